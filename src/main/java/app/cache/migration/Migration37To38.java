@@ -1,0 +1,21 @@
+package app.cache.migration;
+
+import dbmigration.SchemaMigration;
+import dbsupport.SqlDatabase;
+import nullchecks.Intrinsics;
+
+public final class Migration37To38 extends SchemaMigration {
+    public static final Migration37To38 INSTANCE = new Migration37To38();
+
+    public Migration37To38() {
+        super(37, 38);
+    }
+
+    @Override
+    public final void migrate(SqlDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        // Creates the order status table keyed by order and technician, so each pair holds one
+        // status. IF NOT EXISTS lets a re-run leave an existing table alone.
+        database.execSQL("CREATE TABLE IF NOT EXISTS `orderStatusEntity` (`eco_order_id` TEXT NOT NULL, `technician_id` TEXT NOT NULL, `status` TEXT NOT NULL, `additional_status` TEXT, PRIMARY KEY(`eco_order_id`, `technician_id`))");
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import in.droom.eco.inspection.ParameterComponents;
+
+/** A {@link ViewDataBinding} implementation for viewing single parameter with a {@code CheckBox} */
+public abstract class BaseParameterCheckBinding extends ViewDataBinding {
+  /**
+   * Not read anywhere in this class; kept as a named zero for callers that pass a flags argument.
+   */
+  public static final int NO_FLAGS = 0;
+
+  /** Root layout container of a parameter */
+  public final LinearLayout container;
+
+  /** Parameter shown by this binding */
+  public ParameterComponents components;
+
+  /** {@code TextView} showing the parameter name */
+  public final MaterialTextView label;
+
+  /** Constructor */
+  public BaseParameterCheckBinding(
+      Object component,
+      View view,
+      LinearLayout container,
+      MaterialTextView label
+  ) {
+    // The first argument is the count of observable local fields; zero means this binding never
+    // listens to observable changes of its variables.
+    super(0, view, component);
+    this.container = container;
+    this.label = label;
+  }
+
+  /** Substitutes components
+   * @param components Parameter to show
+   */
+  public abstract void setComponents(ParameterComponents components);
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.droom.eco.inspection.ParameterComponents;
+
+/**
+ * Base for layouts bound to ParameterComponents. Subclasses store the value in mParameters.
+ */
+public abstract class ParameterBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public ParameterComponents mParameters;
+
+    public ParameterBinding(View root, Object bindingComponent) {
+        // Zero observed LiveData fields.
+        super(0, root, bindingComponent);
+    }
+    public abstract void setParameters(ParameterComponents Parameters);
+}

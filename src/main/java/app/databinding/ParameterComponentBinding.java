@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.droom.eco.inspection.ParameterComponents;
+
+/**
+ * Base for a binding that shows one image for a parameter component.
+ */
+public abstract class ParameterComponentBinding extends ViewDataBinding {
+    public abstract void setParameterComponents(ParameterComponents ParameterComponents);
+    public ParameterComponentBinding(Object bindingComponent, View root, ImageView imageView) {
+        // Zero local fields: nothing here is observed as LiveData.
+        super(0, root, bindingComponent);
+        this.imageView = imageView;
+    }
+    
+    public static final int VARIANT_DEFAULT;
+    static {
+        VARIANT_DEFAULT = 0;
+    }
+    
+    public final ImageView imageView;
+    
+    public ParameterComponents parameterComponents;
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.droom.eco.inspection.ParameterComponents;
+import app.inspection.ui.ParameterActionListener;
+
+/**
+ * Base binding for a text-input parameter row, holding its input layout and edit text.
+ */
+public abstract class ParameterInputBinding extends ViewDataBinding {
+    public static final int ZERO;
+    public final TextInputLayout inputLayout;
+    public final TextInputEditText inputText;
+    public ParameterComponents mComponents;
+    public ParameterActionListener mHandler;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ParameterInputBinding(Object _bindingComponent, View _root
+        , TextInputLayout inputLayout
+        , TextInputEditText inputText
+        ) {
+        // Zero observable local fields; the subclass writes no LiveData registrations.
+        super(0, _root, _bindingComponent);
+        this.inputLayout = inputLayout;
+        this.inputText = inputText;
+    }
+    public abstract void setComponents(ParameterComponents components);
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.droom.eco.customviews.LabelledSpinner;
+import in.droom.eco.inspection.ParameterComponents;
+
+import app.inspection.ui.ParameterActionListener;
+
+/**
+ * Base for a spinner parameter row; DEFAULT_VALUE of 0 is available to subclass binding code.
+ */
+public abstract class ParameterSpinnerBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final LabelledSpinner spinner;
+    public ParameterActionListener mHandler;
+    public ParameterComponents mParameters;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ParameterSpinnerBinding(Object _bindingComponent, View _root
+        , LabelledSpinner spinner
+    ) {
+        // 0 observed fields: parameters are set directly, not watched.
+        super(0, _root, _bindingComponent);
+        this.spinner = spinner;
+    }
+    public abstract void setParameterComponents(ParameterComponents parameters);
+}

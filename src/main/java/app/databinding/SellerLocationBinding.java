@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import in.droom.eco.customviews.LabelledSpinner;
+
+/**
+ * Base for the seller location form; holds views only and declares no bound variables.
+ */
+public abstract class SellerLocationBinding extends ViewDataBinding {
+    public SellerLocationBinding(View root, Button submitButton, RadioGroup radioGroup, Group dropOffLocationGroup, LabelledSpinner fulfillmentSpinner, Object bindingComponent) {
+        // The binding component comes last here, unlike the other bases; subclasses must pass
+        // arguments in this order.
+        super(0, root, bindingComponent);
+        
+        this.dropOffLocationGroup = dropOffLocationGroup;
+        this.radioGroup = radioGroup;
+        this.spinnerFulfillmentCentre = fulfillmentSpinner;
+        this.submitButton = submitButton;
+    }
+    
+    public final Group dropOffLocationGroup;
+    public final RadioGroup radioGroup;
+    public final LabelledSpinner spinnerFulfillmentCentre;
+    public final Button submitButton;
+}

@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.BindingAdapters;
+import ui.click.PositionClickListener;
+import in.droom.eco.menu.MenuViewModel;
+import in.droom.eco.model.Event;
+
+/**
+ * Binds a toolbar whose title follows the view model's message LiveData and whose button posts an
+ * event with value -1.
+ */
+public final class ToolbarMenuBinding extends MenuItemBinding implements PositionClickListener.ItemClickCallback {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    // Bits: 1 = message data, 2 = view model, 4 = full rebind
+    public long dirtyFlags = -1L;
+    public final PositionClickListener clickHandler;
+
+    static {
+        viewIndexMap.put(in.droom.eco.R.id.appBarLayout, 3);
+        viewIndexMap.put(in.droom.eco.R.id.toolbar, 4);
+        viewIndexMap.put(in.droom.eco.R.id.container_body, 5);
+    }
+
+    public ToolbarMenuBinding(c_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 6, null, viewIndexMap));
+    }
+
+    private ToolbarMenuBinding(c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1], (MaterialTextView) bindings[2]);
+        this.mboundView2.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.title.setTag(null);
+        view.setTag(in.droom.eco.R.id.dataBinding, this);
+        this.clickHandler = new PositionClickListener(this, 1);
+        P0();
+    }
+
+    @Override
+    public final void K0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MenuViewModel viewModel = this.viewModel;
+        String viewModelMessageDataD = null;
+        // Mask 7 covers the message bit, the view model bit and the full-rebind bit; any of them
+        // rereads the message.
+        long messageDirty = 7L & dirtyFlags;
+        if (messageDirty != 0L) {
+            androidx.lifecycle.i0_2 viewModelMessageData;
+            if (viewModel != null) {
+                viewModelMessageData = viewModel.messageData;
+            } else {
+                viewModelMessageData = null;
+            }
+            // Registers the LiveData in slot 0 so its changes reach S0; passing null clears the
+            // observation when the view model is gone.
+            Y0(0, viewModelMessageData);
+            if (viewModelMessageData != null) {
+                viewModelMessageDataD = (String) viewModelMessageData.d();
+            }
+        }
+        // The click listener is attached only on a full rebind, since it does not depend on any
+        // variable.
+        if ((dirtyFlags & 4L) != 0L) {
+            this.mboundView2.setOnClickListener(this.clickHandler);
+        }
+        if (messageDirty != 0L) {
+            BindingAdapters.setText(this.title, viewModelMessageDataD);
+        }
+    }
+
+    @Override
+    public final boolean N0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void P0() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        U0();
+    }
+
+    @Override
+    public final boolean S0(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only slot 0, the message LiveData, is observed; any other slot reports no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        LiveData data = (LiveData) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setViewModel(MenuViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        X(24);
+        U0();
+    }
+
+    @Override
+    public final void onPositionClick(int pos) {
+        MenuViewModel viewModel = this.viewModel;
+
+        if (viewModel != null) {
+            // Posts to the view model's event data only when a view model is set; otherwise the
+            // click does nothing.
+            viewModel.eventData.j(new Event<>(-1));
+        }
+    }
+
+    @Override
+    public final boolean X0(int variableId, Object variable) {
+        boolean variableSet;
+        if (24 == variableId) {
+            setViewModel((MenuViewModel) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import components.GeneratedComponent;
+
+import app.dispatch.CreateOrderInjector;
+import app.dispatch.HomeScreenAction;
+import app.dispatch.InspectionFlowAction;
+import app.dispatch.QuizSessionAction;
+import app.dispatch.SplashAction;
+
+import app.cyneno.ActivityInjector;
+
+import in.droom.eco.registration.Dismissable;
+
+import app.inspection.ui.ActivityLauncher;
+
+import login.LoginActivityInjector;
+
+import app.menu.MenuActivityInjector;
+
+import obd.ObdActivityInjector;
+
+import app.inspection.OrdersActivityCallback2;
+
+import app.profile.ProfileCallback;
+
+import quiz.ui.Dismissible;
+
+import app.tutorial.ui.TutorialsActivityCallback;
+
+import app.velocity.tasks.VelocityFlowListener2;
+
+import viewmodel.ViewModelEntryPoint;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Combines the activity-level entry points and injector interfaces into one abstract type. That
+ * lets a single generated component satisfy all of them, so adding a screen means adding its
+ * interface here.
+ */
+public abstract class BaseFragment3 implements ViewModelFactories.ActivityEntryPoint, ViewModelEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent, CreateOrderInjector, HomeScreenAction, InspectionFlowAction, QuizSessionAction, SplashAction, ActivityInjector, ActivityLauncher, LoginActivityInjector, Injector, MenuActivityInjector, ObdActivityInjector, OrdersActivityCallback2, ProfileCallback, Dismissible, Dismissable, TutorialsActivityCallback, VelocityFlowListener2 {
+
+}

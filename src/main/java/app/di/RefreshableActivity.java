@@ -1,0 +1,44 @@
+package app.di;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.upload.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Sends logged-out users away whenever the screen resumes.
+ */
+public abstract class RefreshableActivity extends BaseActivity {
+
+    public TextView messageView;
+
+    public View rootView;
+
+    public View refreshButton;
+
+    public abstract void refreshData();
+
+    static {
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    public static boolean sessionActive = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Final so subclasses can't skip the login check.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (!AppUtils.isLoggedIn()) handleLoggedOut();
+    }
+}

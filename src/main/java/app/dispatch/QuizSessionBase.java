@@ -1,0 +1,24 @@
+package app.dispatch;
+
+import app.di.BaseActivity;
+
+import in.droom.eco.activity.QuizSessionActivity;
+
+/**
+ * Registers an injection callback at construction; the injected flag limits it to one run.
+ */
+public abstract class QuizSessionBase extends BaseActivity {
+    public boolean injected = false;
+
+    public QuizSessionBase() {
+        this.z(new QuizSessionReadyCallback(this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((QuizSessionAction) this.j()).invoke((QuizSessionActivity) this);
+        }
+    }
+}

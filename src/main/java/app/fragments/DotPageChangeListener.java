@@ -1,0 +1,40 @@
+package app.fragments;
+
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import in.droom.eco.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Page listener for a two-page pager: the dot whose index matches the current page shows blue and
+ * the other shows white.
+ */
+public final class DotPageChangeListener implements ViewPager.i_2 {
+    public final PagerHostFragment host;
+
+    public DotPageChangeListener(PagerHostFragment pagerHostFragment) {
+        this.host = pagerHostFragment;
+    }
+
+    @Override
+    public final void a(float f, int i) {
+        PagerHostFragment pagerHostFragment = this.host;
+        ImageView imageView = pagerHostFragment.firstDot;
+        Intrinsics.checkNotNull(imageView);
+        imageView.setImageResource(i == 0 ? R.drawable.blue_dot : R.drawable.white_dot);
+        ImageView imageView2 = pagerHostFragment.secondDot;
+        Intrinsics.checkNotNull(imageView2);
+        imageView2.setImageResource(i == 1 ? R.drawable.blue_dot : R.drawable.white_dot);
+    }
+
+    @Override
+    public final void b(int i) {
+    }
+
+    @Override
+    public final void c(int i) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.inspection;
+
+import app.network.ApiCallback;
+
+import in.droom.eco.model.CancelReasonsResponse;
+
+/**
+ * Adapts network call results to the app callback.
+ */
+public final class CancelReasonsCallback2 implements gj.d_2<CancelReasonsResponse> {
+    public final ApiCallback<CancelReasonsResponse> callback;
+
+    public CancelReasonsCallback2(ApiCallback<CancelReasonsResponse> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(gj.b_2<CancelReasonsResponse> call, Throwable t) {
+        wh.k_2.f(call, "call");
+        wh.k_2.f(t, "t");
+        // Failures always ask for logout if needed.
+        this.callback.onError(t, true);
+    }
+
+    @Override
+    public final void b(gj.b_2<CancelReasonsResponse> call, gj.e0_2<CancelReasonsResponse> response) {
+        wh.k_2.f(call, "call");
+        wh.k_2.f(response, "response");
+        // Any delivered response is passed as success, including a null body.
+        this.callback.onSuccess(response.b);
+    }
+}

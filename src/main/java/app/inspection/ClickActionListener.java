@@ -1,0 +1,135 @@
+package app.inspection;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.Toast;
+
+import in.droom.eco.R;
+import in.droom.eco.model.InspectionRequestOrderEntity;
+import in.droom.eco.order.InspectionOrdersActivity;
+import in.droom.eco.order.OrdersMainViewModel;
+import in.droom.eco.velocity.UploadObservationDataFragment;
+
+import app.databinding.ObdActionsBinding;
+import app.databinding.OrdersMainBinding;
+import form.adapter.IconAdapter;
+import steps.FormItem;
+
+/**
+ * One listener shared by three screens. The mode picks the branch, and target and extra must be of
+ * the types that branch casts them to, or a ClassCastException follows.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+    public final Object extra;
+
+    public ClickActionListener(int mode, Object target, Object extra) {
+        this.action = mode;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = action;
+        Object target = this.target;
+        switch (mode) {
+            case 0: {
+                InspectionOrdersActivity orderAction = (InspectionOrdersActivity) target;
+                d5.l_2 orderRequest = (d5.l_2) this.extra;
+                int i = InspectionOrdersActivity.DEFAULT_TAB;
+                wh.k_2.f(orderAction, "this$0");
+                wh.k_2.f(orderRequest, "$navController");
+                // In demo mode the refresh tap does nothing.
+                if (!orderAction.isDemo) {
+                    final long duration = 2000;
+                    // Spin the refresh icon and block further taps until the timer ends
+                    new ClickDebounceTimer(orderAction, duration).start();
+                    // One full turn around the icon's centre, lasting as long as the 2000 ms click
+                    // block.
+                    Animation animation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    animation.setRepeatMode(1);
+                    animation.setRepeatCount(0);
+                    animation.setDuration(duration);
+                    OrdersMainBinding ordersMainBinding = orderAction.binding;
+                    if (ordersMainBinding == null) {
+                        wh.k_2.l("binding");
+                        throw null;
+                    }
+                    ordersMainBinding.secondIcon.startAnimation(animation);
+                    d5.i_2 backStackEntry = orderRequest.g.n();
+                    d5.s_2 destination;
+                    Integer num;
+                    // When there is no back-stack entry or destination, num is null and neither
+                    // reload runs.
+                    if (backStackEntry != null && (destination = backStackEntry.x) != null) {
+                        num = destination.D;
+                    } else {
+                        num = null;
+                    }
+                    // Both selection screens reload the services tree in the view model's scope.
+                    // The main requests screen refreshes the orders instead.
+                    if ((num != null && num.intValue() == R.id.serviceSelectionFragment)
+                            || (num != null && num.intValue() == R.id.inspectionRequestsSelectionFragment)) {
+                        OrdersMainViewModel ordersMainViewModel = orderAction.getViewModel();
+                        ordersMainViewModel.getClass();
+                        androidx.compose.ui.platform.y_2.L(a7.a_2.N(ordersMainViewModel), null, 0, new ServicesTreeLoader(ordersMainViewModel, null), 3);
+                    } else if (num != null && num.intValue() == R.id.inspectionRequestsMainFragment) {
+                        OrdersMainViewModel.refreshOrders$default(orderAction.getViewModel(), null, 0, 7);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                UploadObservationDataFragment uploadButton = (UploadObservationDataFragment) target;
+                ObdActionsBinding form_item_request = (ObdActionsBinding) this.extra;
+                int i2 = UploadObservationDataFragment.initialIndex;
+                wh.k_2.f(uploadButton, "this$0");
+                wh.k_2.f(form_item_request, "$this_with");
+                InspectionRequestOrderEntity inspectionRequestOrderEntity = uploadButton.orderEntity;
+                if (inspectionRequestOrderEntity == null) {
+                    wh.k_2.l("orderEntity");
+                    throw null;
+                }
+                boolean otpRequested = false;
+                String customer_phone_number = inspectionRequestOrderEntity.getCustomer_phone_number();
+                if (customer_phone_number != null) {
+                    uploadButton.getViewModel().sendOtp(customer_phone_number);
+                    otpRequested = true;
+                }
+                if (!otpRequested) {
+                    // The second row is shown even when no phone number was found, so the UI moves
+                    // on without an OTP having been sent.
+                    Toast.makeText(uploadButton.Z0(), uploadButton.s0(R.string.phone_no_not_found), 0).show();
+                }
+                form_item_request.rowTwo.setVisibility(0);
+                form_item_request.rowOne.setVisibility(8);
+                return;
+            }
+            default: {
+                IconAdapter formRequest = (IconAdapter) target;
+                FormItem formItem = (FormItem) this.extra;
+                wh.k_2.f(formRequest, "this$0");
+                wh.k_2.f(formItem, "$stepData");
+                String string = formItem.value;
+                // A null value is stored and reported as an empty string.
+                if (string == null) {
+                    string = "";
+                }
+                formRequest.selectedValue = string;
+                // Read-only forms report only the value. Editable forms also pass requirementKey
+                // so the right field is updated. The adapter then redraws to show the selection.
+                if (formRequest.readOnly) {
+                    formRequest.formUpdater.onValueSelected(string);
+                } else {
+                    formRequest.formUpdater.onFieldValueSelected(formRequest.requirementKey, string);
+                }
+                formRequest.g();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.inspection;
+
+/**
+ * Composition wrapper that runs the state's content first and then the given content. Composition
+ * is skipped when nothing changed and the composer allows it.
+ */
+public final class ComposeLayoutContent extends wh.l_2 implements vh.p_2 {
+    public final g3.e0_2 state;
+    public final vh.p_2 content;
+
+    public ComposeLayoutContent(g3.e0_2 state, m1.a_2 content) {
+        super(2);
+        this.state = state;
+        this.content = content;
+    }
+
+    @Override
+    public final Object a0(Object obj, Object obj2) {
+        compose((f1.g_2) obj, ((Number) obj2).intValue());
+        return kh.m_2.a;
+    }
+
+    public final void compose(f1.g_2 composer, int i) {
+        if (((i & 11) ^ 2) == 0 && composer.p()) {
+            composer.t();
+            return;
+        }
+        // The state is composed before the content, so anything it provides is already set up when
+        // the content runs.
+        this.state.d(composer, 8);
+        this.content.a0(composer, 6);
+    }
+}

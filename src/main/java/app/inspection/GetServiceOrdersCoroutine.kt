@@ -1,0 +1,17 @@
+package app.inspection
+
+import app.eco.network.Result
+
+/**
+ * Catches any exception from the request or the mapping and returns handleError's Result instead
+ * of throwing.
+ */
+suspend fun OrdersRepo.getServiceOrdersCoroutine(userId: String, serviceId: String): Result {
+    return try {
+        val response = ordersApi.api.getServiceOrders(userId, serviceId)
+        response.mapResponse(GetServiceOrdersMapper)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        handleError(e, context)
+    }
+}

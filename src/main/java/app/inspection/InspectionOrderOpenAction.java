@@ -1,0 +1,52 @@
+package app.inspection;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import in.droom.eco.activity.QRCodeScanActivity;
+import in.droom.eco.model.InspectionRequestOrderEntity;
+import in.droom.eco.order.InspectionRequestsMainFragment;
+
+/**
+ * Chooses how an inspection order is opened: a QR scan when show_qrcode is 1, otherwise OTP
+ * verification.
+ */
+public final class InspectionOrderOpenAction extends wh.l_2 implements vh.a_2 {
+    public final InspectionDetail parent;
+    public final InspectionRequestOrderEntity entity;
+
+    public InspectionOrderOpenAction(InspectionRequestOrderEntity inspectionRequestOrderEntity, InspectionDetail inspectionDetail) {
+        super(0);
+        this.entity = inspectionRequestOrderEntity;
+        this.parent = inspectionDetail;
+    }
+
+    @Override
+    public final Object m() {
+        run();
+        return kh.m_2.a;
+    }
+
+    public final void run() {
+        if (this.entity.getShow_qrcode() == 1) {
+            InspectionRequestsMainFragment fragment = this.parent.host;
+            InspectionRequestOrderEntity orderEntity = this.entity;
+            fragment.getClass();
+            wh.k_2.f(orderEntity, "orderEntity");
+            Intent intent = new Intent(fragment.X0(), QRCodeScanActivity.class);
+            intent.putExtra("order_entity", orderEntity);
+            // The result arrives with request code 98, so the host's result handling must match
+            // that value. Nothing is launched when the fragment has no activity.
+            intent.putExtra("request_from", 1);
+            ComponentActivity activity = fragment.l0();
+            if (activity != null) {
+                activity.startActivityForResult(intent, 98);
+            }
+        } else if (this.entity.getOtp_bypass() == 0) {
+            this.parent.host.startVerification(this.entity, true);
+        } else {
+            this.parent.host.startVerification(this.entity, false);
+        }
+    }
+}

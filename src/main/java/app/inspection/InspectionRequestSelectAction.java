@@ -1,0 +1,34 @@
+package app.inspection;
+
+import in.droom.eco.model.InspectionRequestOrderEntity;
+import in.droom.eco.order.InspectionRequestsMainFragment;
+
+/**
+ * Marks an inspection request by sending status "2" through the view model. Nothing else changes
+ * locally; the view model's callback decides what happens next.
+ */
+public final class InspectionRequestSelectAction extends wh.l_2 implements vh.a_2 {
+    public final InspectionDetail parent;
+    public final InspectionRequestOrderEntity entity;
+
+    public InspectionRequestSelectAction(InspectionRequestOrderEntity inspectionRequestOrderEntity, InspectionDetail inspectionDetail) {
+        super(0);
+        this.parent = inspectionDetail;
+        this.entity = inspectionRequestOrderEntity;
+    }
+
+    @Override
+    public final Object m() {
+        run();
+        return kh.m_2.a;
+    }
+
+    public final void run() {
+        InspectionRequestsMainFragment fragment = this.parent.host;
+        InspectionRequestOrderEntity orderEntity = this.entity;
+        fragment.getClass();
+        // The entity must be non-null; the check throws before any request is sent.
+        wh.k_2.f(orderEntity, "orderEntity");
+        fragment.getViewModel().updateOrderStatus(orderEntity, "2");
+    }
+}

@@ -1,0 +1,34 @@
+package app.inspection;
+
+import gj.Call;
+import gj.Callback;
+import gj.Response;
+import in.droom.eco.model.OTPResponse;
+import network.ApiCallback;
+import wh.Intrinsics;
+
+/**
+ * Adapts the network callback to ApiCallback for OTP responses.
+ */
+public final class OtpResponseCallback implements Callback<OTPResponse> {
+    public final ApiCallback<OTPResponse> callback;
+
+    public OtpResponseCallback(OtpResponseCallback3 otpResponseCallback3) {
+        this.callback = otpResponseCallback3;
+    }
+
+    @Override
+    public final void b(Call<OTPResponse> apiCall, Response<OTPResponse> apiResponse) {
+        Intrinsics.f(apiCall, "call");
+        Intrinsics.f(apiResponse, "response");
+        // Every response counts as success, so the body may be null.
+        this.callback.onSuccess(apiResponse.b);
+    }
+
+    @Override
+    public final void a(Call<OTPResponse> apiCall, Throwable th) {
+        Intrinsics.f(apiCall, "call");
+        Intrinsics.f(th, "t");
+        this.callback.onFailure(th, true);
+    }
+}

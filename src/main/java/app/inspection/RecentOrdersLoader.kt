@@ -1,0 +1,19 @@
+package app.inspection
+
+import app.eco.network.Result
+import `in`.droom.eco.order.RecentOrderEntity
+import `in`.droom.eco.order.RecentOrdersViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+suspend fun RecentOrdersLoader(viewModel: RecentOrdersViewModel, userId: String) {
+    val recentOrders = withContext(Dispatchers.IO) { viewModel.repository.getRecentOrdersCoroutine(userId) }
+    // Both branches set isLoading false, so the loading state ends whatever the result.
+    viewModel.stateFlow.update {
+        when (recentOrders) {
+            is Result.Success -> it.copy(isLoading = false, recentOrders = recentOrders.data as List<RecentOrderEntity>)
+            is Result.Failure -> it.copy(isLoading = false, errorMessage = recentOrders.exception.message)
+        }
+    }
+}

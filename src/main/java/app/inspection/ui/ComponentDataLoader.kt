@@ -1,0 +1,26 @@
+package app.inspection.ui
+
+import `in`.droom.eco.inspection.InspectionScreenParameters
+import `in`.droom.eco.inspection.InspectionViewModel
+import `in`.droom.eco.inspection.ParameterComponents
+
+suspend fun loadComponentData(
+    paramCompValue: ParameterComponents,
+    viewModel: InspectionViewModel,
+    parameter: InspectionScreenParameters
+) {
+    // Throws if no bucket is selected or the current screen is unset; callers must ensure both
+    // first.
+    val bucketId = viewModel.selectedBucket?.bucket_id!!
+    val screenId = viewModel.currentScreen.value?.id!!
+    val componentData = viewModel.databaseHelper.database.dao().queryComponentData(
+        viewModel.order.eco_order_id,
+        viewModel.techId,
+        screenId,
+        bucketId,
+        parameter.id,
+        paramCompValue.id
+    )
+    // Overwrites any previous component data on the passed object rather than returning it.
+    paramCompValue.componentData = componentData
+}

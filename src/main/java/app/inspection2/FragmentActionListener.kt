@@ -1,0 +1,56 @@
+package app.inspection2
+
+import androidx.fragment.app.Fragment
+import app.profile2.PersonalProfileFragment
+import app.upload.AppUtils
+import app.velocity.tasks.RescheduleSentAction
+import app.velocity.tasks.UpdateResponseCallback
+import dialogs.DialogCallback
+import `in`.droom.eco.fragment.quiz.QuizSectionsFragment
+import `in`.droom.eco.velocity.VehiclePickupFragment
+import quiz.QuizSectionsAttemptCallback
+
+/**
+ * Dispatches a dialog result by type: 0 vehicle details, 1 personal profile, 2 quiz sections,
+ * anything else vehicle pickup. The fragment must match the type or the cast throws.
+ */
+class FragmentActionListener(val type: Int, val fragment: Fragment): DialogCallback {
+    override fun onResult(s: String, i: Int) {
+        when(type) {
+            0 -> { //VehicleDetailsFragment
+                val detailsFragment = fragment as VehicleDetailsFragment
+                detailsFragment.baseActivity.setLoading(false)
+            }
+            1 -> { //PersonalProfileFragment
+                val profileFragment = fragment as PersonalProfileFragment
+                profileFragment.baseActivity.showLoading()
+                // The dialog text s is sent as the only changed personal detail; the other fields
+                // go as null.
+                profileFragment.apiService.updatePersonalDetails(AppUtils.getTechID(), s, null, null, null, null, profileFragment.updateCallback)
+            }
+            2 -> { //QuizSectionsFragment
+                val quizFragment = fragment as QuizSectionsFragment
+                quizFragment.baseActivity.showLoading()
+                val apiService = quizFragment.apiService
+                // Both quiz entities must be set before the dialog returns, otherwise the !!
+                // throws.
+                val serviceId = quizFragment.quizAttemptsEntity!!.service_id
+                val quizId = quizFragment.quizEntity!!.id
+                val date = AppUtils.getCurrentDateString()
+                val callback = QuizSectionsAttemptCallback(quizFragment)
+                // The cast throws if the stored preference is not a String.
+                val token = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.defaultValue) as String
+                apiService.api.submitQuizAttempt(AppUtils.getTechID(), serviceId, quizId, date, token).enqueue(callback)
+            }
+            else -> {   //VehiclePickupFragment
+                val pickupFragment = fragment as VehiclePickupFragment
+                val model = pickupFragment.viewModel
+                val action = RescheduleSentAction(pickupFragment)
+                model.setLoading(true)
+                // The dialog text s is passed as the reschedule value for the current order.
+                model.repository.rescheduleOrder(model.order.eco_order_id, s, UpdateResponseCallback(model, action))
+            }
+        }
+    }
+
+}

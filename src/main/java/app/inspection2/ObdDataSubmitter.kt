@@ -1,0 +1,20 @@
+package app.inspection2
+
+import app.syrabex.model.DataLog
+import app.upload.AppUtils
+
+class ObdDataSubmitter(private val fragment: InspectionDataFragment) {
+    suspend fun submit() = fragment.viewModel.run {
+        // Records a new log for the OBD file starting at index 0, with the start and creation
+        // times both taken as the current time.
+        databaseRepo.database.dataLogDao().insert(
+            DataLog(
+                eco_order_id = fragment.ecoOrderId,
+                filePath = fragment.obdFile.absolutePath,
+                last_index = 0,
+                start_timestamp = AppUtils.getCurrentTimestamp(),
+                created_at = AppUtils.getCurrentTimestamp()
+            )
+        )
+    }
+}

@@ -1,0 +1,90 @@
+package app.inspection2;
+
+import android.view.View;
+
+import app.databinding.InspectionFormBinding;
+import app.di.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both modes do the same thing: hide progress, hide row 8, show the content and row 7, then show
+ * the form fields.
+ */
+public final class ShowResultsRunnable implements Runnable {
+    public final int mode;
+    public final VehicleDetailsFragment owner;
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                VehicleDetailsFragment f = owner;
+                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(f, "this$0");
+                // Return value unused; hideProgress is static.
+                f.getActivityContext();
+                BaseActivity.hideProgress();
+                InspectionFormBinding binding = f.binding;
+                if (binding != null) {
+                    binding.row8Layout.setVisibility(View.GONE);
+                    InspectionFormBinding binding2 = f.binding;
+                    if (binding2 != null) {
+                        binding2.contentLayout.setVisibility(View.VISIBLE);
+                        InspectionFormBinding binding3 = f.binding;
+                        if (binding3 != null) {
+                            binding3.row7Layout.setVisibility(View.VISIBLE);
+                            // Runs after the visibility changes so the fields are laid out inside
+                            // a visible container.
+                            f.showFormFields();
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            default: {
+                VehicleDetailsFragment f = owner;
+                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(f, "this$0");
+                f.getActivityContext();
+                BaseActivity.hideProgress();
+                InspectionFormBinding binding = f.binding;
+                if (binding != null) {
+                    binding.row8Layout.setVisibility(View.GONE);
+                    InspectionFormBinding binding2 = f.binding;
+                    if (binding2 != null) {
+                        binding2.contentLayout.setVisibility(View.VISIBLE);
+                        InspectionFormBinding binding3 = f.binding;
+                        if (binding3 != null) {
+                            binding3.row7Layout.setVisibility(View.VISIBLE);
+                            f.showFormFields();
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public ShowResultsRunnable(VehicleDetailsFragment vehicleDetailsFragment, int mode) {
+        this.mode = mode;
+        this.owner = vehicleDetailsFragment;
+    }
+}

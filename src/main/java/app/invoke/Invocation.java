@@ -1,0 +1,6 @@
+package app.invoke;
+
+/**
+ * Joins Invoker with kh.a_2 over the same result type.
+ */
+public interface Invocation<R> extends Invoker<R>, kh.a_2<R> {}

@@ -1,0 +1,6 @@
+package app.invoke;
+
+/**
+ * A marker with no methods; the type parameter serves only as a compile-time tag.
+ */
+public interface Token<T> {}

@@ -1,0 +1,25 @@
+package app.login
+
+import app.upload.Resource
+import `in`.droom.eco.login.LoginViewModel
+import `in`.droom.eco.model.Event
+
+suspend fun passwordRecoveryCoroutine(viewModel: LoginViewModel, email: String) {
+    viewModel.setEmailChecked(true)
+    val repo = viewModel.preferences
+    // The slot choice follows emailValid, as in login.
+    val result = if (!viewModel.emailValid)
+        repo.recoverPassword(email, "")
+    else
+        repo.recoverPassword("", email)
+    viewModel.setEmailChecked(false)
+    // A null result, from an empty response body, posts no event at all.
+    result?.let { resp ->
+        if (resp.status == Resource.Status.SUCCESS) {
+            // Success and failure messages both go through errorEvent.
+            viewModel.errorEvent.setValue(Event(resp.data?.message.orEmpty()))
+        } else {
+            viewModel.errorEvent.setValue(Event(resp.message.orEmpty()))
+        }
+    }
+}

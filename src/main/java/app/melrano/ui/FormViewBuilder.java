@@ -1,0 +1,377 @@
+package app.melrano.ui;
+
+import app.adapters.ActionClickListener;
+import app.adapters.ActionClickListener2;
+import form.adapter.ColorAdapter;
+import form.adapter.IconAdapter;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.textfield.TextInputEditText;
+
+import in.droom.eco.R;
+import in.droom.myrequirementslibrary.view.MelraNoProductSearchView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.listeners.ClickDispatcher2;
+import app.velocity.tasks.RcOrLocationClickListener;
+import util.CursorCloseKt;
+
+public final class FormViewBuilder {
+    public final Context context;
+    public final updater.FormUpdater formUpdater;
+    public boolean locationDetected = true;
+    public String locationText = "";
+    public HashMap<String, String> searchParams;
+
+    /**
+     * Every product search from this builder is limited to category 81 and new condition through
+     * searchParams. Callers may add keys to the map but should keep these two.
+     */
+    public FormViewBuilder(Context context, updater.FormUpdater formUpdater) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(formUpdater, "formUpdater");
+        this.context = context;
+        this.formUpdater = formUpdater;
+        HashMap<String, String> hashMap = new HashMap<>();
+        this.searchParams = hashMap;
+        hashMap.put("category_id", "81");
+        this.searchParams.put("condition", "new");
+    }
+
+    /**
+     * Builds the location picker. For the "location" key it adds the detect/change row, and the
+     * icon grid follows only while locationDetected is true. Any other key gets only the icon
+     * grid. isVisible is not read.
+     */
+    public final void addLocationField(LinearLayout linearLayout, model.FormField formField, boolean isVisible) {
+        TextView detectTextView;
+        TextView changeTextView;
+        ImageView iconView;
+        String key = formField.key;
+        if (key != null && key.equals("location")) {
+            View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.layout_my_requirement_location_detection, linearLayout, false);
+            if (viewInflate != null && (detectTextView = (TextView) viewInflate.findViewById(R.id.tv_detect_location)) != null) {
+                detectTextView.setText(this.context.getResources().getString(R.string.str_auto_detect_my_location));
+            }
+            // A detected location shows the auto-detect prompt with the change link hidden.
+            // Otherwise the chosen locationText is shown with the change link and a tinted icon.
+            if (this.locationDetected) {
+                if (viewInflate != null && (changeTextView = (TextView) viewInflate.findViewById(R.id.tv_change_location)) != null) {
+                    changeTextView.setVisibility(8);
+                }
+                if (viewInflate != null && (iconView = (ImageView) viewInflate.findViewById(R.id.iv_location_icon)) != null) {
+                    iconView.setImageResource(R.drawable.detect_location_icon);
+                }
+                if (viewInflate != null && (detectTextView = (TextView) viewInflate.findViewById(R.id.tv_detect_location)) != null) {
+                    detectTextView.setText(this.context.getResources().getString(R.string.str_auto_detect_my_location));
+                }
+            } else {
+                if (viewInflate != null && (changeTextView = (TextView) viewInflate.findViewById(R.id.tv_change_location)) != null) {
+                    changeTextView.setVisibility(0);
+                }
+                if (viewInflate != null && (detectTextView = (TextView) viewInflate.findViewById(R.id.tv_detect_location)) != null) {
+                    detectTextView.setText(this.locationText);
+                }
+                if (viewInflate != null && (iconView = (ImageView) viewInflate.findViewById(R.id.iv_location_icon)) != null) {
+                    iconView.setImageResource(R.drawable.qs_location_icon);
+                }
+                // Below API 23 the tint color is read with the older Resources.getColor call.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (viewInflate != null && (iconView = (ImageView) viewInflate.findViewById(R.id.iv_location_icon)) != null) {
+                        iconView.setColorFilter(DrawableUtils.getActiveBarColor(this.context.getResources()), PorterDuff.Mode.SRC_ATOP);
+                    }
+                } else if (viewInflate != null && (iconView = (ImageView) viewInflate.findViewById(R.id.iv_location_icon)) != null) {
+                    iconView.setColorFilter(this.context.getResources().getColor(R.color.active_bar), PorterDuff.Mode.SRC_ATOP);
+                }
+            }
+            if (viewInflate != null && (detectTextView = (TextView) viewInflate.findViewById(R.id.tv_detect_location)) != null) {
+                detectTextView.setOnClickListener(new RcOrLocationClickListener(1, viewInflate, this));
+            }
+            if (viewInflate != null && (changeTextView = (TextView) viewInflate.findViewById(R.id.tv_change_location)) != null) {
+                changeTextView.setOnClickListener(new ActionClickListener(11, this));
+            }
+            linearLayout.addView(viewInflate);
+            // Once the user has picked a location, the icon grid is no longer offered and only the
+            // row is shown.
+            if (this.locationDetected) {
+                View iconsView = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_icons, linearLayout, false);
+                ((TextView) iconsView.findViewById(R.id.melraNoHeading)).setText(formField.heading);
+                RecyclerView recyclerView = (RecyclerView) iconsView.findViewById(R.id.melraNoIconsRecycler);
+                FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.context);
+                // reset the flex setting to 0 and request a new layout when it changed
+                if (flexboxLayoutManager.r != 0) {
+                    flexboxLayoutManager.r = 0;
+                    flexboxLayoutManager.p0();
+                }
+                recyclerView.setLayoutManager(flexboxLayoutManager);
+                // Always true on this path, because the outer branch already requires the key
+                // "location".
+                if (StringsKt.equals(formField.key, "location", false)) {
+                    String fieldKey = formField.key;
+                    if (fieldKey == null) {
+                        fieldKey = "";
+                    }
+                    ArrayList options = (ArrayList) formField.options;
+                    // A field without options throws here instead of showing an empty grid.
+                    Intrinsics.checkNotNull(options);
+                    updater.FormUpdater updater = this.formUpdater;
+                    String selectedValue = this.locationText;
+                    // locationText takes priority over the field's stored value when choosing the
+                    // highlighted option; the stored value is used only while locationText is
+                    // empty.
+                    if (selectedValue.equals("")) {
+                        selectedValue = formField.value;
+                        if (selectedValue == null) {
+                            selectedValue = "";
+                        }
+                    }
+                    // Always false here, since the key is "location".
+                    boolean isRequirementTab = StringsKt.equals(formField.key, "req_tab", false);
+                    recyclerView.setAdapter(new IconAdapter(fieldKey, options, updater, selectedValue, isRequirementTab));
+                } else {
+                    String fieldKey = formField.key;
+                    if (fieldKey == null) {
+                        fieldKey = "";
+                    }
+                    ArrayList options = (ArrayList) formField.options;
+                    Intrinsics.checkNotNull(options);
+                    updater.FormUpdater updater = this.formUpdater;
+                    String fieldValue = formField.value;
+                    String selectedValue = fieldValue != null ? fieldValue : "";
+                    recyclerView.setAdapter(new IconAdapter(fieldKey, options, updater, selectedValue, StringsKt.equals(formField.key, "req_tab", false)));
+                }
+                linearLayout.addView(iconsView);
+                return;
+            }
+            return;
+        }
+        View iconsView = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_icons, linearLayout, false);
+        ((TextView) iconsView.findViewById(R.id.melraNoHeading)).setText(formField.heading);
+        RecyclerView recyclerView = (RecyclerView) iconsView.findViewById(R.id.melraNoIconsRecycler);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.context);
+        // reset the flex setting to 0 and request a new layout when it changed
+        if (flexboxLayoutManager.r != 0) {
+            flexboxLayoutManager.r = 0;
+            flexboxLayoutManager.p0();
+        }
+        recyclerView.setLayoutManager(flexboxLayoutManager);
+        if (StringsKt.equals(formField.key, "location", false)) {
+            String fieldKey = formField.key;
+            if (fieldKey == null) {
+                fieldKey = "";
+            }
+            ArrayList options = (ArrayList) formField.options;
+            Intrinsics.checkNotNull(options);
+            updater.FormUpdater updater = this.formUpdater;
+            String selectedValue = this.locationText;
+            if (selectedValue.equals("")) {
+                selectedValue = formField.value;
+                if (selectedValue == null) {
+                    selectedValue = "";
+                }
+            }
+            recyclerView.setAdapter(new IconAdapter(fieldKey, options, updater, selectedValue, StringsKt.equals(formField.key, "req_tab", false)));
+        } else {
+            String fieldKey = formField.key;
+            if (fieldKey == null) {
+                fieldKey = "";
+            }
+            ArrayList options = (ArrayList) formField.options;
+            Intrinsics.checkNotNull(options);
+            updater.FormUpdater updater = this.formUpdater;
+            String fieldValue = formField.value;
+            recyclerView.setAdapter(new IconAdapter(fieldKey, options, updater, fieldValue != null ? fieldValue : "", StringsKt.equals(formField.key, "req_tab", false)));
+        }
+        linearLayout.addView(iconsView);
+    }
+
+    public final void addAutoSearchField(LinearLayout linearLayout, final model.FormField formField) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_auto_search_make_model, linearLayout, false);
+        ((MelraNoProductSearchView) viewInflate.findViewById(R.id.product_search_view)).setSearchActionListener(new ProductSearchListener(this, formField));
+        ((TextView) viewInflate.findViewById(R.id.melraNoHeading)).setText(formField.heading);
+        ((MelraNoProductSearchView) viewInflate.findViewById(R.id.product_search_view)).setProductSearchParams(this.searchParams);
+        linearLayout.addView(viewInflate);
+    }
+
+    public final void addColorsField(LinearLayout linearLayout, model.FormField formField) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_colors, linearLayout, false);
+        ((TextView) viewInflate.findViewById(R.id.melraNoHeading)).setText(formField.heading);
+        RecyclerView recyclerView = (RecyclerView) viewInflate.findViewById(R.id.melraNoColorRecycler);
+        linearLayout.getContext();
+        // 0 selects a horizontal list, so colors scroll sideways.
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        ArrayList arrayList = (ArrayList) formField.options;
+        Intrinsics.checkNotNull(arrayList);
+        updater.FormUpdater formUpdater = this.formUpdater;
+        String str = formField.value;
+        if (str == null) {
+            str = "";
+        }
+        String fieldKey = formField.key;
+        recyclerView.setAdapter(new ColorAdapter(arrayList, formUpdater, str, fieldKey != null ? fieldKey : ""));
+        linearLayout.addView(viewInflate);
+    }
+
+    public final void addSliderField(LinearLayout linearLayout, model.FormField formField) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_slider, linearLayout, false);
+        ((TextView) viewInflate.findViewById(R.id.melraNoHeading)).setText(CursorCloseKt.formatHeading(formField.heading));
+        SeekBar seekBar = (SeekBar) viewInflate.findViewById(R.id.melraNoSeekBar);
+        TextView textView = (TextView) viewInflate.findViewById(R.id.melraNoSliderValueTV);
+        textView.setText(CursorCloseKt.formatValue(String.valueOf(formField.minValue)));
+        if (formField.minValue == 0) {
+            ((TextView) viewInflate.findViewById(R.id.melraNoSliderMinValueTV)).setText("0");
+        } else {
+            ((TextView) viewInflate.findViewById(R.id.melraNoSliderMinValueTV)).setText(CursorCloseKt.formatNumber(formField.minValue));
+        }
+        ((TextView) viewInflate.findViewById(R.id.melraNoSliderMaxValueTV)).setText(CursorCloseKt.formatNumber(formField.maxValue));
+        // The seek bar always starts at 0, so its range is shifted by minValue; for min 1000 and
+        // max 5000 the bar runs 0..4000 and a progress of 1500 stands for 2500.
+        seekBar.setMax(formField.maxValue - formField.minValue);
+        seekBar.setOnSeekBarChangeListener(new SliderChangeListener(textView, formField, this));
+        // An empty value leaves the bar at its default progress, while the label above still shows
+        // minValue.
+        if (!StringsKt.equals(formField.value, "", false)) {
+            try {
+                String value = formField.value;
+                // A stored value is shifted back into bar units; a value of 2500 with minValue
+                // 1000 sets progress 1500. A null value gives 0 - minValue, which is below the
+                // bar's range.
+                seekBar.setProgress((value != null ? Integer.parseInt(value) : 0) - formField.minValue);
+            } catch (Exception unused) {
+                // a value that is not a number leaves the seek bar unchanged
+            }
+        }
+        linearLayout.addView(viewInflate);
+    }
+
+    public final void addEditTextField(LinearLayout linearLayout, model.FormField formField, user.UserInfo userInfo) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_edit_text, linearLayout, false);
+        TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(R.id.melraNoET);
+        textInputEditText.setHint(formField.label);
+        // With a logged-in user, name, phone and email are written into formField.value and
+        // override any value the form already held. A null field from userInfo becomes an empty
+        // string.
+        if (userInfo != null) {
+            if (StringsKt.equals(formField.key, "first_name", false)) {
+                String firstName = userInfo.getFirstName();
+                if (firstName == null) {
+                    firstName = "";
+                }
+                formField.value = firstName;
+            } else if (StringsKt.equals(formField.key, "phone", false)) {
+                String phone = userInfo.getPhone();
+                if (phone == null) {
+                    phone = "";
+                }
+                formField.value = phone;
+            } else if (StringsKt.equals(formField.key, "email", false)) {
+                String email = userInfo.getEmail();
+                formField.value = email != null ? email : "";
+            }
+        }
+        // Key matching here ignores case, unlike the prefill step above, which is case sensitive.
+        // Input types 1, 2 and 32 are text, number and email address.
+        if (StringsKt.equals(formField.key, "first_name", true)) {
+            textInputEditText.setInputType(1);
+        } else if (StringsKt.equals(formField.key, "phone", true)) {
+            textInputEditText.setInputType(2);
+            // Phone input is capped at 10 characters.
+            textInputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        } else if (StringsKt.equals(formField.key, "email", true)) {
+            textInputEditText.setInputType(32);
+        }
+        textInputEditText.addTextChangedListener(new AnswerTextWatcher(this, formField));
+        // The watcher is attached before the text is set, so prefilled values from userInfo are
+        // also reported through AnswerTextWatcher.
+        textInputEditText.setText(formField.value);
+        linearLayout.addView(viewInflate);
+    }
+
+    public final void addOtpField(LinearLayout linearLayout, model.FormField formField, boolean isVisible) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_otp, linearLayout, false);
+        if (viewInflate != null) {
+            // INVISIBLE keeps the OTP block's space so the layout does not jump when it is shown.
+            viewInflate.setVisibility(isVisible ? 0 : 4);
+        }
+        ((TextView) viewInflate.findViewById(R.id.melraNoOTPHeading)).setText(formField.heading);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.context.getString(R.string.if_you_did_not_receive_a_code_resend));
+        // The span covers only the last six characters of the resend string, so the translated
+        // text must end in the six-character clickable word or the wrong part becomes the link.
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannableStringBuilder.setSpan(new ResendOtpSpan(this), this.context.getString(R.string.if_you_did_not_receive_a_code_resend).length() - 6, this.context.getString(R.string.if_you_did_not_receive_a_code_resend).length(), 33);
+        ((TextView) viewInflate.findViewById(R.id.melraNoOTPSubHeading)).setText(spannableStringBuilder);
+        ((TextView) viewInflate.findViewById(R.id.melraNoOTPSubHeading)).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextInputEditText) viewInflate.findViewById(R.id.melraNoOTPET)).setText(formField.value);
+        ((TextInputEditText) viewInflate.findViewById(R.id.melraNoOTPET)).addTextChangedListener(new RemarkTextWatcher(this, formField));
+        linearLayout.addView(viewInflate);
+    }
+
+    /**
+     * With zero listings the view-listings button is hidden. It is still labelled and wired, so it
+     * is ready if its visibility changes.
+     */
+    public final void addThankYouView(LinearLayout linearLayout, model.FormField formField, int listingCount) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_thank_you, linearLayout, false);
+        ((TextView) viewInflate.findViewById(R.id.melraNoThankYouHeading)).setText(formField.heading);
+        ((TextView) viewInflate.findViewById(R.id.melraNoThankYouSubHeading)).setText(formField.subHeading);
+        if (listingCount == 0) {
+            Button button = (Button) viewInflate.findViewById(R.id.melraNoViewListing);
+            if (button != null) {
+                button.setVisibility(8);
+            }
+        }
+        TextView textView = (Button) viewInflate.findViewById(R.id.melraNoViewListing);
+        String string = this.context.getString(R.string.view_s_listings);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.view_s_listings)");
+        // view_s_listings must hold one format placeholder that takes the listing count.
+        String str = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(listingCount)}, 1));
+        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
+        textView.setText(str);
+        ((Button) viewInflate.findViewById(R.id.melraNoViewListing)).setOnClickListener(new ClickDispatcher2(12, this));
+        linearLayout.addView(viewInflate);
+    }
+
+    /**
+     * Hidden buttons use INVISIBLE, not GONE, so they keep their space. A "back" label (any case)
+     * is styled as a text button, and with hideBack it is removed from the layout completely.
+     */
+    public final void addButton(LinearLayout linearLayout, final model.FormField formField, boolean isVisible, boolean hideBack) {
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_button, linearLayout, false);
+        if (viewInflate != null) {
+            viewInflate.setVisibility(!isVisible ? 4 : 0);
+        }
+        ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setText(formField.label);
+        if (StringsKt.equals(formField.label, "back", true)) {
+            if (hideBack) {
+                viewInflate.setVisibility(8);
+            }
+            ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setBackground(null);
+            ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setTextColor(ContextCompat.getColor(this.context, R.color.bottom_navigation_selected));
+        }
+        ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setOnClickListener(new ActionClickListener2(4, this, formField));
+        linearLayout.addView(viewInflate);
+    }
+}

@@ -1,0 +1,8 @@
+package app.obd;
+
+/**
+ * Implemented by the object from j(); OBDActivityInjector's cast depends on this.
+ */
+public interface ActivityInjector {
+    void inject();
+}

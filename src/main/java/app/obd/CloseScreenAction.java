@@ -1,0 +1,24 @@
+package app.obd;
+
+import in.droom.eco.obd.OperationProgressFragment;
+import kh.Unit;
+import functions.Function0;
+import wh.Lambda;
+
+public final class CloseScreenAction extends Lambda implements Function0 {
+    public final OperationProgressFragment fragment;
+
+    public CloseScreenAction(OperationProgressFragment operationProgressFragment) {
+        super(0);
+        this.fragment = operationProgressFragment;
+    }
+
+    /**
+     * Finishes the activity returned by X0, the same as FinishActivityAction.
+     */
+    @Override // functions.Function0
+    public final Object invoke() {
+        this.fragment.X0().finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.obd;
+
+/**
+ * Implemented by the object from j(); ComponentFragment's cast depends on this.
+ */
+public interface FragmentInjector {
+    void inject();
+}

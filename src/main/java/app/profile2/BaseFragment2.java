@@ -1,0 +1,31 @@
+package app.profile2;
+
+import android.os.Bundle;
+
+import app.di.BaseFragment;
+
+public abstract class BaseFragment2 extends BaseFragment{
+
+	/**
+	 * Subclasses always report an empty title and are never full screen; both methods are final.
+	 */
+	public BaseFragment2() {
+		super();
+	}
+
+	@Override
+	public final String getTitle() {
+		String s = "";
+		return s;
+	}
+
+	@Override
+	public final boolean isFullScreen() {
+		return false;
+	}
+
+	@Override
+	public final void E0(Bundle bundle) {
+		super.E0(bundle);
+	}
+}

@@ -1,0 +1,111 @@
+package app.referearn;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.z0_2;
+import androidx.lifecycle.b1_2;
+
+import app.velocity.tasks.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import flags.HiltUtils;
+
+import util.function.Supplier;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Injects fields once, on the first attach. The inject call casts to ReferAndEarnFragment, so any
+ * other subclass fails with ClassCastException.
+ */
+public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements Supplier {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile f_2 componentManager;
+    public boolean injected;
+    public boolean hasParentContext;
+
+    public BaseHiltFragment() {
+        injected = false;
+    }
+
+    @Override // onAttach(Activity)
+    public final void C0(Activity activity) {
+        b0 = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching again to a different activity than the wrapper's base fails this check.
+        z0_2.q(contextWrapper == null || f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initContextWrapper();
+        // Both attach callbacks may run; the flag limits injection to one call.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) get2()).inject((ReferAndEarnFragment) this);
+        }
+    }
+
+    @Override // onAttach(Context)
+    public final void D0(Context context) {
+        super.D0(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) get2()).inject((ReferAndEarnFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater K0(Bundle bundle) {
+        LayoutInflater inflater = super.K0(bundle);
+        // Views inflated through this inflater see the fragment-scoped wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    public void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Created once from the first context seen and reused for later calls.
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
+            this.hasParentContext = HiltUtils.readFlag(super.n0());
+        }
+    }
+
+    @Override
+    public final Context n0() {
+        // Returns null only while the superclass has no context and the flag read earlier was
+        // unset.
+        if (super.n0() == null && !this.hasParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final Object get2() {
+        // Double-checked locking: volatile publishes a fully built manager, and the lock stops two
+        // threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.j();
+    }
+
+    @Override
+    public final b1_2.b_2 v() {
+        // Wraps the superclass factory, so view models come from ViewModelFactories.
+        return ViewModelFactories.fragmentFactory(this, super.v());
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.syrabex.dao;
+
+import android.database.Cursor;
+
+import androidx.fragment.app.z0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import in.droom.eco.database.ECODatabase;
+import kotlin.jvm.internal.Intrinsics;
+import app.syrabex.model.InspectionBriefControlData;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads and writes rows of briefControlData through Room; each write runs inside its own
+ * transaction.
+ */
+public final class BriefControlDaoImpl implements BriefControlDao {
+
+    public final z0_2 __stringAdapterOfString = new z0_2();
+
+    public final RoomDatabase __db;
+
+    public final BriefControlInsertAdapter __insertionAdapterOfInspectionBriefControlData;
+
+    public BriefControlDaoImpl(ECODatabase db) {
+        this.__db = db;
+        this.__insertionAdapterOfInspectionBriefControlData = new BriefControlInsertAdapter(this, db);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public final long insert(InspectionBriefControlData entity) {
+        // Checks the database is not being used from a disallowed thread before opening the
+        // transaction.
+        this.__db.b();
+        this.__db.c();
+        try {
+            long __id = this.__insertionAdapterOfInspectionBriefControlData.g(entity);
+            // Marks the transaction successful; if the adapter throws, this is skipped and the
+            // finally block rolls the insert back.
+            this.__db.m();
+            return __id;
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    public final InspectionBriefControlData getByOrderId(String orderId) throws JSONException {
+        // The trailing 1 is the number of bind arguments and must match the count of question
+        // marks.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM briefControlData WHERE eco_order_id = ?", 1);
+        if (orderId == null) {
+            // A null order id is bound as SQL NULL, and "= NULL" never matches, so the result is
+            // null.
+            _statement.e0(1);
+        } else {
+            _statement.J(orderId, 1);
+        }
+        this.__db.b();
+        InspectionBriefControlData inspectionBriefControlData = null;
+        Cursor _cursor = this.__db.l(_statement);
+        try {
+            int _cursorIndexOfEcoOrderId = CursorUtil.a(_cursor, "eco_order_id");
+            int _cursorIndexOfRequireAiml = CursorUtil.a(_cursor, "require_aiml");
+            int _cursorIndexOfAimlData = CursorUtil.a(_cursor, "aiml_data");
+            // Only the first matching row is read; with no match the method returns null.
+            if (_cursor.moveToFirst()) {
+                String orderId2 = _cursor.isNull(_cursorIndexOfEcoOrderId) ? null : _cursor.getString(_cursorIndexOfEcoOrderId);
+                int requireAiml = _cursor.getInt(_cursorIndexOfRequireAiml);
+                String __tmpValue = _cursor.isNull(_cursorIndexOfAimlData) ? null : _cursor.getString(_cursorIndexOfAimlData);
+                this.__stringAdapterOfString.getClass();
+                // A null aiml_data column fails this check and throws instead of producing an
+                // empty JSONObject.
+                Intrinsics.f(__tmpValue, "str");
+                // Malformed stored JSON throws JSONException out of this method; the cursor is
+                // still closed in the finally block.
+                inspectionBriefControlData = new InspectionBriefControlData(orderId2, requireAiml, new JSONObject(__tmpValue));
+            }
+            return inspectionBriefControlData;
+        } finally {
+            _cursor.close();
+            // Returns the query object to Room's shared pool, so it must not be used after this
+            // point.
+            _statement.i();
+        }
+    }
+}

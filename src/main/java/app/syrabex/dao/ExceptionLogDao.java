@@ -1,0 +1,18 @@
+package app.syrabex.dao;
+
+import app.syrabex.model.ErrorLogEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Data access for exception log records kept in the exceptionsLogs table.
+ */
+public interface ExceptionLogDao {
+
+    long insert(ErrorLogEntity log);
+
+    abstract int update(ErrorLogEntity log);
+
+    ArrayList<ErrorLogEntity> getAll();
+
+}

@@ -1,0 +1,576 @@
+package app.syrabex.dao;
+
+import android.database.Cursor;
+
+import app.syrabex.model.InspectionAsset;
+import in.droom.eco.database.ECODatabase;
+import in.droom.eco.model.AssetMetaInfo;
+
+import j5.o_2;
+import j5.q_2;
+import l5.b_2;
+import n5.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads run without a transaction; every delete and bulk insert runs inside one that is ended in
+ * finally.
+ */
+public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
+    public final o_2 database;
+
+    public final InspectionVehicleImageInsertAdapter insertAdapter;
+
+    public final androidx.fragment.app.z0_2 converter;
+
+    public final InspectionVehicleImageClearStatement clearImagesStatement;
+
+    public final DeleteVehicleImagesByTechnicianAndBucketQuery deleteByTechnicianAndBucketStatement;
+
+    public final DeleteVehicleImagesByOrderQuery deleteByOrderStatement;
+
+    public InspectionVehicleImageDao(ECODatabase database) {
+        this.converter = new androidx.fragment.app.z0_2();
+        this.database = database;
+        this.insertAdapter = new InspectionVehicleImageInsertAdapter(this, database);
+        this.clearImagesStatement = new InspectionVehicleImageClearStatement(database);
+        this.deleteByTechnicianAndBucketStatement = new DeleteVehicleImagesByTechnicianAndBucketQuery(database);
+        this.deleteByOrderStatement = new DeleteVehicleImagesByOrderQuery(database);
+    }
+
+    @Override
+    public ArrayList getStatusesForOrder(String orderId) {
+        // Returns each bucket id that has images for the order, once each, in no guaranteed order.
+        final String _sql = "SELECT DISTINCT bucket_id FROM inspectionVehicleImages WHERE eco_order_id = ?";
+        final q_2 _statement = q_2.a(_sql, 1);
+        // A null order id binds SQL NULL, and since = never matches NULL the result is then empty.
+        if (orderId == null) {
+            _statement.e0(1);
+        } else {
+            _statement.J(orderId, 1);
+        }
+        database.b();
+        final Cursor _cursor = database.l(_statement);
+        try {
+            // The list is sized from the row count up front and is empty, never null, when nothing
+            // matches.
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.i();
+        }
+    }
+
+    @Override
+    public void insertAll(List<InspectionAsset> statuses) {
+        // The whole list is written in one transaction, so a failure on any element discards every
+        // row of the batch.
+        database.b();
+        database.c();
+        try {
+            insertAdapter.e(statuses);
+            database.m();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public int updateStatus(String orderId, String technicianId, String bucketId, String screenId) {
+        database.b();
+        // The statement is taken from the shared statement object and must be handed back in
+        // finally, after the transaction ends.
+        final f_2 _stmt = clearImagesStatement.a();
+        if (orderId == null) {
+            _stmt.e0(1);
+        } else {
+            _stmt.J(orderId, 1);
+        }
+        if (technicianId == null) {
+            _stmt.e0(2);
+        } else {
+            _stmt.J(technicianId, 2);
+        }
+        if (bucketId == null) {
+            _stmt.e0(3);
+        } else {
+            _stmt.J(bucketId, 3);
+        }
+        if (screenId == null) {
+            _stmt.e0(4);
+        } else {
+            _stmt.J(screenId, 4);
+        }
+        database.c();
+        try {
+            // The row count is read before marking the transaction successful, so a thrown error
+            // returns nothing and commits nothing.
+            final int _result = _stmt.q();
+            database.m();
+            return _result;
+        } finally {
+            database.i();
+            clearImagesStatement.c(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList getStatusesByFilter(String orderId, String technicianId, String bucketId, String screenId) {
+        // All four filters must match exactly; any null argument binds SQL NULL and yields no
+        // rows.
+        final String _sql = "SELECT * FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ? AND screen_id = ?";
+        final q_2 _statement = q_2.a(_sql, 4);
+        if (orderId == null) {
+            _statement.e0(1);
+        } else {
+            _statement.J(orderId, 1);
+        }
+        if (technicianId == null) {
+            _statement.e0(2);
+        } else {
+            _statement.J(technicianId, 2);
+        }
+        if (bucketId == null) {
+            _statement.e0(3);
+        } else {
+            _statement.J(bucketId, 3);
+        }
+        if (screenId == null) {
+            _statement.e0(4);
+        } else {
+            _statement.J(screenId, 4);
+        }
+        database.b();
+        final Cursor _cursor = database.l(_statement);
+        try {
+            // Columns are found by name, so the mapping survives a change in column order.
+            final int _cursorIndexOfId = b_2.a(_cursor, "id");
+            final int _cursorIndexOfOrderId = b_2.a(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = b_2.a(_cursor, "technician_id");
+            final int _cursorIndexOfScreenId = b_2.a(_cursor, "screen_id");
+            final int _cursorIndexOfBucketId = b_2.a(_cursor, "bucket_id");
+            final int _cursorIndexOfQuestionId = b_2.a(_cursor, "question_id");
+            final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
+            final int _cursorIndexOfType = b_2.a(_cursor, "type");
+            final int _cursorIndexOfAssetMetaInfo = b_2.a(_cursor, "asset_meta_info");
+            final int _cursorIndexOfParameterId = b_2.a(_cursor, "parameter_id");
+            final ArrayList<InspectionAsset> _result = new ArrayList<InspectionAsset>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final InspectionAsset _item;
+                _item = new InspectionAsset();
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                // The integer id goes into revision; the string columns below fill fields named
+                // differently from their columns.
+                _item.revision = _tmpId;
+                final String _tmpOrderId;
+                if (_cursor.isNull(_cursorIndexOfOrderId)) {
+                    _tmpOrderId = null;
+                } else {
+                    _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+                }
+                _item.title = _tmpOrderId;
+                final String _tmpTechnicianId;
+                if (_cursor.isNull(_cursorIndexOfTechnicianId)) {
+                    _tmpTechnicianId = null;
+                } else {
+                    _tmpTechnicianId = _cursor.getString(_cursorIndexOfTechnicianId);
+                }
+                _item.subtitle = _tmpTechnicianId;
+                final String _tmpScreenId;
+                if (_cursor.isNull(_cursorIndexOfScreenId)) {
+                    _tmpScreenId = null;
+                } else {
+                    _tmpScreenId = _cursor.getString(_cursorIndexOfScreenId);
+                }
+                _item.path = _tmpScreenId;
+                final String _tmpBucketId;
+                if (_cursor.isNull(_cursorIndexOfBucketId)) {
+                    _tmpBucketId = null;
+                } else {
+                    _tmpBucketId = _cursor.getString(_cursorIndexOfBucketId);
+                }
+                _item.name = _tmpBucketId;
+                final String _tmpQuestionId;
+                if (_cursor.isNull(_cursorIndexOfQuestionId)) {
+                    _tmpQuestionId = null;
+                } else {
+                    _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
+                }
+                _item.mimeType = _tmpQuestionId;
+                final String _tmpUrl;
+                if (_cursor.isNull(_cursorIndexOfUrl)) {
+                    _tmpUrl = null;
+                } else {
+                    _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                }
+                _item.url = _tmpUrl;
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                }
+                _item.remoteId = _tmpType;
+                final String _tmpAssetMetaInfo;
+                if (_cursor.isNull(_cursorIndexOfAssetMetaInfo)) {
+                    _tmpAssetMetaInfo = null;
+                } else {
+                    _tmpAssetMetaInfo = _cursor.getString(_cursorIndexOfAssetMetaInfo);
+                }
+                converter.getClass();
+                // The meta info column is parsed into an AssetMetaInfo object for each row,
+                // including rows where the stored text is null.
+                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new gd.h_2().b(AssetMetaInfo.class, _tmpAssetMetaInfo);
+                _item.metaInfo = _tmpObject;
+                final String _tmpParameterId;
+                if (_cursor.isNull(_cursorIndexOfParameterId)) {
+                    _tmpParameterId = null;
+                } else {
+                    _tmpParameterId = _cursor.getString(_cursorIndexOfParameterId);
+                }
+                _item.thumbnailUrl = _tmpParameterId;
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.i();
+        }
+    }
+
+    @Override
+    public ArrayList getStatusCounts(String orderId, String technicianId, String bucketId) {
+        // Lists each distinct screen id for the order, technician and bucket.
+        final String _sql = "SELECT DISTINCT screen_id FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ?";
+        final q_2 _statement = q_2.a(_sql, 3);
+        if (orderId == null) {
+            _statement.e0(1);
+        } else {
+            _statement.J(orderId, 1);
+        }
+        // The technician id is bound without a null check, unlike the order and bucket ids around
+        // it.
+        _statement.J(technicianId, 2);
+        if (bucketId == null) {
+            _statement.e0(3);
+        } else {
+            _statement.J(bucketId, 3);
+        }
+        database.b();
+        final Cursor _cursor = database.l(_statement);
+        try {
+            final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.i();
+        }
+    }
+
+    @Override
+    public ArrayList getStatusHistory(String orderId, String technicianId, String bucketId) {
+        // Only rows on the highest screen id for the order and bucket are returned; that maximum
+        // ignores the technician.
+        final String _sql = "SELECT * FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ? AND screen_id = (SELECT MAX(screen_id) FROM inspectionVehicleImages WHERE eco_order_id = ? AND bucket_id = ?)";
+        // Five parameters: the outer filter takes order, technician and bucket, and the subquery
+        // takes order and bucket again.
+        final q_2 _statement = q_2.a(_sql, 5);
+        if (orderId == null) {
+            _statement.e0(1);
+        } else {
+            _statement.J(orderId, 1);
+        }
+        // The technician id is bound directly, with no SQL NULL branch.
+        _statement.J(technicianId, 2);
+        if (bucketId == null) {
+            _statement.e0(3);
+        } else {
+            _statement.J(bucketId, 3);
+        }
+        // The order id is bound a second time for the subquery, with the same null handling as the
+        // first.
+        if (orderId == null) {
+            _statement.e0(4);
+        } else {
+            _statement.J(orderId, 4);
+        }
+        // The bucket id is bound again for the subquery in the same way.
+        if (bucketId == null) {
+            _statement.e0(5);
+        } else {
+            _statement.J(bucketId, 5);
+        }
+        database.b();
+        final Cursor _cursor = database.l(_statement);
+        try {
+            final int _cursorIndexOfId = b_2.a(_cursor, "id");
+            final int _cursorIndexOfOrderId = b_2.a(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = b_2.a(_cursor, "technician_id");
+            final int _cursorIndexOfScreenId = b_2.a(_cursor, "screen_id");
+            final int _cursorIndexOfBucketId = b_2.a(_cursor, "bucket_id");
+            final int _cursorIndexOfQuestionId = b_2.a(_cursor, "question_id");
+            final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
+            final int _cursorIndexOfType = b_2.a(_cursor, "type");
+            final int _cursorIndexOfAssetMetaInfo = b_2.a(_cursor, "asset_meta_info");
+            final int _cursorIndexOfParameterId = b_2.a(_cursor, "parameter_id");
+            // When no screen id exists for the order and bucket the subquery yields NULL and the
+            // list is empty.
+            final ArrayList<InspectionAsset> _result = new ArrayList<InspectionAsset>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final InspectionAsset _item;
+                _item = new InspectionAsset();
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                _item.revision = _tmpId;
+                final String _tmpOrderId;
+                if (_cursor.isNull(_cursorIndexOfOrderId)) {
+                    _tmpOrderId = null;
+                } else {
+                    _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+                }
+                _item.title = _tmpOrderId;
+                final String _tmpTechnicianId;
+                if (_cursor.isNull(_cursorIndexOfTechnicianId)) {
+                    _tmpTechnicianId = null;
+                } else {
+                    _tmpTechnicianId = _cursor.getString(_cursorIndexOfTechnicianId);
+                }
+                _item.subtitle = _tmpTechnicianId;
+                final String _tmpScreenId;
+                if (_cursor.isNull(_cursorIndexOfScreenId)) {
+                    _tmpScreenId = null;
+                } else {
+                    _tmpScreenId = _cursor.getString(_cursorIndexOfScreenId);
+                }
+                _item.path = _tmpScreenId;
+                final String _tmpBucketId;
+                if (_cursor.isNull(_cursorIndexOfBucketId)) {
+                    _tmpBucketId = null;
+                } else {
+                    _tmpBucketId = _cursor.getString(_cursorIndexOfBucketId);
+                }
+                _item.name = _tmpBucketId;
+                final String _tmpQuestionId;
+                if (_cursor.isNull(_cursorIndexOfQuestionId)) {
+                    _tmpQuestionId = null;
+                } else {
+                    _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
+                }
+                _item.mimeType = _tmpQuestionId;
+                final String _tmpUrl;
+                if (_cursor.isNull(_cursorIndexOfUrl)) {
+                    _tmpUrl = null;
+                } else {
+                    _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                }
+                _item.url = _tmpUrl;
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                }
+                _item.remoteId = _tmpType;
+                final String _tmpAssetMetaInfo;
+                if (_cursor.isNull(_cursorIndexOfAssetMetaInfo)) {
+                    _tmpAssetMetaInfo = null;
+                } else {
+                    _tmpAssetMetaInfo = _cursor.getString(_cursorIndexOfAssetMetaInfo);
+                }
+                converter.getClass();
+                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new gd.h_2().b(AssetMetaInfo.class, _tmpAssetMetaInfo);
+                _item.metaInfo = _tmpObject;
+                final String _tmpParameterId;
+                if (_cursor.isNull(_cursorIndexOfParameterId)) {
+                    _tmpParameterId = null;
+                } else {
+                    _tmpParameterId = _cursor.getString(_cursorIndexOfParameterId);
+                }
+                _item.thumbnailUrl = _tmpParameterId;
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.i();
+        }
+    }
+
+    @Override
+    public ArrayList getLatestStatuses(String orderId, String technicianId, String bucketId) {
+        // Returns every image row for the order, technician and bucket, across all screens.
+        final String _sql = "SELECT * FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ?";
+        final q_2 _statement = q_2.a(_sql, 3);
+        if (orderId == null) {
+            _statement.e0(1);
+        } else {
+            _statement.J(orderId, 1);
+        }
+        // Technician and bucket ids are both bound directly, without a SQL NULL branch.
+        _statement.J(technicianId, 2);
+        _statement.J(bucketId, 3);
+        database.b();
+        final Cursor _cursor = database.l(_statement);
+        try {
+            final int _cursorIndexOfId = b_2.a(_cursor, "id");
+            final int _cursorIndexOfOrderId = b_2.a(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = b_2.a(_cursor, "technician_id");
+            final int _cursorIndexOfScreenId = b_2.a(_cursor, "screen_id");
+            final int _cursorIndexOfBucketId = b_2.a(_cursor, "bucket_id");
+            final int _cursorIndexOfQuestionId = b_2.a(_cursor, "question_id");
+            final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
+            final int _cursorIndexOfType = b_2.a(_cursor, "type");
+            final int _cursorIndexOfAssetMetaInfo = b_2.a(_cursor, "asset_meta_info");
+            final int _cursorIndexOfParameterId = b_2.a(_cursor, "parameter_id");
+            final ArrayList<InspectionAsset> _result = new ArrayList<InspectionAsset>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final InspectionAsset _item;
+                _item = new InspectionAsset();
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                _item.revision = _tmpId;
+                final String _tmpOrderId;
+                if (_cursor.isNull(_cursorIndexOfOrderId)) {
+                    _tmpOrderId = null;
+                } else {
+                    _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+                }
+                _item.title = _tmpOrderId;
+                final String _tmpTechnicianId;
+                if (_cursor.isNull(_cursorIndexOfTechnicianId)) {
+                    _tmpTechnicianId = null;
+                } else {
+                    _tmpTechnicianId = _cursor.getString(_cursorIndexOfTechnicianId);
+                }
+                _item.subtitle = _tmpTechnicianId;
+                final String _tmpScreenId;
+                if (_cursor.isNull(_cursorIndexOfScreenId)) {
+                    _tmpScreenId = null;
+                } else {
+                    _tmpScreenId = _cursor.getString(_cursorIndexOfScreenId);
+                }
+                _item.path = _tmpScreenId;
+                final String _tmpBucketId;
+                if (_cursor.isNull(_cursorIndexOfBucketId)) {
+                    _tmpBucketId = null;
+                } else {
+                    _tmpBucketId = _cursor.getString(_cursorIndexOfBucketId);
+                }
+                _item.name = _tmpBucketId;
+                final String _tmpQuestionId;
+                if (_cursor.isNull(_cursorIndexOfQuestionId)) {
+                    _tmpQuestionId = null;
+                } else {
+                    _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
+                }
+                _item.mimeType = _tmpQuestionId;
+                final String _tmpUrl;
+                if (_cursor.isNull(_cursorIndexOfUrl)) {
+                    _tmpUrl = null;
+                } else {
+                    _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                }
+                _item.url = _tmpUrl;
+                final String _tmpType;
+                if (_cursor.isNull(_cursorIndexOfType)) {
+                    _tmpType = null;
+                } else {
+                    _tmpType = _cursor.getString(_cursorIndexOfType);
+                }
+                _item.remoteId = _tmpType;
+                final String _tmpAssetMetaInfo;
+                if (_cursor.isNull(_cursorIndexOfAssetMetaInfo)) {
+                    _tmpAssetMetaInfo = null;
+                } else {
+                    _tmpAssetMetaInfo = _cursor.getString(_cursorIndexOfAssetMetaInfo);
+                }
+                converter.getClass();
+                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new gd.h_2().b(AssetMetaInfo.class, _tmpAssetMetaInfo);
+                _item.metaInfo = _tmpObject;
+                final String _tmpParameterId;
+                if (_cursor.isNull(_cursorIndexOfParameterId)) {
+                    _tmpParameterId = null;
+                } else {
+                    _tmpParameterId = _cursor.getString(_cursorIndexOfParameterId);
+                }
+                _item.thumbnailUrl = _tmpParameterId;
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.i();
+        }
+    }
+
+    @Override
+    public void deleteStatuses(String orderId, String technicianId, String bucketId) {
+        database.b();
+        // Deletes every image for the order, technician and bucket in one transaction.
+        final f_2 _stmt = deleteByTechnicianAndBucketStatement.a();
+        if (orderId == null) {
+            _stmt.e0(1);
+        } else {
+            _stmt.J(orderId, 1);
+        }
+        // The technician id is bound directly while order and bucket ids get a SQL NULL branch.
+        _stmt.J(technicianId, 2);
+        if (bucketId == null) {
+            _stmt.e0(3);
+        } else {
+            _stmt.J(bucketId, 3);
+        }
+        database.c();
+        try {
+            _stmt.q();
+            database.m();
+        } finally {
+            database.i();
+            // The statement is handed back after the transaction ends so it can be reused even
+            // after a failure.
+            deleteByTechnicianAndBucketStatement.c(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteByOrderId(String orderId) {
+        database.b();
+        // Removes every image row for the order in one transaction.
+        final f_2 _stmt = deleteByOrderStatement.a();
+        if (orderId == null) {
+            _stmt.e0(1);
+        } else {
+            _stmt.J(orderId, 1);
+        }
+        database.c();
+        try {
+            _stmt.q();
+            database.m();
+        } finally {
+            database.i();
+            deleteByOrderStatement.c(_stmt);
+        }
+    }
+}

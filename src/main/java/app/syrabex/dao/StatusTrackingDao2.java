@@ -1,0 +1,18 @@
+package app.syrabex.dao;
+
+import app.syrabex.model.ObdStatusRecord;
+
+import java.util.ArrayList;
+
+/**
+ * Stores and reads ObdStatusRecord rows.
+ */
+public interface StatusTrackingDao2 {
+    void deleteByOrderId(String str);
+
+    long insert(ObdStatusRecord obdStatusRecord);
+
+    ArrayList getAll();
+
+    int update(ObdStatusRecord inspectionVehicleReportModel);
+}

@@ -1,0 +1,120 @@
+package app.syrabex.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import in.droom.eco.database.ECODatabase;
+import app.syrabex.model.DetailRecord;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Room-backed access to tripLocationTracking; each write runs in its own transaction.
+ */
+public final class TripLocationDaoImpl implements TripLocationDao {
+
+    public final RoomDatabase __db;
+
+    public final TripLocationDeletionAdapter __deletionAdapterOfDetailData;
+
+    public final TripLocationInsertAdapter __insertionAdapterOfDetailData;
+
+    public final TripLocationDeleteStatement __preparedStmtOfDeleteByOrderId;
+
+    public TripLocationDaoImpl(ECODatabase db) {
+        this.__db = db;
+        this.__insertionAdapterOfDetailData = new TripLocationInsertAdapter(db);
+        this.__deletionAdapterOfDetailData = new TripLocationDeletionAdapter(db);
+        new AtomicBoolean(false);
+        this.__preparedStmtOfDeleteByOrderId = new TripLocationDeleteStatement(db);
+    }
+
+    @Override
+    public final long insert(DetailRecord locationData) {
+        // Thread check before the transaction; the finally block always ends the transaction.
+        this.__db.b();
+        this.__db.c();
+        try {
+            long __id = this.__insertionAdapterOfDetailData.g(locationData);
+            // Reached only if the insert did not throw, so a failed insert is rolled back.
+            this.__db.m();
+            return __id;
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    public final void deleteByOrderId(String ecoOrderId) {
+        this.__db.b();
+        // Borrows the shared compiled statement; it is handed back in the finally block after the
+        // transaction ends.
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByOrderId.a();
+        // The order id is bound without a null check, unlike the other bind sites in this package.
+        _stmt.J(ecoOrderId, 1);
+        this.__db.c();
+        try {
+            _stmt.q();
+            this.__db.m();
+        } finally {
+            this.__db.i();
+            // Releasing after ending the transaction lets the next caller reuse the same
+            // statement.
+            this.__preparedStmtOfDeleteByOrderId.c(_stmt);
+        }
+    }
+
+    @Override
+    public final int delete(DetailRecord locationData) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            // Returns the number of rows removed: 0 when no row has this id, otherwise 1.
+            int total = 0 + this.__deletionAdapterOfDetailData.e(locationData);
+            this.__db.m();
+            return total;
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    public final ArrayList getAll() {
+        // Newest first by created_at; the zero means the query has no bind arguments.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM tripLocationTracking ORDER BY created_at DESC", 0);
+        this.__db.b();
+        Cursor _cursor = this.__db.l(_statement);
+        try {
+            int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
+            int _cursorIndexOfTechnicianId = CursorUtil.a(_cursor, "technician_id");
+            int _cursorIndexOfEcoOrderId = CursorUtil.a(_cursor, "eco_order_id");
+            int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
+            int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
+            int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
+            // Presizes the list to the row count; an empty table gives an empty list, never null.
+            ArrayList result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                DetailRecord _item = new DetailRecord();
+                _item.id = _cursor.getInt(_cursorIndexOfId);
+                String str = null;
+                _item.technicianId = _cursor.isNull(_cursorIndexOfTechnicianId) ? null : _cursor.getString(_cursorIndexOfTechnicianId);
+                _item.ecoOrderId = _cursor.isNull(_cursorIndexOfEcoOrderId) ? null : _cursor.getString(_cursorIndexOfEcoOrderId);
+                _item.latitude = _cursor.isNull(_cursorIndexOfLatitude) ? null : _cursor.getString(_cursorIndexOfLatitude);
+                _item.longitude = _cursor.isNull(_cursorIndexOfLongitude) ? null : _cursor.getString(_cursorIndexOfLongitude);
+                if (!_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                    str = _cursor.getString(_cursorIndexOfCreatedAt);
+                }
+                _item.createdAt = str;
+                result.add(_item);
+            }
+            return result;
+        } finally {
+            _cursor.close();
+            _statement.i();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.syrabex.model
+
+import java.io.Serializable
+
+class InspectionScreenQuestion : Serializable {
+    var title: String? = null
+    var question: String? = null
+    var code: String? = null
+    var instructions: String? = null
+    var answer = ""
+    var hint = ""
+    var placeholder = ""
+    var description = ""
+    var category = ""
+    var sortOrder = ""
+    var note: String? = null
+    /**
+     * Equality rests only on question, case-sensitive; the cast throws for non-matching types, and
+     * hashCode is not overridden.
+     */
+    override fun equals(other: Any?): Boolean {
+        val temp = other as InspectionScreenQuestion
+        return question.equals(temp.question, false)
+    }
+}

@@ -1,0 +1,10 @@
+package app.tutorial.ui
+
+import androidx.compose.foundation.ScrollState
+
+/**
+ * Suspends until the scroll to the top finishes or is cancelled.
+ */
+private suspend fun ScrollState.TopicDetailSecondEffect() {
+    animateScrollTo(0)
+}

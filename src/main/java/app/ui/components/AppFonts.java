@@ -1,0 +1,22 @@
+package app.ui.components;
+
+import collections.CollectionsKt;
+import font.Font;
+import font.FontFamily;
+import font.FontWeight;
+import helpers.FloatRounder;
+import in.droom.eco.R;
+import material.Typography;
+
+public final class AppFonts {
+    /**
+     * Each font file is registered under its weight, so Light, Normal, Medium and Bold text each
+     * resolve to the matching file.
+     */
+    public static final FontFamily fontFamily = new FontFamily(CollectionsKt.listOf(new Font[]{FloatRounder.font(R.font.proxima_nova_light, FontWeight.Light), FloatRounder.font(R.font.proxima_nova_regular, FontWeight.Normal), FloatRounder.font(R.font.proxima_nova_medium, FontWeight.Medium), FloatRounder.font(R.font.proxima_nova_bold, FontWeight.Bold)}));
+    public static final Typography typography = new Typography(fontFamily, 16382);
+
+    public static final Typography getTypography() {
+        return typography;
+    }
+}

@@ -1,0 +1,207 @@
+package app.ui.components;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.fragment.app.ComposeHelper;
+import composeutil.ComposeUtils;
+import errors.ComposeErrors;
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+import graphics.ColorDefaults;
+import helpers.FloatRounder;
+import kotlinbase.Unit;
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+import app.ui.layout.Arrangement;
+import layout.RowKt;
+import layout.RowScope;
+import layout.SizeKt;
+import material.AppBarKt;
+import material.IconButtonKt;
+import material.TextKt;
+import nodes.LayoutHelper;
+import painter.Painter;
+import painter.UpdaterHelper;
+import runtime.Applier;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.RecomposeScopeImpl;
+import runtimeinternal.ComposableLambda;
+import text.TextStyle;
+import ui.Alignment;
+import ui.BiasAlignment;
+import ui.Modifier;
+import uilayout.LayoutKt;
+import uilayout.MeasurePolicy;
+import uinode.ComposeUiNode;
+import uinode.LayoutNode;
+import unit.Density;
+import unit.LayoutDirection;
+
+public final class AppTopBar {
+    /**
+     * Top bar with a back button and a title. Each parameter has a 3-bit slot in changed: 14 for
+     * the title, 112 for the text colour, 896 for the style, 7168 for the icon, 57344 for the
+     * container colour and 458752 for the callback. defaultMask bits 1 to 32 mark parameters that
+     * take their defaults.
+     */
+    public static final void showTopBar(String titleText, long textColor, TextStyle textStyleTitle, Painter titleIcon, long containerColor, Function0<Unit> onBackButtonPressed, Composer composer, int changed, int defaultMask) {
+        int i4 = changed;
+        Intrinsics.checkNotNullParameter(titleText, "title");
+        Intrinsics.checkNotNullParameter(onBackButtonPressed, "onBackButtonPressed");
+        ComposerImpl startRestartGroup = composer.startRestartGroup(-1589245670);
+        if ((defaultMask & 1) != 0) {
+            i4 = changed | 6;
+        } else if ((changed & 14) == 0) {
+            // In a slot, 4 means the value changed and 2 means it is the same as before.
+            i4 = (startRestartGroup.changed(titleText) ? 4 : 2) | changed;
+        }
+        if ((defaultMask & 2) != 0) {
+            i4 |= 48;
+        } else if ((changed & 112) == 0) {
+            i4 |= startRestartGroup.changed(textColor) ? 32 : 16;
+        }
+        TextStyle textStyle = textStyleTitle;
+        if ((changed & 896) == 0) {
+            i4 |= (defaultMask & 4) == 0 && startRestartGroup.changed(textStyleTitle) ? 256 : 128;
+        }
+        Painter painter = titleIcon;
+        if ((changed & 7168) == 0) {
+            i4 |= (defaultMask & 8) == 0 && startRestartGroup.changed(titleIcon) ? 2048 : 1024;
+        }
+        int i6 = defaultMask & 16;
+        if (i6 != 0) {
+            i4 |= 24576;
+        } else if ((57344 & changed) == 0) {
+            i4 |= startRestartGroup.changed(containerColor) ? 16384 : 8192;
+        }
+        if ((defaultMask & 32) != 0) {
+            i4 |= 196608;
+        } else if ((458752 & changed) == 0) {
+            i4 |= startRestartGroup.changed(onBackButtonPressed) ? 131072 : 65536;
+        }
+        // Skips only when bit 0 is clear, every slot has its low bit set and its high bit clear,
+        // and the composer allows skipping.
+        if ((374491 & i4) == 74898 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            startRestartGroup.startDefaults();
+            // Bit 0 of changed marks a restart call. When the defaults are still valid they are
+            // kept, and only the slot bits of defaulted parameters are cleared.
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
+                if ((defaultMask & 4) != 0) {
+                    // -897 clears the style slot (896), and -7169 clears the icon slot (7168).
+                    i4 &= -897;
+                }
+                if ((defaultMask & 8) != 0) {
+                    i4 &= -7169;
+                }
+            } else {
+                if ((defaultMask & 4) != 0) {
+                    // Defaults are the h6 style, the default icon and the background colour.
+                    textStyle = AppFonts.typography.h6;
+                    i4 &= -897;
+                }
+                if ((defaultMask & 8) != 0) {
+                    painter = FloatRounder.defaultIcon();
+                    i4 &= -7169;
+                }
+                if (i6 != 0) {
+                    containerColor = ColorDefaults.background;
+                }
+            }
+            startRestartGroup.endDefaults();
+            int flags = i4;
+            TextStyle style = textStyle;
+            Painter icon = painter;
+            final class TopBarContent extends Lambda implements Function3 {
+                @Override
+                public final Object invoke(Object o, Object o1, Object o2) {
+                    RowScope rowScope = (RowScope) o;
+                    Composer rowComposer = (Composer) o1;
+                    int intValue = ((Number) o2).intValue();
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
+                    // The row content is skipped when its own change flags say nothing changed.
+                    if ((intValue & 81) == 16 && rowComposer.getSkipping()) {
+                        rowComposer.skipToGroupEnd();
+                    } else {
+                        // Full-width row holding the back button and the title
+                        Arrangement.Horizontal horizontalArrangement = Arrangement.Start;
+                        BiasAlignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
+                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f);
+                        rowComposer.startReplaceableGroup(-1989997165);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, rowComposer);
+                        rowComposer.startReplaceableGroup(1376089394);
+                        Density density = (Density) rowComposer.consume(CompositionLocalsKt.LocalDensity);
+                        LayoutDirection layoutDirection = (LayoutDirection) rowComposer.consume(CompositionLocalsKt.LocalLayoutDirection);
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) rowComposer.consume(CompositionLocalsKt.LocalViewConfiguration);
+                        LayoutNode.Factory constructor = ComposeUiNode.Companion.Constructor;
+                        ComposableLambda materializer = LayoutKt.materializerOf(modifier);
+                        if (!(rowComposer.getApplier() instanceof Applier)) {
+                            ComposeErrors.invalidApplier();
+                            throw null;
+                        }
+                        rowComposer.startReusableNode();
+                        if (rowComposer.getInserting()) {
+                            rowComposer.createNode(constructor);
+                        } else {
+                            rowComposer.useNode();
+                        }
+                        rowComposer.disableReusing();
+                        ComposeUtils.set(rowComposer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+                        ComposeUtils.set(rowComposer, density, ComposeUiNode.Companion.SetDensity);
+                        ComposeUtils.set(rowComposer, layoutDirection, ComposeUiNode.Companion.SetLayoutDirection);
+                        LayoutHelper.startContent(0, materializer, UpdaterHelper.setViewConfiguration(rowComposer, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, rowComposer), rowComposer, 2058660585, -326682362);
+                        // Click handler remembered per callback instance
+                        rowComposer.startReplaceableGroup(-3686930);
+                        boolean callbackChanged = rowComposer.changed(onBackButtonPressed);
+                        Object remembered = rowComposer.rememberedValue();
+                        if (callbackChanged || remembered == Composer.Companion.Empty) {
+                            remembered = new BackClickAction(onBackButtonPressed);
+                            rowComposer.updateRememberedValue(remembered);
+                        }
+                        rowComposer.endReplaceableGroup();
+                        IconButtonKt.IconButton((Function0) remembered, null, false, null, ComposeUtils.composableLambda(rowComposer, -25166135, new BackIconContent(icon, flags)), rowComposer, 24576, 14);
+                        TextKt.Text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                                TextStyle.copy(style, textColor, 0L, null, null, 0L, 262142), rowComposer, flags & 14, 0, 32766);
+                        ComposeHelper.endLayout(rowComposer);
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                public TopBarContent() {
+                    super(3);
+                }
+            }
+            // Remaps slots to TopAppBar's parameter order: the container colour moves from bits 13
+            // to 15 down to bits 4 to 6, and the text colour moves from bits 4 to 6 up to bits 7
+            // to 9.
+            AppBarKt.TopAppBar(null, containerColor, textColor, 0.0f, null, ComposeUtils.composableLambda(startRestartGroup, -50838327, new TopBarContent()), startRestartGroup, ((i4 >> 9) & 112) | 196608 | ((i4 << 3) & 896), 25);
+        }
+        // This is null when nothing needs restarting. Otherwise the restart lambda re-runs this
+        // function with bit 0 set.
+        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Captures the resolved defaults so a restart reuses them.
+            TextStyle restartStyle = textStyle;
+            Painter restartIcon = painter;
+            long restartColor = containerColor;
+            final class TopBarRestart extends Lambda implements Function2 {
+                @Override
+                public final Object invoke(Object o, Object o1) {
+                    Composer restartComposer = (Composer) o;
+                    ((Number) o1).intValue();
+                    AppTopBar.showTopBar(titleText, textColor, restartStyle, restartIcon, restartColor, onBackButtonPressed, restartComposer, changed | 1, defaultMask);
+                    return Unit.INSTANCE;
+                }
+
+                public TopBarRestart() {
+                    super(2);
+                }
+            }
+            endRestartGroup.block = new TopBarRestart();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.components;
+
+import b1.s1_2;
+
+/**
+ * Composable content drawing the given icon with the "Back" description.
+ */
+public final class BackIconContent extends wh.Lambda implements vh.Function2 {
+    public final a2.c_2 icon;
+    public final int changed;
+
+    @Override
+    public final Object invoke(Object composerArg, Object flags) {
+        f1.Composer composer = (f1.Composer) composerArg;
+        // Skips drawing when the flags mark inputs unchanged and skipping is allowed.
+        if ((((Number) flags).intValue() & 0xb) == 2 && composer.p()) {
+            composer.t();
+        } else {
+            // Bits shifted from changed supply the icon's change slot; 0x30 marks the description
+            // as static.
+            s1_2.a(icon, "Back", null, 0L, composer, changed >> 9 & 0xe | 0x30, 12);
+        }
+        return kh.Unit.INSTANCE;
+    }
+
+    public BackIconContent(a2.c_2 icon, int changed) {
+        super(2);
+        this.icon = icon;
+        this.changed = changed;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.components;
+
+import kh.Unit;
+
+import vh.Function0;
+
+import wh.Lambda;
+
+/**
+ * Wraps an action so it can be remembered as a single callback object; invoking it just runs the
+ * action.
+ */
+public final class InvokeAction extends Lambda implements Function0 {
+    public final Function0<Unit> $action;
+
+    public InvokeAction(Function0<Unit> function0) {
+        super(0);
+        this.$action = function0;
+    }
+
+    @Override // vh.Function0
+    public final Object invoke() {
+        this.$action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.components;
+
+import kh.Unit;
+
+import vh.Function0;
+import vh.Function1;
+
+import wh.Lambda;
+
+/**
+ * Zero-argument callback that passes one captured value to the captured action, for example for an
+ * item click.
+ */
+public final class InvokeWithValue extends Lambda implements Function0 {
+    public final Function1<Object, Unit> $action;
+    public final Object $value;
+
+    public InvokeWithValue(Object obj, Function1 function1) {
+        super(0);
+        this.$action = function1;
+        this.$value = obj;
+    }
+
+    @Override // vh.Function0
+    public final Object invoke() {
+        this.$action.invoke(this.$value);
+        return Unit.INSTANCE;
+    }
+}

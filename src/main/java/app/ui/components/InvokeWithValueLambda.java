@@ -1,0 +1,28 @@
+package app.ui.components;
+
+import kh.Unit;
+
+import vh.Function1;
+
+import wh.Lambda;
+
+/**
+ * Ignores its int argument and passes the captured value to the action.
+ */
+public final class InvokeWithValueLambda extends Lambda implements Function1 {
+    public final Function1<Object, Unit> $action;
+    public final Object $value;
+
+    public InvokeWithValueLambda(Object obj, Function1 function1) {
+        super(1);
+        this.$action = function1;
+        this.$value = obj;
+    }
+
+    @Override // vh.Function1
+    public final Object invoke(Object num) {
+        ((Number) num).intValue();
+        this.$action.invoke(this.$value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.components;
+
+import kh.Unit;
+
+import vh.Function0;
+
+import wh.Lambda;
+
+/**
+ * No-op action used as the default negative button action.
+ */
+public final class MessageDialog$DismissAction extends Lambda implements Function0 {
+    public static final MessageDialog$DismissAction INSTANCE = new MessageDialog$DismissAction();
+
+    public MessageDialog$DismissAction() {
+        super(0);
+    }
+
+    @Override // vh.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

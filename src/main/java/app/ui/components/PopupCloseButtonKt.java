@@ -1,0 +1,99 @@
+package app.ui.components;
+
+import aa.l2;
+
+import f1.k1_2;
+
+import s0.j1_2;
+
+public final class PopupCloseButtonKt {
+    /**
+     * Shows the app icon as a close button of the given square size; defaultBits bit 1 = modifier
+     * omitted, bit 2 = description omitted.
+     */
+    public static final void PopupCloseButton(float size, r1.Modifier modifier, String contentDescription, f1.Composer composer, int changed, int defaultBits) {
+        int bits = changed;
+        f1.h_2 innerComposer = composer.m(-1018548989);
+        // Size is treated as unchanged (6 = static+same) when its default bit is set.
+        if ((defaultBits & 1) != 0) {
+            bits = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            bits = (innerComposer.e(size) ? 4 : 2) | changed;
+        }
+        int hasModifierDefault = defaultBits & 2;
+        r1.Modifier resolvedModifier;
+        if (hasModifierDefault != 0) {
+            bits |= 0x30;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x70) == 0) {
+            resolvedModifier = modifier;
+            bits |= innerComposer.E(modifier) ? 32 : 16;
+        } else {
+            resolvedModifier = modifier;
+        }
+        String resolvedDescription;
+        if ((changed & 0x380) == 0) {
+            int flag;
+            if ((defaultBits & 4) == 0) {
+                resolvedDescription = contentDescription;
+                if (innerComposer.E(contentDescription)) {
+                    flag = 256;
+                } else {
+                    flag = 128;
+                }
+            } else {
+                resolvedDescription = contentDescription;
+                flag = 128;
+            }
+            bits |= flag;
+        } else {
+            resolvedDescription = contentDescription;
+        }
+        // 146 is 0x92, "same" in all three slots; then the body may be skipped.
+        if ((bits & 0x2db) == 146 && innerComposer.p()) {
+            innerComposer.t();
+        } else {
+            innerComposer.i0();
+            // During a forced recompose that cannot use defaults, stored values are kept and the
+            // description slot (mask -897 clears 0x380) is reset.
+            if ((changed & 1) != 0 && !innerComposer.V()) {
+                innerComposer.t();
+                if ((defaultBits & 4) != 0) {
+                    bits &= -897;
+                }
+            } else {
+                // Apply default values for the parameters the caller omitted
+                if (hasModifierDefault != 0) {
+                    resolvedModifier = r1.Modifier.a_2.w;
+                }
+                if ((defaultBits & 4) != 0) {
+                    // A missing description falls back to the close_popup string resource.
+                    resolvedDescription = l2.G0(in.droom.eco.R.string.close_popup, innerComposer);
+                    bits &= -897;
+                }
+            }
+            innerComposer.O();
+            // Only the description slot is passed on, shifted into the second-argument position.
+            p0.t0_2.a(rb.a_2.P(in.droom.eco.R.drawable.eco_ninja_icon, innerComposer), resolvedDescription, j1_2.f(resolvedModifier, size), null, null, 0.0f, null, innerComposer, (bits >> 3) & 112 | 8, 120);
+        }
+        k1_2 scope = innerComposer.Q();
+        if (scope != null) {
+            r1.Modifier capturedModifier = resolvedModifier;
+            String capturedDescription = resolvedDescription;
+            final class UpdateScopeBlock extends wh.Lambda implements vh.Function2 {
+                @Override // vh.Function2
+                public final Object invoke(Object composerArg, Object flags) {
+                    f1.Composer nextComposer = (f1.Composer) composerArg;
+                    ((Number) flags).intValue();
+                    PopupCloseButtonKt.PopupCloseButton(size, capturedModifier, capturedDescription, nextComposer, changed | 1, defaultBits);
+                    return kh.Unit.INSTANCE;
+                }
+
+                public UpdateScopeBlock() {
+                    super(2);
+                }
+            }
+            scope.d = new UpdateScopeBlock();
+        }
+    }
+}

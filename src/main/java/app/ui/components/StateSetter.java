@@ -1,0 +1,35 @@
+package app.ui.components;
+
+import f1.MutableState;
+
+import kh.Unit;
+
+import vh.Function1;
+
+import wh.Lambda;
+
+/**
+ * Selection callback: the int argument is ignored; it stores the captured value in the state
+ * first, then notifies the listener with the same value.
+ */
+public final class StateSetter extends Lambda implements Function1 {
+    public final Function1<Object, Unit> $onChange;
+    public final MutableState<Object> $state;
+    public final Object $value;
+
+    public StateSetter(Object obj, Function1<Object, Unit> function1, MutableState<Object> state) {
+        super(1);
+        this.$value = obj;
+        this.$onChange = function1;
+        this.$state = state;
+    }
+
+    @Override // vh.Function1
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        Object value = $value;
+        $state.setValue(value);
+        $onChange.invoke(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.components;
+
+import f1.Composer;
+import f1.StaticProvidableCompositionLocal;
+
+public final class TabDefaults {
+    /**
+     * These dimensions apply wherever no LocalDimens value has been provided.
+     */
+    public static final DefaultDimens DEFAULT_DIMENS = new DefaultDimens(3, 6, 9, 12, 18, 24, 36, 90, 1, 2, 3, 6, 12);
+    /**
+     * Static local: changing the provided value recomposes everything under the provider.
+     */
+    public static final StaticProvidableCompositionLocal LocalDimens = new StaticProvidableCompositionLocal<>(TabDefaults$DimensProvider.INSTANCE);
+
+    /**
+     * Reads the dimensions provided nearest in the composition, falling back to DEFAULT_DIMENS.
+     */
+    public static final DefaultDimens getDimens(Composer $composer) {
+        $composer.c(-2112893712);
+        DefaultDimens dimens = (DefaultDimens) $composer.w(LocalDimens);
+        $composer.C();
+        return dimens;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.components;
+
+import f1.Composer;
+
+import java.util.List;
+
+import kh.Unit;
+
+import r1.Modifier;
+
+import selector.Selectors;
+
+import vh.Function1;
+import vh.Function2;
+
+import wh.Lambda;
+
+/**
+ * Restart lambda that re-invokes OptionSelector with the same captured arguments when its scope
+ * recomposes.
+ */
+public final class TabRowContent2 extends Lambda implements Function2 {
+    public final List<Object> $items;
+    public final Object $selectedItem;
+    public final Modifier $modifier;
+    public final long $minWidth;
+    public final long $maxWidth;
+    public final u2.i_2 $fontWeight;
+    public final int $nodeIndex;
+    public final u2.e $fontFamily;
+    public final Function1<Object, Unit> $onSelect;
+    public final int $$changed;
+    public final int $$default;
+
+    public TabRowContent2(int nodeIndex, int changed, int defaults, long minWidth, long maxWidth, Modifier modifier, u2.e fontFamily, u2.i_2 fontWeight, Object selectedItem, List list, Function1 onSelect) {
+        super(2);
+        this.$items = list;
+        this.$selectedItem = selectedItem;
+        this.$modifier = modifier;
+        this.$minWidth = minWidth;
+        this.$maxWidth = maxWidth;
+        this.$fontWeight = fontWeight;
+        this.$nodeIndex = nodeIndex;
+        this.$fontFamily = fontFamily;
+        this.$onSelect = onSelect;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Number) o1).intValue();
+        // The lowest bit of the changed flags is set on re-entry; every other argument is passed
+        // through unchanged.
+        Selectors.OptionSelector(this.$nodeIndex, this.$$changed | 1, this.$$default, this.$minWidth, this.$maxWidth, composer, this.$modifier, this.$fontFamily, this.$fontWeight, this.$selectedItem, this.$items, this.$onSelect);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui.components;
+
+import aa.l2;
+
+import c3.Constraints;
+import c3.Density;
+
+import f1.Composer;
+
+import i2.Measurable;
+import i2.Placeable;
+import i2.SubcomposeMeasureScope;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kh.Unit;
+
+import vh.Function1;
+import vh.Function2;
+import vh.Function3;
+
+import wh.IntRef;
+import wh.Intrinsics;
+import wh.Lambda;
+
+/**
+ * Placement lambda for the scrollable tab row: places tabs left to right, then the divider along
+ * the bottom, then the indicator over the whole row, and finally scrolls to keep the selected tab
+ * centered.
+ */
+public final class TabRowLayout extends Lambda implements Function1 {
+    public final long $constraints;
+    public final Function2<Composer, Integer, Unit> $divider;
+    public final SubcomposeMeasureScope $density;
+    public final int $horizontalPadding;
+    public final TabScrollState $scrollState;
+    public final int $selectedTab;
+    public final List<Placeable> $tabMeasurables;
+    public final Function3<List<TabPosition>, Composer, Integer, Unit> $tabs;
+    public final int $totalTabCount;
+    public final IntRef $totalWidth;
+    public final IntRef $totalHeight;
+
+    public TabRowLayout(int horizontalPadding, ArrayList list, SubcomposeMeasureScope density, Function2 function2, TabScrollState tabScrollState, int selectedTab, long constraints, IntRef intRef, IntRef intRef2, Function3 function3, int totalTabCount) {
+        super(1);
+        this.$horizontalPadding = horizontalPadding;
+        this.$tabMeasurables = list;
+        this.$density = density;
+        this.$divider = function2;
+        this.$scrollState = tabScrollState;
+        this.$selectedTab = selectedTab;
+        this.$constraints = constraints;
+        this.$totalWidth = intRef;
+        this.$totalHeight = intRef2;
+        this.$tabs = function3;
+        this.$totalTabCount = totalTabCount;
+    }
+
+    @Override // vh.Function1
+    public final Object invoke(Object o) {
+        Placeable.PlacementScope layout = (Placeable.PlacementScope) o;
+        Intrinsics.f(layout, "$this$layout");
+        ArrayList tabPositions = new ArrayList<>();
+        int horizontalPadding = this.$horizontalPadding;
+        Density density = this.$density;
+        // Tabs start after the leading edge padding, so the first tab's x equals the padding; each
+        // later tab starts where the previous one ended.
+        for (Placeable placeable : this.$tabMeasurables) {
+            Placeable tab = placeable;
+            Placeable.PlacementScope.f(layout, tab, horizontalPadding, 0);
+            // Positions are stored in density units, not pixels, because the indicator content
+            // receives them; they are converted back with f0 for the scroll math below.
+            tabPositions.add(new TabPosition(density.K(horizontalPadding), density.K(tab.w)));
+            horizontalPadding += tab.w;
+        }
+        List<Measurable> upstream = this.$density.Z(TabPart.Divider, this.$divider);
+        long constraints = this.$constraints;
+        IntRef totalWidth = this.$totalWidth;
+        IntRef totalHeight = this.$totalHeight;
+        for (Measurable measurable : upstream) {
+            int width = totalWidth.element;
+            // The divider is measured exactly as wide as the whole row, padding included, and
+            // bottom-aligned by offsetting it by its own height.
+            Placeable placeable = measurable.O(Constraints.a(constraints, width, width, 0, 0, 12));
+            Placeable.PlacementScope.f(layout, placeable, 0, totalHeight.element - placeable.x);
+        }
+        List<Measurable> upstream2 = this.$density.Z(TabPart.Indicator, l2.I(202817844, new TabRowLayout2(this.$tabs, tabPositions, this.$totalTabCount), true));
+        IntRef totalWidth2 = this.$totalWidth;
+        IntRef totalHeight2 = this.$totalHeight;
+        for (Measurable measurable2 : upstream2) {
+            // The indicator gets fixed constraints equal to the row size, so it can draw anywhere
+            // over the tabs.
+            Placeable placeable2 = measurable2.O(Constraints.Companion.c(totalWidth2.element, totalHeight2.element));
+            Placeable.PlacementScope.f(layout, placeable2, 0, 0);
+        }
+        // When the selection changes, scroll so that the selected tab is centered in the viewport.
+        TabScrollState tabScrollState = this.$scrollState;
+        Density density2 = this.$density;
+        int padding = this.$horizontalPadding;
+        int selectedTab = this.$selectedTab;
+        Intrinsics.f(density2, "density");
+        Integer num = tabScrollState.cachedIndex;
+        // Scrolling only happens when the selected index differs from the cached one, so repeated
+        // layout passes with the same selection do not restart the animation.
+        if (num == null || num.intValue() != selectedTab) {
+            tabScrollState.cachedIndex = Integer.valueOf(selectedTab);
+            TabPosition currentTab = (TabPosition) lh.s_2.u0(tabPositions, selectedTab);
+            // An out-of-range selection leaves the cached index updated but does not scroll.
+            if (currentTab == null) {
+                return Unit.INSTANCE;
+            }
+            TabPosition lastTab = (TabPosition) lh.s_2.z0(tabPositions);
+            // Scrollable width is the right edge of the last tab plus the trailing padding.
+            int scrollableWidth = density2.f0(lastTab.left + lastTab.width) + padding;
+            int visibleWidth = scrollableWidth - ((Number) tabScrollState.scrollState.c.getValue()).intValue();
+            // Example: visible width 400, tab at 600 with width 100 gives 600 - (200 - 50) = 450,
+            // which puts the tab's center at the viewport center.
+            int scrollTo = density2.f0(currentTab.left) - (visibleWidth / 2 - density2.f0(currentTab.width) / 2);
+            // The result is clamped between 0 and the maximum scroll offset; when the content
+            // fits, the upper bound becomes 0.
+            int newScrollPosition = a3.a_2.n(scrollTo, 0, scrollableWidth - visibleWidth >= 0 ? scrollableWidth - visibleWidth : 0);
+            androidx.compose.ui.platform.y_2.L(tabScrollState.coroutineScope, null, 0, new TabScrollCoroutine(tabScrollState, newScrollPosition, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

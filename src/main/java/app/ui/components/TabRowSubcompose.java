@@ -1,0 +1,81 @@
+package app.ui.components;
+
+import c3.Constraints;
+
+import f1.Composer;
+
+import i2.Measurable;
+import i2.Placeable;
+import i2.SubcomposeMeasureScope;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kh.Unit;
+
+import vh.Function2;
+import vh.Function3;
+
+import wh.IntRef;
+import wh.Intrinsics;
+import wh.Lambda;
+
+/**
+ * Measure block for the scrollable tab row: measures every tab with a minimum width and sizes the
+ * row from the tabs plus the edge padding on both sides.
+ */
+public final class TabRowSubcompose extends Lambda implements Function2 {
+    public final Function2<Composer, Integer, Unit> $divider;
+    public final float $edgePadding;
+    public final TabScrollState $scrollState;
+    public final int $selectedTab;
+    public final Function3<List<TabPosition>, Composer, Integer, Unit> $tabContent;
+    public final Function2<Composer, Integer, Unit> $tabs;
+    public final int $totalTabCount;
+
+    public TabRowSubcompose(float edgePadding, Function2<? super Composer, ? super Integer, Unit> tabs, Function2<? super Composer, ? super Integer, Unit> divider, TabScrollState tabScrollState, int selectedTab, Function3<? super List<TabPosition>, ? super Composer, ? super Integer, Unit> tabContent, int totalTabCount) {
+        super(2);
+        this.$edgePadding = edgePadding;
+        this.$tabs = (Function2<Composer, Integer, Unit>) tabs;
+        this.$divider = (Function2<Composer, Integer, Unit>) divider;
+        this.$scrollState = tabScrollState;
+        this.$selectedTab = selectedTab;
+        this.$tabContent = (Function3<List<TabPosition>, Composer, Integer, Unit>) (Function3) tabContent;
+        this.$totalTabCount = totalTabCount;
+    }
+
+    @Override // vh.Function2
+    public final Object invoke(Object o, Object o1) {
+        SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) o;
+        long constraints = ((Constraints) o1).a;
+        Intrinsics.f(measureScope, "$this$SubcomposeLayout");
+        int minTabWidth = measureScope.f0(90);
+        int padding = measureScope.f0(this.$edgePadding);
+        // Only the minimum width is replaced, by the 90-unit tab minimum; the other bounds come
+        // from the incoming constraints.
+        long tabConstraints = Constraints.a(constraints, minTabWidth, 0, 0, 0, 14);
+        List<Measurable> upstream = measureScope.Z(TabPart.Tabs, this.$tabs);
+        ArrayList arrayList = new ArrayList<>(lh.o_2.i0(upstream, 10));
+        Iterator<Measurable> it = upstream.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next().O(tabConstraints));
+        }
+        IntRef totalWidth = new IntRef();
+        // Width starts with the padding on both edges; tab widths are added to it. Example:
+        // padding 16, tabs 100 and 120 give 252.
+        totalWidth.element = padding * 2;
+        IntRef totalHeight = new IntRef();
+        for (Placeable placeable : (ArrayList<Placeable>) arrayList) {
+            totalWidth.element += placeable.w;
+            // Row height is the tallest tab; the divider is later aligned to this bottom edge.
+            totalHeight.element = Math.max(totalHeight.element, placeable.x);
+        }
+        int x = totalWidth.element;
+        int y = totalHeight.element;
+        // The width and height refs are shared with the placement lambda, which reads them after
+        // measurement.
+        TabRowLayout mLayout = new TabRowLayout(padding, arrayList, measureScope, this.$divider, this.$scrollState, this.$selectedTab, constraints, totalWidth, totalHeight, this.$tabContent, this.$totalTabCount);
+        return measureScope.u0(x, y, lh.v_2.w, mLayout);
+    }
+}

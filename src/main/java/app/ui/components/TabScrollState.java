@@ -1,0 +1,28 @@
+package app.ui.components;
+
+import fi.CoroutineScope;
+
+import p0.ScrollState;
+
+import wh.Intrinsics;
+
+/**
+ * Holds the tab row's scroll state, the scope its scroll animations are launched in, and the index
+ * last scrolled to.
+ */
+public final class TabScrollState {
+    public final CoroutineScope coroutineScope;
+    /**
+     * Null until the first layout pass; it is compared with the selected tab so scrolling happens
+     * only when the selection changes.
+     */
+    public Integer cachedIndex;
+    public final ScrollState scrollState;
+
+    public TabScrollState(ScrollState scrollState, CoroutineScope coroutineScope) {
+        Intrinsics.f(scrollState, "scrollState");
+        Intrinsics.f(coroutineScope, "coroutineScope");
+        this.scrollState = scrollState;
+        this.coroutineScope = coroutineScope;
+    }
+}

@@ -1,0 +1,55 @@
+package app.upload;
+
+import android.os.Environment;
+
+import in.droom.eco.model.DefaultDataEntity;
+import in.droom.eco.model.InspectionMetaDataEntity;
+import in.droom.eco.model.PushNotificationEntity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Process-wide mutable state shared through static fields. It is reset only when the class is
+ * first loaded.
+ */
+public final class AppState {
+    public static String lastError;
+    public static String lastMessage;
+    public static String lastPhotoPath;
+    public static String savedText;
+    public static String savedValue;
+    public static boolean isSyncing;
+    public static DefaultDataEntity defaultData;
+    public static final String[] premiumPlanTypes;
+    public static PushNotificationEntity pushNotification;
+    public static int retryCount;
+    public static String pendingMessage;
+    public static ArrayList<String> pendingImagePaths;
+    public static boolean isDownloading;
+    public static ArrayList<InspectionMetaDataEntity> inspectionMetaDataList;
+    public static String fcmToken;
+    public static boolean isUploading;
+    public static int unreadCount;
+
+    static {
+        pendingMessage = "";
+        pendingImagePaths = new ArrayList<>();
+        isUploading = false;
+        isDownloading = false;
+        pushNotification = null;
+        fcmToken = null;
+        unreadCount = 0;
+        retryCount = 0;
+        lastError = null;
+        lastMessage = null;
+
+        // These File objects are created and then discarded. No directory is made on disk here.
+        String path = Environment.getExternalStorageDirectory() + "/ECO";
+        new File(path + File.separator + "Downloads");
+        new File(path + File.separator + "Upload");
+        new File(path + File.separator + "Misc");
+        // Plan type names that mark a premium plan.
+        premiumPlanTypes = new String[]{"premium", "premium_plus"};
+    }
+}

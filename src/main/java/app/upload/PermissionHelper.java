@@ -1,0 +1,34 @@
+package app.upload;
+
+import android.Manifest;
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class PermissionHelper {
+
+    public Activity activity;
+
+    public PermissionHelper(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Adds the results of both storage checks and requires the sum to be 0, so both results must
+     * be 0 for this to return true.
+     */
+    public final boolean hasStoragePermission() {
+        return v3.a_2.a(activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) +
+                v3.a_2.a(activity,
+                        Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+    }
+
+    public final boolean hasCameraPermission() {
+        return v3.a_2.a(activity, Manifest.permission.CAMERA) == 0;
+    }
+
+    public final void requestCameraPermission(int requestCode) {
+        u3.a_2.f(activity, new String[]{Manifest.permission.CAMERA}, requestCode);
+    }
+}

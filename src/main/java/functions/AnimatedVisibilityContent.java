@@ -1,0 +1,10 @@
+package functions;
+
+import core.Sink;
+
+/**
+ * A function of three arguments returning R; also a Sink of R.
+ */
+public interface AnimatedVisibilityContent<P1, P2, P3, R> extends Sink<R> {
+    R invoke(P1 p1, P2 p2, P3 p3);
+}

@@ -1,0 +1,10 @@
+package functions;
+
+import core.Sink;
+
+/**
+ * A function of four arguments returning R; also a Sink of R.
+ */
+public interface Function4<P1, P2, P3, P4, R> extends Sink<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
+}

@@ -1,0 +1,13 @@
+package functions;
+
+import java.io.Serializable;
+
+import core.Sink;
+
+public interface Function5<P1, P2, P3, P4, P5, R> extends Sink<R> {
+    /**
+     * Takes Object arguments and a Serializable fifth argument rather than the declared type
+     * parameters.
+     */
+    Object invoke(Object p1, Object p2, Object p3, Object p4, Serializable p5);
+}

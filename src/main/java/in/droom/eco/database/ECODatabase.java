@@ -1,0 +1,66 @@
+package in.droom.eco.database;
+
+import j5.o_2;
+
+import app.syrabex.dao.BriefControlDao;
+import app.syrabex.dao.ChecklistDao;
+import app.syrabex.dao.ContaminationTestDao;
+import app.syrabex.dao.DataLogDao;
+import app.syrabex.dao.ExceptionLogDao;
+import app.syrabex.dao.FacilityVehicleBriefDao;
+import app.syrabex.dao.InspectionRecordDao;
+import app.syrabex.dao.InspectionScreenDao;
+import app.syrabex.dao.InspectionVehicleDao;
+import dao.MetaJsonDao;
+import app.syrabex.dao.OrderStatusQueryDao;
+import app.syrabex.dao.PaymentDao;
+import app.syrabex.dao.ProductMetajsonDao;
+import app.syrabex.dao.ScreenBriefDao;
+import app.syrabex.dao.StatusTrackingDao2;
+import app.syrabex.dao.TripLocationDao;
+
+/**
+ * Abstract database class with one accessor per DAO. The concrete subclass supplies the
+ * implementations, so adding a DAO here means adding an abstract method, not a field.
+ */
+public abstract class ECODatabase extends o_2 {
+
+    public abstract ChecklistDao checklistDao();
+
+    /**
+     * The "2" suffix is part of the DAO type's name and must match it exactly.
+     */
+    public abstract StatusTrackingDao2 statusTrackingDao2();
+
+    public abstract InspectionVehicleDao inspectionVehicleDao();
+
+    public abstract InspectionScreenDao inspectionScreenDao();
+
+    /**
+     * This DAO comes from the dao package, not app.syrabex.dao like its neighbours.
+     */
+    public abstract MetaJsonDao metaJsonDao();
+
+    public abstract ProductMetajsonDao productMetajsonDao();
+
+    public abstract InspectionRecordDao inspectionRecordDao();
+
+    public abstract PaymentDao paymentDao();
+
+    public abstract DataLogDao dataLogDao();
+
+    public abstract ExceptionLogDao exceptionLogDao();
+
+    public abstract TripLocationDao tripLocationDao();
+
+    public abstract ContaminationTestDao contaminationTestDao();
+
+    public abstract ScreenBriefDao screenBriefDao();
+
+    public abstract BriefControlDao briefControlDao();
+
+    public abstract FacilityVehicleBriefDao facilityVehicleBriefDao();
+
+    public abstract OrderStatusQueryDao orderStatusQueryDao();
+
+}

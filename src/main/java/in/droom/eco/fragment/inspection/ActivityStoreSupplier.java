@@ -1,0 +1,27 @@
+package in.droom.eco.fragment.inspection;
+
+import androidx.fragment.app.Fragment;
+
+import app.cyneno.CameraImageAnalyzer;
+
+import vh.a_2;
+
+import wh.l_2;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
+ * across the activity.
+ */
+public final class ActivityStoreSupplier extends l_2 implements a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object m() {
+        return CameraImageAnalyzer.provideViewModelStore(fragment, "requireActivity().viewModelStore");
+    }
+
+    public ActivityStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

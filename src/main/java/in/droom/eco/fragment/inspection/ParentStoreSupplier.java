@@ -1,0 +1,24 @@
+package in.droom.eco.fragment.inspection;
+
+import androidx.fragment.app.Fragment;
+
+import vh.a_2;
+
+import wh.l_2;
+
+/**
+ * Supplies the creation extras taken from the host activity X0(), matching the store's scope.
+ */
+public final class ParentStoreSupplier extends l_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ParentStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m() {
+        return fragment.X0().w();
+    }
+}

@@ -1,0 +1,9 @@
+package `in`.droom.eco.model
+
+import androidx.annotation.Keep
+import serialization.ApiField
+
+@Keep
+data class AccessTokenResponse(val type: String?, @ApiField("access_token") val accessToken: String?,
+                               @ApiField("refresh_token") val refreshToken: String?,
+                               @ApiField("expire_in") val expireIn: String?, val StatusCode: String?, val Message: String?)

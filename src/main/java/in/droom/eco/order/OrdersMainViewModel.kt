@@ -1,0 +1,459 @@
+package `in`.droom.eco.order
+
+import android.location.Location
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.inspection3.BaseViewModel
+import callbacks.ApiCallback
+import callbacks.OrderUploadListener
+import app.order.OrderRepository
+import app.syrabex.model.BriefData
+import app.syrabex.model.ProductMetajsonDataModel
+import extensions.postEvent
+import `in`.droom.eco.inspection.InspectionDataModel
+import `in`.droom.eco.model.APICacheEntity
+import `in`.droom.eco.model.CommonResponse
+import `in`.droom.eco.model.Event
+import `in`.droom.eco.model.InspectionRequestOrderEntity
+import `in`.droom.eco.model.InspectionRequestsResponse
+import `in`.droom.eco.model.InspectionTypeContainer
+import `in`.droom.eco.model.OrderUploadEntity
+import `in`.droom.eco.model.ServiceListEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import app.eco.network.Result
+import org.json.JSONObject
+import app.inspection.CommonResponseCallback2
+import app.inspection.DemoOrderType
+import app.inspection.InspectionDataCallback
+import repository.OrdersRepo
+import repository.fetchOrders
+import app.upload.AppUtils
+
+class OrdersMainViewModel(
+    val databaseRepo: OrderRepository,
+    val orderRepo: OrdersRepo,
+    val savedStateHandle: SavedStateHandle
+) : BaseViewModel(), OrderUploadListener {
+
+    val isDemo: Boolean = savedStateHandle.get<Boolean>("is_demo") ?: false
+    val demoCategory = savedStateHandle.get<DemoOrderType>("demo_category") ?: DemoOrderType.DemoOrderTypeCar
+    val selectedParentService = MutableLiveData<ServiceListEntity?>()
+    /**
+     * Must be set before startInspection sends its request, otherwise reading it throws.
+     */
+    lateinit var leafServiceSelected: String
+    val parentServices = MutableLiveData<List<ServiceListEntity>>()
+
+
+    // Tech ID
+    val techId: String by lazy { AppUtils.getTechID() }
+
+    val messageLiveData = MutableLiveData<String>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    // Inspection requests
+    val inspectionRequests = MutableLiveData<InspectionRequestsResponse?>()
+
+    // Events
+    val orderIdEvent = MutableLiveData<Event<String>>()
+    val locationLiveData = MutableLiveData<Location?>()
+    val tripStatusEvent = MutableLiveData<Event<OrderTrip>>()
+    val startInspectionEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
+    val uploadFailedEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
+    val inspectionTypeEvent = MutableLiveData<Event<InspectionTypeContainer>>()
+
+    val jumpOrderEvent = MutableLiveData<Event<JumpOrder>>()
+
+    // Order counts
+    val activeCount = MutableLiveData<Int>()
+    val pendingCount = MutableLiveData<Int>()
+    val completedCount = MutableLiveData<Int>()
+    val rejectedCount = MutableLiveData<Int>()
+
+    val demoUploadEvent = MutableLiveData<Event<Boolean>>()
+    val inspectionLoadingEvent = MutableLiveData<Event<Boolean>>()
+    /**
+     * loadingEvent, errorLiveData, toastLiveData, otpState and tripLiveData are aliases of the
+     * same instances, not copies.
+     */
+    val loadingEvent = inspectionLoadingEvent
+
+    val errorEvent = MutableLiveData<Event<String>>()
+    val errorLiveData = errorEvent
+    val toastEvent = MutableLiveData<Event<String>>()
+    val toastLiveData = toastEvent
+    val completedOrderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
+
+    val selectedTab = MutableLiveData<Int?>()
+    val ordersContainer = MutableLiveData<OrdersContainer?>()
+
+    val orderListLiveData = MutableLiveData<List<InspectionRequestOrderEntity>?>()
+
+    var isCurrentOrderPending = true
+
+    init {
+        selectedParentService.value = savedStateHandle.get<ServiceListEntity>("selected_parent_service")
+    }
+
+    val leafServices = MutableLiveData<List<ServiceListEntity>>()
+
+
+    val ordersByStatus = LinkedHashMap<String, List<ServiceListEntity>>()
+
+    fun resumeCurrentTrip(integration: Boolean): Boolean {
+        // isCurrentOrderPending is a one-shot latch. After the first integrated resume it is
+        // false, so later calls always return false.
+        if (isCurrentOrderPending) {
+            var orderId = AppUtils.getPreference("CURRENT_ECO_ORDER_ID", AppUtils.TYPE_STRING) as String
+            // The stored id counts only if it is still in the pending list. With integration false
+            // this only reports whether a resume is possible and emits nothing.
+            if (orderId.isNotEmpty() && ordersContainer.value?.pending?.any { it.eco_order_id == orderId } == true) {
+                if (integration) {
+                    isCurrentOrderPending = false
+                    postEvent(orderId, orderIdEvent)
+                    val currentStatus = AppUtils.getPreference("CURRENT_TRIP_STATUS", AppUtils.TYPE_STRING) as String
+                    tripStatusEvent.value = Event(OrderTrip(orderId, currentStatus))
+                    emitJumpOrder(orderId, 1)
+                }
+                return true
+            }
+
+        }
+        return false
+    }
+
+    fun moveOrderToStatus(ecoOrderId: String, status: Int) {
+        // Throws if orderListLiveData holds null, since ArrayList cannot copy a null collection.
+        // The same applies to the pending and completed copies below.
+        val orders = ArrayList(orderListLiveData.value)
+        val selectedItem = orders.filter { it.eco_order_id == ecoOrderId }
+        if (selectedItem.isNotEmpty()) {
+            val order = selectedItem[0]
+            // Status 1 moves an order from the active list into pending. Status 2 moves it from
+            // pending into completed, so orderListLiveData must hold the source list for that
+            // status.
+            if (status == 1) {
+                order.order_status = InspectionRequestOrderEntity.ORDER_ACCEPTED
+                val pendingOrders = ArrayList(ordersContainer.value?.pending)
+                pendingOrders.add(order)
+                orders.remove(order)
+                ordersContainer.value?.apply {
+                    active = orders
+                    pending = pendingOrders
+                }
+
+                // The container is changed in place, so it is reassigned to itself to notify
+                // observers.
+                ordersContainer.value = ordersContainer.value
+                selectedTab.value = status
+                updateOrderCounts()
+            } else if (status == 2) {
+                order.order_status = InspectionRequestOrderEntity.ORDER_COMPLETED
+
+                val completedOrders = ArrayList(ordersContainer.value?.completed)
+                completedOrders.add(order)
+                orders.remove(order)
+                ordersContainer.value?.apply {
+                    pending = orders
+                    completed = completedOrders
+                }
+                // Unlike the status 1 branch, updateOrderCounts is not called here, so counts and
+                // the visible list keep their old values.
+                ordersContainer.value = ordersContainer.value
+                selectedTab.value = status
+            }
+        }
+    }
+
+    fun sendTripStatus(entity: InspectionRequestOrderEntity, status: String) {
+        //start trip api call
+        AppUtils.setCurrentOrderId(entity.eco_order_id)
+        orderIdEvent.value = Event(entity.eco_order_id)
+        tripStatusEvent.value = Event(OrderTrip(entity.eco_order_id, status))
+        // Demo orders still update the local order id and trip events but make no server call.
+        if (entity.is_demo_order) return
+        orderRepo.ordersApi.getOrderDetails(AppUtils.getTechID(), entity.eco_order_id, status, CommonResponseCallback2(object :
+            ApiCallback<CommonResponse?> {
+            override fun onFailure(t: Throwable, showRetry: Boolean) {
+                t.printStackTrace()
+                // A failed start ("1") or end ("2") trip call is cached for a later retry. Any
+                // other status is dropped.
+                if (status == "1")
+                    APICacheEntity.addOrderToStartTripCache(entity.eco_order_id, true)
+                if (status == "2")
+                    APICacheEntity.addOrderToEndTripCache(entity.eco_order_id, true)
+            }
+
+            override fun onResponse(response: CommonResponse?) {
+            }
+        }))
+    }
+
+    fun emitJumpOrder(order_id: String, tab: Int) {
+        jumpOrderEvent.value = Event(JumpOrder(order_id, tab))
+    }
+
+    // Updates order counts and current tab list
+    fun updateOrderCounts() {
+        val orders = ordersContainer.value ?: return
+        activeCount.value = orders.active.size
+        pendingCount.value = orders.pending.size
+        completedCount.value = orders.completed.size
+        rejectedCount.value = orders.rejected.size
+
+        // Tab indices are 0 active, 1 pending, 2 completed and 3 rejected. No tab or an unknown
+        // tab clears the list to null.
+        orderListLiveData.value = when (selectedTab.value) {
+            0 -> orders.active
+            1 -> orders.pending
+            2 -> orders.completed
+            3 -> orders.rejected
+            else -> null
+        }
+    }
+
+    // Sets current selected tab
+    fun setSelectedTab(position: Int) {
+        selectedTab.value = position
+        updateOrderCounts()
+    }
+
+    // Reloads the order lists
+    fun refreshOrders(
+        forProfile: Boolean = true,
+        filter: String = "",
+        preselectedTab: Int = -1
+    ) {
+        viewModelScope.launch {
+            fetchOrders(this@OrdersMainViewModel, preselectedTab, forProfile, filter)
+        }
+    }
+
+    fun onInspectionStarted(entity: InspectionRequestOrderEntity) {
+        val existingStatus = entity.order_status
+        // The started status is written to preferences once, as "<eco_order_id>#<ORDER_STARTED>",
+        // and only when the order is not already started.
+        if (!TextUtils.equals(existingStatus, InspectionRequestOrderEntity.ORDER_STARTED)) {
+            AppUtils.putPreference(
+                AppUtils.TYPE_STRING,
+                "${entity.eco_order_id}#${InspectionRequestOrderEntity.ORDER_STARTED}",
+                "ORDER_STATUS"
+            )
+        }
+
+        // This uses postValue because it is also called from the IO coroutine in startInspection.
+        selectedTab.postValue(1)
+        startInspectionEvent.postValue(Event(entity))
+    }
+
+    fun startInspection(orderEntity: InspectionRequestOrderEntity) {
+
+        viewModelScope.launch(Dispatchers.IO) {
+
+            var saveSuccess = true
+
+            try {
+                val briefData = databaseRepo.database.briefDao().findBrief(orderEntity.eco_order_id)
+                if (briefData == null) {
+                    val brief = BriefData().apply {
+                        vehicleType = orderEntity.customer_vehicle_type
+                        ecoOrderId = orderEntity.eco_order_id
+                        techId = AppUtils.getTechID()
+                        customerName = orderEntity.customer_name
+                        reportType = orderEntity.report_type
+                        make = orderEntity.make
+                        model = orderEntity.model
+                        year = orderEntity.year
+                        trim = orderEntity.trim
+                        regNumber = orderEntity.reg_number
+                        customerCity = orderEntity.customer_city
+                        status = 1
+                    }
+                    saveSuccess = databaseRepo.database.briefDao().insertBrief(brief) > 0
+                } else {
+                    briefData.apply {
+                        vehicleType = orderEntity.customer_vehicle_type
+                        ecoOrderId = orderEntity.eco_order_id
+                        techId = AppUtils.getTechID()
+                        customerName = orderEntity.customer_name
+                        reportType = orderEntity.report_type
+                    }
+                    saveSuccess = databaseRepo.database.briefDao().updateBrief(briefData) > 0
+                }
+            } catch (e: Exception) {
+                AppUtils.logError("start_inspection_error", e, HashMap(), orderEntity.eco_order_id, 0)
+                saveSuccess = false
+            }
+
+            // A failed brief insert or update, or any exception while saving, ends the launch
+            // here. Nothing is posted and the loading event is never raised.
+            if (!saveSuccess) return@launch
+
+            // Demo path: skip the API call and navigate directly
+            if (isDemo) {
+                onInspectionStarted(orderEntity)
+                return@launch
+            }
+
+            // Not demo: proceed with API flow
+
+            val product: ProductMetajsonDataModel? = if (!AppUtils.isOldInspectionFlow(orderEntity)) {
+                // Blocks this IO coroutine's thread until the product lookup finishes, so the
+                // product is known before the request is built. In the old inspection flow the
+                // lookup is skipped and product stays null.
+                runBlocking(Dispatchers.IO) {
+                    databaseRepo.database.productMetaDao().findProductJson(orderEntity.product_id)
+                }
+            } else null
+
+            // Without a stored product json the request sends "0" instead of a data version
+            val dataVersion: String
+            val fallbackVersion: String
+            // Exactly one of the two version fields carries a value. With a stored product json
+            // the data version is read from it (an empty string if the key is absent); without one
+            // the data version is empty and the fallback is "0".
+            if (product != null) {
+                dataVersion = JSONObject(product.productJson).optString("data_version")
+                fallbackVersion = ""
+            } else {
+                dataVersion = ""
+                fallbackVersion = "0"
+            }
+            // Throws if no parent service has been selected. It also runs before the loading
+            // event, so a throw here leaves no loading state to clear.
+            val isVelocity = AppUtils.isVelocity(selectedParentService.value!!.codename)
+
+            inspectionLoadingEvent.postValue(Event(true))
+
+            orderRepo.ordersApi.api.startInspection(
+                AppUtils.getTechID(),
+                orderEntity.eco_order_id,
+                fallbackVersion,
+                dataVersion,
+                locationLiveData.value?.latitude.toString(),
+                locationLiveData.value?.longitude.toString(),
+                if (isVelocity) "1" else "0",
+                leafServiceSelected
+            ).enqueue(InspectionDataCallback(object : ApiCallback<InspectionDataModel?> {
+                override fun onFailure(t: Throwable, showRetry: Boolean) {
+                    inspectionLoadingEvent.postValue(Event(false))
+                    handleException(t, false, showRetry)
+                }
+
+                override fun onResponse(response: InspectionDataModel?) {
+                    inspectionLoadingEvent.postValue(Event(false))
+                    try {
+                        if (response?.statusCode.equals("1", true)) {
+                            val result = response?.result
+                            if (result?.product_json != null) {
+                                val productMetaDataModel = ProductMetajsonDataModel(
+                                    orderEntity.product_id,
+                                    result.product_json.toString()
+                                )
+                                // The product json is saved in the background without waiting for
+                                // it to finish. Navigation below goes ahead even if the save
+                                // fails.
+                                viewModelScope.launch(Dispatchers.IO) {
+                                    databaseRepo.saveProductMetaJson(productMetaDataModel)
+                                }
+
+                            }
+
+                            // In the velocity path the order id and the started event come from
+                            // the server's order_data, not from orderEntity. The ORDER_STATUS
+                            // preference that onInspectionStarted writes is not set on this path.
+                            if (AppUtils.isVelocity(selectedParentService.value!!.codename)) {
+                                val orderData = result?.order_data
+                                orderData?.let {
+                                    AppUtils.setCurrentOrderId(it.eco_order_id)
+                                    // This uses value, not postValue, so the callback must run on
+                                    // the main thread.
+                                    orderIdEvent.value = Event(it.eco_order_id)
+                                    selectedTab.postValue(1)
+                                    startInspectionEvent.postValue(Event(it))
+                                }
+                            } else {
+                                onInspectionStarted(orderEntity)
+                            }
+                        } else {
+                            // Double-bang: a non-success response with no message throws here.
+                            // That exception is then passed to handleException by the catch below.
+                            showError(response!!.message!!, response.is_update_required)
+                        }
+                    } catch (ex: Exception) {
+                        handleException(ex, false, false)
+                    }
+                }
+            }))
+        }
+    }
+
+
+    fun sendOtp(number: String) {
+        viewModelScope.launch {
+            inspectionLoadingEvent.value = Event(true)
+            val result = withContext(Dispatchers.IO) {
+                orderRepo.sendOtpRequest(number)
+            }
+            when (result) {
+                is Result.Success -> {
+                    otpStateFlow.tryEmit(true)
+                    otpNumber = number
+                    inspectionLoadingEvent.value = Event(false)
+                }
+
+                is Result.Failure -> {
+                    inspectionLoadingEvent.value = Event(false)
+                    // Double-bang: throws if the failure exception has no message.
+                    showMessage(result.exception.message!!)
+                }
+            }
+        }
+    }
+
+    override fun onOrderUploaded(order: OrderUploadEntity, isSync: Boolean) {
+        if (order.orderEntity.is_demo_order) {
+            demoUploadEvent.value = Event(true)
+        } else {
+            // The tab and jump are set before the refresh, so the refreshed lists land on the
+            // completed tab.
+            selectedTab.value = 2
+            emitJumpOrder(order.orderEntity.eco_order_id, 2)
+            if (isSync) {
+                refreshOrders(false)
+            } else {
+                val inspectionRequestOrderEntity = order.orderEntity
+                if (order.uploadPrepFailed || inspectionRequestOrderEntity.isHasMissingBuckets || inspectionRequestOrderEntity.isHasBucketUploadErrors) {
+                    uploadFailedEvent.value = Event(inspectionRequestOrderEntity)
+                    // Reassigning the same value re-notifies observers so the failed upload state
+                    // is redrawn.
+                    inspectionRequests.value = inspectionRequests.value
+                }
+            }
+        }
+
+    }
+
+    /**
+     * The one-slot extra buffer lets tryEmit in sendOtp succeed without suspending even when no
+     * collector is ready.
+     */
+    val otpStateFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val otpState = otpStateFlow
+
+    val tripEvent = MutableLiveData<Event<Boolean>>()
+    val tripLiveData = tripEvent
+
+    var otpNumber: String = ""
+
+    data class OrderTrip(val order: String?, val tripStatus: String?)
+
+    data class JumpOrder(val jumpOrder: String, val tabId: Int)
+
+}

@@ -1,0 +1,39 @@
+package in.droom.eco.quiz;
+
+import d5.NavBackStackEntry;
+import d5.NavHostController;
+
+import f1.Composer;
+
+import kh.Unit;
+
+import quiz.ui.QuizLayouts;
+
+import vh.Function3;
+
+import wh.Intrinsics;
+import wh.Lambda;
+
+/**
+ * Destination content for "quiz_detail", using the shared view model and the nav controller.
+ */
+public final class QuizDetailScreen extends Lambda implements Function3 {
+    public final QuizActivity $activity;
+    public final NavHostController $navController;
+
+    public QuizDetailScreen(QuizActivity quizActivity, NavHostController navController) {
+        super(3);
+        this.$activity = quizActivity;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NavBackStackEntry composable = (NavBackStackEntry) obj;
+        Composer $composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(composable, "it");
+        QuizLayouts.quizScreen(QuizActivity.quizViewModelOf(this.$activity), this.$navController, $composer, 72);
+        return Unit.INSTANCE;
+    }
+}

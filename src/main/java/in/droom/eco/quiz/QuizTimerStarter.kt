@@ -1,0 +1,57 @@
+package `in`.droom.eco.quiz
+
+import androidx.compose.runtime.MutableState
+import app.upload.AppUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import quiz.ui.QuizEvent
+import quiz.ui.QuizMainState
+
+class QuizTimerStarter(
+    private val state: QuizMainState,
+    private val scope: CoroutineScope,
+    private val timerActive: MutableState<Boolean>,
+    private val activity: QuizActivity,
+    private val timeText: MutableState<String>
+) {
+    /**
+     * Starts a countdown only when the timer is shown and none is already marked active, so
+     * repeated calls do not stack timers.
+     */
+    operator fun invoke() {
+        if (state.showTimer && !timerActive.value) {
+            scope.launch(Dispatchers.Default) {
+                timerActive.value = true
+                var remainingTime = state.remainingTime
+                if (remainingTime <= 0) {
+                    // No time left: clear the timer and skip the question.
+                    timeText.value = ""
+                    timerActive.value = false
+                    activity.quizViewModel().onEvent(QuizEvent.NextQuestion)
+                    return@launch
+                }
+
+                // Each pass waits one second and then shows the current value. Starting at 3, the
+                // text reads 3, 2, 1 at one-second steps before the question advances.
+                while (remainingTime > 0) {
+                    delay(1000)
+                    // Seconds are converted to milliseconds for formatting, so 5 becomes 5000.
+                    val text = AppUtils.getStringFromTime(remainingTime * 1000)
+
+                    timeText.value = text
+                    remainingTime--
+                }
+
+                // Clears the text and the active flag before moving on, so the next question can
+                // start its own timer.
+                if (remainingTime <= 0) {
+                    timeText.value = ""
+                    timerActive.value = false
+                    activity.quizViewModel().onEvent(QuizEvent.NextQuestion)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package `in`.droom.eco.registration
+
+import android.content.res.Resources
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import `in`.droom.eco.R
+import ui.AppTextStyles
+
+/**
+ * Draws the add-location button label, reading the text from resources on each recomposition.
+ */
+internal class AddLocationButtonContent(private val resources: Resources) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        val label = resources.getString(R.string.add_location)
+        // The label style copies the shared button style and changes only the text colour.
+        val labelStyle = AppTextStyles.buttonLabel.copy(color = w1.s_2.d)
+        Text(
+            text = label, modifier = aa.l2.v0(Modifier, 0f, 4, 1),
+            textAlign = TextAlign.Center, style = labelStyle,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package in.droom.eco.registration;
+
+import d5.NavBackStackEntry;
+import f1.Composer;
+import kh.Unit;
+import vh.Function3;
+import wh.Intrinsics;
+import wh.Lambda;
+
+/**
+ * Navigation destination content that shows the basic details form for the shared registration
+ * view model.
+ */
+public final class BasicDetailsContent extends Lambda implements Function3 {
+
+    public final RegistrationActivity activity;
+
+    public BasicDetailsContent(RegistrationActivity activity) {
+        super(3);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(entry, "it");
+        BasicDetailsScreenKt.BasicDetailsView(RegistrationActivity.getViewModel(this.activity), composer, 8);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,29 @@
+package in.droom.eco.registration;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Records the chosen source as 2, then runs the click callback, so the callback can read the new
+ * value.
+ */
+public final class CameraOptionClick extends Lambda implements Function0<Unit> {
+    public final Function0<Unit> $onClick;
+    public final MutableState<Integer> $this_SourceItemClick;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        // Same value as the gallery option sets.
+        RegistrationDocumentsKt.setSelectedSource(this.$this_SourceItemClick, 2);
+        this.$onClick.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public CameraOptionClick(MutableState<Integer> mutableState, Function0<Unit> function0) {
+        super(0);
+        this.$onClick = function0;
+        this.$this_SourceItemClick = mutableState;
+    }
+}

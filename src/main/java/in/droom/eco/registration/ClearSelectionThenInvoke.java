@@ -1,0 +1,29 @@
+package in.droom.eco.registration;
+
+import f1.MutableState;
+import kh.Unit;
+import vh.Function0;
+import wh.Lambda;
+
+/**
+ * Sets the shared state to 3 and then runs the action; used by the gallery source card.
+ */
+public final class ClearSelectionThenInvoke extends Lambda implements Function0 {
+
+    public final Function0<Unit> action;
+    public final MutableState<Integer> state;
+
+    public ClearSelectionThenInvoke(MutableState state, Function0 action) {
+        super(0);
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Must come before the action so the action sees the updated state.
+        RegistrationDocumentsKt.setStateValue(this.state, 3);
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package in.droom.eco.registration;
+
+import f1.MutableState;
+import kh.Unit;
+import vh.Function0;
+import wh.Lambda;
+
+/**
+ * Sets the shared state to 3 before running the action, so the action already sees the updated
+ * value.
+ */
+public final class DismissThenInvoke extends Lambda implements Function0 {
+
+    public final Function0<Unit> action;
+    public final MutableState<Integer> state;
+
+    public DismissThenInvoke(MutableState state, Function0 action) {
+        super(0);
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Must run before the action; reordering would let the action observe the previous state
+        // value.
+        RegistrationDocumentsKt.setStateValue(this.state, 3);
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

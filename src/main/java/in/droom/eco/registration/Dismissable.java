@@ -1,0 +1,8 @@
+package in.droom.eco.registration;
+
+/**
+ * Something that can be closed on request.
+ */
+public interface Dismissable {
+void dismiss();
+}

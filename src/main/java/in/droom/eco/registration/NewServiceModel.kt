@@ -1,0 +1,36 @@
+package `in`.droom.eco.registration
+
+import androidx.annotation.Keep
+import json.JsonName
+
+@Keep
+data class NewServiceModel(
+    @JsonName("tech_id")
+    val techId: String,
+    @JsonName("service_id")
+    val serviceId: String,
+    @JsonName("service_name")
+    val serviceName: String,
+    @JsonName("day_id")
+    val dayId: String,
+    @JsonName("timeframe")
+    val timeFrame: String,
+    @JsonName("customized_timeframe")
+    val customizedTimeFrame: String = "",
+    @JsonName("service_pincodes")
+    val servicePinCode: String = "",
+    @JsonName("service_vehicle_types")
+    val serviceVehicleTypes: String,
+    @JsonName("service_delivery_time")
+    val serviceDeliveryTime: String,
+    @JsonName("done_inspection_before")
+    val doneInspectionBefore: String,
+    @JsonName("is_certified_technician")
+    val isCertifiedTechnician: String,
+    @JsonName("certified_institute")
+    val certificationInstitute: String,
+    @JsonName("customized_id")
+    val customizedId: String = "",
+    @JsonName("customized_time")
+    val customizedTime: String = "",
+)

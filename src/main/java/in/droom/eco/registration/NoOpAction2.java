@@ -1,0 +1,22 @@
+package in.droom.eco.registration;
+
+import kh.Unit;
+import vh.Function0;
+import wh.Lambda;
+
+/**
+ * Shared action that does nothing, used where a callback is required but no effect is wanted.
+ */
+public final class NoOpAction2 extends Lambda implements Function0 {
+
+    public static final NoOpAction2 INSTANCE = new NoOpAction2();
+
+    public NoOpAction2() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package in.droom.eco.registration;
+
+import kh.Unit;
+
+import vh.Function0;
+
+import wh.Lambda;
+
+/**
+ * Shared stateless callback that does nothing.
+ */
+public final class NoOpCallback extends Lambda implements Function0 {
+    public static final NoOpCallback INSTANCE = new NoOpCallback();
+    public NoOpCallback() {
+        super(0);
+    }
+    @Override
+    public final Object invoke() {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package in.droom.eco.registration;
+
+import kh.Unit;
+import vh.Function0;
+import vh.Function2;
+import wh.Lambda;
+
+/**
+ * Clears the value for field index 3 by passing null to the callback; used as the delete action
+ * for the address proof image.
+ */
+public final class NullTextCallback extends Lambda implements Function0 {
+
+    public final Function2<Object, Integer, Unit> callback;
+
+    public NullTextCallback(Function2<Object, ? super Integer, Unit> callback) {
+        super(0);
+        this.callback = (Function2<Object, Integer, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(null, 3);
+        return Unit.INSTANCE;
+    }
+}

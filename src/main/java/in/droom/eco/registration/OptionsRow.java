@@ -1,0 +1,62 @@
+package in.droom.eco.registration;
+
+import aa.ComposeHelpersKt;
+import f1.MutableState;
+import kh.Unit;
+import t0.LazyListScope;
+import vh.Function0;
+import vh.Function1;
+import vh.Function2;
+import wh.Intrinsics;
+import wh.Lambda;
+
+/**
+ * Builds the row of image sources: the camera and gallery items always, then the address proof
+ * item only when an item is present.
+ */
+public final class OptionsRow extends Lambda implements Function1 {
+
+    public final Object item;
+    public final MutableState<Integer> state;
+    public final Function0<Unit> onCamera;
+    public final Function0<Unit> onGallery;
+    public final Function2<Object, Integer, Unit> content;
+    public final int flags;
+
+    public OptionsRow(Object item, MutableState<Integer> state, Function0<Unit> onCamera, Function0<Unit> onGallery,
+                      Function2<Object, ? super Integer, Unit> content, int flags){
+        super(1);
+        this.item = item;
+        this.state = state;
+        this.onCamera = onCamera;
+        this.onGallery = onGallery;
+        this.content = (Function2<Object, Integer, Unit>) content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg) {
+        LazyListScope scope = (LazyListScope) scopeArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
+        // Item order fixes the on-screen order: camera first, then gallery, then the address
+        // proof.
+        scope.item(
+                null, ComposeHelpersKt.composableLambda(
+                        2080943705, new CameraOptionItem(this.state, this.onCamera), true
+                ));
+        scope.item(
+                null, ComposeHelpersKt.composableLambda(
+                        -130960944, new GalleryOptionItem(this.state, this.onGallery), true
+                ));
+        Object item = this.item;
+        // A null item means nothing is uploaded yet, so no address proof item or delete action is
+        // shown.
+        if (item != null) {
+            scope.item(
+                    null, ComposeHelpersKt.composableLambda(
+                            1463680244, new AddressProofItem(item, this.content, this.flags), true
+                    ));
+        }
+        return Unit.INSTANCE;
+    }
+}

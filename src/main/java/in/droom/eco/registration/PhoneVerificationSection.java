@@ -1,0 +1,34 @@
+package in.droom.eco.registration;
+
+import d5.NavBackStackEntry;
+import f1.Composer;
+import kh.Unit;
+import vh.Function3;
+import wh.Intrinsics;
+import wh.Lambda;
+
+/**
+ * Navigation destination content that shows the phone number screen, wiring the login link to open
+ * login and finish this activity.
+ */
+public final class PhoneVerificationSection extends Lambda implements Function3 {
+
+    public final RegistrationActivity activity;
+
+    public PhoneVerificationSection(RegistrationActivity activity) {
+        super(3);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(entry, "it");
+        PhoneNumberScreenKt.PhoneNumberScreen(RegistrationActivity.getViewModel(this.activity), new OpenLoginAndFinish(this.activity),
+                composer, 8);
+        return Unit.INSTANCE;
+    }
+
+}

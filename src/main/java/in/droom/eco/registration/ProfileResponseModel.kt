@@ -1,0 +1,17 @@
+package `in`.droom.eco.registration
+
+import androidx.annotation.Keep
+import `in`.droom.eco.model.ProfileEntity
+import json.JsonName
+
+/**
+ * Result has no default, so every instance needs a ProfileEntity.
+ */
+@Keep
+data class ProfileResponseModel(
+    val StatusCode: String = "",
+    val Message: Any? = null,
+    @JsonName("is_update_required")
+    val isUpdateRequired: Boolean = false,
+    val Result: ProfileEntity,
+)

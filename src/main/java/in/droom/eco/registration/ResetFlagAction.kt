@@ -1,0 +1,10 @@
+package `in`.droom.eco.registration
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Always sets the flag to false, so repeated calls have the same effect as one.
+ */
+internal class ResetFlagAction(private val state: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() { state.value = false }
+}

@@ -1,0 +1,33 @@
+package `in`.droom.eco.registration
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import `in`.droom.eco.R
+import `in`.droom.eco.model.MultiSelectItemModel
+import ui.AppTextStyles
+import app.ui.components.LabeledCheckbox
+
+/**
+ * Draws one labelled checkbox per entry in detail.serviceCategories; an empty list draws nothing.
+ */
+internal class ServiceCategoriesDropdownContent(
+    private val detail: ServiceDetail,
+    private val onToggle: (MultiSelectItemModel, Boolean) -> Unit,
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        // Each row shows the item's current isSelected value and hands the item to
+        // MultiSelectItemClickAction on change.
+        detail.serviceCategories.forEach { c ->
+            LabeledCheckbox(
+                checked = c.isSelected,
+                label = c.displayValue,
+                labelStyle = AppTextStyles.itemLabel.copy(
+                    color = colorResource(R.color.title_color),
+                ),
+                onCheckedChange = MultiSelectItemClickAction(onToggle, c),
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package in.droom.eco.registration;
+
+import in.droom.eco.model.UserServiceEntity;
+
+import kh.Unit;
+
+import vh.Function0;
+import vh.Function1;
+
+import wh.Lambda;
+
+/**
+ * Binds one service to the selection callback for a no-argument click.
+ */
+public final class ServiceItemAction extends Lambda implements Function0 {
+    public final Function1<UserServiceEntity, Unit> onServiceSelected;
+    public final UserServiceEntity service;
+    public ServiceItemAction(Function1<? super UserServiceEntity, Unit> onServiceSelected, UserServiceEntity userServiceEntity) {
+        super(0);
+        this.onServiceSelected = (Function1<UserServiceEntity, Unit>) onServiceSelected;
+        this.service = userServiceEntity;
+    }
+
+    @Override
+    public final Object invoke() {
+        onServiceSelected.invoke(service);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,47 @@
+package in.droom.eco.tasks;
+
+import app.syrabex.model.DetailRecord;
+
+import gj.b_2;
+import gj.d_2;
+import gj.e0_2;
+
+import in.droom.eco.model.CommonResponse;
+
+import java.util.Iterator;
+
+/**
+ * Carries the shared iterator so each successful response sends the next location.
+ */
+public final class LocationCallback implements d_2<CommonResponse> {
+    public final TripLocationWorker worker;
+    public final DetailRecord entity;
+    public final Iterator iterator;
+
+    public LocationCallback(TripLocationWorker worker, DetailRecord entity, Iterator iterator) {
+        this.worker = worker;
+        this.entity = entity;
+        this.iterator = iterator;
+    }
+
+    @Override
+    public void a(b_2<CommonResponse> call, Throwable t) {
+        t.printStackTrace();
+        // The chain stops here; later locations are not sent in this run.
+        worker.failed = true;
+        worker.latch.countDown();
+    }
+
+    @Override
+    public void b(b_2<CommonResponse> call, e0_2<CommonResponse> response) {
+        // The save is queued before the next send; the pool may shut down before it runs.
+        worker.executor.execute(new LocationSaveTask(this));
+        if(iterator.hasNext()){
+            worker.sendNext(iterator);
+        }
+        else {
+            // Only the last location's success opens the latch.
+            worker.latch.countDown();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package in.droom.eco.velocity;
+
+import androidx.fragment.app.q_2;
+
+import vh.a_2;
+
+import wh.l_2;
+
+/**
+ * Supplies creation extras from the fragment's host activity.
+ */
+public final class ActivityProvider extends l_2 implements a_2 {
+    public final q_2 fragment;
+
+    public ActivityProvider(final q_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m() {
+        return this.fragment.X0().w();
+    }
+}

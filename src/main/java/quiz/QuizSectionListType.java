@@ -1,0 +1,11 @@
+package quiz;
+
+import in.droom.eco.model.QuizSectionEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Fixes the generic type of a list of quiz sections.
+ */
+public final class QuizSectionListType extends md.a_2<ArrayList<QuizSectionEntity>> {
+}

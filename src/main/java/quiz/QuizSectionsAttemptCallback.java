@@ -1,0 +1,90 @@
+package quiz;
+
+import android.content.Intent;
+
+import androidx.fragment.app.z0_2;
+
+import app.di.BaseActivity;
+
+import gj.b_2;
+import gj.d_2;
+import gj.e0_2;
+
+import in.droom.eco.R;
+import in.droom.eco.activity.QuizSessionActivity;
+import in.droom.eco.fragment.quiz.QuizSectionsFragment;
+import in.droom.eco.model.QuizAttemptInfoResponse;
+import in.droom.eco.model.QuizQuestionEntity;
+import in.droom.eco.model.QuizSectionEntity;
+
+import app.upload.AppUtils;
+import app.upload.DialogUtils;
+
+/**
+ * Captures data from the result of the attempt info quiz response
+ *
+ */
+public final class QuizSectionsAttemptCallback implements d_2<QuizAttemptInfoResponse> {
+
+    public final QuizSectionsFragment fragment;
+
+    /**
+     * Constructor
+     *
+     * @param fragment The {@link QuizSectionsFragment} of which the response is associated
+     */
+    public QuizSectionsAttemptCallback(QuizSectionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(b_2<QuizAttemptInfoResponse> call, Throwable t) {
+        fragment.getBaseActivity();
+        BaseActivity.dismissProgressBar();
+        fragment.getBaseActivity().handleError(t);
+    }
+
+    @Override
+    public final void b(b_2<QuizAttemptInfoResponse> call, e0_2<QuizAttemptInfoResponse> response) {
+        fragment.getBaseActivity();
+        BaseActivity.dismissProgressBar();
+        try {
+            if (ei.h_2.j1(response.b.getStatusCode(), "1", true)) {
+                // A success response with no attempt id is shown as a server error rather than
+                // started.
+                if (response.b.getResult() != null && response.b.getResult().getAttempt_id() != null) {
+                    // Fresh attempts clear answers and number questions one after another across
+                    // all sections; e.g. sections of 3 and 2 questions get numbers 1 to 5.
+                    if (!fragment.isCached) {
+                        int count = 1;
+                        for (QuizSectionEntity section : fragment.sections) {
+                            for (QuizQuestionEntity question : section.getData()) {
+                                question.setAns(null);
+                                question.setNum(count);
+                                count++;
+                            }
+                        }
+                    }
+                    Intent intent = new Intent(fragment.getBaseActivity(), QuizSessionActivity.class);
+                    intent.putExtra("sections", fragment.sections);
+                    intent.putExtra("quiz", fragment.quiz);
+                    intent.putExtra("attempt", response.b.getResult());
+                    intent.putExtra("section_num", fragment.sectionNum);
+                    intent.putExtra("max_time", fragment.maxTime);
+                    // Request code 85 identifies this session's result in the activity.
+                    fragment.getBaseActivity().startActivityForResult(intent, 85);
+                    fragment.getBaseActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    // The sections screen is popped off the back stack once the session is
+                    // launched.
+                    z0_2.w(fragment).q();
+                } else {
+                    DialogUtils.showDialog(fragment.getBaseActivity(), fragment.s0(R.string.err_server));
+                }
+            } else {
+                AppUtils.showMessage(fragment.getBaseActivity(), response.b.getMessage(), response.b.isIs_update_required(), true);
+            }
+        } catch (Exception e) {
+            fragment.getBaseActivity().handleError(e);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package quiz.ui
+
+import app.eco.network.NetworkError
+import app.eco.network.Result
+import `in`.droom.eco.api.ECOResponseWrapper
+
+val BriefResultMapper = { wrapper: ECOResponseWrapper ->
+    if (wrapper.statusCode == "1") {
+        Result.Success(wrapper.result)
+    } else {
+        Result.Failure(NetworkError.ServerError(wrapper.message, 0))
+    }
+}

@@ -1,0 +1,99 @@
+package servicelist;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.databinding.ServiceListItemBinding;
+
+import diskcache.DiskCachePolicy;
+
+import imageanim.AnimationOptions;
+
+import imageload.ImageLoadRequest;
+import imageload.ImageLoader;
+
+import imageoptions.BaseImageOptions;
+import imageoptions.ImageOptions;
+
+import in.droom.eco.R;
+import in.droom.eco.model.ServiceListEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.upload.BindingListAdapter;
+import app.upload.ListResultListener;
+
+import nullchecks.Intrinsics;
+
+public final class ServiceChildAdapter extends BindingListAdapter<ServiceListItemBinding> implements ListResultListener<List<? extends ServiceListEntity>> {
+    public final Context context;
+    public final ItemClickListener itemClickListener;
+    public final ArrayList<ServiceListEntity> items;
+
+    public interface ItemClickListener {
+        void onItemClick(ServiceListEntity serviceListEntity);
+    }
+
+    public ServiceChildAdapter(Context context, ItemClickListener itemClickListener) {
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        this.context = context;
+        this.itemClickListener = itemClickListener;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public final void onListReceived(List<? extends ServiceListEntity> data) {
+        setItems(data);
+    }
+
+    @Override
+    public final void bindItem(BindingViewHolder<ServiceListItemBinding> bindingViewHolder, int position) {
+        super.bindItem(bindingViewHolder, position);
+        // Binds this adapter as a layout variable so item clicks in the layout can reach it; the
+        // id 2 must match the generated binding id.
+        bindingViewHolder.binding.setVariable(2, this);
+    }
+
+    @Override
+    public final void onPostBind(BindingViewHolder<ServiceListItemBinding> bindingViewHolder, int position) {
+        // Reads from the same list that getItemCount sizes, so the position must come from this
+        // adapter.
+        ServiceListEntity entity = this.items.get(position);
+        // A null entity passes a null URL on to the loader instead of throwing here.
+        ImageLoadRequest<Drawable> request = ImageLoader.with(this.context).load(entity != null ? entity.getIcon_url() : null);
+        // lock() freezes these options; set() is then applied to the frozen options.
+        BaseImageOptions options = new ImageOptions().centerCrop().circleCrop().lock();
+        options.getClass();
+        // Disk caching of all variants is used so icons aren't fetched again while the list
+        // scrolls.
+        request.apply(options.set(AnimationOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCachePolicy.ALL).into(((ServiceListItemBinding) getBinding()).iconView);
+    }
+
+    public final void setItems(List<? extends ServiceListEntity> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Replaces the whole list and refreshes every row; an empty list clears the view.
+        this.items.clear();
+        this.items.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getViewType(int position) {
+        // Every position uses the child item layout, so there is only one view type.
+        return R.layout.service_child_item;
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        ServiceListEntity serviceListEntity = this.items.get(position);
+        // Fails at once if the list holds a null at this position.
+        Intrinsics.checkNotNullExpressionValue(serviceListEntity, "serviceList[position]");
+        return serviceListEntity;
+    }
+}
