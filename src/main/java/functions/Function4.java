@@ -1,10 +1,10 @@
 package functions;
 
-import core.Sink;
+import kotlin.Function;
 
 /**
  * A function of four arguments returning R; also a Sink of R.
  */
-public interface Function4<P1, P2, P3, P4, R> extends Sink<R> {
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
 }

@@ -2,9 +2,9 @@ package functions;
 
 import java.io.Serializable;
 
-import core.Sink;
+import kotlin.Function;
 
-public interface Function5<P1, P2, P3, P4, P5, R> extends Sink<R> {
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
     /**
      * Takes Object arguments and a Serializable fifth argument rather than the declared type
      * parameters.

@@ -1,10 +1,10 @@
 package functions;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Sink;
+import kotlin.Function;
 
-public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Sink<R> {
+public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {
     /**
      * The last two arguments are a Composer and an Integer rather than P6 and P7.
      */

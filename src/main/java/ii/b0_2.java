@@ -4,7 +4,7 @@ import fi.e1_2;
 import nh.Continuation;
 import oh.CoroutineSingletons;
 import coroutines.internal.ContinuationImpl;
-import coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {373, 380, 383}, m = "collect$suspendImpl")
 public final class b0_2 extends ContinuationImpl {

@@ -5,7 +5,7 @@ import aa.r8_2;
 import nh.Continuation;
 import oh.CoroutineSingletons;
 import coroutines.internal.ContinuationImpl;
-import coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__LimitKt", f = "Limit.kt", l = 73, m = "emitAbort$FlowKt__LimitKt")
 public final class j_2<T> extends ContinuationImpl {

@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import iteration.IntValueIterator;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends IntValueIterator {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int last;
     public int next;

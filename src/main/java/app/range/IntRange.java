@@ -40,6 +40,16 @@ public final class IntRange extends IntProgression implements ClosedRange<Intege
         return this.first + ".." + this.last;
     }
 
+    @Override
+    public final Integer getStart() {
+        return this.first;
+    }
+
+    @Override
+    public final Integer getEndInclusive() {
+        return this.last;
+    }
+
     public IntRange(int first, int last) {
         super(first, last, 1);
     }

@@ -3,6 +3,7 @@ package coroutines.internal;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Base for coroutines that may only suspend inside their own scope, so they never carry a context.

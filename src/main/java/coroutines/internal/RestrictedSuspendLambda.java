@@ -25,7 +25,7 @@ public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl
     public final String toString() {
         // Once bound to a completion it prints as a continuation; an unbound lambda prints its
         // lambda form instead.
-        if (this.completion != null) {
+        if (getCompletion() != null) {
             return super.toString();
         }
         String renderLambdaToString = Reflection.renderLambdaToString(this);

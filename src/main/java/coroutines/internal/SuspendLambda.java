@@ -25,7 +25,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
     public final String toString() {
         // Only an unbound lambda, with no completion, prints its lambda form; a running one prints
         // as a continuation.
-        if (this.completion != null) {
+        if (getCompletion() != null) {
             return super.toString();
         }
         String renderLambdaToString = Reflection.renderLambdaToString(this);

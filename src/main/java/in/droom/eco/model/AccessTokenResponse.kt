@@ -1,7 +1,7 @@
 package `in`.droom.eco.model
 
 import androidx.annotation.Keep
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 @Keep
 data class AccessTokenResponse(val type: String?, @ApiField("access_token") val accessToken: String?,

@@ -1,6 +1,6 @@
 package in.droom.eco.model;
 
-import json.MetaJson;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public class FacilityDataEntity implements Serializable {
     /**
      * Nested MetaJson object, null when the source omits it.
      */
-    private MetaJson metajson;
+    private JsonObject metajson;
     private String old_coupon_code;
     private String old_discount;
     private String price;
@@ -28,7 +28,7 @@ public class FacilityDataEntity implements Serializable {
         return message;
     }
 
-    public MetaJson getMetajson() {
+    public JsonObject getMetajson() {
         return metajson;
     }
 
@@ -52,7 +52,7 @@ public class FacilityDataEntity implements Serializable {
         this.message = message;
     }
 
-    public void setMetajson(MetaJson metajson) {
+    public void setMetajson(JsonObject metajson) {
         this.metajson = metajson;
     }
 

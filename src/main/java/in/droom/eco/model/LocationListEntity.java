@@ -1,6 +1,6 @@
 package in.droom.eco.model;
 
-import annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public class LocationListEntity implements Serializable {
     /**
      * Filled from the "data" key.
      */
-    @FieldName("data")
+    @SerializedName("data")
     public ArrayList<LocationData> locationList;
 
     public ArrayList<LocationData> getLocationList() {

@@ -1,6 +1,6 @@
 package in.droom.eco.model;
 
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class ZipEntity {
                String code = value;
                if (value != null) {
                   code = value;
-                  if (StringUtils.equals(value, "2", true)) {
+                  if (StringsKt.equals(value, "2", true)) {
                      code = value;
                      // Example: "2" with count 6 maps to "", while "2" with count 5 maps to
                      // "attention".
