@@ -4,31 +4,33 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelCBuilder;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 import java.util.Set;
 
-/** A helper class to aid in creating {@link b1_2.b_2} instances. */
+/** A helper class to aid in creating {@link ViewModelProvider.Factory} instances. */
 public final class ViewModelFactories {
 
     /**
-     * Returns a {@link HiltViewModelFactory} that falls back to the given {@link b1_2.b_2}, or to a
+     * Returns a {@link HiltViewModelFactory} that falls back to the given {@link ViewModelProvider.Factory}, or to a
      * new {@link v0_2} when none is given, for unknown classes and uses the activity intent
      * extras as default arguments.
      */
     public static HiltViewModelFactory activityFactory(
-            ComponentActivity activity, b1_2.b_2 fallbackFactory) {
+            ComponentActivity activity, ViewModelProvider.Factory fallbackFactory) {
         // The activity's component supplies the application, the set of view model class names
         // Hilt can build, and the builder for the view model component.
         final Dependencies dependencies =
                 ((ActivityEntryPoint)
                         z0_2.x(ActivityEntryPoint.class, activity))
-                        .component();
+                        .viewModelDependencies();
         // Stays null when the activity has no intent, so view models then get no default
         // arguments.
         Bundle bundle = null;
@@ -39,28 +41,28 @@ public final class ViewModelFactories {
         // same default arguments.
         if (fallbackFactory == null) {
             fallbackFactory =
-                    new v0_2(dependencies.application, activity, bundle);
+                    new SavedStateViewModelFactory(dependencies.application, activity, bundle);
         }
         return new HiltViewModelFactory(
                 activity, bundle, dependencies.keys, fallbackFactory, dependencies.entryPoint);
     }
 
     /**
-     * Returns a {@link HiltViewModelFactory} that falls back to the given {@link b1_2.b_2}, or to a
+     * Returns a {@link HiltViewModelFactory} that falls back to the given {@link ViewModelProvider.Factory}, or to a
      * new {@link v0_2} when none is given, for unknown classes and uses the fragment arguments
      * as default arguments.
      */
     public static HiltViewModelFactory fragmentFactory(
-            q_2 fragment, b1_2.b_2 fallbackFactory) {
+            Fragment fragment, ViewModelProvider.Factory fallbackFactory) {
         final Dependencies dependencies =
                 ((FragmentEntryPoint)
                         z0_2.x(FragmentEntryPoint.class, fragment))
                         .component();
         // The fragment's arguments serve as default arguments and may be null when none were set.
-        Bundle bundle = fragment.C;
+        Bundle bundle = fragment.getArguments();
         if (fallbackFactory == null) {
             fallbackFactory =
-                    new v0_2(dependencies.application, fragment, bundle);
+                    new SavedStateViewModelFactory(dependencies.application, fragment, bundle);
         }
         return new HiltViewModelFactory(
                 fragment, bundle, dependencies.keys, fallbackFactory, dependencies.entryPoint);
@@ -73,7 +75,7 @@ public final class ViewModelFactories {
 
     /** An entry point for getting the dependencies of {@link HiltViewModelFactory} from an activity. */
     public interface ActivityEntryPoint {
-        Dependencies component();
+        Dependencies viewModelDependencies();
     }
 
     /**
@@ -89,7 +91,7 @@ public final class ViewModelFactories {
          * to the fallback.
          */
         public final Set<String> keys;
-        public final we.a_2 entryPoint;
+        public final ViewModelComponentBuilder entryPoint;
 
         /**
          * The builder is stored as its interface type and cast back to the builder when a view

@@ -24,7 +24,7 @@ public abstract class AbstractAcceptBinding extends ViewDataBinding {
     public abstract void setViewModel(VelocityMainViewModel velocityMainViewModel);
 
     public AbstractAcceptBinding(Object _bindingComponent, View _root, SwitchCompat _acceptSwitch, MaterialButton _acceptButton) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.acceptSwitch = _acceptSwitch;
         this.acceptButton = _acceptButton;
     }

@@ -25,7 +25,7 @@ public abstract class AbstractBucketBinding extends ViewDataBinding {
      * Only the image and title views come from the layout.
      */
     public AbstractBucketBinding(Object _bindingComponent, View _root, ImageView _image, MaterialTextView _titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = _image;
         this.titleText = _titleText;
     }

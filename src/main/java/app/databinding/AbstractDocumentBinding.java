@@ -34,7 +34,7 @@ public abstract class AbstractDocumentBinding extends ViewDataBinding {
      * Parameter order matters: subclasses cast mapped slots into these positions.
      */
     public AbstractDocumentBinding(Object _bindingComponent, View _root, AppCompatImageView _icon, TextInputEditText _inputText, MaterialButton _actionButton, RecyclerView _documentList, MaterialTextView _titleView, MaterialTextView _descView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.icon = _icon;
         this.inputText = _inputText;
         this.actionButton = _actionButton;

@@ -30,7 +30,7 @@ public abstract class AbstractIndexBinding extends ViewDataBinding {
      * Parameter order matters: subclasses cast mapped slots into these positions.
      */
     public AbstractIndexBinding(Object _bindingComponent, View _root, AppCompatImageView _icon, RecyclerView _itemList, MaterialTextView _titleView, MaterialTextView _subtitleView, MaterialButton _submitButton, MaterialTextView _statusText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = _icon;
         this.itemList = _itemList;
         this.titleView = _titleView;

@@ -23,7 +23,7 @@ public abstract class AbstractPreviewBinding extends ViewDataBinding {
      * Parameter order differs from field order, so subclasses must pass views in this order.
      */
     public AbstractPreviewBinding(Object _bindingComponent, View _root, Button _actionButton, CardView _summaryCard, CardView _rewardCard, CardView _historyCard, CardView _detailCard, MaterialTextView _titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = _actionButton;
         this.summaryCard = _summaryCard;
         this.rewardCard = _rewardCard;

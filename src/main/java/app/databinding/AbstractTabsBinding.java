@@ -15,7 +15,7 @@ public abstract class AbstractTabsBinding extends ViewDataBinding {
     public final TabLayout tabs;
 
     public AbstractTabsBinding(Object _bindingComponent, View _root, TabLayout _tabs, ViewPager _pager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabs = _tabs;
         this.pager = _pager;
     }

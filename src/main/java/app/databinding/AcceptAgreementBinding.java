@@ -50,7 +50,7 @@ public final class AcceptAgreementBinding extends AbstractAcceptBinding implemen
                 boolean checked = AcceptAgreementBinding.this.acceptSwitch.isChecked();
                 VelocityMainViewModel velocityMainViewModel = AcceptAgreementBinding.this.viewModel;
                 if (velocityMainViewModel != null) {
-                    androidx.lifecycle.i0_2<Boolean> acceptedData = velocityMainViewModel.isAgreementAccepted;
+                    androidx.lifecycle.LiveData<Boolean> acceptedData = velocityMainViewModel.isAgreementAccepted;
                     if (acceptedData != null) {
                         acceptedData.setValue(checked);
                     }
@@ -83,12 +83,12 @@ public final class AcceptAgreementBinding extends AbstractAcceptBinding implemen
         long dirtyVar = dirtyFlags & 7;
         boolean dirtyTwo = false;
         if (dirtyVar != 0) {
-            androidx.lifecycle.i0_2<Boolean> acceptedData = velocityMainViewModel != null ? velocityMainViewModel.isAgreementAccepted : null;
+            androidx.lifecycle.LiveData<Boolean> acceptedData = velocityMainViewModel != null ? velocityMainViewModel.isAgreementAccepted : null;
             // Registers on the current LiveData, or drops the old one when the view model is null.
             updateLiveDataRegistration(0, acceptedData);
             Boolean bool = null;
             if (acceptedData != null) {
-                bool = acceptedData.d();
+                bool = acceptedData.getValue();
             }
             if (bool != null) {
                 // A missing view model or null value leaves the switch unchecked.
@@ -134,15 +134,15 @@ public final class AcceptAgreementBinding extends AbstractAcceptBinding implemen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // Only local field 0, the agreement LiveData, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeAgreementAccepted((androidx.lifecycle.i0_2) object, index);
+        return onChangeAgreementAccepted((androidx.lifecycle.LiveData) object, index);
     }
 
-    private boolean onChangeAgreementAccepted(androidx.lifecycle.i0_2<Boolean> isAgreementAccepted, int fieldId) {
+    private boolean onChangeAgreementAccepted(androidx.lifecycle.LiveData<Boolean> isAgreementAccepted, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -174,7 +174,7 @@ public final class AcceptAgreementBinding extends AbstractAcceptBinding implemen
         }
         if (dirtyOne != 0) {
             // A null value counts as not accepted, so the error is shown.
-            if (wh.k_2.a(velocityMainViewModel.isAgreementAccepted.d(), Boolean.TRUE)) {
+            if (wh.k_2.a(velocityMainViewModel.isAgreementAccepted.getValue(), Boolean.TRUE)) {
                 // 3 marks both defaulted arguments as defaults, so the nulls are replaced.
                 VelocityMainViewModel.submit$default(velocityMainViewModel, null, null, 3);
             } else {

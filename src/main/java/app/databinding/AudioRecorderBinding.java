@@ -47,11 +47,11 @@ public final class AudioRecorderBinding extends ParameterSeekBinding {
    */
   public long dirtyFlags;
 
-  public AudioRecorderBinding(final androidx.databinding.c_2 bindingComponent, final View view) {
-    this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 13, null, viewIds));
+  public AudioRecorderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIds));
   }
 
-  private AudioRecorderBinding(final androidx.databinding.c_2 bindingComponent, final View view,
+  private AudioRecorderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
       final Object[] os) {
     super(bindingComponent, view, (FrameLayout) os[11], (FrameLayout) os[7], (FrameLayout) os[9],
         (ConstraintLayout) os[0], (SeekBar) os[6], (MaterialTextView) os[1],
@@ -66,16 +66,16 @@ public final class AudioRecorderBinding extends ParameterSeekBinding {
     this.containerLayout.setTag(null);
     this.minText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    P0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean S0(final int localFieldId, final int callbackId, final Object callerObj) {
+  public final boolean onFieldChange(final int localFieldId, final Object callerObj, final int callbackId) {
     return false;
   }
 
   @Override
-  public final void K0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -111,24 +111,24 @@ public final class AudioRecorderBinding extends ParameterSeekBinding {
   }
 
   @Override
-  public final void P0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only the full-rebind bit, which is enough to trigger the first update of the description
       // text.
       dirtyFlags = 0x4L;
     }
-    U0();
+    requestRebind();
   }
 
   @Override
-  public final boolean N0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean X0(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     // Id 14 goes through setParameters to mark the binding dirty; the handler under id 1 is stored
     // without scheduling a rebind.
@@ -148,7 +148,7 @@ public final class AudioRecorderBinding extends ParameterSeekBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    X(14);
-    U0();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 }

@@ -82,7 +82,7 @@ public abstract class BaseDocumentUploadBinding extends ViewDataBinding {
   ) {
     // Zero observable local fields, so title changes reach the views only through setTitle and a
     // rebind.
-    super(0, view, component);
+    super(component, view, 0);
 
     // Parameter order differs from field order: lists arrive as aadhaar, birth proof, PAN card,
     // passport, so subclasses must pass them in that order.

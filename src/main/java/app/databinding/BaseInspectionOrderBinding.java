@@ -274,7 +274,7 @@ public abstract class BaseInspectionOrderBinding extends ViewDataBinding {
   ) {
     // Zero observable local fields, so changes inside order or detail are not observed; views
     // update only when the owning code rebinds them.
-    super(0, view, component);
+    super(component, view, 0);
 
     this.headerGroup = headerGroup;
     this.primaryButton = primaryButton;

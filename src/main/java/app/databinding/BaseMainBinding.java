@@ -59,7 +59,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
   ) {
     // One observable local field, unlike the other base bindings here; the view model is tracked
     // so its changes can trigger a rebind.
-    super(1, view, component);
+    super(component, view, 1);
 
     this.coordinator = coordinator;
     // The constructor parameter is named textView but is stored as titleText.

@@ -34,7 +34,7 @@ public abstract class BaseParameterCheckBinding extends ViewDataBinding {
   ) {
     // The first argument is the count of observable local fields; zero means this binding never
     // listens to observable changes of its variables.
-    super(0, view, component);
+    super(component, view, 0);
     this.container = container;
     this.label = label;
   }

@@ -40,7 +40,7 @@ public abstract class BaseParameterTextInputBinding extends ViewDataBinding {
   ) {
     // Zero observable local fields; setComponents is the only route for new data to reach the
     // views.
-    super(0, view, component);
+    super(component, view, 0);
 
     this.inputField = inputField;
     this.inputLayout = inputLayout;

@@ -99,7 +99,7 @@ public abstract class BaseQrScanBinding extends ViewDataBinding {
   ) {
     // Zero observable local fields: this screen binds no variables, so all view state is set by
     // the owning code through these references.
-    super(0, view, component);
+    super(component, view, 0);
 
     this.backButton = backButton;
     this.finishButton = finishButton;

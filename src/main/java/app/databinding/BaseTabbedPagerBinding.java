@@ -50,7 +50,7 @@ public abstract class BaseTabbedPagerBinding extends ViewDataBinding {
       ViewPager viewPager
   ) {
     // Zero observable local fields: this layout has no bound variables, only view references.
-    super(0, view, component);
+    super(component, view, 0);
 
     this.container = container;
     this.contentLayout = contentLayout;

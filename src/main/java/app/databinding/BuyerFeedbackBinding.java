@@ -21,7 +21,7 @@ public abstract class BuyerFeedbackBinding extends ViewDataBinding {
 
     public BuyerFeedbackBinding(View root, Button button, RadioGroup radioGroup, Group buyerFeedbackGroup, LabelledSpinner reasonSpinner, Object comp) {
         // 0 observable local fields.
-        super(0, root, comp);
+        super(comp, root, 0);
 
         this.buyerFeedbackGroup = buyerFeedbackGroup;
         this.radioGroup = radioGroup;

@@ -34,22 +34,22 @@ public final class BuyerFeedbackBindingImpl extends BuyerFeedbackBinding {
         viewIds.put(R.id.submit, 9);
     }
 
-    public BuyerFeedbackBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public BuyerFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0 plus the nine ids above.
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 10, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
-    private BuyerFeedbackBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BuyerFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (Button) bindings[9], (RadioGroup) bindings[2], (Group) bindings[7],
                 (LabelledSpinner) bindings[5], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty once so the first pass clears pending state.
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         synchronized (this) {
 
             this.dirtyFlags = 0L;
@@ -58,7 +58,7 @@ public final class BuyerFeedbackBindingImpl extends BuyerFeedbackBinding {
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,20 +68,20 @@ public final class BuyerFeedbackBindingImpl extends BuyerFeedbackBinding {
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int i, int localFieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int i, Object localFieldObj, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean X0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Claims every variable id as accepted but stores nothing.
         return true;
     }

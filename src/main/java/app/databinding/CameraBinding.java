@@ -38,7 +38,7 @@ public abstract class CameraBinding extends ViewDataBinding {
         , PreviewView previewView
         ) {
         // No observable fields are registered here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.root = root;
         this.image = image;

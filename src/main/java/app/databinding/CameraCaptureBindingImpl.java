@@ -65,7 +65,7 @@ public final class CameraCaptureBindingImpl extends CameraBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

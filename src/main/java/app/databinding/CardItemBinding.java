@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -24,11 +24,11 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
 
     public final PositionClickListener clickHandler;
 
-    public CardItemBinding(c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 3, null, null));
+    public CardItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private CardItemBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialCardView) bindings[0], (AppCompatImageView) bindings[1],
                 (ImageView) bindings[2]);
         this.cardview.setTag(null);
@@ -38,11 +38,11 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
         // The 1 is the listener id handed back on click; onPositionClick ignores it because this
         // binding has a single listener.
         this.clickHandler = new PositionClickListener(this, 1);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,7 +63,7 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -73,45 +73,45 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
             title = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            X(14);
-            U0();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (21 == variableId) {
             // Cast to Integer; a non-Integer value throws ClassCastException.
             position = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            X(21);
-            U0();
+            notifyPropertyChanged(21);
+            requestRebind();
         } else if (1 == variableId) {
             handler = (AppUtils.VelocityImageActionListener) variable;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            X(1);
-            U0();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else if (10 == variableId) {
             subtitle = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            X(10);
-            U0();
+            notifyPropertyChanged(10);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -131,7 +131,7 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

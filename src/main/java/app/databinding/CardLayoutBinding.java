@@ -77,7 +77,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
       ImageView imageThird, AppCompatImageView iconThird, MaterialCardView cardSixth,
       MaterialCardView cardSeventh, ImageView imageFourth, MaterialCardView cardEighth,
       AppCompatImageView iconFourth, MaterialButton contactSales) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardFirst = cardFirst;
     this.imageFirst = imageFirst;
     this.iconFirst = iconFirst;

@@ -25,7 +25,7 @@ public abstract class CardTextBinding extends ViewDataBinding {
         , MaterialTextView titleText
     ) {
         // 0 observed fields: the bounds, label and listener are not watched for changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.titleText = titleText;
     }

@@ -15,7 +15,7 @@ public abstract class ComponentCardBinding extends ViewDataBinding {
      * Subclasses pass the card already looked up from the layout's views.
      */
     public ComponentCardBinding(Object _bindingComponent, View _root, CardView cardView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import in.droom.eco.R;
 
@@ -22,30 +22,30 @@ public final class ComponentContainerBinding extends ComponentCardBinding  {
 
     public long mDirtyFlags = -1;
 
-    public ComponentContainerBinding(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 2,
+    public ComponentContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 null, sViewsWithIds));
     }
 
     // the layout's views are mapped first so they can be handed to the base binding
-    private ComponentContainerBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ComponentContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[0]);
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A single flag; binding has no expressions, so it only needs clearing.
                 mDirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,18 +55,18 @@ public final class ComponentContainerBinding extends ComponentCardBinding  {
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id, though none is stored.
         return true;
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Nothing to bind; the pass just clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -149,7 +149,7 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public abstract class ComponentListBinding extends ViewDataBinding {
         , RobotoLightTextView descText
         ) {
         // Zero local observable fields; only view references are held here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.list = list;
         this.contentLayout = contentLayout;

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,13 +42,13 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
         VIEW_ID_MAP.put(R.id.cost_reapair_layout, 8);
     }
 
-    public ComponentRatingBinding(c_2 component, View rootView) {
+    public ComponentRatingBinding(DataBindingComponent component, View rootView) {
         // 9 slots: 0 to 3 are tagged views, 4 to 8 come from VIEW_ID_MAP.
-        this(component, rootView, ViewDataBinding.R0(component, rootView, 9, null, VIEW_ID_MAP));
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, null, VIEW_ID_MAP));
     }
 
     // Views are mapped once, before the super constructor receives them
-    private ComponentRatingBinding(c_2 component, View rootView, Object[] bindings) {
+    private ComponentRatingBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (TextInputLayout) bindings[8],
                 (TextInputEditText) bindings[3],
                 (TextInputEditText) bindings[2],
@@ -64,11 +64,11 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
         this.ratingsLayout.setTag(null);
         this.commentsLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void K0() {
+    public void executeBindings() {
         String str;
         HashMap<String, String> hashMap;
         String str2;
@@ -168,7 +168,7 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -178,20 +178,20 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean S0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean X0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (14 == i) {
             setParameterComponents((ParameterComponents) obj);
         } else if (8 != i) {
@@ -209,7 +209,7 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        X(14);
-        U0();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

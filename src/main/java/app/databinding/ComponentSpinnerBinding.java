@@ -37,12 +37,12 @@ public final class ComponentSpinnerBinding extends ParameterSpinnerBinding {
    */
   public long dirtyFlags;
 
-  public ComponentSpinnerBinding(final androidx.databinding.c_2 bindingComponent,
+  public ComponentSpinnerBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View view) {
-    this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 4, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
   }
 
-  private ComponentSpinnerBinding(final androidx.databinding.c_2 bindingComponent,
+  private ComponentSpinnerBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View view, final Object[] os) {
     super(bindingComponent, view, (LabelledSpinner) os[1]);
     // All bits set, so nothing counts as clean until the first rebind request replaces the value.
@@ -52,16 +52,16 @@ public final class ComponentSpinnerBinding extends ParameterSpinnerBinding {
     this.rootLayout = (ConstraintLayout) os[0];
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    P0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean S0(final int localFieldId, final int callbackId, final Object callerObj) {
+  public final boolean onFieldChange(final int localFieldId, final Object callerObj, final int callbackId) {
     return false;
   }
 
   @Override
-  public final void K0() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are read and cleared under the lock, so a change that arrives during the pass sets
     // fresh bits and schedules another pass.
@@ -95,24 +95,24 @@ public final class ComponentSpinnerBinding extends ParameterSpinnerBinding {
   }
 
   @Override
-  public final void P0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Resets to exactly the full-rebind bit, dropping the -1 set in the constructor, so the
       // first pass works through the visibility branch.
       dirtyFlags = 0x10L;
     }
-    U0();
+    requestRebind();
   }
 
   @Override
-  public final boolean N0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean X0(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     // Ids 4 and 19 are accepted and reported as set, but their value is not stored.
     if (14 == variableId) {
@@ -137,7 +137,7 @@ public final class ComponentSpinnerBinding extends ParameterSpinnerBinding {
       // update.
       dirtyFlags |= 0x1L;
     }
-    X(14);
-    U0();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -26,29 +26,29 @@ public final class ComponentTextBinding extends ParameterBinding  {
     public long mDirtyFlags = -1;
     public final MaterialTextView textView;
 
-    public ComponentTextBinding(c_2 bindingComponent, View root) {
+    public ComponentTextBinding(DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
         // One view is mapped with no includes or extra ids, so index 0 is the text view itself.
-        final Object[] bindings = ViewDataBinding.R0(bindingComponent, root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         textView = (MaterialTextView) bindings[0];
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds the initial state.
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the full-rebind flag; 0x3 checks below cover it along with the
                 // parameters bit.
                 mDirtyFlags = 2L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class ComponentTextBinding extends ParameterBinding  {
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 14 is the parameters variable; any other id is rejected so the caller knows
         // it was not set.
@@ -78,17 +78,17 @@ public final class ComponentTextBinding extends ParameterBinding  {
             // Bit 0x1 marks the parameters as changed.
             mDirtyFlags |= 0x1L;
         }
-        X(14);
-        U0();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock so changes made during this pass schedule
         // another one.
         long dirtyFlags = 0;

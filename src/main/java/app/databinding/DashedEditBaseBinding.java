@@ -24,7 +24,7 @@ public abstract class DashedEditBaseBinding extends ViewDataBinding {
         , com.google.android.material.button.MaterialButton saveButton
         ) {
         // 0 observable slots, since this layout binds no expressions.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // The fields are final and set only here, so the view references are fixed for the life of
         // the binding.
         this.titleText = titleText;

@@ -21,7 +21,7 @@ public abstract class DashedRectangleBinding extends ViewDataBinding {
     public final TextView hintView;
     public DashedRectangleBinding(Object obj, View view, ImageView imageView, DashedRectangleEditText dashedRectangleEditText, TextView textView, TextView textView2) {
         // 0 observable fields, so no change listeners are registered.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.dashedEditText = dashedRectangleEditText;
         this.labelView = textView;

@@ -45,12 +45,12 @@ public final class DocumentChecklistBinding extends ChecklistBindingBase {
 
   public long dirtyFlags;
 
-  public DocumentChecklistBinding(final androidx.databinding.c_2 bindingComponent,
+  public DocumentChecklistBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View view) {
-    this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 19, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, viewIds));
   }
 
-  private DocumentChecklistBinding(final androidx.databinding.c_2 bindingComponent,
+  private DocumentChecklistBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View view, final Object[] os) {
     // The holder array is indexed by the numbers in viewIds, with slot 0 being the root scroll
     // view, so any edit to the table must move these indexes with it.
@@ -63,11 +63,11 @@ public final class DocumentChecklistBinding extends ChecklistBindingBase {
     final TextView title = (TextView) os[1];
     ((NestedScrollView) os[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    P0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean S0(final int localFieldId, final int callbackId, final Object callerObj) {
+  public final boolean onFieldChange(final int localFieldId, final Object callerObj, final int callbackId) {
     return false;
   }
 
@@ -75,22 +75,22 @@ public final class DocumentChecklistBinding extends ChecklistBindingBase {
    * There are no expressions to evaluate; the pass only marks the binding clean.
    */
   @Override
-  public final void K0() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void P0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    U0();
+    requestRebind();
   }
 
   @Override
-  public final boolean N0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -100,7 +100,7 @@ public final class DocumentChecklistBinding extends ChecklistBindingBase {
    * Reports every variable as set even though none is stored.
    */
   @Override
-  public final boolean X0(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     return true;
   }
 }

@@ -25,7 +25,7 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
     public DocumentCollectionBinding(DataBindingComponent dataBindingComponent, View view) {
         // Collects the four views of the layout by position: 0 is the root card, 1 the icon, 2 the
         // title and 3 the button.
-        Object[] views = ViewDataBinding.R0(dataBindingComponent, view, 4, null, null);
+        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
         super(dataBindingComponent, view, (MaterialTextView) views[2], (ImageView) views[1], (MaterialButton) views[3]);
         ((InspectionItemBaseBinding) this).tv.setTag(null);
         ((InspectionItemBaseBinding) this).iv.setTag(null);
@@ -34,33 +34,33 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
         // Tags the root with this binding so later lookups on the same view reuse it rather than
         // binding again.
         view.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means a full rebind was requested; K0 tests mask 3, which covers it, so the
             // first bind always runs.
             this.dirtyFlags = 2;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public boolean S0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean X0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 23 (the truck type) belongs to this binding; other ids are refused so
         // the caller can report them.
         if (23 != i) {
@@ -77,12 +77,12 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
             // Bit 1 marks truck type as changed; the rebind runs on the next frame, not at once.
             this.dirtyFlags |= 1;
         }
-        X(23);
-        U0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public void K0() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -93,7 +93,7 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
         Integer num = ((InspectionItemBaseBinding) this).truckType;
         // A null truck type unboxes to 0, which falls through to the default start texts and the
         // standard icon.
-        int type = (j & 3) != 0 ? ViewDataBinding.V0(num) : 0;
+        int type = (j & 3) != 0 ? ViewDataBinding.safeUnbox(num) : 0;
         if ((j & 3) != 0) {
             MaterialTextView materialTextView = ((InspectionItemBaseBinding) this).tv;
             // Codes 5, 6 and 705 share the same title and button text; only 705 also switches to

@@ -112,7 +112,7 @@ public final class DocumentUploadBinding extends BaseDocumentUploadBinding  {
   }
 
   @Override
-  public final boolean S0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -73,7 +73,7 @@ public final class DriverDocumentsBinding extends EditFormBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // No observable fields are registered, so no change is ever handled.
         return false;
     }

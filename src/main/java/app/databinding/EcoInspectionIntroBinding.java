@@ -95,7 +95,7 @@ public final class EcoInspectionIntroBinding extends AbstractPreviewBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

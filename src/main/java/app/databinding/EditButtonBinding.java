@@ -17,7 +17,7 @@ public abstract class EditButtonBinding extends ViewDataBinding {
 
     public EditButtonBinding(Object obj, View view, TextInputEditText textInputEditText, Button button) {
         // 0 observable fields are watched.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.inputField = textInputEditText;
         this.submitButton = button;
     }

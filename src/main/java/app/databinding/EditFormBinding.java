@@ -20,7 +20,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
                               TextInputEditText firstInput, RecyclerView firstList,
                               TextInputEditText secondInput, RecyclerView secondList,
                               TextInputEditText thirdInput, MaterialButton button) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstInput = firstInput;
         this.firstList = firstList;
         this.secondInput = secondInput;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import in.droom.eco.R.ViewIds;
+import in.droom.eco.R;
 
 /**
  * Binding for a layout with no bound variables; it only hands the views looked up by id to the
@@ -20,94 +20,94 @@ public final class FacilityDetailsFormBinding extends PersonalDetailsFormBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.header_back, 1);
-        sViewsWithIds.put(ViewIds.tv_header, 2);
-        sViewsWithIds.put(ViewIds.linearLayoutForAIML, 3);
-        sViewsWithIds.put(ViewIds.layout_camera, 4);
-        sViewsWithIds.put(ViewIds.til_floors_number, 5);
-        sViewsWithIds.put(ViewIds.et_floors_number, 6);
-        sViewsWithIds.put(ViewIds.btn_submit_floors, 7);
-        sViewsWithIds.put(ViewIds.skip_step, 8);
-        sViewsWithIds.put(ViewIds.linearLayoutForMake, 9);
-        sViewsWithIds.put(ViewIds.layout_camera_make, 10);
-        sViewsWithIds.put(ViewIds.til_capacity, 11);
-        sViewsWithIds.put(ViewIds.et_capacity, 12);
-        sViewsWithIds.put(ViewIds.btn_submit_capacity, 13);
-        sViewsWithIds.put(ViewIds.skip_capacity_step, 14);
-        sViewsWithIds.put(ViewIds.input_layout, 15);
-        sViewsWithIds.put(ViewIds.img_bg, 16);
-        sViewsWithIds.put(ViewIds.facility_layout, 17);
-        sViewsWithIds.put(ViewIds.spinner_facility_type, 18);
-        sViewsWithIds.put(ViewIds.coverage_area_layout, 19);
-        sViewsWithIds.put(ViewIds.til_coverage_area, 20);
-        sViewsWithIds.put(ViewIds.et_coverage_area, 21);
-        sViewsWithIds.put(ViewIds.radioGroupForCoverageArea, 22);
-        sViewsWithIds.put(ViewIds.radioBtnForAddSqFt, 23);
-        sViewsWithIds.put(ViewIds.radioBtnForReduceSqFt, 24);
-        sViewsWithIds.put(ViewIds.radioBtnForNoChange, 25);
-        sViewsWithIds.put(ViewIds.til_revised_coverage_area, 26);
-        sViewsWithIds.put(ViewIds.et_revised_coverage_area, 27);
-        sViewsWithIds.put(ViewIds.touch_points_layout, 28);
-        sViewsWithIds.put(ViewIds.txtViewForTouchPointsDesc, 29);
-        sViewsWithIds.put(ViewIds.txtViewForTouchpointsNote, 30);
-        sViewsWithIds.put(ViewIds.txtViewForEmptyTitle, 31);
-        sViewsWithIds.put(ViewIds.txtViewForQuantityTitle, 32);
-        sViewsWithIds.put(ViewIds.txtViewForTouchpointsTitle, 33);
-        sViewsWithIds.put(ViewIds.title_group, 34);
-        sViewsWithIds.put(ViewIds.linearLayout, 35);
-        sViewsWithIds.put(ViewIds.spinner_touchpoints, 36);
-        sViewsWithIds.put(ViewIds.quantity_layout, 37);
-        sViewsWithIds.put(ViewIds.decrease_quantity, 38);
-        sViewsWithIds.put(ViewIds.txt_quantity, 39);
-        sViewsWithIds.put(ViewIds.increase_quantity, 40);
-        sViewsWithIds.put(ViewIds.txt_equivalent_touchpoints, 41);
-        sViewsWithIds.put(ViewIds.add_touchpoint, 42);
-        sViewsWithIds.put(ViewIds.btn_add_more_touchpoints, 43);
-        sViewsWithIds.put(ViewIds.txtViewForOR, 44);
-        sViewsWithIds.put(ViewIds.et_object_name, 45);
-        sViewsWithIds.put(ViewIds.et_object_touchpoint_quantity, 46);
-        sViewsWithIds.put(ViewIds.object_quantity_layout, 47);
-        sViewsWithIds.put(ViewIds.object_decrease_quantity, 48);
-        sViewsWithIds.put(ViewIds.txt_object_quantity, 49);
-        sViewsWithIds.put(ViewIds.object_increase_quantity, 50);
-        sViewsWithIds.put(ViewIds.add_custom_touchpoint, 51);
-        sViewsWithIds.put(ViewIds.btn_custom_touchpoints, 52);
-        sViewsWithIds.put(ViewIds.txtViewForTouchPoints, 53);
-        sViewsWithIds.put(ViewIds.touchpoints_group, 54);
-        sViewsWithIds.put(ViewIds.custom_touchpoints_group, 55);
-        sViewsWithIds.put(ViewIds.divider_bottom, 56);
-        sViewsWithIds.put(ViewIds.total_title, 57);
-        sViewsWithIds.put(ViewIds.txtViewForTotal, 58);
-        sViewsWithIds.put(ViewIds.remaining_touchpoint_msg, 59);
-        sViewsWithIds.put(ViewIds.disclaimer_text, 60);
-        sViewsWithIds.put(ViewIds.radioGroupForFacilitySwabTest, 61);
-        sViewsWithIds.put(ViewIds.radioBtnForFacilityPrePost, 62);
-        sViewsWithIds.put(ViewIds.radioBtnForFacilityPre, 63);
-        sViewsWithIds.put(ViewIds.radioBtnForFacilityPost, 64);
-        sViewsWithIds.put(ViewIds.radioBtnForFacilityNotAvailable, 65);
-        sViewsWithIds.put(ViewIds.til_swab_count, 66);
-        sViewsWithIds.put(ViewIds.et_swab_count, 67);
-        sViewsWithIds.put(ViewIds.elevator_layout, 68);
-        sViewsWithIds.put(ViewIds.spinner_elevator_type, 69);
-        sViewsWithIds.put(ViewIds.elevator_make_layout, 70);
-        sViewsWithIds.put(ViewIds.elevator_make, 71);
-        sViewsWithIds.put(ViewIds.elevator_capacity_layout, 72);
-        sViewsWithIds.put(ViewIds.elevator_capacity, 73);
-        sViewsWithIds.put(ViewIds.radioGroupForSwabTest, 74);
-        sViewsWithIds.put(ViewIds.radioBtnForElevatorPrePost, 75);
-        sViewsWithIds.put(ViewIds.radioBtnForElevatorPre, 76);
-        sViewsWithIds.put(ViewIds.radioBtnForElevatorPost, 77);
-        sViewsWithIds.put(ViewIds.radioBtnForElevatorNotAvailable, 78);
-        sViewsWithIds.put(ViewIds.til_swab_count_elevator, 79);
-        sViewsWithIds.put(ViewIds.et_swab_count_elevator, 80);
-        sViewsWithIds.put(ViewIds.til_floor_count, 81);
-        sViewsWithIds.put(ViewIds.et_floor_count, 82);
-        sViewsWithIds.put(ViewIds.spinner_sprayer, 83);
-        sViewsWithIds.put(ViewIds.spinner_atp_meter, 84);
-        sViewsWithIds.put(ViewIds.tv_img_status, 85);
-        sViewsWithIds.put(ViewIds.tv_img_desc, 86);
-        sViewsWithIds.put(ViewIds.rv_inspection_images, 87);
-        sViewsWithIds.put(ViewIds.btn_done, 88);
+        sViewsWithIds.put(R.id.header_back, 1);
+        sViewsWithIds.put(R.id.tv_header, 2);
+        sViewsWithIds.put(R.id.linearLayoutForAIML, 3);
+        sViewsWithIds.put(R.id.layout_camera, 4);
+        sViewsWithIds.put(R.id.til_floors_number, 5);
+        sViewsWithIds.put(R.id.et_floors_number, 6);
+        sViewsWithIds.put(R.id.btn_submit_floors, 7);
+        sViewsWithIds.put(R.id.skip_step, 8);
+        sViewsWithIds.put(R.id.linearLayoutForMake, 9);
+        sViewsWithIds.put(R.id.layout_camera_make, 10);
+        sViewsWithIds.put(R.id.til_capacity, 11);
+        sViewsWithIds.put(R.id.et_capacity, 12);
+        sViewsWithIds.put(R.id.btn_submit_capacity, 13);
+        sViewsWithIds.put(R.id.skip_capacity_step, 14);
+        sViewsWithIds.put(R.id.input_layout, 15);
+        sViewsWithIds.put(R.id.img_bg, 16);
+        sViewsWithIds.put(R.id.facility_layout, 17);
+        sViewsWithIds.put(R.id.spinner_facility_type, 18);
+        sViewsWithIds.put(R.id.coverage_area_layout, 19);
+        sViewsWithIds.put(R.id.til_coverage_area, 20);
+        sViewsWithIds.put(R.id.et_coverage_area, 21);
+        sViewsWithIds.put(R.id.radioGroupForCoverageArea, 22);
+        sViewsWithIds.put(R.id.radioBtnForAddSqFt, 23);
+        sViewsWithIds.put(R.id.radioBtnForReduceSqFt, 24);
+        sViewsWithIds.put(R.id.radioBtnForNoChange, 25);
+        sViewsWithIds.put(R.id.til_revised_coverage_area, 26);
+        sViewsWithIds.put(R.id.et_revised_coverage_area, 27);
+        sViewsWithIds.put(R.id.touch_points_layout, 28);
+        sViewsWithIds.put(R.id.txtViewForTouchPointsDesc, 29);
+        sViewsWithIds.put(R.id.txtViewForTouchpointsNote, 30);
+        sViewsWithIds.put(R.id.txtViewForEmptyTitle, 31);
+        sViewsWithIds.put(R.id.txtViewForQuantityTitle, 32);
+        sViewsWithIds.put(R.id.txtViewForTouchpointsTitle, 33);
+        sViewsWithIds.put(R.id.title_group, 34);
+        sViewsWithIds.put(R.id.linearLayout, 35);
+        sViewsWithIds.put(R.id.spinner_touchpoints, 36);
+        sViewsWithIds.put(R.id.quantity_layout, 37);
+        sViewsWithIds.put(R.id.decrease_quantity, 38);
+        sViewsWithIds.put(R.id.txt_quantity, 39);
+        sViewsWithIds.put(R.id.increase_quantity, 40);
+        sViewsWithIds.put(R.id.txt_equivalent_touchpoints, 41);
+        sViewsWithIds.put(R.id.add_touchpoint, 42);
+        sViewsWithIds.put(R.id.btn_add_more_touchpoints, 43);
+        sViewsWithIds.put(R.id.txtViewForOR, 44);
+        sViewsWithIds.put(R.id.et_object_name, 45);
+        sViewsWithIds.put(R.id.et_object_touchpoint_quantity, 46);
+        sViewsWithIds.put(R.id.object_quantity_layout, 47);
+        sViewsWithIds.put(R.id.object_decrease_quantity, 48);
+        sViewsWithIds.put(R.id.txt_object_quantity, 49);
+        sViewsWithIds.put(R.id.object_increase_quantity, 50);
+        sViewsWithIds.put(R.id.add_custom_touchpoint, 51);
+        sViewsWithIds.put(R.id.btn_custom_touchpoints, 52);
+        sViewsWithIds.put(R.id.txtViewForTouchPoints, 53);
+        sViewsWithIds.put(R.id.touchpoints_group, 54);
+        sViewsWithIds.put(R.id.custom_touchpoints_group, 55);
+        sViewsWithIds.put(R.id.divider_bottom, 56);
+        sViewsWithIds.put(R.id.total_title, 57);
+        sViewsWithIds.put(R.id.txtViewForTotal, 58);
+        sViewsWithIds.put(R.id.remaining_touchpoint_msg, 59);
+        sViewsWithIds.put(R.id.disclaimer_text, 60);
+        sViewsWithIds.put(R.id.radioGroupForFacilitySwabTest, 61);
+        sViewsWithIds.put(R.id.radioBtnForFacilityPrePost, 62);
+        sViewsWithIds.put(R.id.radioBtnForFacilityPre, 63);
+        sViewsWithIds.put(R.id.radioBtnForFacilityPost, 64);
+        sViewsWithIds.put(R.id.radioBtnForFacilityNotAvailable, 65);
+        sViewsWithIds.put(R.id.til_swab_count, 66);
+        sViewsWithIds.put(R.id.et_swab_count, 67);
+        sViewsWithIds.put(R.id.elevator_layout, 68);
+        sViewsWithIds.put(R.id.spinner_elevator_type, 69);
+        sViewsWithIds.put(R.id.elevator_make_layout, 70);
+        sViewsWithIds.put(R.id.elevator_make, 71);
+        sViewsWithIds.put(R.id.elevator_capacity_layout, 72);
+        sViewsWithIds.put(R.id.elevator_capacity, 73);
+        sViewsWithIds.put(R.id.radioGroupForSwabTest, 74);
+        sViewsWithIds.put(R.id.radioBtnForElevatorPrePost, 75);
+        sViewsWithIds.put(R.id.radioBtnForElevatorPre, 76);
+        sViewsWithIds.put(R.id.radioBtnForElevatorPost, 77);
+        sViewsWithIds.put(R.id.radioBtnForElevatorNotAvailable, 78);
+        sViewsWithIds.put(R.id.til_swab_count_elevator, 79);
+        sViewsWithIds.put(R.id.et_swab_count_elevator, 80);
+        sViewsWithIds.put(R.id.til_floor_count, 81);
+        sViewsWithIds.put(R.id.et_floor_count, 82);
+        sViewsWithIds.put(R.id.spinner_sprayer, 83);
+        sViewsWithIds.put(R.id.spinner_atp_meter, 84);
+        sViewsWithIds.put(R.id.tv_img_status, 85);
+        sViewsWithIds.put(R.id.tv_img_desc, 86);
+        sViewsWithIds.put(R.id.rv_inspection_images, 87);
+        sViewsWithIds.put(R.id.btn_done, 88);
     }
     /**
      * Starts with all bits set, so the binding counts as pending until executeBindings first
@@ -205,7 +205,7 @@ public final class FacilityDetailsFormBinding extends PersonalDetailsFormBinding
         this.scrollView.setTag(null);
         // Registers this object on the root view under the dataBinding key so the binding can
         // later be retrieved from the view.
-        root.setTag(in.droom.eco.R.ViewIds.dataBinding, this);
+        root.setTag(in.droom.eco.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first bind pass. This runs last, after every
         // view field has been assigned.
         invalidateAll();
@@ -258,7 +258,7 @@ public final class FacilityDetailsFormBinding extends PersonalDetailsFormBinding
      * Always returns false, so no observed field change ever marks this binding dirty.
      */
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,30 +23,30 @@ public final class FaqListBinding extends RefreshListBinding  {
 
     public long mDirtyFlags = -1;
 
-    public FaqListBinding(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 2,
+    public FaqListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 null, sViewsWithIds));
     }
 
     // the layout's views are mapped first so they can be handed to the base binding
-    private FaqListBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private FaqListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SwipeRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A single flag; binding has no expressions, so it only needs clearing.
                 mDirtyFlags = 1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,18 +56,18 @@ public final class FaqListBinding extends RefreshListBinding  {
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id, though none is stored.
         return true;
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Nothing to bind; the pass just clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;

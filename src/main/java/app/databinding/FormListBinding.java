@@ -59,7 +59,7 @@ public abstract class FormListBinding extends ViewDataBinding {
         , com.google.android.material.button.MaterialButton submitButton
         ) {
         // Zero observable fields, since this layout binds no data expressions.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.form29Card = form29Card;
         this.form29Close = form29Close;
         this.form29Img = form29Img;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import in.droom.eco.R.ViewIds;
+import in.droom.eco.R;
 
 /**
  * Binding for the forms list layout. It holds four lists and a submit button, resolved from one
@@ -32,15 +32,15 @@ public final class FormsListBinding extends RecyclerListBinding2 {
         // Each id needs a distinct slot. A duplicate key would overwrite the earlier slot and
         // leave it null.
         idIndexMap = new SparseIntArray();
-        ((SparseIntArray) idIndexMap).put(ViewIds.form_29_title, 1);
-        ((SparseIntArray) idIndexMap).put(ViewIds.rv_form_29, 2);
-        ((SparseIntArray) idIndexMap).put(ViewIds.form_30_part_1_title, 3);
-        ((SparseIntArray) idIndexMap).put(ViewIds.rv_form_30_part_1, 4);
-        ((SparseIntArray) idIndexMap).put(ViewIds.form_30_part_2_title, 5);
-        ((SparseIntArray) idIndexMap).put(ViewIds.rv_form_30_part_2, 6);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noc_loan_completed_title, 7);
-        ((SparseIntArray) idIndexMap).put(ViewIds.rv_noc_loan_completed, 8);
-        ((SparseIntArray) idIndexMap).put(ViewIds.submit, 9);
+        ((SparseIntArray) idIndexMap).put(R.id.form_29_title, 1);
+        ((SparseIntArray) idIndexMap).put(R.id.rv_form_29, 2);
+        ((SparseIntArray) idIndexMap).put(R.id.form_30_part_1_title, 3);
+        ((SparseIntArray) idIndexMap).put(R.id.rv_form_30_part_1, 4);
+        ((SparseIntArray) idIndexMap).put(R.id.form_30_part_2_title, 5);
+        ((SparseIntArray) idIndexMap).put(R.id.rv_form_30_part_2, 6);
+        ((SparseIntArray) idIndexMap).put(R.id.noc_loan_completed_title, 7);
+        ((SparseIntArray) idIndexMap).put(R.id.rv_noc_loan_completed, 8);
+        ((SparseIntArray) idIndexMap).put(R.id.submit, 9);
     }
 
     /**
@@ -64,25 +64,25 @@ public final class FormsListBinding extends RecyclerListBinding2 {
 
         // Stores the binding on the root for later lookup, after the root's other tag was cleared
         // above.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned.
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S0(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Always returns false.
         return false;
     }
 
     @Override
-    public final boolean X0(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         // Always returns true.
         return true;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Locked so the reset does not race with N0 or P0.
         synchronized(this) {
             dirtyFlags = 0;
@@ -90,7 +90,7 @@ public final class FormsListBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, means pending.
             return this.dirtyFlags != 0L;
@@ -98,11 +98,11 @@ public final class FormsListBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one bit, then calls U0 without holding the lock.
             this.dirtyFlags = 0x1L;
         }
-        this.U0();
+        this.requestRebind();
     }
 }

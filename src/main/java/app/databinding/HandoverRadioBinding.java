@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.lifecycle.i0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,13 +32,13 @@ public final class HandoverRadioBinding extends VelocityMainBinding3  {
 
     public long mDirtyFlags = -1;
 
-    public HandoverRadioBinding(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 8,
+    public HandoverRadioBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 null, sViewsWithIds));
     }
 
     // the layout's views are mapped first so they can be handed to the base binding
-    private HandoverRadioBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private HandoverRadioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[2], (RadioGroup) bindings[4],
                 (RecyclerView) bindings[3], (MaterialButton) bindings[7], (MaterialTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -46,21 +46,21 @@ public final class HandoverRadioBinding extends VelocityMainBinding3  {
         this.listView.setTag(null);
         this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the full-rebind flag; 0x7 in the binding pass covers it and both
                 // field bits.
                 mDirtyFlags = 0x4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class HandoverRadioBinding extends VelocityMainBinding3  {
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 24 is the view model; other ids are rejected.
         if (24 == variableId) {
@@ -89,12 +89,12 @@ public final class HandoverRadioBinding extends VelocityMainBinding3  {
             // Bit 0x2 marks a new view model.
             mDirtyFlags |= 0x2L;
         }
-        X(24);
-        U0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the status color, is observed; a change to it sets bit 0x1.
         if (localFieldId != 0) {
@@ -110,7 +110,7 @@ public final class HandoverRadioBinding extends VelocityMainBinding3  {
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,7 +118,7 @@ public final class HandoverRadioBinding extends VelocityMainBinding3  {
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStatusColor = 0;
         VelocityMainViewModel viewModel = mViewModel;
-        i0_2<Integer> viewModelStatusColor = null;
+        LiveData<Integer> viewModelStatusColor = null;
         Integer viewModelStatusColorGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -129,18 +129,18 @@ public final class HandoverRadioBinding extends VelocityMainBinding3  {
                     viewModelStatusColor = viewModel.statusColor;
                 }
                 // Registers the status color for observing, or drops the old one when it is null.
-                Y0(0, viewModelStatusColor);
+                updateLiveDataRegistration(0, viewModelStatusColor);
 
 
                 if (viewModelStatusColor != null) {
                     // read the current value of viewModel.statusColor
-                    viewModelStatusColorGetValue = viewModelStatusColor.d();
+                    viewModelStatusColorGetValue = viewModelStatusColor.getValue();
                 }
 
 
                 // Safe unboxing turns a missing value into 0, which matches none of the statuses
                 // and hides the title and list.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelStatusColor = ViewDataBinding.V0(viewModelStatusColorGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelStatusColor = ViewDataBinding.safeUnbox(viewModelStatusColorGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             int status = androidxDatabindingViewDataBindingSafeUnboxViewModelStatusColor;

@@ -17,7 +17,7 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
 
     public IconHeaderBinding(Object _bindingComponent, View _root,
                                 ImageView back, ImageView close, ImageView menu, MaterialTextView title, RelativeLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.back = back;
         this.close = close;
         this.menu = menu;

@@ -115,7 +115,7 @@ public final class ImageOverlayBinding extends IconHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 

@@ -67,7 +67,7 @@ public final class ImagesSectionBindingImpl extends ComponentListBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

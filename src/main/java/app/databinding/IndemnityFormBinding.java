@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class IndemnityFormBinding extends ViewDataBinding {
     public IndemnityFormBinding(Object bindingComponent, View root, RecyclerView recyclerView, MaterialButton submitButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.recyclerView = recyclerView;
         this.submitButton = submitButton;

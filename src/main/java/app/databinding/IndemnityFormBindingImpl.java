@@ -57,7 +57,7 @@ public final class IndemnityFormBindingImpl extends IndemnityFormBinding {
     }
     
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

@@ -37,7 +37,7 @@ public abstract class InspectionActionsBinding extends ViewDataBinding {
         , MaterialTextView actionTitle
     ) {
         // 3 is the number of observed fields the subclass may track.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.backButton = backButton;
         this.finishButton = finishButton;
         this.statusText = statusText;

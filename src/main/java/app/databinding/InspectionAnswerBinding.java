@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,12 +31,12 @@ public final class InspectionAnswerBinding extends ScreenParameterBinding {
 
     }
 
-    public InspectionAnswerBinding(c_2 component, View rootView) {
-        this(component, rootView, ViewDataBinding.R0(component, rootView, 4, null, VIEW_ID_MAP));
+    public InspectionAnswerBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 4, null, VIEW_ID_MAP));
     }
 
     // Views are mapped once, before the super constructor receives them
-    private InspectionAnswerBinding(c_2 component, View rootView, Object[] bindings) {
+    private InspectionAnswerBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (RadioGroup) bindings[3],
                 (MaterialTextView) bindings[1],
                 (MaterialTextView) bindings[2]);
@@ -46,11 +46,11 @@ public final class InspectionAnswerBinding extends ScreenParameterBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void K0() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -80,7 +80,7 @@ public final class InspectionAnswerBinding extends ScreenParameterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,22 +90,22 @@ public final class InspectionAnswerBinding extends ScreenParameterBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial-render bit; it overlaps both field masks (5 and 6), so one
             // rebind refreshes every view.
             this.dirtyFlags = 4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean S0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean X0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Variable id 14 is screenParameters and 21 is selectedIndex; any other id returns false
         // so the caller knows it was not consumed.
         if (14 == i) {
@@ -113,8 +113,8 @@ public final class InspectionAnswerBinding extends ScreenParameterBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            X(14);
-            U0();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (21 != i) {
             return false;
         } else {
@@ -122,8 +122,8 @@ public final class InspectionAnswerBinding extends ScreenParameterBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            X(21);
-            U0();
+            notifyPropertyChanged(21);
+            requestRebind();
         }
         return true;
     }

@@ -74,7 +74,7 @@ public final class InspectionBucketItemBinding extends AbstractBucketBinding imp
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

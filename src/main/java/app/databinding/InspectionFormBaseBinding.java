@@ -84,7 +84,7 @@ public abstract class InspectionFormBaseBinding extends ViewDataBinding {
         ) {
         // 3 local observable slots are reserved, so the subclass can register up to three LiveData
         // or observable fields of the view model, with ids 0 to 2.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         // The constructor only stores the views passed in by the subclass; the argument order must
         // match the subclass call exactly, since several parameters share a type and a swap would
         // still compile.

@@ -29,7 +29,7 @@ public abstract class InspectionFragmentBinding extends ViewDataBinding {
     public InspectionFragmentBinding(Object obj, View view,RobotoMediumButton mediumButton,
                                         RobotoRegularButton regularButton, RelativeLayout container,NestedScrollView scrollView,RecyclerView recyclerView) {
         // 2 is the number of observable local fields this layout watches.
-        super(2, view,obj);
+        super(obj, view, 2);
         this.mediumButton = mediumButton;
         this.regularButton = regularButton;
         this.container = container;

@@ -78,7 +78,7 @@ public final class InspectionImagesBinding extends SpinnerFormBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // No observable fields are registered, so no change notification is ever handled.
         return false;
     }

@@ -24,7 +24,7 @@ public abstract class InspectionItemBaseBinding extends ViewDataBinding {
         ) {
         // 0 means no observable fields are tracked locally; the subclass handles truck type
         // changes through its setter.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
         this.imageView = imageView;
         this.button = button;

@@ -16,7 +16,7 @@ public abstract class InspectionListBinding extends ViewDataBinding {
 
     public InspectionListBinding(Object _bindingComponent, View _root,
                                     MaterialButton firstButton, MaterialButton secondButton, RecyclerView list) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.list = list;

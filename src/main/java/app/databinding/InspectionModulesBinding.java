@@ -135,7 +135,7 @@ public final class InspectionModulesBinding extends InspectionFragmentBinding {
 
     // local field 0 tracks the buckets, local field 1 the inspection modules
     @Override
-    public boolean S0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -192,7 +192,7 @@ public final class InspectionModulesBinding extends InspectionFragmentBinding {
         }
         ArrayList<InspectionModuleEntity> modules = null;
         if ((dirtyFlags & 0x80L) != 0) {
-                androidx.lifecycle.i0_2<InspectionModulesContainer> legacyViewModelInspectionModules = null;
+                androidx.lifecycle.LiveData<InspectionModulesContainer> legacyViewModelInspectionModules = null;
                 if (legacyViewModel != null) {
                     legacyViewModelInspectionModules = legacyViewModel.inspectionModules;
                 }
@@ -202,7 +202,7 @@ public final class InspectionModulesBinding extends InspectionFragmentBinding {
 
                 InspectionModulesContainer legacyViewModelInspectionModulesGetValue = null;
                 if (legacyViewModelInspectionModules != null) {
-                    legacyViewModelInspectionModulesGetValue = legacyViewModelInspectionModules.d();
+                    legacyViewModelInspectionModulesGetValue = legacyViewModelInspectionModules.getValue();
                 }
 
                 if (legacyViewModelInspectionModulesGetValue != null) {
@@ -211,14 +211,14 @@ public final class InspectionModulesBinding extends InspectionFragmentBinding {
         }
         ArrayList<InspectionBucket> buckets = null;
         if ((dirtyFlags & 0x40L) != 0) {
-                androidx.lifecycle.i0_2<ArrayList<InspectionBucket>> viewModelBuckets = null;
+                androidx.lifecycle.LiveData<ArrayList<InspectionBucket>> viewModelBuckets = null;
                 if (viewModel1 != null) {
                     viewModelBuckets = viewModel1.buckets;
                 }
             updateLiveDataRegistration(0, viewModelBuckets);
 
                 if (viewModelBuckets != null) {
-                    buckets = viewModelBuckets.d();
+                    buckets = viewModelBuckets.getValue();
                 }
         }
         if ((dirtyFlags & 0x3fL) != 0) {

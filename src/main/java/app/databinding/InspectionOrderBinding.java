@@ -29,7 +29,7 @@ public abstract class InspectionOrderBinding extends ViewDataBinding {
         , MaterialTextView statusText
     ) {
         // 2 is the number of observed fields the subclass may track.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.thumbnail = thumbnail;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -72,7 +72,7 @@ public final class InspectionOrderBinding2 extends InspectionOrderBinding {
     }
     
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             // Local field 0 is the loading LiveData and 1 the title LiveData, matching the ids
@@ -113,14 +113,14 @@ public final class InspectionOrderBinding2 extends InspectionOrderBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        androidx.lifecycle.i0_2<Boolean> viewModelIsLoading = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelIsLoading = null;
         // viewModel
         InspectionViewModel viewModel = mViewModel;
-        // viewModel.isLoading.d()
+        // viewModel.isLoading.getValue()
         Boolean viewModelIsLoadingD = null;
         boolean viewModelIsLoadingDouterAfalseinnerAfalse = false;
-        androidx.lifecycle.i0_2<String> viewModelTitleText = null;
-        // viewModel.titleText.d()
+        androidx.lifecycle.LiveData<String> viewModelTitleText = null;
+        // viewModel.titleText.getValue()
         String viewModelTitleTextD = null;
         int innerAVISIBLEVISIBLEGONE = 0;
         // order
@@ -140,8 +140,8 @@ public final class InspectionOrderBinding2 extends InspectionOrderBinding {
                     // or drops it when the view model is null.
                     updateLiveDataRegistration(0, viewModelIsLoading);
                     
-                    // read viewModel.isLoading.d()
-                    viewModelIsLoadingD = (viewModelIsLoading != null) ? viewModelIsLoading.d() : null;
+                    // read viewModel.isLoading.getValue()
+                    viewModelIsLoadingD = (viewModelIsLoading != null) ? viewModelIsLoading.getValue() : null;
                     
                     // A missing or null loading value counts as not loading, so the container
                     // stays visible.
@@ -171,8 +171,8 @@ public final class InspectionOrderBinding2 extends InspectionOrderBinding {
                     
                     updateLiveDataRegistration(1, viewModelTitleText);
                     
-                    // read viewModel.titleText.d()
-                    viewModelTitleTextD = (viewModelTitleText != null) ? viewModelTitleText.d() : null;
+                    // read viewModel.titleText.getValue()
+                    viewModelTitleTextD = (viewModelTitleText != null) ? viewModelTitleText.getValue() : null;
             }
         }
         // Mask 20 is order (0x4) or full rebind; order is dereferenced without a null check, so it

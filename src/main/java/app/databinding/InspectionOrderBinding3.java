@@ -64,7 +64,7 @@ public abstract class InspectionOrderBinding3 extends ViewDataBinding {
 					   MaterialTextView tvInfo6)
 	{
 		// No observable fields are tracked; order, statusCode and actionHandler are plain fields.
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 		this.primaryButton = primaryBtn;
 		this.titleText = tvTitle;
 		this.subtitleText = tvSubtitle;

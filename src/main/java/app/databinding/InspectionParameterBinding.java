@@ -34,7 +34,7 @@ public abstract class InspectionParameterBinding extends ViewDataBinding {
                                       LinearLayout linearLayout, LinearLayout linearLayout2,
                                       SeekBar seekBar, MaterialTextView materialTextView) {
         // The 0 is the count of observable fields watched for changes; this layout observes none.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.inputLayout = textInputLayout;
         this.firstInputField = textInputEditText;
         this.secondInputField = textInputEditText2;

@@ -62,12 +62,12 @@ public final class InspectionPreviewBinding extends InspectionListBinding {
         // (invalidateAll); any of them rebinds the list.
         long dirtyVar = dirtyFlags & 7;
         if (dirtyVar != 0) {
-            androidx.lifecycle.i0_2<ArrayList<InspectionBucket>> buckets = viewmodel != null ? viewmodel.buckets : null;
+            androidx.lifecycle.LiveData<ArrayList<InspectionBucket>> buckets = viewmodel != null ? viewmodel.buckets : null;
             // Registers on the current LiveData, or drops the old registration when the view model
             // or its field is null.
             updateLiveDataRegistration(0, buckets);
             if (buckets != null) {
-                arrayList = buckets.d();
+                arrayList = buckets.getValue();
             }
         }
         if (dirtyVar != 0) {
@@ -93,7 +93,7 @@ public final class InspectionPreviewBinding extends InspectionListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S0(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // Only local field 0, the buckets LiveData, is observed.
         if (localFieldId != 0) {
             return false;

@@ -100,13 +100,13 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
         sViewsWithIds.put(R.id.generating, 44);
     }
 
-    public InspectionRequestItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public InspectionRequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 45 is the total slot count. It has to stay one past the highest index in sViewsWithIds,
         // which is 44.
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 45, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
     }
 
-    private InspectionRequestItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private InspectionRequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Group) bindings[23], (MaterialButton) bindings[22],
                 (MaterialTextView) bindings[28], (MaterialTextView) bindings[34], (MaterialTextView) bindings[33],
                 (MaterialButton) bindings[30], (MaterialButton) bindings[25], (MaterialButton) bindings[31],
@@ -184,11 +184,11 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
         mCallback4 = new PositionClickListener(this, 4);
         mCallback9 = new PositionClickListener(this, 9);
         // Arms a full first bind through flag 64 and schedules it.
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -235,7 +235,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
         if ((0x79L & dirtyFlags) != 0L) {
             // Unboxes count, with 0 for null, as the status code: 0 active, 1 pending, 2
             // completed, 3 rejected. The same mapping picks the status colour below.
-            statusValue = ViewDataBinding.V0(countValue);
+            statusValue = ViewDataBinding.safeUnbox(countValue);
             long statusFlags = dirtyFlags & 0x49L;
             if (statusFlags != 0L) {
                 // In count-only branches the order fields are not read, so the order-dependent
@@ -765,67 +765,67 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is the full rebind bit. It replaces any pending bits because a full rebind covers
             // them all.
             mDirtyFlags = 64L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (6 == variableId) {
             count = (Integer) value;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            X(6);
-            U0();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else if (1 == variableId) {
             detail = (InspectionDetail) value;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            X(1);
-            U0();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else if (20 == variableId) {
             selectedStatus = (String) value;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
-            X(20);
-            U0();
+            notifyPropertyChanged(20);
+            requestRebind();
         } else if (14 == variableId) {
             order = (InspectionRequestOrderEntity) value;
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
-            X(14);
-            U0();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (7 == variableId) {
             orderStatus = (String) value;
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
-            X(7);
-            U0();
+            notifyPropertyChanged(7);
+            requestRebind();
         } else if (5 == variableId) {
             selectedOrder = (InspectionRequestOrderEntity) value;
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
-            X(5);
-            U0();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else {
             handled = false;
         }
@@ -1078,7 +1078,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -68,12 +68,12 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
         viewIds.put(R.id.generating, 24);
     }
 
-    public InspectionRequestOrderBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public InspectionRequestOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the size of the bindings array, one slot per tagged view or id listed in viewIds.
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 25, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIds));
     }
 
-    private InspectionRequestOrderBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private InspectionRequestOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[9], (MaterialTextView) bindings[16],
                 (MaterialTextView) bindings[15], (MaterialButton) bindings[12], (MaterialButton) bindings[13],
                 (MaterialButton) bindings[8], (MaterialButton) bindings[10], (MaterialTextView) bindings[14],
@@ -111,11 +111,11 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
         this.callback7 = new PositionClickListener(this, 7);
         this.callback3 = new PositionClickListener(this, 3);
         // Marks every binding dirty so the first pass sets listeners and all text.
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so a setter running during the rebind queues
         // a fresh pass instead of being lost.
         long dirtyFlags;
@@ -243,7 +243,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                 expectedPickupTimeEmpty = false;
             }
             // Unboxes the status code; a null code counts as 0.
-            status = ViewDataBinding.V0(statusCode);
+            status = ViewDataBinding.safeUnbox(statusCode);
             // 0xa is status or rebind-all.
             long statusChanged = dirtyFlags & 0xaL;
             if (statusChanged != 0L) {
@@ -341,7 +341,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -351,16 +351,16 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the rebind-all bit; it replaces whatever flags were pending.
             this.dirtyFlags = 8L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = true;
         if (14 == variableId) {
             this.order = (InspectionRequestOrderEntity) obj;
@@ -368,22 +368,22 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                 this.dirtyFlags |= 1L;
             }
             // Notifies observers of this binding that the variable changed.
-            X(14);
-            U0();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else if (6 == variableId) {
             this.statusCode = (Integer) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            X(6);
-            U0();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else if (1 == variableId) {
             this.actionHandler = (InspectionDetail) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            X(1);
-            U0();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -527,7 +527,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
     }
 
     @Override
-    public final boolean S0(int i, Object localFieldObj, int fieldId) {
+    public final boolean onFieldChange(int i, Object localFieldObj, int fieldId) {
         // No observable fields are bound, so local field changes never trigger a rebind.
         return false;
     }

@@ -50,12 +50,12 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
   // Bits 0-2: observed position, screen list and current screen; bit 3: view model; bit 4: full rebind.
   public long dirtyFlags;
 
-  public InspectionScreenBinding(final androidx.databinding.c_2 bindingComponent,
+  public InspectionScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View view) {
-    this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 9, null, viewIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
   }
 
-  private InspectionScreenBinding(final androidx.databinding.c_2 bindingComponent,
+  private InspectionScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View view, final Object[] os) {
     super(bindingComponent, view, (MaterialButton) os[5], (MaterialButton) os[6],
         (MaterialTextView) os[1], (LinearLayout) os[8], (LinearLayout) os[4],
@@ -71,11 +71,11 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
     view.setTag(R.id.dataBinding, this);
     nextClickListener = new PositionClickListener(this, 2);
     backClickListener = new PositionClickListener(this, 1);
-    P0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean S0(final int localFieldId, final int callbackId, final Object callerObj) {
+  public final boolean onFieldChange(final int localFieldId, final Object callerObj, final int callbackId) {
     boolean variableSet = false;
     switch (localFieldId) {
       case 0: {
@@ -116,7 +116,7 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
   }
 
   @Override
-  public final void K0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -132,21 +132,21 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
     boolean isBriefBucket = false;
     if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x1bL) != 0) {
-        androidx.lifecycle.i0_2<Integer> positionData = null;
-        androidx.lifecycle.i0_2<ArrayList<InspectionDataScreen>> dataScreensData = null;
+        androidx.lifecycle.LiveData<Integer> positionData = null;
+        androidx.lifecycle.LiveData<ArrayList<InspectionDataScreen>> dataScreensData = null;
         if (viewModel != null) {
           positionData = viewModel.currentPosition;
           dataScreensData = viewModel.dataScreens;
         }
         // Registering the live data under local field ids 0 and 1 means later changes arrive in S0
         // and set bits 0 and 1.
-        Y0(0, positionData);
-        Y0(1, dataScreensData);
-        final Integer positionValue = positionData != null ? positionData.d() : null;
-        final ArrayList<InspectionDataScreen> dataScreens = dataScreensData != null ? dataScreensData.d() : null;
+        updateLiveDataRegistration(0, positionData);
+        updateLiveDataRegistration(1, dataScreensData);
+        final Integer positionValue = positionData != null ? positionData.getValue() : null;
+        final ArrayList<InspectionDataScreen> dataScreens = dataScreensData != null ? dataScreensData.getValue() : null;
         // A null position unboxes to 0, so with no data the counter reads "1 / 0" and the button
         // reads finish.
-        final int position = ViewDataBinding.V0(positionValue);
+        final int position = ViewDataBinding.safeUnbox(positionValue);
         final int screenCount = dataScreens != null ? dataScreens.size() : 0;
         final long backButtonFlags = (dirtyFlags & 0x19L);
         if (backButtonFlags != 0) {
@@ -168,14 +168,14 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
       }
       final long screenFlags = (dirtyFlags & 0x1cL);
       if (screenFlags != 0) {
-        androidx.lifecycle.i0_2<InspectionDataScreen> screenData = null;
+        androidx.lifecycle.LiveData<InspectionDataScreen> screenData = null;
         InspectionBucket bucket = null;
         if (viewModel != null) {
           screenData = viewModel.currentScreen;
           bucket = viewModel.bucket;
         }
-        Y0(2, screenData);
-        final InspectionDataScreen screen = screenData != null ? screenData.d() : null;
+        updateLiveDataRegistration(2, screenData);
+        final InspectionDataScreen screen = screenData != null ? screenData.getValue() : null;
         final String bucketName = bucket != null ? bucket.getBucket_name() : null;
         screenName = screen != null ? screen.getScreen_name() : null;
         // Only the bucket named exactly "brief" can hide the action container.
@@ -235,22 +235,22 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
   }
 
   @Override
-  public final void P0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x10L;
     }
-    U0();
+    requestRebind();
   }
 
   @Override
-  public final boolean N0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean X0(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (24 == variableId) {
       setViewModel((InspectionViewModel) variable);
@@ -266,8 +266,8 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    X(24);
-    U0();
+    notifyPropertyChanged(24);
+    requestRebind();
   }
 
   // Listener id 1 is the back button, id 2 the next/finish button.
@@ -282,16 +282,16 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
           if (viewModel.screenBackEnabled) {
             // checkNotNull fails if the position is still null; stepping back decrements it and
             // then shows the screen at the new index.
-            final Integer currentPosition = viewModel.currentPosition.d();
+            final Integer currentPosition = viewModel.currentPosition.getValue();
             NullChecks.checkNotNull(currentPosition);
             if (currentPosition.intValue() > 0) {
-              final androidx.lifecycle.i0_2<Integer> positionData = viewModel.currentPosition;
-              final Integer positionValue = positionData.d();
+              final androidx.lifecycle.LiveData<Integer> positionData = viewModel.currentPosition;
+              final Integer positionValue = positionData.getValue();
               positionData.j(positionValue != null ? Integer.valueOf(positionValue.intValue() - 1) : null);
-              final androidx.lifecycle.i0_2<InspectionDataScreen> screenData = viewModel.currentScreen;
-              final ArrayList<InspectionDataScreen> dataScreens = viewModel.dataScreens.d();
+              final androidx.lifecycle.LiveData<InspectionDataScreen> screenData = viewModel.currentScreen;
+              final ArrayList<InspectionDataScreen> dataScreens = viewModel.dataScreens.getValue();
               NullChecks.checkNotNull(dataScreens);
-              final Integer newPosition = viewModel.currentPosition.d();
+              final Integer newPosition = viewModel.currentPosition.getValue();
               screenData.j(dataScreens.get(newPosition != null ? newPosition.intValue() : 0));
             }
           } else {

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
 
 import in.droom.eco.R;
 import in.droom.eco.customviews.LabelledSpinner;
@@ -43,7 +42,7 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
     public InspectionScreenBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Collects all 55 views of the layout; views with no id in viewIdToIndex (0 to 3) are
         // picked up by their binding tags instead.
-        Object[] views = ViewDataBinding.R0(dataBindingComponent, view, 55, null, viewIdToIndex);
+        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 55, null, viewIdToIndex);
         // views the base binding keeps no field for are still cast to check their types
         RobotoRegularTextView cngCertificateTxt = (RobotoRegularTextView) views[12];
         RobotoRegularTextView cngValidTxt = (RobotoRegularTextView) views[16];
@@ -88,28 +87,28 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
         // Tags the root with this binding so later lookups on the same view reuse it rather than
         // binding again.
         view.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 requests a full rebind and lies inside every mask K0 tests, so the first pass
             // fills all three texts.
             this.dirtyFlags = 16;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public boolean X0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 24 (the view model) belongs to this binding; other ids are refused so
         // the caller can report them.
         if (24 != i) {
@@ -127,17 +126,17 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
             // recomputed from it.
             this.dirtyFlags |= 8;
         }
-        X(24);
-        U0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public void K0() {
+    public void executeBindings() {
         long j;
-        i0_2<Integer> positionData;
-        i0_2<ArrayList<InspectionDataScreen>> screensData;
+        LiveData<Integer> positionData;
+        LiveData<ArrayList<InspectionDataScreen>> screensData;
         String str;
-        i0_2<InspectionDataScreen> screenData;
+        LiveData<InspectionDataScreen> screenData;
         String str2;
         InspectionBucket inspectionBucket;
         String bucket_display_name;
@@ -161,12 +160,12 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
                 }
                 // Registers the LiveData in observer slot 0, replacing any earlier one, so a new
                 // value sets bit 1 through S0.
-                Y0(0, positionData);
-                Y0(1, screensData);
-                Integer position = positionData != null ? positionData.d() : null;
-                ArrayList<InspectionDataScreen> screens = screensData != null ? screensData.d() : null;
+                updateLiveDataRegistration(0, positionData);
+                updateLiveDataRegistration(1, screensData);
+                Integer position = positionData != null ? positionData.getValue() : null;
+                ArrayList<InspectionDataScreen> screens = screensData != null ? screensData.getValue() : null;
                 // A null position unboxes to 0, so the counter then shows step 1.
-                int index = ViewDataBinding.V0(position);
+                int index = ViewDataBinding.safeUnbox(position);
                 int count = screens != null ? screens.size() : 0;
                 // Position is zero-based and shown one-based; position 2 of 5 screens gives "3/5",
                 // and an empty or missing list gives a count of 0.
@@ -182,9 +181,9 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
                 } else {
                     screenData = null;
                 }
-                Y0(2, screenData);
+                updateLiveDataRegistration(2, screenData);
                 if (screenData != null) {
-                    inspectionDataScreen = screenData.d();
+                    inspectionDataScreen = screenData.getValue();
                 }
                 if (inspectionDataScreen != null) {
                     str = inspectionDataScreen.getScreen_name();
@@ -223,7 +222,7 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
     }
 
     @Override
-    public boolean S0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
                 LiveData data = (LiveData) obj;

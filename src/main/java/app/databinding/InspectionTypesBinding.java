@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class InspectionTypesBinding extends ViewDataBinding {
     public InspectionTypesBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.recyclerView = recyclerView;
     }

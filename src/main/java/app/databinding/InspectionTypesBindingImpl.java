@@ -52,7 +52,7 @@ public final class InspectionTypesBindingImpl extends InspectionTypesBinding {
     }
     
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

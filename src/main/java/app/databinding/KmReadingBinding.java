@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -28,12 +28,12 @@ public final class KmReadingBinding extends EditButtonBinding {
         sViewsWithIds.put(R.id.submit, 5);
     }
 
-    public KmReadingBinding(c_2 bindingComponent, View root) {
+    public KmReadingBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 plus the five ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private KmReadingBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private KmReadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 5 are the input field and the submit button. The title and layout slots are
         // looked up but not kept.
         super(bindingComponent, root
@@ -42,18 +42,18 @@ public final class KmReadingBinding extends EditButtonBinding {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public final class KmReadingBinding extends EditButtonBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id even though no variable is stored.
         return true;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Only clears the flags; this layout has no binding expressions to apply.
         long dirtyFlags = 0;
         synchronized(this) {

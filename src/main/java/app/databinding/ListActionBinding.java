@@ -17,7 +17,7 @@ public abstract class ListActionBinding extends ViewDataBinding {
      * Subclasses pass the views already looked up from the layout, in this parameter order.
      */
     public ListActionBinding(Object _bindingComponent, View _root, RobotoRegularButton actionButton, RecyclerView baseList, RobotoRegularTextView titleView, RobotoRegularTextView subtitleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.baseList = baseList;
         this.titleView = titleView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -49,14 +49,14 @@ public final class ListingUploadBinding extends ObdActionsBinding  {
 
     public long mDirtyFlags = -1;
 
-    public ListingUploadBinding(c_2 bindingComponent, View root) {
+    public ListingUploadBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 20 is the root plus the 19 mapped ids, so it must grow with the table.
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 20,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20,
                 null, sViewsWithIds));
     }
 
     // the layout's views are mapped first so they can be handed to the base binding
-    private ListingUploadBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ListingUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the base constructor's parameters, not the index order.
         super(bindingComponent, root, (MaterialButton) bindings[17], (MaterialButton) bindings[16],
                 (MaterialButton) bindings[15], (Button) bindings[19], (MaterialButton) bindings[13],
@@ -67,20 +67,20 @@ public final class ListingUploadBinding extends ObdActionsBinding  {
                 (RelativeLayout) bindings[4]);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A single flag; binding has no expressions, so it only needs clearing.
                 mDirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,18 +90,18 @@ public final class ListingUploadBinding extends ObdActionsBinding  {
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id, though none is stored.
         return true;
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Nothing to bind; the pass just clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;

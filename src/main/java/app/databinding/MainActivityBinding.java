@@ -88,7 +88,7 @@ public final class MainActivityBinding extends BaseMainBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the title LiveData registered in executeBindings; other fields
@@ -117,7 +117,7 @@ public final class MainActivityBinding extends BaseMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.i0_2 viewModelTitle = null;
+        androidx.lifecycle.LiveData viewModelTitle = null;
         java.lang.String viewModelTitleGetValue = null;
         InspectionViewModel2 viewModel = mViewModel;
 
@@ -138,7 +138,7 @@ public final class MainActivityBinding extends BaseMainBinding {
 
                 if (viewModelTitle != null) {
                     // read the current value of viewModel.title
-                    viewModelTitleGetValue = (java.lang.String) viewModelTitle.d();
+                    viewModelTitleGetValue = (java.lang.String) viewModelTitle.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -16,7 +16,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
     public abstract void setViewModel(MenuViewModel ViewModel);
     public MenuItemBinding(Object bindingComponent, View root, ImageView imageView, MaterialTextView txtTitle) {
         // One local field is reserved for observing a value from the view model.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         
         this.imageView = imageView;
         this.titleView = txtTitle;

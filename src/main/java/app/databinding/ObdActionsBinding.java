@@ -63,7 +63,7 @@ public abstract class ObdActionsBinding extends ViewDataBinding {
         , RelativeLayout contentLayout
         ) {
         // Zero observed fields, so nothing in this base triggers a rebind on its own.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

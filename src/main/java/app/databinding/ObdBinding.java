@@ -12,7 +12,7 @@ import in.droom.eco.obd.OBDViewModel;
 public abstract class ObdBinding extends ViewDataBinding {
 
     public ObdBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     /**

@@ -47,7 +47,7 @@ public abstract class ObdBinding2 extends ViewDataBinding {
 			       LinearLayout container, ImageView arrowIcon)
 	{
 		// Three locally observed fields are tracked, against 0 for the item bindings.
-		super(3, root_, bindingComponent);
+		super(bindingComponent, root_, 3);
 		this.iconImage = iconImage;
 		this.nameText = nameText;
 		this.valueText = valueText;

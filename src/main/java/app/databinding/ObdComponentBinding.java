@@ -27,7 +27,7 @@ public abstract class ObdComponentBinding extends ViewDataBinding {
     public ObdComponentBinding(Object obj, View view, Group group, Button button, Group group2,
                                Group group3, Group group4, Group group5, LinearLayout linearLayout) {
         // One observable field slot is reserved for the view model's data.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mainGroup = group;
         this.actionButton = button;
         this.detailsGroup = group2;

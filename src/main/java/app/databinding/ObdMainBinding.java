@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,12 +36,12 @@ public final class ObdMainBinding extends ObdBinding {
         VIEW_ID_MAP.put(R.id.obd_nav_host, 5);
     }
 
-    public ObdMainBinding(c_2 component, View rootView) {
-        this(component, rootView, ViewDataBinding.R0(component, rootView, 6, null, VIEW_ID_MAP));
+    public ObdMainBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, null, VIEW_ID_MAP));
     }
 
     // Views are mapped once, before the super constructor runs
-    private ObdMainBinding(c_2 component, View rootView, Object[] bindings) {
+    private ObdMainBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView);
         AppBarLayout appBar = (AppBarLayout) bindings[1];
         ImageView backButton = (ImageView) bindings[3];
@@ -51,7 +51,7 @@ public final class ObdMainBinding extends ObdBinding {
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     /**
@@ -62,14 +62,14 @@ public final class ObdMainBinding extends ObdBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void K0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,21 +79,21 @@ public final class ObdMainBinding extends ObdBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding ever sets.
             this.dirtyFlags = 2L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean S0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean X0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Variable id 24 is the view model; every other id is reported as not handled.
         if (24 != i) {
             return false;

@@ -69,25 +69,25 @@ public final class ObdStepBinding extends SimpleViewBinding {
         RobotoMediumTextView tvObdTimerMax = (RobotoMediumTextView) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(in.droom.eco.R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding sets dirty bit 2, not 1 as the other bindings here do.
             this.dirtyFlags = 2;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean X0(int localFieldId, Object obj) {
+    public final boolean setVariable(int localFieldId, Object obj) {
         // Variable 23 is accepted but not bound to any view.
         if (23 == localFieldId) {
             String value = (String) obj;
@@ -98,7 +98,7 @@ public final class ObdStepBinding extends SimpleViewBinding {
 
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Written under the lock shared with P0 and N0.
             this.dirtyFlags = 0;
@@ -106,7 +106,7 @@ public final class ObdStepBinding extends SimpleViewBinding {
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True whenever any dirty bit remains set.
             return this.dirtyFlags != 0;

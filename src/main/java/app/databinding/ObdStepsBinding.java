@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
 
 import in.droom.eco.R;
 import in.droom.eco.customviews.RobotoMediumTextView;
@@ -70,13 +69,13 @@ public final class ObdStepsBinding extends ObdComponentBinding {
         sViewsWithIds.put(R.id.barrier, 43);
     }
 
-    public ObdStepsBinding(c_2 bindingComponent, View root) {
+    public ObdStepsBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 44 must cover the highest slot, 43, plus one. Adding a view id above
         // 43 needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 44, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, sViewsWithIds));
     }
 
-    private ObdStepsBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ObdStepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes passed here must match the tags the layout gives these views. Changing
         // the order of the arguments binds the wrong view to each field.
         super(bindingComponent, root
@@ -101,20 +100,20 @@ public final class ObdStepsBinding extends ObdComponentBinding {
         // Stores this binding on the root view, so looking up the root's binding returns this
         // instance.
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 means "rebind everything". It makes the first K0 pass compute every
                 // visibility even when no view model is set.
                 dirtyFlags = 0x4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,7 +123,7 @@ public final class ObdStepsBinding extends ObdComponentBinding {
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 24 is the only variable this layout accepts. Any other id returns false so
         // the caller knows it was not applied.
@@ -146,12 +145,12 @@ public final class ObdStepsBinding extends ObdComponentBinding {
             dirtyFlags |= 0x2L;
         }
         // Notifies observers of variable 24 before the rebind is scheduled.
-        X(24);
-        U0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the connectionPhase LiveData registered in K0. No other field is
         // observed.
         switch (localFieldId) {
@@ -173,7 +172,7 @@ public final class ObdStepsBinding extends ObdComponentBinding {
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Copies the flags and clears them under the lock, so a change arriving during this pass
         // sets fresh bits and is not lost.
         long dirtyFlags = 0;
@@ -181,7 +180,7 @@ public final class ObdStepsBinding extends ObdComponentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        i0_2<ConnectionPhase> obdViewModelConnectionPhaseLiveData = null;
+        LiveData<ConnectionPhase> obdViewModelConnectionPhaseLiveData = null;
         int mainGroupAndroidGoneViewGONEViewVISIBLE = 0;
         int detailsGroupAndroidGoneViewGONEViewVISIBLE = 0;
         int footerGroupAndroidGoneViewGONEViewVISIBLE = 0;
@@ -200,13 +199,13 @@ public final class ObdStepsBinding extends ObdComponentBinding {
                 }
                 // Registers the LiveData as observed field 0, or unregisters the old one when it
                 // is null. This keeps phase changes triggering S0.
-                Y0(0, obdViewModelConnectionPhaseLiveData);
+                updateLiveDataRegistration(0, obdViewModelConnectionPhaseLiveData);
 
                 // With no view model, the phase stays null, so every equality test below is false
                 // and all five groups become GONE.
                 if (obdViewModelConnectionPhaseLiveData != null) {
                     // read ObdViewModel.connectionPhase.getValue()
-                    obdViewModelConnectionPhase = obdViewModelConnectionPhaseLiveData.d();
+                    obdViewModelConnectionPhase = obdViewModelConnectionPhaseLiveData.getValue();
                 }
                 // read (ObdViewModel.connectionPhase.getValue()) == (ConnectionPhase.BATTERY_TESTING)
                 boolean obdViewModelConnectionPhaseConnectionPhaseBATTERYTESTING = (obdViewModelConnectionPhase) == (ConnectionPhase.BATTERY_TESTING);

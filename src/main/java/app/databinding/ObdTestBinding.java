@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
 
 import app.obd.ConnectStep;
 import app.obd.ProgressStatus;
@@ -82,11 +82,11 @@ public final class ObdTestBinding extends ObdBinding2 {
       // Lets the binding be found from its root view again later.
       view.setTag(R.id.dataBinding, this);
       // Sets bit 16 and schedules the first bind.
-      this.P0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void K0() {
+   public final void executeBindings() {
       ConnectStep connectToDevice = ConnectStep.CONNECT_TO_DEVICE;
       ConnectStep engineWarming = ConnectStep.ENGINE_WARMING;
       ProgressStatus statusDone = ProgressStatus.DONE;
@@ -111,8 +111,8 @@ public final class ObdTestBinding extends ObdBinding2 {
       // used.
       if ((dirtyFlags & 0x1fL) != 0L) {
          if ((dirtyFlags & 0x1dL) != 0L) {
-            i0_2<ConnectStep> stepData;
-            i0_2<ProgressStatus> statusData;
+            LiveData<ConnectStep> stepData;
+            LiveData<ProgressStatus> statusData;
             if (model != null) {
                stepData = model.currentStep;
                statusData = model.stepStatus;
@@ -125,10 +125,10 @@ public final class ObdTestBinding extends ObdBinding2 {
             this.updateLiveDataRegistration(0, stepData);
             this.updateLiveDataRegistration(2, statusData);
             if (stepData != null) {
-               step = stepData.d();
+               step = stepData.getValue();
             }
             if (statusData != null) {
-               status = statusData.d();
+               status = statusData.getValue();
             }
             if ((dirtyFlags & 0x19L) != 0L) {
                // Icon and name are shown only while the step is CONNECT_TO_DEVICE. 0 is VISIBLE
@@ -158,7 +158,7 @@ public final class ObdTestBinding extends ObdBinding2 {
             }
          }
          if ((dirtyFlags & 0x1aL) != 0L) {
-            i0_2<String> messageData;
+            LiveData<String> messageData;
             if (model != null) {
                messageData = model.stepMessage;
             } else {
@@ -166,7 +166,7 @@ public final class ObdTestBinding extends ObdBinding2 {
             }
             this.updateLiveDataRegistration(1, messageData);
             if (messageData != null) {
-               message = messageData.d();
+               message = messageData.getValue();
             }
          }
       }
@@ -370,16 +370,16 @@ public final class ObdTestBinding extends ObdBinding2 {
    }
 
    @Override
-   public final void P0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 16L;
       }
 
-      this.U0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean S0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -420,7 +420,7 @@ public final class ObdTestBinding extends ObdBinding2 {
 
       // 24 is the BR id of viewModel. setVariable uses the same id.
       this.notifyPropertyChanged(24);
-      this.U0();
+      this.requestRebind();
    }
 
    @Override

@@ -23,7 +23,7 @@ public abstract class ObservationBinding extends ViewDataBinding {
 
 	public ObservationBinding(Object bindingComponent, View root_, MaterialTextView tv, MaterialButton bt)
 	{
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 		observationText = tv;
 		actionButton = bt;
 	}

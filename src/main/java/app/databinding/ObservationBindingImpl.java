@@ -134,7 +134,7 @@ public final class ObservationBindingImpl extends ObservationBinding
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		// No observable fields are tracked, so no field change needs a rebind.
 		return false;

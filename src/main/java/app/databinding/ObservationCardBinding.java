@@ -16,7 +16,7 @@ import app.velocity.tasks.VelocityImageAdapter;
  */
 public abstract class ObservationCardBinding extends ViewDataBinding {
     public ObservationCardBinding(Object bindingComponent, View root, MaterialCardView cardView, AppCompatImageView iconView, ImageView tickIcon) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.cardView = cardView;
         // The icon view is stored as imageView and the tick icon as icon.

@@ -19,7 +19,7 @@ public abstract class OrdersMainBinding extends ViewDataBinding {
 
     public OrdersMainBinding(Object obj, View view, ImageView imageView, ImageView imageView2, RobotoMediumTextView robotoMediumTextView) {
         // Two observable field slots are reserved for this layout's view model data.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.firstIcon = imageView;
         this.secondIcon = imageView2;
         this.titleText = robotoMediumTextView;

@@ -55,7 +55,7 @@ public abstract class OrdersMainBinding3 extends ViewDataBinding {
 	{
 		// The 5 passed up is the count of observable fields this binding tracks locally; the
 		// observation card passes 0.
-		super(5, root_, bindingComponent);
+		super(bindingComponent, root_, 5);
 		this.textFilterDate = textFilterDate;
 		this.cardFilterDate = cardFilterDate;
 		this.textFilterStatus = textFilterStatus;

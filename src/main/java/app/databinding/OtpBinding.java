@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -30,12 +30,12 @@ public final class OtpBinding extends DashedRectangleBinding {
         sViewsWithIds.put(R.id.send_to_alternate, 6);
     }
 
-    public OtpBinding(c_2 bindingComponent, View root) {
+    public OtpBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the MaterialCardView root at 0 plus ids 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private OtpBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private OtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 4, the heading and the not-received text, are found but not passed to the
         // parent.
         super(bindingComponent, root
@@ -46,19 +46,19 @@ public final class OtpBinding extends DashedRectangleBinding {
                 );
         ((MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the single rebind bit. K0 clears it without changing any view.
                 dirtyFlags = 0x1L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,18 +68,18 @@ public final class OtpBinding extends DashedRectangleBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as set even though none is stored.
         return true;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -25,7 +25,7 @@ public final class OtpVerificationBinding extends DashedEditBaseBinding {
     public OtpVerificationBinding(DataBindingComponent dataBindingComponent, View view) {
         // Collects eight views; index 0 is the root layout and the rest come from the id table
         // below.
-        Object[] views = ViewDataBinding.R0(dataBindingComponent, view, 8, null, viewIdToIndex);
+        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdToIndex);
         MaterialTextView resendText = (MaterialTextView) views[5];
         MaterialTextView sendToAlternateText = (MaterialTextView) views[6];
         // views the base binding keeps no field for are still cast to check their types
@@ -39,39 +39,39 @@ public final class OtpVerificationBinding extends DashedEditBaseBinding {
         // Tags the root with this binding so later lookups on the same view reuse it rather than
         // binding again.
         view.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single dirty bit; K0 clears it and has nothing else to bind.
             this.dirtyFlags = 1;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public boolean S0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean X0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Reports every variable as accepted although nothing is stored, so setting an unknown
         // variable raises no error here.
         return true;
     }
 
     @Override
-    public void K0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

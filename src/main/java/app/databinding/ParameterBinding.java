@@ -21,7 +21,7 @@ public abstract class ParameterBinding extends ViewDataBinding {
 
     public ParameterBinding(View root, Object bindingComponent) {
         // Zero observed LiveData fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     public abstract void setParameters(ParameterComponents Parameters);
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -26,12 +26,12 @@ public final class ParameterCheckBinding extends ParameterOptionsBinding {
     public final LinearLayout containerLayout;
     public final CheckBox checkBox;
 
-    public ParameterCheckBinding(c_2 bindingComponent, View view) {
+    public ParameterCheckBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: 0 container, 1 label, 2 radio group, 3 checkbox.
-        this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private ParameterCheckBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ParameterCheckBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RadioGroup) bindings[2], (MaterialTextView) bindings[1]);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -40,11 +40,11 @@ public final class ParameterCheckBinding extends ParameterOptionsBinding {
         this.optionGroup.setTag(null);
         this.labelText.setTag(null);
         view.setTag(in.droom.eco.R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -126,7 +126,7 @@ public final class ParameterCheckBinding extends ParameterOptionsBinding {
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -136,15 +136,15 @@ public final class ParameterCheckBinding extends ParameterOptionsBinding {
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
             setComponents((ParameterComponents) variable);
         } else {
@@ -164,12 +164,12 @@ public final class ParameterCheckBinding extends ParameterOptionsBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        X(14);
-        U0();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

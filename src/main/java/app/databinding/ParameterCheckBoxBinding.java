@@ -172,7 +172,7 @@ public final class ParameterCheckBoxBinding extends BaseParameterCheckBinding  {
   }
 
   @Override
-  public final boolean S0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so a field change never requests a rebind.
     return false;
   }

@@ -14,7 +14,7 @@ public abstract class ParameterComponentBinding extends ViewDataBinding {
     public abstract void setParameterComponents(ParameterComponents ParameterComponents);
     public ParameterComponentBinding(Object bindingComponent, View root, ImageView imageView) {
         // Zero local fields: nothing here is observed as LiveData.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
     

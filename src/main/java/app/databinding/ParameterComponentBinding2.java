@@ -87,7 +87,7 @@ public final class ParameterComponentBinding2 extends ParameterComponentsBinding
     }
 
     @Override
-    public boolean S0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

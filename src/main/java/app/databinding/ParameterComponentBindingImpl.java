@@ -121,7 +121,7 @@ public final class ParameterComponentBindingImpl extends ParameterComponentBindi
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

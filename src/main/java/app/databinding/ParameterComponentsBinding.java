@@ -22,7 +22,7 @@ public abstract class ParameterComponentsBinding extends ViewDataBinding {
 
     public ParameterComponentsBinding(Object obj, View view, MaterialButton materialButton, MaterialTextView materialTextView) {
         // 0: nothing observable, so the row updates only when a new ParameterComponents is set.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = materialButton;
         this.titleText = materialTextView;
     }

@@ -83,7 +83,7 @@ public final class ParameterDateBinding extends ParameterInputBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so outside changes never trigger a rebind.
         return false;
     }

@@ -47,7 +47,7 @@ public abstract class ParameterDetailBinding extends ViewDataBinding {
         , com.google.android.material.textview.MaterialTextView actionText
         ) {
         // No observable fields are registered here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.header = header;
         this.body = body;
         this.footer = footer;

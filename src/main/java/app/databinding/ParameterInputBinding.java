@@ -29,7 +29,7 @@ public abstract class ParameterInputBinding extends ViewDataBinding {
         , TextInputEditText inputText
         ) {
         // Zero observable local fields; the subclass writes no LiveData registrations.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.inputLayout = inputLayout;
         this.inputText = inputText;
     }

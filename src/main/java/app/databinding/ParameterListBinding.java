@@ -31,7 +31,7 @@ public abstract class ParameterListBinding extends ViewDataBinding {
         , LabelledSpinner spinner
     ) {
         // 0 observed fields since this binding declares no variables.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.groupTop = groupTop;
         this.scrollView = scrollView;

@@ -24,7 +24,7 @@ public abstract class ParameterOptionsBinding extends ViewDataBinding {
     }
 
     public ParameterOptionsBinding(Object bindingComponent, View root, RadioGroup optionGroup, MaterialTextView labelText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.optionGroup = optionGroup;
         this.labelText = labelText;
     }

@@ -18,7 +18,7 @@ import in.droom.eco.inspection.ParameterComponents;
 public abstract class ParameterRowBinding extends ViewDataBinding {
     public abstract void setParameterComponents(ParameterComponents ParameterComponents);
     public ParameterRowBinding(Object bindingComponent, View root, ImageButton removeButton, ImageButton editButton, LinearLayout optionsLayout, MaterialTextView txtTitle, MaterialTextView txtValue, MaterialTextView txtStatus) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.removeButton = removeButton;
         this.editButton = editButton;

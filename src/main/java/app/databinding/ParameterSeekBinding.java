@@ -43,7 +43,7 @@ public abstract class ParameterSeekBinding extends ViewDataBinding {
         , MaterialTextView maxText
     ) {
         // 0 observed fields; handler and parameters are plain fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameStart = frameStart;
         this.frameCenter = frameCenter;
         this.frameEnd = frameEnd;

@@ -26,7 +26,7 @@ public abstract class ParameterSpinnerBinding extends ViewDataBinding {
         , LabelledSpinner spinner
     ) {
         // 0 observed fields: parameters are set directly, not watched.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.spinner = spinner;
     }
     public abstract void setParameterComponents(ParameterComponents parameters);

@@ -141,7 +141,7 @@ public final class ParameterTextInputBinding extends BaseParameterTextInputBindi
   }
 
   @Override
-  public final boolean S0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -132,7 +132,7 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
             , TextInputLayout nameTextInputParse, TextInputLayout emailTextInputParse, TextInputLayout mobileTextInputParse, Group nameEmailMobileGroupGone, LinearLayout buttonGroupInfoLinearShow, Group nameEmailMobileGroupGone2, RobotoMediumTextView submitEmailTextView, RobotoRegularTextView errorTextView, RobotoRegularTextView textViewNameParse, RobotoRegularTextView textViewEmailParse, RobotoRegularTextView textViewMobileParse,RobotoRegularTextView textViewAddressParse,RobotoRegularTextView textViewCityParse,RobotoRegularTextView textViewStateParse) {
         // The first argument is a literal 0 here. The order (0, root, bindingComponent) must match
         // the ViewDataBinding constructor this class compiles against.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         closeIcon = iconImage;
         infoIcon = infoIconIv;

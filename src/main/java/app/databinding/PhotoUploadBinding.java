@@ -71,7 +71,7 @@ public final class PhotoUploadBinding extends AbstractIndexBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

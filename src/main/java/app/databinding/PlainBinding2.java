@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainBinding2 extends ViewDataBinding {
 	public PlainBinding2(Object bindingComponent, View root_)
 	{
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 	}
 }

@@ -64,38 +64,38 @@ public final class ProfileBinding extends TabsLayoutBinding {
         // tag.
         this.layoutToolbar.setTag(null);
         root.setTag(in.droom.eco.R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets dirty bit 1 before calling U0.
             this.dirtyFlags = 1;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean X0(int localFieldId, Object obj) {
+    public final boolean setVariable(int localFieldId, Object obj) {
         // Always returns true, whatever id and value are passed.
         return true;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         // Reads dirtyFlags under the same lock that P0 and K0 use to write it.
         synchronized (this) {
             return this.dirtyFlags != 0;

@@ -113,7 +113,7 @@ public final class QrScanBinding extends BaseQrScanBinding  {
   }
 
   @Override
-  public final boolean S0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

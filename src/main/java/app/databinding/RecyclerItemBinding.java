@@ -47,7 +47,7 @@ public final class RecyclerItemBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

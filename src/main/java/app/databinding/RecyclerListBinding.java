@@ -19,7 +19,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView list
         ) {
         // No observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
     }
 }

@@ -20,7 +20,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public RecyclerListBinding2(Object bindingComponent, View root,
             RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, RecyclerView fourthList, MaterialButton refreshButton) {
         // 0 observed local fields: this layout has no observable expressions.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstList = firstList;
         this.secondList = secondList;
         this.thirdList = thirdList;

@@ -19,7 +19,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         , RecyclerView listView
         ) {
         // Zero observed fields; the argument order here is layout first, then list.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.refreshLayout = refreshLayout;
         this.listView = listView;
     }

@@ -35,14 +35,14 @@ public final class RoleSelectionBinding extends PlainBinding2 {
       super(component, view);
       ((ConstraintLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.P0();
+      this.invalidateAll();
    }
 
    /**
     * Nothing to bind, so this only clears the pending state.
     */
    @Override
-   public final void K0() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -56,16 +56,16 @@ public final class RoleSelectionBinding extends PlainBinding2 {
    }
 
    @Override
-   public final void P0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.U0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean S0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

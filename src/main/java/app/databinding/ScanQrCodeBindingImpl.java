@@ -102,7 +102,7 @@ public final class ScanQrCodeBindingImpl extends VelocityMainBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class ScreenParameterBinding extends ViewDataBinding {
 
     public ScreenParameterBinding(Object bindingComponent, View root,
             RadioGroup modeGroup, MaterialTextView titleText, MaterialTextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.modeGroup = modeGroup;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -16,7 +16,7 @@ public abstract class SellerLocationBinding extends ViewDataBinding {
     public SellerLocationBinding(View root, Button submitButton, RadioGroup radioGroup, Group dropOffLocationGroup, LabelledSpinner fulfillmentSpinner, Object bindingComponent) {
         // The binding component comes last here, unlike the other bases; subclasses must pass
         // arguments in this order.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         
         this.dropOffLocationGroup = dropOffLocationGroup;
         this.radioGroup = radioGroup;

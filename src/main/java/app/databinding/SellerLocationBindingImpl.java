@@ -68,7 +68,7 @@ public final class SellerLocationBindingImpl extends SellerLocationBinding {
     }
     
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

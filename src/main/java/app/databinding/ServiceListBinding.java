@@ -36,11 +36,11 @@ public final class ServiceListBinding extends ParameterListBinding {
 
   public long dirtyFlags;
 
-  public ServiceListBinding(final androidx.databinding.c_2 bindingComponent, final View view) {
-    this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 8, null, viewIds));
+  public ServiceListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
   }
 
-  private ServiceListBinding(final androidx.databinding.c_2 bindingComponent, final View view,
+  private ServiceListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view,
       final Object[] os) {
     // The casts follow the slot numbers in viewIds, with slot 0 being the root scroll view;
     // changing the table without changing these indexes breaks the casts.
@@ -52,11 +52,11 @@ public final class ServiceListBinding extends ParameterListBinding {
     final TextView noServiceMsg = (TextView) os[5];
     this.scrollView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    P0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean S0(final int localFieldId, final int callbackId, final Object callerObj) {
+  public final boolean onFieldChange(final int localFieldId, final Object callerObj, final int callbackId) {
     return false;
   }
 
@@ -64,22 +64,22 @@ public final class ServiceListBinding extends ParameterListBinding {
    * With no expressions, the pass only clears the dirty flags.
    */
   @Override
-  public final void K0() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void P0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    U0();
+    requestRebind();
   }
 
   @Override
-  public final boolean N0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -89,7 +89,7 @@ public final class ServiceListBinding extends ParameterListBinding {
    * Claims every variable, though nothing is stored.
    */
   @Override
-  public final boolean X0(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     return true;
   }
 }

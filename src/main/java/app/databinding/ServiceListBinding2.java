@@ -65,7 +65,7 @@ public final class ServiceListBinding2 extends RecyclerListBinding3 {
     }
 
     @Override
-    public boolean S0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

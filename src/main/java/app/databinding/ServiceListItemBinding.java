@@ -26,7 +26,7 @@ public abstract class ServiceListItemBinding extends ViewDataBinding {
     public ServiceListItemBinding(Object obj, View view, MaterialTextView titleText, AppCompatImageView iconView, MaterialTextView subtitleText) {
         // Zero observable slots: the row re-binds only when item or actions are set, not when
         // their contents change.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.subtitleText = subtitleText;

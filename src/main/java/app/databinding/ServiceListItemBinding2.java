@@ -51,19 +51,19 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
         // The listener id 1 is passed back to onPositionClick. A single listener instance is
         // reused across rebinds.
         clickListener = new PositionClickListener(this, 1);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -82,7 +82,7 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(14);
-            U0();
+            requestRebind();
         }
         else {
             if (2 != variableId) {
@@ -95,18 +95,18 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(2);
-            U0();
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

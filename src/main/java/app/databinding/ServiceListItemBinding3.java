@@ -29,7 +29,7 @@ public abstract class ServiceListItemBinding3 extends ViewDataBinding {
 					   MaterialTextView tvSubtitle, MaterialTextView tvTitle)
 	{
 		// No observable fields are tracked for this row.
-		super(0, root_, bindingComponent);
+		super(bindingComponent, root_, 0);
 		this.iconImage = iconImg;
 		this.subtitleText = tvSubtitle;
 		this.titleText = tvTitle;

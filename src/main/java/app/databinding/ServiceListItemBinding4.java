@@ -49,11 +49,11 @@ public final class ServiceListItemBinding4 extends ServiceListItemBinding3 imple
       view.setTag(R.id.dataBinding, this);
       // The 1 identifies this listener when PositionClickListener calls onPositionClick.
       this.clickListener = new PositionClickListener(this, 1);
-      this.P0();
+      this.invalidateAll();
    }
 
    @Override
-   public final void K0() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -102,16 +102,16 @@ public final class ServiceListItemBinding4 extends ServiceListItemBinding3 imple
    }
 
    @Override
-   public final void P0() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 4L;
       }
 
-      this.U0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean S0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -139,7 +139,7 @@ public final class ServiceListItemBinding4 extends ServiceListItemBinding3 imple
          }
 
          this.notifyPropertyChanged(14);
-         this.U0();
+         this.requestRebind();
       } else {
          if (2 != variableId) {
             return false;
@@ -151,7 +151,7 @@ public final class ServiceListItemBinding4 extends ServiceListItemBinding3 imple
          }
 
          this.notifyPropertyChanged(2);
-         this.U0();
+         this.requestRebind();
       }
 
       return true;

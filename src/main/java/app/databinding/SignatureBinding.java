@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import in.droom.eco.R.ViewIds;
+import in.droom.eco.R;
 import in.droom.eco.customviews.SignatureView;
 
 /**
@@ -33,12 +33,12 @@ public final class SignatureBinding extends SignatureFormBinding {
         // Six entries cover slots 1 to 6. A view id that is absent from the inflated layout leaves
         // its slot null.
         idIndexMap = new SparseIntArray();
-        ((SparseIntArray) idIndexMap).put(ViewIds.card_view, 1);
-        ((SparseIntArray) idIndexMap).put(ViewIds.signature_view, 2);
-        ((SparseIntArray) idIndexMap).put(ViewIds.txtHint, 3);
-        ((SparseIntArray) idIndexMap).put(ViewIds.txtClear, 4);
-        ((SparseIntArray) idIndexMap).put(ViewIds.submit, 5);
-        ((SparseIntArray) idIndexMap).put(ViewIds.space, 6);
+        ((SparseIntArray) idIndexMap).put(R.id.card_view, 1);
+        ((SparseIntArray) idIndexMap).put(R.id.signature_view, 2);
+        ((SparseIntArray) idIndexMap).put(R.id.txtHint, 3);
+        ((SparseIntArray) idIndexMap).put(R.id.txtClear, 4);
+        ((SparseIntArray) idIndexMap).put(R.id.submit, 5);
+        ((SparseIntArray) idIndexMap).put(R.id.space, 6);
     }
 
     /**
@@ -60,25 +60,25 @@ public final class SignatureBinding extends SignatureFormBinding {
         ((ConstraintLayout) lIdIndexMap[0]).setTag(null);
         // Stores this binding on the root so it can be looked up from the view later. A second
         // binding on the same view would replace this one.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned, so that U0 works on a fully built binding.
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S0(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Always returns false for any arguments.
         return false;
     }
 
     @Override
-    public final boolean X0(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         // Always returns true for any variable id and value.
         return true;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Locked so that clearing cannot interleave with a read in N0 or a write in P0.
         synchronized(this) {
             dirtyFlags = 0;
@@ -86,19 +86,19 @@ public final class SignatureBinding extends SignatureFormBinding {
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one bit regardless of the previous value, then calls U0 outside the lock so the
             // lock is not held during that call.
             this.dirtyFlags = 0x1L;
         }
-        this.U0();
+        this.requestRebind();
     }
 }

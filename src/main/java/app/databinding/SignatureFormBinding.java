@@ -21,7 +21,7 @@ public abstract class SignatureFormBinding extends ViewDataBinding {
             SignatureView signatureView, MaterialButton clearButton, MaterialTextView titleText) {
         // 0 is passed as the count of observed local fields, since this layout binds no
         // observables.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.signatureView = signatureView;
         this.clearButton = clearButton;
         this.titleText = titleText;

@@ -22,7 +22,7 @@ public abstract class SimpleCardBinding extends ViewDataBinding {
      * subtitleText.
      */
     public SimpleCardBinding(Object bindingComponent, View root, TextView titleText, ImageView iconImage, LinearLayout contentLayout, TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;

@@ -21,7 +21,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
      * Subclasses pass every view already looked up from the layout, in this parameter order.
      */
     public SpinnerFormBinding(Object _bindingComponent, View _root, RobotoMediumButton saveButton, ImageView iconStart, ImageView iconEnd, RobotoRegularEditTextView editText, LabelledSpinner spinner, NestedScrollView scrollView, RobotoMediumTextView titleView, RobotoRegularTextView subtitleView, RobotoRegularTextView captionView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.saveButton = saveButton;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;

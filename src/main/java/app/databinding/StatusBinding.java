@@ -15,7 +15,7 @@ public abstract class StatusBinding extends ViewDataBinding {
 
     public StatusBinding(Object obj, View view, MaterialTextView labelText) {
         // No observable slots, so a new status shows only after it is set again.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelText = labelText;
     }
 }

@@ -73,7 +73,7 @@ public final class TabbedPagerBinding extends BaseTabbedPagerBinding  {
   }
 
   @Override
-  public final boolean S0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -59,7 +59,7 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
       ImageViewRounded ivProfile, TabLayout tabLayout, RobotoLightTextView tvTitle,
       RobotoLightTextView tvSubtitle, RobotoMediumTextView tvHeading, RobotoRegularTextView tvBody,
       ViewPager viewPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivLogo = ivLogo;
     this.layoutTabs = layoutTabs;
     this.layoutToolbar = layoutToolbar;

@@ -63,7 +63,7 @@ public final class TakePhotoItemBinding extends CardTextBinding implements Posit
     }
     
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -35,13 +35,13 @@ public final class TimerInspectionBinding extends ParameterRowBinding {
         viewIndexMap.put(in.droom.eco.R.id.btn_timer_stop, 5);
     }
 
-    public TimerInspectionBinding(c_2 bindingComponent, View view) {
+    public TimerInspectionBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots in total: 0 to 3 are the tagged views and 4 to 5 are the buttons looked up by
         // id.
-        this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 6, null, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap));
     }
 
-    private TimerInspectionBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private TimerInspectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageButton) bindings[4], (ImageButton) bindings[5],
                 (LinearLayout) bindings[0], (MaterialTextView) bindings[2],
                 (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
@@ -52,11 +52,11 @@ public final class TimerInspectionBinding extends ParameterRowBinding {
         // Tags are cleared so the views are not treated as unbound, and the root carries this
         // binding so it can be found from the view.
         view.setTag(in.droom.eco.R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,7 +145,7 @@ public final class TimerInspectionBinding extends ParameterRowBinding {
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -155,15 +155,15 @@ public final class TimerInspectionBinding extends ParameterRowBinding {
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
             setParameterComponents((ParameterComponents) variable);
         } else {
@@ -176,8 +176,8 @@ public final class TimerInspectionBinding extends ParameterRowBinding {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            X(8);
-            U0();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         return true;
     }
@@ -188,12 +188,12 @@ public final class TimerInspectionBinding extends ParameterRowBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        X(14);
-        U0();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -33,22 +33,22 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
         viewIndexMap.put(in.droom.eco.R.id.container_body, 5);
     }
 
-    public ToolbarMenuBinding(c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.R0(bindingComponent, view, 6, null, viewIndexMap));
+    public ToolbarMenuBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap));
     }
 
-    private ToolbarMenuBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ToolbarMenuBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (MaterialTextView) bindings[2]);
         this.mboundView2.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.title.setTag(null);
         view.setTag(in.droom.eco.R.id.dataBinding, this);
         this.clickHandler = new PositionClickListener(this, 1);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,7 +60,7 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
         // rereads the message.
         long messageDirty = 7L & dirtyFlags;
         if (messageDirty != 0L) {
-            androidx.lifecycle.i0_2 viewModelMessageData;
+            androidx.lifecycle.LiveData viewModelMessageData;
             if (viewModel != null) {
                 viewModelMessageData = viewModel.messageData;
             } else {
@@ -68,9 +68,9 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
             }
             // Registers the LiveData in slot 0 so its changes reach S0; passing null clears the
             // observation when the view model is gone.
-            Y0(0, viewModelMessageData);
+            updateLiveDataRegistration(0, viewModelMessageData);
             if (viewModelMessageData != null) {
-                viewModelMessageDataD = (String) viewModelMessageData.d();
+                viewModelMessageDataD = (String) viewModelMessageData.getValue();
             }
         }
         // The click listener is attached only on a full rebind, since it does not depend on any
@@ -84,7 +84,7 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -94,15 +94,15 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the message LiveData, is observed; any other slot reports no change.
         if (localFieldId != 0) {
@@ -124,8 +124,8 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        X(24);
-        U0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (24 == variableId) {
             setViewModel((MenuViewModel) variable);

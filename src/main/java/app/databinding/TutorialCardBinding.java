@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import in.droom.eco.R.ViewIds;
+import in.droom.eco.R;
 
 /**
  * Binding for the tutorial card layout, with no bound variables; it passes the id-mapped views to
@@ -18,11 +18,11 @@ public final class TutorialCardBinding extends SimpleCardBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.top_layout, 1);
-        sViewsWithIds.put(ViewIds.title, 2);
-        sViewsWithIds.put(ViewIds.content, 3);
-        sViewsWithIds.put(ViewIds.content_image, 4);
-        sViewsWithIds.put(ViewIds.tutorial_text, 5);
+        sViewsWithIds.put(R.id.top_layout, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.content_image, 4);
+        sViewsWithIds.put(R.id.tutorial_text, 5);
     }
     public long mDirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public final class TutorialCardBinding extends SimpleCardBinding {
             );
         // Clears the root's layout tag once the view has been captured in slot 0.
         this.contentLayout.setTag(null);
-        root.setTag(in.droom.eco.R.ViewIds.dataBinding, this);
+        root.setTag(in.droom.eco.R.id.dataBinding, this);
         // Sets the single dirty bit so the first bind pass runs and clears it.
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public final class TutorialCardBinding extends SimpleCardBinding {
      * Always returns false: no observed field can invalidate this binding.
      */
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import in.droom.eco.R.ViewIds;
+import in.droom.eco.R;
 import in.droom.eco.customviews.LabelledSpinner;
 import in.droom.eco.customviews.RobotoMediumButton;
 import in.droom.eco.customviews.RobotoMediumTextView;
@@ -43,130 +43,130 @@ public final class VehicleDetailsBinding extends InspectionFormBinding {
         // slot null. A new view needs a new slot number, a larger count below, and a matching
         // argument in super.
         idIndexMap = new SparseIntArray();
-        ((SparseIntArray) idIndexMap).put(ViewIds.header_back, 3);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tv_header, 4);
-        ((SparseIntArray) idIndexMap).put(ViewIds.screen_title, 5);
+        ((SparseIntArray) idIndexMap).put(R.id.header_back, 3);
+        ((SparseIntArray) idIndexMap).put(R.id.tv_header, 4);
+        ((SparseIntArray) idIndexMap).put(R.id.screen_title, 5);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.linearLayoutForAIML, 6);
+        ((SparseIntArray) idIndexMap).put(R.id.linearLayoutForAIML, 6);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.layout_camera, 7);
+        ((SparseIntArray) idIndexMap).put(R.id.layout_camera, 7);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.til_reg_number, 8);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_reg_number, 9);
+        ((SparseIntArray) idIndexMap).put(R.id.til_reg_number, 8);
+        ((SparseIntArray) idIndexMap).put(R.id.et_reg_number, 9);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.btn_submit_reg_no, 10);
-        ((SparseIntArray) idIndexMap).put(ViewIds.skip_step, 11);
-        ((SparseIntArray) idIndexMap).put(ViewIds.img_bg, 12);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tv_vehicle_name_txt, 13);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_make, 14);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_model, 15);
+        ((SparseIntArray) idIndexMap).put(R.id.btn_submit_reg_no, 10);
+        ((SparseIntArray) idIndexMap).put(R.id.skip_step, 11);
+        ((SparseIntArray) idIndexMap).put(R.id.img_bg, 12);
+        ((SparseIntArray) idIndexMap).put(R.id.tv_vehicle_name_txt, 13);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_make, 14);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_model, 15);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.year_trim_spinner, 16);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_year, 17);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_trim, 18);
-        ((SparseIntArray) idIndexMap).put(ViewIds.year_trim_edit, 19);
-        ((SparseIntArray) idIndexMap).put(ViewIds.til_year, 20);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_year, 21);
-        ((SparseIntArray) idIndexMap).put(ViewIds.til_trim, 22);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_trim, 23);
+        ((SparseIntArray) idIndexMap).put(R.id.year_trim_spinner, 16);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_year, 17);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_trim, 18);
+        ((SparseIntArray) idIndexMap).put(R.id.year_trim_edit, 19);
+        ((SparseIntArray) idIndexMap).put(R.id.til_year, 20);
+        ((SparseIntArray) idIndexMap).put(R.id.et_year, 21);
+        ((SparseIntArray) idIndexMap).put(R.id.til_trim, 22);
+        ((SparseIntArray) idIndexMap).put(R.id.et_trim, 23);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_fuel, 24);
-        ((SparseIntArray) idIndexMap).put(ViewIds.til_ext_color, 25);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_ext_color, 26);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_int_color, 27);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_transmission, 28);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_fuel, 24);
+        ((SparseIntArray) idIndexMap).put(R.id.til_ext_color, 25);
+        ((SparseIntArray) idIndexMap).put(R.id.et_ext_color, 26);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_int_color, 27);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_transmission, 28);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.layout_sprayer_atp, 29);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_sprayer, 30);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_atp_meter, 31);
-        ((SparseIntArray) idIndexMap).put(ViewIds.spinner_body, 32);
+        ((SparseIntArray) idIndexMap).put(R.id.layout_sprayer_atp, 29);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_sprayer, 30);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_atp_meter, 31);
+        ((SparseIntArray) idIndexMap).put(R.id.spinner_body, 32);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.layout_vin_kms, 33);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_vin, 34);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_km, 35);
+        ((SparseIntArray) idIndexMap).put(R.id.layout_vin_kms, 33);
+        ((SparseIntArray) idIndexMap).put(R.id.et_vin, 34);
+        ((SparseIntArray) idIndexMap).put(R.id.et_km, 35);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.layout_reg_info, 36);
-        ((SparseIntArray) idIndexMap).put(ViewIds.til_reg_no, 37);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_reg_no, 38);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tv_reg_date, 39);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tv_insurance_expiry_date, 40);
-        ((SparseIntArray) idIndexMap).put(ViewIds.til_mfg_date, 41);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tv_mfg_date, 42);
+        ((SparseIntArray) idIndexMap).put(R.id.layout_reg_info, 36);
+        ((SparseIntArray) idIndexMap).put(R.id.til_reg_no, 37);
+        ((SparseIntArray) idIndexMap).put(R.id.et_reg_no, 38);
+        ((SparseIntArray) idIndexMap).put(R.id.tv_reg_date, 39);
+        ((SparseIntArray) idIndexMap).put(R.id.tv_insurance_expiry_date, 40);
+        ((SparseIntArray) idIndexMap).put(R.id.til_mfg_date, 41);
+        ((SparseIntArray) idIndexMap).put(R.id.tv_mfg_date, 42);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.layout_engine_info, 43);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_engine_no, 44);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_engine_cc, 45);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_location, 46);
+        ((SparseIntArray) idIndexMap).put(R.id.layout_engine_info, 43);
+        ((SparseIntArray) idIndexMap).put(R.id.et_engine_no, 44);
+        ((SparseIntArray) idIndexMap).put(R.id.et_engine_cc, 45);
+        ((SparseIntArray) idIndexMap).put(R.id.et_location, 46);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.layout_idv_ncb, 47);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_idv, 48);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_ncb, 49);
+        ((SparseIntArray) idIndexMap).put(R.id.layout_idv_ncb, 47);
+        ((SparseIntArray) idIndexMap).put(R.id.et_idv, 48);
+        ((SparseIntArray) idIndexMap).put(R.id.et_ncb, 49);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.swab_test_heading, 50);
-        ((SparseIntArray) idIndexMap).put(ViewIds.radioGroupForSwabTest, 51);
-        ((SparseIntArray) idIndexMap).put(ViewIds.radioBtnForPrePost, 52);
-        ((SparseIntArray) idIndexMap).put(ViewIds.radioBtnForPre, 53);
-        ((SparseIntArray) idIndexMap).put(ViewIds.radioBtnForPost, 54);
-        ((SparseIntArray) idIndexMap).put(ViewIds.radioBtnForNotAvailable, 55);
+        ((SparseIntArray) idIndexMap).put(R.id.swab_test_heading, 50);
+        ((SparseIntArray) idIndexMap).put(R.id.radioGroupForSwabTest, 51);
+        ((SparseIntArray) idIndexMap).put(R.id.radioBtnForPrePost, 52);
+        ((SparseIntArray) idIndexMap).put(R.id.radioBtnForPre, 53);
+        ((SparseIntArray) idIndexMap).put(R.id.radioBtnForPost, 54);
+        ((SparseIntArray) idIndexMap).put(R.id.radioBtnForNotAvailable, 55);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.layout_docs, 56);
-        ((SparseIntArray) idIndexMap).put(ViewIds.rcCopy_txt, 57);
-        ((SparseIntArray) idIndexMap).put(ViewIds.rcCopyGroup, 58);
-        ((SparseIntArray) idIndexMap).put(ViewIds.originalRcButton, 59);
-        ((SparseIntArray) idIndexMap).put(ViewIds.duplicateRcButton, 60);
-        ((SparseIntArray) idIndexMap).put(ViewIds.vehPassingGroup, 61);
-        ((SparseIntArray) idIndexMap).put(ViewIds.commercialPassingButton, 62);
-        ((SparseIntArray) idIndexMap).put(ViewIds.privatePassingButton, 63);
-        ((SparseIntArray) idIndexMap).put(ViewIds.ll_commercial_vehicle_attributes, 64);
-        ((SparseIntArray) idIndexMap).put(ViewIds.cng_certificate_txt, 65);
-        ((SparseIntArray) idIndexMap).put(ViewIds.cngCertificateGroup, 66);
-        ((SparseIntArray) idIndexMap).put(ViewIds.yesCngCertificateButton, 67);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noCngCertificateButton, 68);
-        ((SparseIntArray) idIndexMap).put(ViewIds.linearLayoutForCNGValidity, 69);
-        ((SparseIntArray) idIndexMap).put(ViewIds.cng_valid_txt, 70);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tv_cng_valid_date, 71);
-        ((SparseIntArray) idIndexMap).put(ViewIds.puc_certificate_txt, 72);
-        ((SparseIntArray) idIndexMap).put(ViewIds.pucCertificateGroup, 73);
-        ((SparseIntArray) idIndexMap).put(ViewIds.yesPucCertificateButton, 74);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noPucCertificateButton, 75);
-        ((SparseIntArray) idIndexMap).put(ViewIds.permit_valid_txt, 76);
-        ((SparseIntArray) idIndexMap).put(ViewIds.permitValidGroup, 77);
-        ((SparseIntArray) idIndexMap).put(ViewIds.yesPermitValidButton, 78);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noPermitValidButton, 79);
-        ((SparseIntArray) idIndexMap).put(ViewIds.driving_licence_txt, 80);
-        ((SparseIntArray) idIndexMap).put(ViewIds.drivingLicenceGroup, 81);
-        ((SparseIntArray) idIndexMap).put(ViewIds.yesDrivingLicenceButton, 82);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noDrivingLicenceButton, 83);
-        ((SparseIntArray) idIndexMap).put(ViewIds.linearLayoutForBus, 84);
-        ((SparseIntArray) idIndexMap).put(ViewIds.fitnessCert_txt, 85);
-        ((SparseIntArray) idIndexMap).put(ViewIds.fitnessCertGroup, 86);
-        ((SparseIntArray) idIndexMap).put(ViewIds.yesFitnessCertButton, 87);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noFitnessCertButton, 88);
-        ((SparseIntArray) idIndexMap).put(ViewIds.roadTax_txt, 89);
-        ((SparseIntArray) idIndexMap).put(ViewIds.roadTaxGroup, 90);
-        ((SparseIntArray) idIndexMap).put(ViewIds.yesRoadTaxButton, 91);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noRoadTaxButton, 92);
-        ((SparseIntArray) idIndexMap).put(ViewIds.insurancecopy_txt, 93);
-        ((SparseIntArray) idIndexMap).put(ViewIds.insuranceCopyGroup, 94);
-        ((SparseIntArray) idIndexMap).put(ViewIds.yesInsuranceCopyButton, 95);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noInsuranceCopyButton, 96);
-        ((SparseIntArray) idIndexMap).put(ViewIds.insuranceTypeSpinner, 97);
-        ((SparseIntArray) idIndexMap).put(ViewIds.warranty_txt, 98);
-        ((SparseIntArray) idIndexMap).put(ViewIds.warrantyGroup, 99);
-        ((SparseIntArray) idIndexMap).put(ViewIds.yesWarrantyButton, 100);
-        ((SparseIntArray) idIndexMap).put(ViewIds.noWarrantyButton, 101);
-        ((SparseIntArray) idIndexMap).put(ViewIds.warrantyTypeSpinner, 102);
+        ((SparseIntArray) idIndexMap).put(R.id.layout_docs, 56);
+        ((SparseIntArray) idIndexMap).put(R.id.rcCopy_txt, 57);
+        ((SparseIntArray) idIndexMap).put(R.id.rcCopyGroup, 58);
+        ((SparseIntArray) idIndexMap).put(R.id.originalRcButton, 59);
+        ((SparseIntArray) idIndexMap).put(R.id.duplicateRcButton, 60);
+        ((SparseIntArray) idIndexMap).put(R.id.vehPassingGroup, 61);
+        ((SparseIntArray) idIndexMap).put(R.id.commercialPassingButton, 62);
+        ((SparseIntArray) idIndexMap).put(R.id.privatePassingButton, 63);
+        ((SparseIntArray) idIndexMap).put(R.id.ll_commercial_vehicle_attributes, 64);
+        ((SparseIntArray) idIndexMap).put(R.id.cng_certificate_txt, 65);
+        ((SparseIntArray) idIndexMap).put(R.id.cngCertificateGroup, 66);
+        ((SparseIntArray) idIndexMap).put(R.id.yesCngCertificateButton, 67);
+        ((SparseIntArray) idIndexMap).put(R.id.noCngCertificateButton, 68);
+        ((SparseIntArray) idIndexMap).put(R.id.linearLayoutForCNGValidity, 69);
+        ((SparseIntArray) idIndexMap).put(R.id.cng_valid_txt, 70);
+        ((SparseIntArray) idIndexMap).put(R.id.tv_cng_valid_date, 71);
+        ((SparseIntArray) idIndexMap).put(R.id.puc_certificate_txt, 72);
+        ((SparseIntArray) idIndexMap).put(R.id.pucCertificateGroup, 73);
+        ((SparseIntArray) idIndexMap).put(R.id.yesPucCertificateButton, 74);
+        ((SparseIntArray) idIndexMap).put(R.id.noPucCertificateButton, 75);
+        ((SparseIntArray) idIndexMap).put(R.id.permit_valid_txt, 76);
+        ((SparseIntArray) idIndexMap).put(R.id.permitValidGroup, 77);
+        ((SparseIntArray) idIndexMap).put(R.id.yesPermitValidButton, 78);
+        ((SparseIntArray) idIndexMap).put(R.id.noPermitValidButton, 79);
+        ((SparseIntArray) idIndexMap).put(R.id.driving_licence_txt, 80);
+        ((SparseIntArray) idIndexMap).put(R.id.drivingLicenceGroup, 81);
+        ((SparseIntArray) idIndexMap).put(R.id.yesDrivingLicenceButton, 82);
+        ((SparseIntArray) idIndexMap).put(R.id.noDrivingLicenceButton, 83);
+        ((SparseIntArray) idIndexMap).put(R.id.linearLayoutForBus, 84);
+        ((SparseIntArray) idIndexMap).put(R.id.fitnessCert_txt, 85);
+        ((SparseIntArray) idIndexMap).put(R.id.fitnessCertGroup, 86);
+        ((SparseIntArray) idIndexMap).put(R.id.yesFitnessCertButton, 87);
+        ((SparseIntArray) idIndexMap).put(R.id.noFitnessCertButton, 88);
+        ((SparseIntArray) idIndexMap).put(R.id.roadTax_txt, 89);
+        ((SparseIntArray) idIndexMap).put(R.id.roadTaxGroup, 90);
+        ((SparseIntArray) idIndexMap).put(R.id.yesRoadTaxButton, 91);
+        ((SparseIntArray) idIndexMap).put(R.id.noRoadTaxButton, 92);
+        ((SparseIntArray) idIndexMap).put(R.id.insurancecopy_txt, 93);
+        ((SparseIntArray) idIndexMap).put(R.id.insuranceCopyGroup, 94);
+        ((SparseIntArray) idIndexMap).put(R.id.yesInsuranceCopyButton, 95);
+        ((SparseIntArray) idIndexMap).put(R.id.noInsuranceCopyButton, 96);
+        ((SparseIntArray) idIndexMap).put(R.id.insuranceTypeSpinner, 97);
+        ((SparseIntArray) idIndexMap).put(R.id.warranty_txt, 98);
+        ((SparseIntArray) idIndexMap).put(R.id.warrantyGroup, 99);
+        ((SparseIntArray) idIndexMap).put(R.id.yesWarrantyButton, 100);
+        ((SparseIntArray) idIndexMap).put(R.id.noWarrantyButton, 101);
+        ((SparseIntArray) idIndexMap).put(R.id.warrantyTypeSpinner, 102);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.linearLayout, 103);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tv_img_status, 104);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tv_img_desc, 105);
-        ((SparseIntArray) idIndexMap).put(ViewIds.rv_inspection_images, 106);
-        ((SparseIntArray) idIndexMap).put(ViewIds.tl_comments, 107);
-        ((SparseIntArray) idIndexMap).put(ViewIds.et_comments, 108);
+        ((SparseIntArray) idIndexMap).put(R.id.linearLayout, 103);
+        ((SparseIntArray) idIndexMap).put(R.id.tv_img_status, 104);
+        ((SparseIntArray) idIndexMap).put(R.id.tv_img_desc, 105);
+        ((SparseIntArray) idIndexMap).put(R.id.rv_inspection_images, 106);
+        ((SparseIntArray) idIndexMap).put(R.id.tl_comments, 107);
+        ((SparseIntArray) idIndexMap).put(R.id.et_comments, 108);
 
-        ((SparseIntArray) idIndexMap).put(ViewIds.ll_bottom_view, 109);
-        ((SparseIntArray) idIndexMap).put(ViewIds.btn_back, 110);
-        ((SparseIntArray) idIndexMap).put(ViewIds.btn_done, 111);
+        ((SparseIntArray) idIndexMap).put(R.id.ll_bottom_view, 109);
+        ((SparseIntArray) idIndexMap).put(R.id.btn_back, 110);
+        ((SparseIntArray) idIndexMap).put(R.id.btn_done, 111);
 
     }
 
@@ -270,25 +270,25 @@ public final class VehicleDetailsBinding extends InspectionFormBinding {
         scrollView.setTag(null);
 
         // Lets code that holds only the root view recover this binding.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Called after all fields and tags are set, so U0 sees a complete binding.
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S0(int n, int n2, Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Always returns false.
         return false;
     }
 
     @Override
-    public final boolean X0(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         // Always returns true for any variable id and value.
         return true;
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         // Locked so that the reset cannot race with N0 or P0 on another thread.
         synchronized(this) {
             dirtyFlags = 0;
@@ -296,7 +296,7 @@ public final class VehicleDetailsBinding extends InspectionFormBinding {
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock as the writers. Any nonzero bit, including the initial -1,
         // counts as pending.
         synchronized (this) {
@@ -305,11 +305,11 @@ public final class VehicleDetailsBinding extends InspectionFormBinding {
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites all bits with 1, then calls U0 outside the lock.
             this.dirtyFlags = 0x1L;
         }
-        this.U0();
+        this.requestRebind();
     }
 }

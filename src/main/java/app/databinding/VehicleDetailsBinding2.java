@@ -80,7 +80,7 @@ public final class VehicleDetailsBinding2 extends AbstractDocumentBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the status LiveData registered in executeBindings; no other observed
         // field exists.
         switch (localFieldId) {
@@ -135,7 +135,7 @@ public final class VehicleDetailsBinding2 extends AbstractDocumentBinding {
         VelocityMainViewModel viewModel = this.viewModel;
         java.lang.Integer viewModelStatusColor1 = null;
         java.lang.String makeValueGetOrderModel = null;
-        androidx.lifecycle.i0_2<java.lang.Integer> viewModelStatusColor = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelStatusColor = null;
         java.lang.String modelValueGetOrderModel = null;
         java.lang.String viewModelOrderModel = null;
         java.lang.String viewModelOrderMake = null;

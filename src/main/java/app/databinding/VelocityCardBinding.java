@@ -29,7 +29,7 @@ public abstract class VelocityCardBinding extends ViewDataBinding {
 
     public VelocityCardBinding(Object obj, View view, Button actionButton, CardView headerCard, MaterialCardView summaryCardView, MaterialTextView titleText, MaterialTextView subtitleText, MaterialCardView detailCard, MaterialTextView detailText, MaterialTextView footerText) {
         // 1 observable local field, as in the screen binding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = actionButton;
         this.headerCard = headerCard;
         this.summaryCard = summaryCardView;

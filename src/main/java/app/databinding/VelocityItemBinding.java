@@ -111,7 +111,7 @@ public final class VelocityItemBinding extends VelocityCardBinding {
     }
 
     @Override
-    public boolean S0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -146,7 +146,7 @@ public final class VelocityItemBinding extends VelocityCardBinding {
         int statusLimit;
 
         if (statusChanged != 0) {
-                androidx.lifecycle.i0_2<Integer> velocityViewModelStatusColor = null;
+                androidx.lifecycle.LiveData<Integer> velocityViewModelStatusColor = null;
                 if (velocityViewModel != null) {
                     velocityViewModelStatusColor = velocityViewModel.statusColor;
                 }
@@ -154,7 +154,7 @@ public final class VelocityItemBinding extends VelocityCardBinding {
 
                 Integer statusValue = null;
                 if (velocityViewModelStatusColor != null) {
-                    statusValue = velocityViewModelStatusColor.d();
+                    statusValue = velocityViewModelStatusColor.getValue();
                 }
                 // A missing view model or empty status unboxes to 0, which falls into the
                 // below-710 case.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import in.droom.eco.R;
 import in.droom.eco.velocity.VelocityMainViewModel;
@@ -17,66 +17,66 @@ import in.droom.eco.velocity.VelocityMainViewModel;
  */
 public final class VelocityMainActivityBinding extends VelocityMainBinding4  {
 
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     static {
         // The include at root index 0 takes slot 1 with the toolbar layout; the nav host takes
         // slot 2.
-        sIncludes.a[0] = new String[] {"collapsing_toolbar"};
-        sIncludes.b[0] = new int[] {1};
-        sIncludes.c[0] = new int[] {R.layout.collapsing_toolbar};
+        sIncludes.setIncludes(0, new String[] {"collapsing_toolbar"},
+                new int[] {1},
+                new int[] {R.layout.collapsing_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nav_host, 2);
     }
 
     public long mDirtyFlags = -1;
 
-    public VelocityMainActivityBinding(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 3,
+    public VelocityMainActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
 
     // the layout's views are mapped first so they can be handed to the base binding
-    private VelocityMainActivityBinding(c_2 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CollapsingToolbarBinding) bindings[1], (FragmentContainerView) bindings[2]);
+    private VelocityMainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (VelocityMainBinding9) bindings[1], (FragmentContainerView) bindings[2]);
         ViewDataBinding binding = this.collapsingToolbar;
         if (binding != null) {
             // the included toolbar binding is contained in this one
-            binding.L = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 is the full-rebind flag; 0x6 in the binding pass covers it and the view
                 // model bit.
                 mDirtyFlags = 0x4L;
         }
         // The included binding is invalidated too so a full rebind reaches the toolbar.
-        collapsingToolbar.P0();
-        U0();
+        collapsingToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar counts as pending work here.
-        if (collapsingToolbar.N0()) {
+        if (collapsingToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 24 is the view model; other ids are rejected.
         if (24 == variableId) {
@@ -94,19 +94,19 @@ public final class VelocityMainActivityBinding extends VelocityMainBinding4  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        X(24);
-        U0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void W0(z_2 lifecycleOwner) {
-        super.W0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner so its observed data updates with this screen.
-        collapsingToolbar.W0(lifecycleOwner);
+        collapsingToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -121,7 +121,7 @@ public final class VelocityMainActivityBinding extends VelocityMainBinding4  {
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,14 +135,8 @@ public final class VelocityMainActivityBinding extends VelocityMainBinding4  {
         }
         // run the included toolbar's pending bindings, or reschedule them if it is already executing
         ViewDataBinding binding = collapsingToolbar;
-        // The flag guards against running the toolbar's pass re-entrantly.
-        if (binding.G) {
-            binding.U0();
-        } else if (binding.N0()) {
-            binding.G = true;
-            binding.K0();
-            binding.G = false;
-        }
+        // The runtime guards against running the toolbar's pass re-entrantly.
+        executeBindingsOn(binding);
     }
 
 }

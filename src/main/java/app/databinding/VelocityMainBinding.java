@@ -32,7 +32,7 @@ public abstract class VelocityMainBinding extends ViewDataBinding {
         , com.google.android.material.textview.MaterialTextView descText
         ) {
         // No LiveData fields, so a change in the view model does not rebind on its own.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.infoIcon = infoIcon;

@@ -23,7 +23,7 @@ public abstract class VelocityMainBinding2 extends ViewDataBinding {
     public VelocityMainBinding2(Object obj, View view, Button button, MaterialTextView materialTextView,
                                 MaterialTextView materialTextView2, TextInputEditText textInputEditText) {
         // One observable field is watched, the progress LiveData in VelocityTripBinding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = button;
         this.titleView = materialTextView;
         this.valueView = materialTextView2;

@@ -13,13 +13,13 @@ import in.droom.eco.velocity.VelocityMainViewModel;
 public abstract class VelocityMainBinding4 extends ViewDataBinding {
 
     public VelocityMainBinding4(Object _bindingComponent, View _root,
-                          CollapsingToolbarBinding collapsingToolbar, FragmentContainerView navHost) {
-        super(1, _root, _bindingComponent);
+                          VelocityMainBinding9 collapsingToolbar, FragmentContainerView navHost) {
+        super(_bindingComponent, _root, 1);
         this.collapsingToolbar = collapsingToolbar;
         this.navHost = navHost;
     }
 
-    public final CollapsingToolbarBinding collapsingToolbar;
+    public final VelocityMainBinding9 collapsingToolbar;
     public final FragmentContainerView navHost;
 
     public VelocityMainViewModel mViewModel;

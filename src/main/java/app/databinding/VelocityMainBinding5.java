@@ -59,7 +59,7 @@ public abstract class VelocityMainBinding5 extends ViewDataBinding {
     public VelocityMainBinding5(Object obj, View view, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView descriptionText, MaterialTextView priceText, MaterialCardView primaryCard, MaterialTextView statusText, AppCompatImageView iconView, AppCompatImageView actionIcon, MaterialTextView actionText, MaterialCardView secondaryCard, MaterialTextView secondaryText, MaterialButton actionButton, MaterialTextView footerText, MaterialCardView footerCard, MaterialTextView detailOneText, MaterialTextView detailTwoText, MaterialTextView detailThreeText, CardView infoCard, MaterialTextView infoOneText, MaterialTextView infoTwoText, MaterialTextView infoThreeText, MaterialTextView infoFourText, MaterialTextView infoFiveText) {
         // The first argument reserves one observable slot, so the subclass can watch one LiveData
         // or observable source.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;

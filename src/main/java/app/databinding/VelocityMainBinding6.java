@@ -119,21 +119,21 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
         // instance rather than binding again.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first executed pass fills every view.
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets only the rebind-all bit; because bits 1 and 2 are tested together with it
                 // (masks 7 and 6), a full pass still runs.
                 mDirtyFlags = 4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reads under the same lock as K0 so that a concurrent reset to 0 cannot be half seen.
             if (mDirtyFlags != 0L) {
@@ -165,11 +165,11 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(24);
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the statusColor LiveData registered in K0; no other field is
@@ -190,7 +190,7 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copies and clears the flags under the lock; a change that arrives during the pass
@@ -228,7 +228,7 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
         String requestDatetime;
         String expectedPickupTime;
         String make;
-        androidx.lifecycle.i0_2<Integer> statusLiveData;
+        androidx.lifecycle.LiveData<Integer> statusLiveData;
         int status;
         // Mask 7 covers status (1), view model (2) and rebind-all (4); any of these requires the
         // view model inputs to be re-read.
@@ -359,7 +359,7 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
             }
             if (statusLiveData != null) {
                 // A null LiveData value later unboxes to 0 through safeUnbox.
-                statusValue = statusLiveData.d();
+                statusValue = statusLiveData.getValue();
             } else {
                 statusValue = null;
             }
@@ -514,7 +514,7 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
                 statusLiveData = viewModel.statusColor;
             }
             updateLiveDataRegistration(0, statusLiveData);
-            status = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.d() : statusValue);
+            status = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.getValue() : statusValue);
             // For flatbed delivery, the pickup and seller cards stay visible only while the status
             // is below 710. For example, 709 shows them and 710 hides them.
             belowFlatbedLimit = flatbedFlag != 0L && status < flatbedStatusLimit;

@@ -22,7 +22,7 @@ public abstract class VelocityMainBinding7 extends ViewDataBinding {
 
     public VelocityMainBinding7(Object obj, View view, NestedScrollView scrollView, RecyclerView recyclerView, MaterialButton materialButton ) {
         // 1 observable local field, expected to be the view model's data.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.actionButton = materialButton;

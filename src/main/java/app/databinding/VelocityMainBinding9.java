@@ -30,7 +30,7 @@ public abstract class VelocityMainBinding9 extends ViewDataBinding {
     public VelocityMainBinding9(Object bindingComponent, View root, AppBarLayout appBar,ImageView logoImage, MaterialTextView titleText, MaterialTextView subtitleText) {
         // Passes 5 where the other bindings here pass 0. The order (5, root, bindingComponent)
         // must match the ViewDataBinding constructor this class compiles against.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
 
         this.appBar = appBar;
         this.logoImage = logoImage;

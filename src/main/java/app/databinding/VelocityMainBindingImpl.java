@@ -26,7 +26,7 @@ import app.upload.AppUtils;
  * Generated data binding for the velocity main layout; each bit of mDirtyFlags marks one input
  * whose views must be refreshed on the next executeBindings.
  */
-public final class VelocityMainBindingImpl extends VelocityMainBinding {
+public final class VelocityMainBindingImpl extends VelocityMainBinding9 {
     public final AppCompatImageView mboundView5;
     public final MaterialTextView mboundView2;
     /**
@@ -101,7 +101,7 @@ public final class VelocityMainBindingImpl extends VelocityMainBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch(localFieldId) {
             case 0:

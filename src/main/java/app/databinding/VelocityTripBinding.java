@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,12 +39,12 @@ public final class VelocityTripBinding extends VelocityMainBinding2 {
         VIEW_ID_MAP.put(R.id.btn_end_trip, 9);
     }
 
-    public VelocityTripBinding(c_2 component, View rootView) {
-        this(component, rootView, ViewDataBinding.R0(component, rootView, 10, null, VIEW_ID_MAP));
+    public VelocityTripBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 10, null, VIEW_ID_MAP));
     }
 
     // Views are mapped once, before the super constructor receives them
-    private VelocityTripBinding(c_2 component, View rootView, Object[] bindings) {
+    private VelocityTripBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Slot 1 is the tagged value text; slots 2 to 9 come from VIEW_ID_MAP.
         super(component, rootView, (Button) bindings[9], (MaterialTextView) bindings[4], (MaterialTextView) bindings[1], (TextInputEditText) bindings[7]);
         CardView endTripLayout = (CardView) bindings[8];
@@ -56,11 +56,11 @@ public final class VelocityTripBinding extends VelocityMainBinding2 {
         this.valueView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void K0() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -73,12 +73,12 @@ public final class VelocityTripBinding extends VelocityMainBinding2 {
         long progressDirty = dirty & 7;
         if (progressDirty != 0) {
             Float progressValue = null;
-            androidx.lifecycle.i0_2<Float> liveData = velocityMainViewModel != null ? velocityMainViewModel.progress : null;
+            androidx.lifecycle.LiveData<Float> liveData = velocityMainViewModel != null ? velocityMainViewModel.progress : null;
             // Registers observation at field slot 0 even when liveData is null, which drops any
             // earlier listener.
-            Y0(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                progressValue = liveData.d();
+                progressValue = liveData.getValue();
             }
             if (progressValue != null) {
                 // A null progress value leaves f4 at 0, so the text shows 0.0 Km.
@@ -103,7 +103,7 @@ public final class VelocityTripBinding extends VelocityMainBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -113,15 +113,15 @@ public final class VelocityTripBinding extends VelocityMainBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void P0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean S0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -145,12 +145,12 @@ public final class VelocityTripBinding extends VelocityMainBinding2 {
             // Bit 2 marks the new view model so the progress LiveData is re-observed.
             this.dirtyFlags |= 2;
         }
-        X(24);
-        U0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean X0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (24 != i) {
             return false;
         }

@@ -57,7 +57,7 @@ public final class ViewPagerTabsBinding extends AbstractTabsBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,7 +4,8 @@ import android.app.Application;
 
 import app.order.OrderRepository;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import in.droom.eco.activity.CreateOrderActivity;
 import in.droom.eco.activity.HomeScreen;
@@ -131,6 +132,11 @@ public final class ActivityCImpl extends ActivityInjectorBase {
     }
 
     @Override
+    public FragmentCBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(appComponent, self);
+    }
+
+    @Override
     public ViewCImpl viewComponentBuilder() {
         return new ViewCImpl(appComponent, activityRetainedComponent, self);
     }
@@ -165,7 +171,7 @@ public final class ActivityCImpl extends ActivityInjectorBase {
     public ViewModelFactories.Dependencies viewModelDependencies() {
         // Fails fast with a NullPointerException if the context can't be resolved to an
         // Application.
-        Application application = ContextHelper.getApplication(appComponent.appContextModule.applicationContext);
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
         if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

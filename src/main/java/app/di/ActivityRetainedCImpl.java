@@ -1,37 +1,37 @@
 package app.di;
 
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
 
-import provide.InstanceProvider;
-
-import scope.ScopedProvider;
+import javax.inject.Provider;
 
 /**
  * Retained component whose lifecycle object is created once through a scoped provider.
  */
-public final class ActivityRetainedCImpl extends RetainedContainer {
+public final class ActivityRetainedCImpl extends BaseActivity2 {
     public final AppCImpl appComponent;
     public final ActivityRetainedCImpl self = this;
-    public InstanceProvider builderProvider;
+    public Provider builderProvider;
 
     public ActivityRetainedCImpl(AppCImpl appComponent) {
         this.appComponent = appComponent;
         this.builderProvider =
-                ScopedProvider.of(new RetainedBuilderProvider<>());
+                DoubleCheck.provider(new RetainedBuilderProvider<>());
     }
 
     @Override
-    public RetainedLifecycle retainedComponentManager() {
+    public ActivityRetainedLifecycle retainedComponentManager() {
         // The scoped provider hands back the same lifecycle instance on every call.
-        return (RetainedLifecycle) builderProvider.get();
+        return (ActivityRetainedLifecycle) builderProvider.get();
     }
 
-    public static final class RetainedBuilderProvider<T> implements InstanceProvider<T> {
+    public static final class RetainedBuilderProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
             // A new instance is made each call, and the ScopedProvider wrapper is what caches it.
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 

@@ -12,15 +12,17 @@ import app.order.OrderRepository;
 import app.upload.AppState;
 import app.upload.AppUtils;
 
-import appcontext.AppContextModule;
-import appcontext.AppContextProvider;
+import com.google.gson.Gson;
 
-import converter.JsonConverterFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 
-import http.HttpCache;
-import http.HttpClient;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import httputil.Durations;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import in.droom.eco.database.ECODatabase;
 import in.droom.eco.main.ECOApplication;
@@ -31,17 +33,12 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonMapper;
-
-import persistence.LocalDatabase;
-
-import provide.InstanceProvider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 
-import rest.RestClient;
-
-import scope.ScopedProvider;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Root container, where each provider is a lazily created singleton chosen by an id inside
@@ -49,32 +46,34 @@ import scope.ScopedProvider;
  */
 public final class AppCImpl extends BaseContainer {
 
-    public final AppContextModule appContextModule;
+    public final ApplicationContextModule appContextModule;
     public final AppCImpl self = this;
+    /** Size limit of the HTTP response cache in the app's cache folder (10 MiB). */
+    public static final long HTTP_CACHE_BYTES = 10L * 1024 * 1024;
 
-    public InstanceProvider<ECODatabase> databaseProvider;
-    public InstanceProvider<OrderRepository> repositoryProvider;
-    public InstanceProvider<HttpClient> httpClientProvider;
-    public InstanceProvider<TechnicianApi> apiClientProvider;
-    public InstanceProvider<ResourceProvider> storageProvider;
+    public Provider<ECODatabase> databaseProvider;
+    public Provider<OrderRepository> repositoryProvider;
+    public Provider<OkHttpClient> httpClientProvider;
+    public Provider<TechnicianApi> apiClientProvider;
+    public Provider<ResourceProvider> storageProvider;
 
     /**
      * Providers can be made in any order, since each one resolves its dependencies through owner
      * only when get() first runs.
      */
-    public AppCImpl(AppContextModule appContextModule) {
+    public AppCImpl(ApplicationContextModule appContextModule) {
         this.appContextModule = appContextModule;
 
         this.databaseProvider =
-                ScopedProvider.of(new SwitchingProvider<ECODatabase>(self, 1));
+                DoubleCheck.provider(new SwitchingProvider<ECODatabase>(self, 1));
         this.repositoryProvider =
-                ScopedProvider.of(new SwitchingProvider<OrderRepository>(self, 0));
+                DoubleCheck.provider(new SwitchingProvider<OrderRepository>(self, 0));
         this.httpClientProvider =
-                ScopedProvider.of(new SwitchingProvider<HttpClient>(self, 3));
+                DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 3));
         this.apiClientProvider =
-                ScopedProvider.of(new SwitchingProvider<TechnicianApi>(self, 2));
+                DoubleCheck.provider(new SwitchingProvider<TechnicianApi>(self, 2));
         this.storageProvider =
-                ScopedProvider.of(new SwitchingProvider<ResourceProvider>(self, 4));
+                DoubleCheck.provider(new SwitchingProvider<ResourceProvider>(self, 4));
     }
 
     @Override
@@ -103,6 +102,11 @@ public final class AppCImpl extends BaseContainer {
     }
 
     @Override
+    public OrderRepository getOrderRepository() {
+        return repositoryProvider.get();
+    }
+
+    @Override
     public EcoRepository getApiClient() {
         // Not scoped, so each call gives a new wrapper around the shared TechnicianApi.
         return new EcoRepository(apiClientProvider.get());
@@ -112,7 +116,7 @@ public final class AppCImpl extends BaseContainer {
      * A single provider class that switches on providerId: 0 repository, 1 database, 2 API, 3 HTTP
      * client, 4 resources.
      */
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppCImpl owner;
         public final int providerId;
 
@@ -131,14 +135,14 @@ public final class AppCImpl extends BaseContainer {
                 }
 
                 case 1:  {
-                    Context context = AppContextProvider.provideContext(owner.appContextModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.appContextModule);
                     String name = AppUtils.getDatabaseDir() + "/eco.db";
                     // The concatenation always has the "/eco.db" suffix, so this check never
                     // fires.
                     if (name == null || name.trim().length() == 0) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    LocalDatabase.Builder builder = new LocalDatabase.Builder<>(context, ECODatabase.class, name);
+                    RoomDatabase.Builder<ECODatabase> builder = Room.databaseBuilder(context, ECODatabase.class, name);
                     // The migrations chain schema versions, and removing one makes opening an
                     // older database fail.
                     builder.addMigrations(Migration36To37.INSTANCE, Migration37To38.INSTANCE, OfflineCacheMigration.INSTANCE);
@@ -146,40 +150,40 @@ public final class AppCImpl extends BaseContainer {
                 }
 
                 case 2:  {
-                    HttpClient httpClient = owner.httpClientProvider.get();
-                    RestClient.Builder builder = new RestClient.Builder();
+                    OkHttpClient httpClient = owner.httpClientProvider.get();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     DefaultDataEntity defaultData = AppState.defaultData;
-                    builder.baseUrl("https://api.backend.example");
-                    JsonMapper mapper = new JsonMapper();
-                    JsonConverterFactory converterFactory = new JsonConverterFactory(mapper);
+                    builder.baseUrl(System.getProperty("eco.baseUrl", "https://api.backend.example"));
+                    Gson mapper = new Gson();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(mapper);
                     // The JSON converter goes in before build() so the service can parse response
                     // bodies.
-                    builder.converterFactories.add(converterFactory);
-                    builder.client = httpClient;
-                    Object service = builder.build().createService();
+                    builder.addConverterFactory(converterFactory);
+                    builder.client(httpClient);
+                    Object service = builder.build().create(TechnicianApi.class);
                     return (T) service;
                 }
 
                 case 3:  {
-                    HttpClient.Builder builder = new HttpClient.Builder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     ECOApplication.Companion companion = ECOApplication.Companion;
                     File cacheDir = companion.getAppContext().getCacheDir();
-                    builder.cache = new HttpCache(cacheDir);
+                    builder.cache(new Cache(cacheDir, HTTP_CACHE_BYTES));
                     ECOApplication application = companion.getAppContext();
                     AuthInterceptor interceptor = new AuthInterceptor(application);
-                    builder.interceptors.add(interceptor);
+                    builder.interceptors().add(interceptor);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     // Each timeout is 20000 ms, which is 20 seconds, and checkDuration validates
                     // the value.
-                    builder.readTimeout = Durations.checkDuration(20000L, unit);
-                    builder.writeTimeout = Durations.checkDuration(20000L, unit);
-                    builder.connectTimeout = Durations.checkDuration(20000L, unit);
-                    return (T) new HttpClient(builder);
+                    builder.readTimeout(20000L, unit);
+                    builder.writeTimeout(20000L, unit);
+                    builder.connectTimeout(20000L, unit);
+                    return (T) builder.build();
                 }
 
                 case 4:  {
                     return (T) new ResourceProvider(
-                            AppContextProvider.provideContext(owner.appContextModule));
+                            ApplicationContextModule_ProvideContextFactory.provideContext(owner.appContextModule));
                 }
 
                 // An unknown id means the wiring is broken, so this fails loudly.

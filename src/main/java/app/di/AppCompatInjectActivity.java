@@ -2,16 +2,17 @@ package app.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodel.ViewModelFactories;
 
-public abstract class AppCompatInjectActivity extends androidx.appcompat.app.c_2 implements ComponentHolder {
+public abstract class AppCompatInjectActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent() publishes a fully built
      * manager to other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Not volatile and not locked, so the guard depends on inject() being called from one thread
@@ -23,7 +24,7 @@ public abstract class AppCompatInjectActivity extends androidx.appcompat.app.c_2
         super();
         // Registers the listener during construction so that injection happens before any later
         // lifecycle code uses the fields.
-        z(new InjectionListener(this));
+        addOnContextAvailableListener(new InjectionListener(this));
     }
 
     public void inject() {
@@ -40,17 +41,17 @@ public abstract class AppCompatInjectActivity extends androidx.appcompat.app.c_2
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models are built from the map and all others
         // fall back to the default.
-        return ViewModelFactories.activityFactory(this, super.v());
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

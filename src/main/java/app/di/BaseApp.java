@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import appcontext.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -22,12 +22,12 @@ public abstract class BaseApp extends Application implements Supplier {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new AppCImpl(new AppContextModule(BaseApp.this));
+            return new AppCImpl(new ApplicationContextModule(BaseApp.this));
         }
     });
 
     @Override
-    public final Object get() {
+    public final Object get2() {
         return componentManager.generatedComponent();
     }
 
@@ -40,7 +40,7 @@ public abstract class BaseApp extends Application implements Supplier {
             injected = true;
             // The generated component has to implement Callback, or this cast throws
             // ClassCastException.
-            Callback callback = (Callback) get();
+            Callback callback = (Callback) get2();
             ECOApplication application = (ECOApplication) this;
             callback.onReady();
         }

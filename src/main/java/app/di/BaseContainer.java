@@ -1,10 +1,17 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-import data.AppComponent;
+import di.AppComponent;
 
-import hilt.HiltUtils;
+import flags.HiltUtils;
+
+import java.util.Set;
 
 import app.upload.AppUtils;
 
@@ -12,6 +19,34 @@ import app.upload.AppUtils;
  * Application-level aggregate: entry point, component managers, the ready callback, and the log
  * repository provider.
  */
-public abstract class BaseContainer implements HiltUtils.ApplicationEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent, AppComponent, Callback, AppUtils.LogRepositoryProvider {
+public abstract class BaseContainer implements HiltUtils.FlagEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppComponent, Callback, AppUtils.LogRepositoryProvider {
+
+    /** The values bound for @DisableFragmentGetContextFix (none). */
+    public abstract Set<Boolean> emptyBooleanSet();
+
+    public abstract ServiceCBuilder serviceBuilder();
+
+    public abstract ActivityRetainedCBuilder activityRetainedBuilder();
+
+    @Override
+    public final Set<Boolean> flags() {
+        return emptyBooleanSet();
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return emptyBooleanSet();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return activityRetainedBuilder();
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return serviceBuilder();
+    }
 }

@@ -1,6 +1,9 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.dispatch.CreateOrderInjector;
 import app.dispatch.HomeScreenAction;
@@ -38,6 +41,6 @@ import viewmodel.ViewModelFactories;
  * lets a single generated component satisfy all of them, so adding a screen means adding its
  * interface here.
  */
-public abstract class BaseFragment3 implements ViewModelFactories.ActivityEntryPoint, ViewModelEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent, CreateOrderInjector, HomeScreenAction, InspectionFlowAction, QuizSessionAction, SplashAction, ActivityInjector, ActivityLauncher, LoginActivityInjector, Injector, MenuActivityInjector, ObdActivityInjector, OrdersActivityCallback2, ProfileCallback, Dismissible, Dismissable, TutorialsActivityCallback, VelocityFlowListener2 {
+public abstract class BaseFragment3 implements ViewModelFactories.ActivityEntryPoint, ViewModelEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent, CreateOrderInjector, HomeScreenAction, InspectionFlowAction, QuizSessionAction, SplashAction, ActivityInjector, ActivityLauncher, LoginActivityInjector, Injector, MenuActivityInjector, ObdActivityInjector, OrdersActivityCallback2, ProfileCallback, Dismissible, Dismissable, TutorialsActivityCallback, VelocityFlowListener2 {
 
 }

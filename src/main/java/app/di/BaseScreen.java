@@ -1,6 +1,7 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.fragments.InspectionFragmentInjector;
 import app.fragments.NotificationFragmentInjector;
@@ -41,7 +42,7 @@ import viewmodel.ViewModelFactories;
  * type can inject any of the listed fragments, and a new fragment's injector has to be added to
  * this list.
  */
-public abstract class BaseScreen implements ViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentInjector,
+public abstract class BaseScreen implements ViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent, FragmentInjector,
         InspectionFragmentInjector, NotificationFragmentInjector, StatusFragmentInjector,
         BaseFragmentInjector, ModelFragmentInjector, ObdReadyListener, TouchPointsInjector,
         PaymentFragmentInjector, PaymentFragmentInjector2, ProfileFragmentInjector, ProfileFragmentInjector2, ProfileFragmentInjector3,

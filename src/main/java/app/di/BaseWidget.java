@@ -1,6 +1,7 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.upload.FcmServiceCallback;
 import app.upload.LocationUpdateServiceCallback;
@@ -9,5 +10,5 @@ import app.upload.TrackingServiceCallback;
 /**
  * Groups the injection callbacks for the messaging, tracking and location services.
  */
-public abstract class BaseWidget implements GeneratedComponent, FcmServiceCallback, TrackingServiceCallback, LocationUpdateServiceCallback {
+public abstract class BaseWidget implements ServiceComponent, GeneratedComponent, FcmServiceCallback, TrackingServiceCallback, LocationUpdateServiceCallback {
 }

@@ -1,12 +1,14 @@
 package app.di;
 
-import contextaware.OnContextReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Defers injection until the activity's context is ready, because injecting earlier could reach
  * dependencies that need the context.
  */
-public final class InjectionListener implements OnContextReadyListener {
+public final class InjectionListener implements OnContextAvailableListener {
     public final AppCompatInjectActivity activity;
 
     public InjectionListener(AppCompatInjectActivity activity) {
@@ -14,7 +16,7 @@ public final class InjectionListener implements OnContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         // Safe to receive more than once, since inject() guards against repeat calls.
         activity.inject();
     }

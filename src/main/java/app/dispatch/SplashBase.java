@@ -11,14 +11,14 @@ public abstract class SplashBase extends BaseActivity {
     public boolean injected = false;
 
     public SplashBase() {
-        this.z(new SplashReadyCallback(this));
+        this.addOnContextAvailableListener(new SplashReadyCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SplashAction) this.j()).invoke((SplashActivity) this);
+            ((SplashAction) this.generatedComponent()).invoke((SplashActivity) this);
         }
     }
 }

@@ -9,5 +9,5 @@ public interface Channel<T, V> extends SingleInvoker<V>, Function1<T, V> {
     /**
      * Port extends Invocation as a raw type, so its result type is unchecked.
      */
-    public interface Port<T, V> extends Invocation, Function1<T, V> {}
+    public interface Port<T, V> extends Invocation<V>, Function1<T, V> {}
 }

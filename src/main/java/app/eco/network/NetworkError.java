@@ -1,6 +1,6 @@
 package app.eco.network;
 
-import runtime.Checks;
+import java.util.Objects;
 
 /**
  * A closed set of failure kinds, each carrying its own message plus a numeric code.
@@ -46,7 +46,7 @@ public abstract class NetworkError extends Throwable {
 
             NoConnectionError that = (NoConnectionError) o;
 
-            return Checks.areEqual(message, that.message);
+            return Objects.equals(message, that.message);
         }
 
         /**
@@ -88,7 +88,7 @@ public abstract class NetworkError extends Throwable {
 
             SocketTimeOutError that = (SocketTimeOutError) o;
 
-            return Checks.areEqual(message, that.message);
+            return Objects.equals(message, that.message);
         }
 
         @Override
@@ -123,7 +123,7 @@ public abstract class NetworkError extends Throwable {
 
             UnexpectedError that = (UnexpectedError) o;
 
-            return Checks.areEqual(message, that.message);
+            return Objects.equals(message, that.message);
         }
 
         @Override
@@ -166,7 +166,7 @@ public abstract class NetworkError extends Throwable {
 
             ServerError that = (ServerError) o;
 
-            if (!Checks.areEqual(message, that.message)) return false;
+            if (!Objects.equals(message, that.message)) return false;
             return errorCode == that.errorCode;
         }
 

@@ -1,6 +1,6 @@
 package app.eco.network;
 
-import runtime.Checks;
+import java.util.Objects;
 
 /**
  * The outcome of a network call, either Success with data or Failure with a NetworkError.
@@ -22,7 +22,7 @@ public abstract class Result<R> {
 
             Success<?> success = (Success<?>) o;
 
-            return Checks.areEqual(data, success.data);
+            return Objects.equals(data, success.data);
         }
 
         @Override
@@ -55,7 +55,7 @@ public abstract class Result<R> {
 
             Failure failure = (Failure) o;
 
-            return Checks.areEqual(exception, failure.exception);
+            return Objects.equals(exception, failure.exception);
         }
 
         @Override

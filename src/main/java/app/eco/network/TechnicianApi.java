@@ -1,6 +1,6 @@
 package app.eco.network;
 
-import gd.o_2;
+import com.google.gson.JsonObject;
 
 import in.droom.eco.api.ECOResponseWrapper;
 import in.droom.eco.health_declaration.HealthScoreModel;
@@ -414,12 +414,12 @@ public interface TechnicianApi {
      */
     @POST("/technician-declaration")
     @Headers({"Accept: application/json", "Content-Type: application/json"})
-    Object submitTechnicianDeclaration(@Body o_2 body,
+    Object submitTechnicianDeclaration(@Body JsonObject body,
                                        Continuation<? super Response<ECOResponseWrapper<HealthScoreModel>>> continuation);
 
     @POST("/validate-facilities-data")
     @Headers({"Accept: application/json", "Content-Type: application/json"})
-    Call<FacilityDataResponse> validateFacilitiesData(@Body o_2 body);
+    Call<FacilityDataResponse> validateFacilitiesData(@Body JsonObject body);
 
     /**
      * The raw RequestBody is sent as is, so the caller sets its media type.

@@ -37,16 +37,16 @@ public final class BriefControlDaoImpl implements BriefControlDao {
     public final long insert(InspectionBriefControlData entity) {
         // Checks the database is not being used from a disallowed thread before opening the
         // transaction.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            long __id = this.__insertionAdapterOfInspectionBriefControlData.g(entity);
+            long __id = this.__insertionAdapterOfInspectionBriefControlData.insertAndReturnId(entity);
             // Marks the transaction successful; if the adapter throws, this is skipped and the
             // finally block rolls the insert back.
-            this.__db.m();
+            this.__db.setTransactionSuccessful();
             return __id;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -54,21 +54,21 @@ public final class BriefControlDaoImpl implements BriefControlDao {
     public final InspectionBriefControlData getByOrderId(String orderId) throws JSONException {
         // The trailing 1 is the number of bind arguments and must match the count of question
         // marks.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM briefControlData WHERE eco_order_id = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM briefControlData WHERE eco_order_id = ?", 1);
         if (orderId == null) {
             // A null order id is bound as SQL NULL, and "= NULL" never matches, so the result is
             // null.
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(orderId, 1);
+            _statement.bindString(1, orderId);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         InspectionBriefControlData inspectionBriefControlData = null;
-        Cursor _cursor = this.__db.l(_statement);
+        Cursor _cursor = this.__db.query(_statement);
         try {
-            int _cursorIndexOfEcoOrderId = CursorUtil.a(_cursor, "eco_order_id");
-            int _cursorIndexOfRequireAiml = CursorUtil.a(_cursor, "require_aiml");
-            int _cursorIndexOfAimlData = CursorUtil.a(_cursor, "aiml_data");
+            int _cursorIndexOfEcoOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            int _cursorIndexOfRequireAiml = CursorUtil.getColumnIndexOrThrow(_cursor, "require_aiml");
+            int _cursorIndexOfAimlData = CursorUtil.getColumnIndexOrThrow(_cursor, "aiml_data");
             // Only the first matching row is read; with no match the method returns null.
             if (_cursor.moveToFirst()) {
                 String orderId2 = _cursor.isNull(_cursorIndexOfEcoOrderId) ? null : _cursor.getString(_cursorIndexOfEcoOrderId);
@@ -87,7 +87,7 @@ public final class BriefControlDaoImpl implements BriefControlDao {
             _cursor.close();
             // Returns the query object to Room's shared pool, so it must not be used after this
             // point.
-            _statement.i();
+            _statement.release();
         }
     }
 }

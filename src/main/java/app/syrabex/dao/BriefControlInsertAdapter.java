@@ -3,31 +3,31 @@ package app.syrabex.dao;
 import app.syrabex.model.InspectionBriefControlData;
 import in.droom.eco.database.ECODatabase;
 
-import j5.h_2;
-import n5.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BriefControlInsertAdapter extends h_2 {
+public final class BriefControlInsertAdapter extends EntityInsertionAdapter {
     public final BriefControlDaoImpl owner;
 
     @Override
-    public void d(final f_2 statement,
+    public void d(final SupportSQLiteStatement statement,
                   final Object o) {
         final InspectionBriefControlData entity = (InspectionBriefControlData) o;
         if (entity.ecoOrderId == null) {
             // A null order id is bound as SQL NULL instead of passed to the string binder.
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.J(entity.ecoOrderId, 1);
+            statement.bindString(1, entity.ecoOrderId);
         }
-        statement.v(entity.requireAIML, 2);
+        statement.bindLong(2, entity.requireAIML);
         owner.transactionLock.getClass();
         // The AIML data is stored as its JSON text.
         final String _tmp = entity.aimlData.toString();
-        statement.J(_tmp, 3);
+        statement.bindString(3, _tmp);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // INSERT OR REPLACE means a second row with the same key overwrites the first instead of
         // failing.
         return "INSERT OR REPLACE INTO `briefControlData` (`eco_order_id`,`require_aiml`,`aiml_data`) VALUES (?,?,?)";

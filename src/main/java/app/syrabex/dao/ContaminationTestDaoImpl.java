@@ -27,36 +27,36 @@ public final class ContaminationTestDaoImpl implements ContaminationTestDao {
 
     @Override
     public final long insert(ContaminationTestBriefModel entity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Returns the row id of the inserted or replacing row.
-            long __id = this.__insertionAdapterOfContaminationTestBriefModel.g(entity);
-            this.__db.m();
+            long __id = this.__insertionAdapterOfContaminationTestBriefModel.insertAndReturnId(entity);
+            this.__db.setTransactionSuccessful();
             return __id;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final ContaminationTestBriefModel findByOrderAndTechnician(String orderId, String technicianId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM contaminationTestBriefData WHERE eco_order_id = ? AND technician_id = ?", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM contaminationTestBriefData WHERE eco_order_id = ? AND technician_id = ?", 2);
         if (orderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(orderId, 1);
+            _statement.bindString(1, orderId);
         }
         // The technician id has no null branch, unlike the order id above.
-        _statement.J(technicianId, 2);
-        this.__db.b();
+        _statement.bindString(2, technicianId);
+        this.__db.assertNotSuspendingTransaction();
         ContaminationTestBriefModel contaminationTestBriefModel = null;
-        Cursor _cursor = this.__db.l(_statement);
+        Cursor _cursor = this.__db.query(_statement);
         try {
-            int _cursorIndexOfEcoOrderId = CursorUtil.a(_cursor, "eco_order_id");
-            int _cursorIndexOfTechnicianId = CursorUtil.a(_cursor, "technician_id");
-            int _cursorIndexOfAtpMeter = CursorUtil.a(_cursor, "atp_meter");
-            int _cursorIndexOfQuantity = CursorUtil.a(_cursor, "quantity");
+            int _cursorIndexOfEcoOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            int _cursorIndexOfAtpMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "atp_meter");
+            int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
             // Only the first matching row is mapped; with no match the result is null.
             if (_cursor.moveToFirst()) {
                 // Constructor arguments follow the column order: order id, technician id, ATP
@@ -67,7 +67,7 @@ public final class ContaminationTestDaoImpl implements ContaminationTestDao {
         } finally {
             _cursor.close();
             // Hands the query object back to Room's pool; it must not be touched after this.
-            _statement.i();
+            _statement.release();
         }
     }
 }

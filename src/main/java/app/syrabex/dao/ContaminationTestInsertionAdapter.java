@@ -14,36 +14,36 @@ public final class ContaminationTestInsertionAdapter extends EntityInsertionAdap
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE means saving again for the same key overwrites the earlier row rather
         // than failing.
         return "INSERT OR REPLACE INTO `contaminationTestBriefData` (`eco_order_id`,`technician_id`,`atp_meter`,`quantity`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         ContaminationTestBriefModel entity = (ContaminationTestBriefModel) value;
         String str = entity.ecoOrderId;
         // Null strings are bound as SQL NULL; the bind index must follow the column order in the
         // statement.
         if (str == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.J(str, 1);
+            statement.bindString(1, str);
         }
         String str2 = entity.technicianId;
         if (str2 == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.J(str2, 2);
+            statement.bindString(2, str2);
         }
         String str3 = entity.atpMeter;
         if (str3 == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.J(str3, 3);
+            statement.bindString(3, str3);
         }
         // quantity is a primitive and so is always bound, never NULL.
-        statement.v(entity.quantity, 4);
+        statement.bindLong(4, entity.quantity);
     }
 }

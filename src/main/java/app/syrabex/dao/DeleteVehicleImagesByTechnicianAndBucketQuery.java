@@ -2,15 +2,15 @@ package app.syrabex.dao;
 
 import in.droom.eco.database.ECODatabase;
 
-import j5.s_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteVehicleImagesByTechnicianAndBucketQuery extends s_2 {
+public final class DeleteVehicleImagesByTechnicianAndBucketQuery extends SharedSQLiteStatement {
     public DeleteVehicleImagesByTechnicianAndBucketQuery(ECODatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM inspectionVehicleImages WHERE eco_order_id= ? AND technician_id= ? AND bucket_id= ?";
     }
 }

@@ -9,7 +9,7 @@ import in.droom.eco.database.ECODatabase;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ElevatorBriefDaoImpl implements ScreenBriefDao {
-    public final j5.o_2 database;
+    public final androidx.room.RoomDatabase database;
     public final ElevatorBriefDataInsertAdapter insertAdapter;
 
     public ElevatorBriefDaoImpl(ECODatabase database) {
@@ -22,48 +22,48 @@ public final class ElevatorBriefDaoImpl implements ScreenBriefDao {
     @Override
     public long insert(ElevatorBriefModel _brief) {
         // Runs before the transaction opens, so every database check happens first.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long _result = insertAdapter.g(_brief);
+            long _result = insertAdapter.insertAndReturnId(_brief);
             // Marks the transaction successful; if the insert throws, this is skipped and the
             // finally block rolls back.
-            database.m();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
             // Always ends the transaction, whether the insert returned or threw.
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public ElevatorBriefModel findByOrderId(String ecoOrderId) {
         final String _sql = "SELECT * FROM elevatorBriefData WHERE eco_order_id = ?";
-        final j5.q_2 _statement = j5.q_2.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // A null id binds SQL NULL, and "= NULL" matches no row, so the result is null.
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             // Column indexes are looked up by name, so the result does not depend on the column
             // order from SELECT *.
-            final int _cursorIndexOfEcoOrderId = l5.b_2.a(_cursor, "eco_order_id");
-            final int _cursorIndexOfTechnicianId = l5.b_2.a(_cursor, "technician_id");
-            final int _cursorIndexOfElevatorType = l5.b_2.a(_cursor, "elevator_type");
-            final int _cursorIndexOfElevatorCapacity = l5.b_2.a(_cursor, "elevator_capacity");
-            final int _cursorIndexOfSwabTest = l5.b_2.a(_cursor, "swab_test_done");
-            final int _cursorIndexOfSwabCount = l5.b_2.a(_cursor, "swab_count");
-            final int _cursorIndexOfSprayerType = l5.b_2.a(_cursor, "sprayer_type");
-            final int _cursorIndexOfAtpMeter = l5.b_2.a(_cursor, "atp_meter");
+            final int _cursorIndexOfEcoOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            final int _cursorIndexOfElevatorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevator_type");
+            final int _cursorIndexOfElevatorCapacity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevator_capacity");
+            final int _cursorIndexOfSwabTest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "swab_test_done");
+            final int _cursorIndexOfSwabCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "swab_count");
+            final int _cursorIndexOfSprayerType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sprayer_type");
+            final int _cursorIndexOfAtpMeter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "atp_meter");
 
-            final int _cursorIndexOfFloorCount = l5.b_2.a(_cursor, "floor_count");
-            final int _cursorIndexOfRequireAi = l5.b_2.a(_cursor, "require_ai");
-            final int _cursorIndexOfMake = l5.b_2.a(_cursor, "elevator_make");
-            final int _cursorIndexOfMakeCheckApi = l5.b_2.a(_cursor, "make_api_status");
+            final int _cursorIndexOfFloorCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "floor_count");
+            final int _cursorIndexOfRequireAi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "require_ai");
+            final int _cursorIndexOfMake = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "elevator_make");
+            final int _cursorIndexOfMakeCheckApi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "make_api_status");
 
 
             ElevatorBriefModel _result = null;
@@ -131,7 +131,7 @@ public final class ElevatorBriefDaoImpl implements ScreenBriefDao {
             _cursor.close();
             // Releases the statement only after the cursor is closed, on both the success and
             // exception paths.
-            _statement.i();
+            _statement.release();
         }
     }
 

@@ -1,21 +1,21 @@
 package app.syrabex.dao;
 
 import in.droom.eco.database.ECODatabase;
-import j5.h_2;
-import n5.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.syrabex.model.ElevatorBriefModel;
 
 /**
  * Builds the row-write statement for ElevatorBriefModel into `elevatorBriefData`, which has 12
  * columns and 12 placeholders.
  */
-public final class ElevatorBriefDataInsertAdapter extends h_2 {
+public final class ElevatorBriefDataInsertAdapter extends EntityInsertionAdapter {
   public ElevatorBriefDataInsertAdapter(ECODatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // A colliding key replaces the whole stored row, so every position 1 to 12 must be bound on
     // each write.
     return "INSERT OR REPLACE INTO `elevatorBriefData` (`eco_order_id`,`technician_id`,`elevator_type`,`elevator_capacity`,`swab_test_done`,`swab_count`,`sprayer_type`,`atp_meter`,`floor_count`,`require_ai`,`elevator_make`,`make_api_status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -26,61 +26,61 @@ public final class ElevatorBriefDataInsertAdapter extends h_2 {
    * `require_ai` and 12 is `make_api_status`.
    */
   @Override
-  public final void d(f_2 statement, Object object) {
+  public final void bind(SupportSQLiteStatement statement, Object object) {
     ElevatorBriefModel entity = (ElevatorBriefModel) object;
     if (entity.ecoOrderId == null) {
-      statement.e0(1);
+      statement.bindNull(1);
     } else {
-      statement.J(entity.ecoOrderId, 1);
+      statement.bindString(1, entity.ecoOrderId);
     }
     if (entity.technicianId == null) {
-      statement.e0(2);
+      statement.bindNull(2);
     } else {
-      statement.J(entity.technicianId, 2);
+      statement.bindString(2, entity.technicianId);
     }
     if (entity.elevatorType == null) {
-      statement.e0(3);
+      statement.bindNull(3);
     } else {
-      statement.J(entity.elevatorType, 3);
+      statement.bindString(3, entity.elevatorType);
     }
     // elevatorCapacity and testStatus are null-checked but passed to v rather than J when present.
     if (entity.elevatorCapacity == null) {
-      statement.e0(4);
+      statement.bindNull(4);
     } else {
-      statement.v(entity.elevatorCapacity, 4);
+      statement.bindLong(4, entity.elevatorCapacity);
     }
     if (entity.swabTestDone == null) {
-      statement.e0(5);
+      statement.bindNull(5);
     } else {
-      statement.J(entity.swabTestDone, 5);
+      statement.bindString(5, entity.swabTestDone);
     }
     if (entity.swabCount == null) {
-      statement.e0(6);
+      statement.bindNull(6);
     } else {
-      statement.J(entity.swabCount, 6);
+      statement.bindString(6, entity.swabCount);
     }
     if (entity.sprayerType == null) {
-      statement.e0(7);
+      statement.bindNull(7);
     } else {
-      statement.J(entity.sprayerType, 7);
+      statement.bindString(7, entity.sprayerType);
     }
     if (entity.atpMeter == null) {
-      statement.e0(8);
+      statement.bindNull(8);
     } else {
-      statement.J(entity.atpMeter, 8);
+      statement.bindString(8, entity.atpMeter);
     }
     if (entity.testStatus == null) {
-      statement.e0(9);
+      statement.bindNull(9);
     } else {
-      statement.v(entity.testStatus, 9);
+      statement.bindLong(9, entity.testStatus);
     }
     // pageNumber and pageSize are passed to v with no null check. They fill positions 10 and 12.
-    statement.v(entity.pageNumber, 10);
+    statement.bindLong(10, entity.pageNumber);
     if (entity.elevatorModel == null) {
-      statement.e0(11);
+      statement.bindNull(11);
     } else {
-      statement.J(entity.elevatorModel, 11);
+      statement.bindString(11, entity.elevatorModel);
     }
-    statement.v(entity.pageSize, 12);
+    statement.bindLong(12, entity.pageSize);
   }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * table.
  */
 public final class ExceptionLogDao2 implements ExceptionLogDao {
-  public final j5.o_2 database;
+  public final androidx.room.RoomDatabase database;
 
   public final ExceptionLogDeleter deleteAdapter;
 
@@ -26,43 +26,43 @@ public final class ExceptionLogDao2 implements ExceptionLogDao {
 
   @Override
   public int update(ErrorLogEntity entity) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int result = deleteAdapter.e(entity);
-      database.m();
+      int result = deleteAdapter.handle(entity);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insert(ErrorLogEntity entity) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _inserted = insertAdapter.g(entity);
-      database.m();
+      long _inserted = insertAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
       return _inserted;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public ArrayList getAll() {
     final String _sql = "SELECT * FROM exceptionsLogs";
-    final j5.q_2 _statement = j5.q_2.a(_sql, 0);
-    database.b();
-    final Cursor _cursor = database.l(_statement);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfId = l5.b_2.a(_cursor,"id");
-      final int _cursorIndexOfDebugKey = l5.b_2.a(_cursor,"debug_key");
-      final int _cursorIndexOfData = l5.b_2.a(_cursor,"data");
-      final int _cursorIndexOfEcoOrderId = l5.b_2.a(_cursor,"eco_order_id");
-      final int _cursorIndexOfIsPositive = l5.b_2.a(_cursor,"is_positive");
-      final int _cursorIndexOfCreatedAt = l5.b_2.a(_cursor,"created_at");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"id");
+      final int _cursorIndexOfDebugKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"debug_key");
+      final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"data");
+      final int _cursorIndexOfEcoOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"eco_order_id");
+      final int _cursorIndexOfIsPositive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"is_positive");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"created_at");
       // The list is sized from the row count, so it does not have to grow while it is filled.
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -97,7 +97,7 @@ public final class ExceptionLogDao2 implements ExceptionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

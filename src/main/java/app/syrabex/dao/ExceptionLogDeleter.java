@@ -6,19 +6,19 @@ import in.droom.eco.database.ECODatabase;
 /**
  * Deletes one exception log row by its integer id; the id is the only value bound.
  */
-public final class ExceptionLogDeleter extends j5.g_2 {
+public final class ExceptionLogDeleter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public ExceptionLogDeleter(ECODatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "DELETE FROM `exceptionsLogs` WHERE `id` = ?";
   }
 
   @Override
-  public void d(n5.f_2 stmt, Object value) {
+  public void bind(SupportSQLiteStatement stmt, Object value) {
     // The cast assumes every item passed in is an ErrorLogEntity.
-    stmt.v(((ErrorLogEntity) value).id, 1);
+    stmt.bindLong(1, ((ErrorLogEntity) value).id);
   }
 }

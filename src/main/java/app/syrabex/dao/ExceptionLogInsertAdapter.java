@@ -7,44 +7,44 @@ import in.droom.eco.database.ECODatabase;
 /**
  * Insert adapter for exceptionsLogs; a conflict aborts the statement.
  */
-public final class ExceptionLogInsertAdapter extends j5.h_2 {
+public final class ExceptionLogInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public ExceptionLogInsertAdapter(ECODatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so the database assigns a new rowid.
         return "INSERT OR ABORT INTO `exceptionsLogs` (`id`,`debug_key`,`data`,`eco_order_id`,`is_positive`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }
 
     @Override
-    public void d(n5.f_2 statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         ErrorLogEntity entity = (ErrorLogEntity) o;
         // Binds the id as is; only 0 gets a generated key, and any other existing id conflicts and
         // aborts.
-        statement.v(entity.id, 1);
+        statement.bindLong(1, entity.id);
         if (entity.debugKey == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.J(entity.debugKey, 2);
+            statement.bindString(2, entity.debugKey);
         }
         if (entity.data == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.J(entity.data, 3);
+            statement.bindString(3, entity.data);
         }
         if (entity.ecoOrderId == null) {
-            statement.e0(4);
+            statement.bindNull(4);
         } else {
-            statement.J(entity.ecoOrderId, 4);
+            statement.bindString(4, entity.ecoOrderId);
         }
         // is_positive is bound as a number with no null check.
-        statement.v(entity.isPositive, 5);
+        statement.bindLong(5, entity.isPositive);
         if (entity.createdAt == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.J(entity.createdAt, 6);
+            statement.bindString(6, entity.createdAt);
         }
     }
 }

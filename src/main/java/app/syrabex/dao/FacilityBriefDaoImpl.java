@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import app.syrabex.model.FacilitiesBriefModel;
 import in.droom.eco.database.ECODatabase;
-import j5.o_2;
-import j5.q_2;
-import l5.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads and writes facilitiesVehicleBrief rows keyed by eco_order_id. Each public method runs its
  * own statement against the shared database handle.
  */
 public final class FacilityBriefDaoImpl implements FacilityVehicleBriefDao {
-    public final o_2 __db;
+    public final RoomDatabase __db;
     public final FacilitiesBriefInsertAdapter __insertionAdapterOfFacilitiesBriefModel;
 
     public FacilityBriefDaoImpl(ECODatabase database) {
@@ -25,48 +25,48 @@ public final class FacilityBriefDaoImpl implements FacilityVehicleBriefDao {
     public final long insert(FacilitiesBriefModel user) {
         // The same b, c, m, i order runs around every write in these DAOs. m comes only after the
         // adapter call returns, so if the insert throws, i in the finally runs without it.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The returned row id comes from the adapter's insert, which this method passes
             // straight back to the caller.
-            long rowId = this.__insertionAdapterOfFacilitiesBriefModel.g(user);
-            this.__db.m();
+            long rowId = this.__insertionAdapterOfFacilitiesBriefModel.insertAndReturnId(user);
+            this.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.syrabex.dao.FacilityVehicleBriefDao
     public final FacilitiesBriefModel getByOrderId(String ecoOrderId) {
-        // The second argument to q_2.a is the bind-argument count and must match the number of
+        // The second argument to RoomSQLiteQuery.a is the bind-argument count and must match the number of
         // question marks in the SQL.
-        q_2 _statement = q_2.a("SELECT * FROM facilitiesVehicleBrief WHERE eco_order_id = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM facilitiesVehicleBrief WHERE eco_order_id = ?", 1);
         // A null id is bound as SQL NULL. Under "=" a NULL never equals anything, so a null id
         // always yields null.
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         FacilitiesBriefModel _result = null;
-        Cursor _cursor = this.__db.l(_statement);
+        Cursor _cursor = this.__db.query(_statement);
         try {
-            int _cursorIndexOfEcoOrderId = b_2.a(_cursor, "eco_order_id");
-            int _cursorIndexOfTechnicianId = b_2.a(_cursor, "technician_id");
-            int _cursorIndexOfFacilityType = b_2.a(_cursor, "facility_type");
-            int _cursorIndexOfCoverageArea = b_2.a(_cursor, "coverage_area");
-            int _cursorIndexOfSwabTest = b_2.a(_cursor, "swab_test");
-            int _cursorIndexOfNoOfSwabTests = b_2.a(_cursor, "no_of_swab_tests");
-            int _cursorIndexOfTransactionId = b_2.a(_cursor, "transaction_id");
-            int _cursorIndexOfStaffNote = b_2.a(_cursor, "staff_note");
-            int _cursorIndexOfRevisedCoverageAreaType = b_2.a(_cursor, "revised_coverage_area_type");
-            int _cursorIndexOfRevisedCoverageArea = b_2.a(_cursor, "revised_coverage_area");
-            int _cursorIndexOfSprayerType = b_2.a(_cursor, "sprayer_type");
-            int _cursorIndexOfAtpMeter = b_2.a(_cursor, "atp_meter");
-            int _cursorIndexOfTouchpoints = b_2.a(_cursor, "touchpoints");
+            int _cursorIndexOfEcoOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            int _cursorIndexOfFacilityType = CursorUtil.getColumnIndexOrThrow(_cursor, "facility_type");
+            int _cursorIndexOfCoverageArea = CursorUtil.getColumnIndexOrThrow(_cursor, "coverage_area");
+            int _cursorIndexOfSwabTest = CursorUtil.getColumnIndexOrThrow(_cursor, "swab_test");
+            int _cursorIndexOfNoOfSwabTests = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_swab_tests");
+            int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+            int _cursorIndexOfStaffNote = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_note");
+            int _cursorIndexOfRevisedCoverageAreaType = CursorUtil.getColumnIndexOrThrow(_cursor, "revised_coverage_area_type");
+            int _cursorIndexOfRevisedCoverageArea = CursorUtil.getColumnIndexOrThrow(_cursor, "revised_coverage_area");
+            int _cursorIndexOfSprayerType = CursorUtil.getColumnIndexOrThrow(_cursor, "sprayer_type");
+            int _cursorIndexOfAtpMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "atp_meter");
+            int _cursorIndexOfTouchpoints = CursorUtil.getColumnIndexOrThrow(_cursor, "touchpoints");
             // Only the first matching row is read. Any further rows with the same order id are
             // ignored, and no match returns null.
             if (_cursor.moveToFirst()) {
@@ -79,7 +79,7 @@ public final class FacilityBriefDaoImpl implements FacilityVehicleBriefDao {
             // The statement is released after the cursor closes, on every path, including when the
             // read throws.
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 }

@@ -7,79 +7,79 @@ import in.droom.eco.database.ECODatabase;
  * Upserts a facility brief; a row with the same key is replaced as a whole, so columns left null
  * overwrite any earlier values.
  */
-public final class FacilityVehicleBriefInserter extends j5.h_2 {
+public final class FacilityVehicleBriefInserter extends androidx.room.EntityInsertionAdapter {
   public FacilityVehicleBriefInserter(ECODatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `facilitiesVehicleBrief` (`eco_order_id`,`technician_id`,`facility_type`,`coverage_area`,`swab_test`,`no_of_swab_tests`,`transaction_id`,`staff_note`,`revised_coverage_area_type`,`revised_coverage_area`,`sprayer_type`,`atp_meter`,`touchpoints`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void d(n5.f_2 stmt, Object item) {
+  public void bind(SupportSQLiteStatement stmt, Object item) {
     FacilitiesBriefModel value = (FacilitiesBriefModel) item;
     if(value.ecoOrderId == null) {
-      stmt.e0(1);
+      stmt.bindNull(1);
     } else {
-      stmt.J(value.ecoOrderId,1);
+      stmt.bindString(1, value.ecoOrderId);
     }
     if(value.technicianId == null) {
-      stmt.e0(2);
+      stmt.bindNull(2);
     } else {
-      stmt.J(value.technicianId,2);
+      stmt.bindString(2, value.technicianId);
     }
     if(value.facilityType == null) {
-      stmt.e0(3);
+      stmt.bindNull(3);
     } else {
-      stmt.J(value.facilityType,3);
+      stmt.bindString(3, value.facilityType);
     }
     // Coverage area and swab count are always bound as numbers, so they can never be stored as
     // NULL.
-    stmt.v(value.coverageArea, 4);
+    stmt.bindLong(4, value.coverageArea);
     if(value.swabTest == null) {
-      stmt.e0(5);
+      stmt.bindNull(5);
     } else {
-      stmt.J(value.swabTest,5);
+      stmt.bindString(5, value.swabTest);
     }
-    stmt.v(value.noOfSwabs, 6);
+    stmt.bindLong(6, value.noOfSwabs);
     if(value.transactionId == null) {
-      stmt.e0(7);
+      stmt.bindNull(7);
     } else {
-      stmt.J(value.transactionId,7);
+      stmt.bindString(7, value.transactionId);
     }
     if(value.staffNote == null) {
-      stmt.e0(8);
+      stmt.bindNull(8);
     } else {
-      stmt.J(value.staffNote,8);
+      stmt.bindString(8, value.staffNote);
     }
     if(value.revisedCoverageAreaType == null) {
-      stmt.e0(9);
+      stmt.bindNull(9);
     } else {
-      stmt.J(value.revisedCoverageAreaType,9);
+      stmt.bindString(9, value.revisedCoverageAreaType);
     }
     // Revised coverage area is the only nullable numeric field; null is stored as NULL, and any
     // other value goes through the number binder.
     if(value.revisedCoverageArea == null) {
-      stmt.e0(10);
+      stmt.bindNull(10);
     } else {
-      stmt.v(value.revisedCoverageArea, 10);
+      stmt.bindLong(10, value.revisedCoverageArea);
     }
     if(value.sprayerType == null) {
-      stmt.e0(11);
+      stmt.bindNull(11);
     } else {
-      stmt.J(value.sprayerType,11);
+      stmt.bindString(11, value.sprayerType);
     }
     if(value.atpMeter == null) {
-      stmt.e0(12);
+      stmt.bindNull(12);
     } else {
-      stmt.J(value.atpMeter,12);
+      stmt.bindString(12, value.atpMeter);
     }
     if(value.touchpoints == null) {
-      stmt.e0(13);
+      stmt.bindNull(13);
     } else {
-      stmt.J(value.touchpoints,13);
+      stmt.bindString(13, value.touchpoints);
     }
   }
 }

@@ -1,28 +1,26 @@
 package app.syrabex.dao;
 
-import aa.l2;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.syrabex.model.InspectionScreenQuestion;
 
-import fi.u1_2;
+import androidx.room.CoroutinesRoom;
 
 import in.droom.eco.database.ECODatabase;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the inspectionVehicleDataQuestions table for each order, technician, bucket and
  * screen.
  */
 public final class InspectionQuestionDaoImpl implements InspectionScreenDao {
-    public final j5.o_2 database;
+    public final androidx.room.RoomDatabase database;
     public final InspectionVehicleDataQuestionsInsertAdapter insertAdapter;
     public final DeleteQuestionsByOrderQuery deleteQuery;
 
@@ -35,66 +33,66 @@ public final class InspectionQuestionDaoImpl implements InspectionScreenDao {
 
     @Override
     public void insertAll(List<InspectionScreenQuestion> questions) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.e(questions);
-            database.m();
+            insertAdapter.insert(questions);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteByOrderId(String ecoOrderId)  {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Takes a statement from the shared query holder; it is handed back in finally so it can
         // be reused.
-        final n5.f_2 _stmt = deleteQuery.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteQuery.acquire();
         if (ecoOrderId == null) {
-            _stmt.e0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.J(ecoOrderId, 1);
+            _stmt.bindString(1, ecoOrderId);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.q();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // Returns the statement only after the transaction has ended.
-            deleteQuery.c(_stmt);
+            deleteQuery.release(_stmt);
         }
     }
 
     @Override
     public ArrayList<InspectionScreenQuestion> findByOrderAndBucket(String ecoOrderId, String technicianId, String sortOrder) {
         final String _sql = "SELECT * FROM inspectionVehicleDataQuestions WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ?";
-        final j5.q_2 _statement = j5.q_2.a(_sql, 3);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
         // technicianId and sortOrder are bound with no null branch, unlike ecoOrderId.
-        _statement.J(technicianId,2);
-        _statement.J(sortOrder, 3);
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        _statement.bindString(2, technicianId);
+        _statement.bindString(3, sortOrder);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfEcoOrderId = l5.b_2.a(_cursor, "eco_order_id");
-            final int _cursorIndexOfTechnicianId = l5.b_2.a(_cursor, "technician_id");
+            final int _cursorIndexOfEcoOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
             // Column names do not match the variable names; each column goes to a differently
             // named setter.
-            final int _cursorIndexOfCategory = l5.b_2.a(_cursor, "screen_id");
-            final int _cursorIndexOfCode = l5.b_2.a(_cursor, "screen_name");
-            final int _cursorIndexOfSortOrder = l5.b_2.a(_cursor, "bucket_id");
-            final int _cursorIndexOfTitle = l5.b_2.a(_cursor, "bucket_name");
-            final int _cursorIndexOfHint = l5.b_2.a(_cursor, "parameter_id");
-            final int _cursorIndexOfDescription = l5.b_2.a(_cursor, "question_id");
-            final int _cursorIndexOfNote = l5.b_2.a(_cursor, "component_name");
-            final int _cursorIndexOfQuestion = l5.b_2.a(_cursor, "ans");
-            final int _cursorIndexOfInstructions = l5.b_2.a(_cursor, "comments");
+            final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
+            final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screen_name");
+            final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_id");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_name");
+            final int _cursorIndexOfHint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_id");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "component_name");
+            final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ans");
+            final int _cursorIndexOfInstructions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
 
             // Uses the row count as the starting capacity; an empty cursor gives an empty list,
             // never null.
@@ -186,7 +184,7 @@ public final class InspectionQuestionDaoImpl implements InspectionScreenDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -194,14 +192,14 @@ public final class InspectionQuestionDaoImpl implements InspectionScreenDao {
     public int countBuckets(String ecoOrderId) {
         // Counts distinct buckets, so many questions sharing one bucket_id add only 1.
         final String _sql = "SELECT COUNT(DISTINCT bucket_id) FROM inspectionVehicleDataQuestions WHERE eco_order_id = ?";
-        final j5.q_2 _statement = j5.q_2.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _tmpResult;
             // An aggregate query always returns one row; the 0 fallback only applies if the cursor
@@ -214,41 +212,41 @@ public final class InspectionQuestionDaoImpl implements InspectionScreenDao {
             return _tmpResult;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList<InspectionScreenQuestion> findRatings(String ecoOrderId, String technicianId, String bucketId, String screenId) {
         final String _sql = "SELECT * FROM inspectionVehicleDataQuestions WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ? AND screen_id = ?";
-        final j5.q_2 _statement = j5.q_2.a(_sql, 4);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
-        _statement.J(technicianId, 2);
-        _statement.J(bucketId, 3);
+        _statement.bindString(2, technicianId);
+        _statement.bindString(3, bucketId);
         // A null screenId binds NULL, which matches no row, so the list comes back empty.
         if (screenId == null) {
-            _statement.e0(4);
+            _statement.bindNull(4);
         } else {
-            _statement.J(screenId, 4);
+            _statement.bindString(4, screenId);
         }
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfEcoOrderId = l5.b_2.a(_cursor, "eco_order_id");
-            final int _cursorIndexOfTechnicianId = l5.b_2.a(_cursor, "technician_id");
-            final int _cursorIndexOfCategory = l5.b_2.a(_cursor, "screen_id");
-            final int _cursorIndexOfCode = l5.b_2.a(_cursor, "screen_name");
-            final int _cursorIndexOfSortOrder = l5.b_2.a(_cursor, "bucket_id");
-            final int _cursorIndexOfTitle = l5.b_2.a(_cursor, "bucket_name");
-            final int _cursorIndexOfHint = l5.b_2.a(_cursor, "parameter_id");
-            final int _cursorIndexOfDescription = l5.b_2.a(_cursor, "question_id");
-            final int _cursorIndexOfNote = l5.b_2.a(_cursor, "component_name");
-            final int _cursorIndexOfQuestion = l5.b_2.a(_cursor, "ans");
-            final int _cursorIndexOfInstructions = l5.b_2.a(_cursor, "comments");
+            final int _cursorIndexOfEcoOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
+            final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screen_name");
+            final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_id");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_name");
+            final int _cursorIndexOfHint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_id");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "component_name");
+            final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ans");
+            final int _cursorIndexOfInstructions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
 
             final ArrayList<InspectionScreenQuestion> _result = new ArrayList<InspectionScreenQuestion>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -336,34 +334,34 @@ public final class InspectionQuestionDaoImpl implements InspectionScreenDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public Object findDetail(String ecoOrderId, String technicianId, String screenId, String bucketId, String parameterId, String questionId,
-                             nh.d_2<? super InspectionScreenQuestion> continuation) {
+                             Continuation<? super InspectionScreenQuestion> continuation) {
         // Placeholders run bucket then screen, so bucketId is bound at 3 and screenId at 4, the
         // reverse of the parameter order.
         final String _sql = "SELECT * FROM inspectionVehicleDataQuestions WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ? AND screen_id = ? AND parameter_id = ? AND question_id = ?";
-        final j5.q_2 _statement = j5.q_2.a(_sql, 6);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 6);
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
-        _statement.J(technicianId, 2);
-        _statement.J(bucketId, 3);
-        _statement.J(screenId, 4);
+        _statement.bindString(2, technicianId);
+        _statement.bindString(3, bucketId);
+        _statement.bindString(4, screenId);
         if (parameterId == null) {
-            _statement.e0(5);
+            _statement.bindNull(5);
         } else {
-            _statement.J(parameterId, 5);
+            _statement.bindString(5, parameterId);
         }
         if (questionId == null) {
-            _statement.e0(6);
+            _statement.bindNull(6);
         } else {
-            _statement.J(questionId, 6);
+            _statement.bindString(6, questionId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // The cursor work is wrapped so it can run inline or on the query dispatcher.
@@ -371,19 +369,19 @@ public final class InspectionQuestionDaoImpl implements InspectionScreenDao {
             @Override
             public InspectionScreenQuestion call() {
                 // The cursor opens and closes inside the callable, on whichever thread runs it.
-                final Cursor _cursor = database.l(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
-                    final int _cursorIndexOfEcoOrderId = l5.b_2.a(_cursor, "eco_order_id");
-                    final int _cursorIndexOfTechnicianId = l5.b_2.a(_cursor, "technician_id");
-                    final int _cursorIndexOfCategory = l5.b_2.a(_cursor, "screen_id");
-                    final int _cursorIndexOfCode = l5.b_2.a(_cursor, "screen_name");
-                    final int _cursorIndexOfSortOrder = l5.b_2.a(_cursor, "bucket_id");
-                    final int _cursorIndexOfTitle = l5.b_2.a(_cursor, "bucket_name");
-                    final int _cursorIndexOfHint = l5.b_2.a(_cursor, "parameter_id");
-                    final int _cursorIndexOfDescription = l5.b_2.a(_cursor, "question_id");
-                    final int _cursorIndexOfNote = l5.b_2.a(_cursor, "component_name");
-                    final int _cursorIndexOfQuestion = l5.b_2.a(_cursor, "ans");
-                    final int _cursorIndexOfInstructions = l5.b_2.a(_cursor, "comments");
+                    final int _cursorIndexOfEcoOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+                    final int _cursorIndexOfTechnicianId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+                    final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
+                    final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screen_name");
+                    final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_name");
+                    final int _cursorIndexOfHint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_id");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+                    final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "component_name");
+                    final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ans");
+                    final int _cursorIndexOfInstructions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
 
                     final InspectionScreenQuestion _result;
                     if (_cursor.moveToFirst()) {
@@ -472,49 +470,12 @@ public final class InspectionQuestionDaoImpl implements InspectionScreenDao {
                 } finally {
                     _cursor.close();
                     // The statement is released here, so the callable can run at most once.
-                    _statement.i();
+                    _statement.release();
                 }
             }
         };
-        Object _outcome;
         // Inside an open transaction the query runs on the calling thread; otherwise it runs on the query dispatcher and the caller suspends
-        if (database.k() && database.c.M().k0()) {
-            try {
-                _outcome = _callable.call();
-            } catch (RuntimeException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        } else {
-            // This transaction element is fetched from the caller's context but never used
-            // afterwards.
-            j5.t_2 transactionElement = continuation.e().get(j5.t_2.w);
-            Map<String, Object> backingFieldMap = database.j;
-            Object queryDispatcher = backingFieldMap.get("QueryDispatcher");
-            // The dispatcher is built once from the query executor and cached in the backing map
-            // for later calls.
-            if (queryDispatcher == null) {
-                Executor queryExecutor = database.b;
-                // The cast value goes unused; the dispatcher is always built from queryExecutor.
-                if (queryExecutor instanceof fi.l0_2) {
-                    fi.l0_2 dispatcherExecutor = (fi.l0_2) queryExecutor;
-                }
-                queryDispatcher = new fi.v0_2(queryExecutor);
-                backingFieldMap.put("QueryDispatcher", queryDispatcher);
-            }
-            fi.x_2 dispatcher = (fi.x_2) queryDispatcher;
-            fi.j_2<Object> cancellable = new fi.j_2<>(1, l2.f0(continuation));
-            // Readies the cancellable continuation before the job starts and before the cancel
-            // handler is attached.
-            cancellable.n();
-            u1_2 job = androidx.compose.ui.platform.y_2.L(fi.w0_2.w, dispatcher, 0, new j5.d_2(_callable, cancellable, null), 2);
-            // Cancelling the caller cancels the signal and the job launched to run the query.
-            cancellable.p(new j5.c_2(_cancellationSignal, job));
-            // Returns either the suspend marker or the finished result, as suspending calls do.
-            _outcome = cancellable.m();
-        }
-        return _outcome;
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, _callable, continuation);
     }
 
 }

@@ -10,7 +10,7 @@ import in.droom.eco.database.ECODatabase;
  * commit leaves the table unchanged.
  */
 public final class InspectionVehicleBriefDao implements ChecklistDao {
-    public final j5.o_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final DeleteBriefQuery deleteAdapter;
 
@@ -39,35 +39,35 @@ public final class InspectionVehicleBriefDao implements ChecklistDao {
     @Override
     public int deleteRecord(BriefData brief) {
         // The check runs before the transaction starts, so a call that is refused never opens one.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            int result = updateAdapter.e(brief);
+            int result = updateAdapter.handle(brief);
             // Marks the transaction successful; if the update throws, this line is skipped and
             // ending the transaction in the finally block rolls it back.
-            database.m();
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteByOrderId(String order_id) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is acquired from the query adapter and must be handed back with c() after
         // use, which the finally block does even on failure.
-        n5.f_2 _stmt = deleteAdapter.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         // Unlike the other binders, this one does not check for null, so a null order id is passed
         // straight to the bind call.
-        _stmt.J(order_id,1);
-        database.c();
+        _stmt.bindString(1, order_id);
+        database.beginTransaction();
         try {
-            _stmt.q();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteAdapter.c(_stmt);
+            database.endTransaction();
+            deleteAdapter.release(_stmt);
         }
     }
 
@@ -77,34 +77,34 @@ public final class InspectionVehicleBriefDao implements ChecklistDao {
      */
     @Override
     public void deleteByKeys(String order_id, String status, String img_key) {
-        database.b();
-        n5.f_2 _stmt = updateStatusAdapter.a();
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = updateStatusAdapter.acquire();
         // Null values are bound as SQL NULL instead of being passed to the string binder; this is
         // repeated for each argument.
         if(status == null) {
-            _stmt.e0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.J(status,1);
+            _stmt.bindString(1, status);
         }
         if(img_key == null) {
-            _stmt.e0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.J(img_key,2);
+            _stmt.bindString(2, img_key);
         }
         if(order_id == null) {
-            _stmt.e0(3);
+            _stmt.bindNull(3);
         } else {
-            _stmt.J(order_id,3);
+            _stmt.bindString(3, order_id);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.q();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // The statement goes back to the adapter only after the transaction has ended, so it
             // is not reused while still in use.
-            updateStatusAdapter.c(_stmt);
+            updateStatusAdapter.release(_stmt);
         }
     }
 
@@ -117,78 +117,78 @@ public final class InspectionVehicleBriefDao implements ChecklistDao {
         final String _sql = "SELECT * FROM inspectionVehicleBrief WHERE eco_order_id = ?";
         // The second argument is the number of placeholders and has to match the single ? in the
         // SQL.
-        final j5.q_2 _statement = j5.q_2.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null order id is bound as NULL, and because "= NULL" is never true in SQL, that lookup
         // always returns null.
         if(order_id == null) {
-            _statement.e0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.J(order_id,_argIndex);
+            _statement.bindString(_argIndex, order_id);
         }
         // The check happens before the query runs, so the cursor is never opened on a call that is
         // refused.
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             // Column indexes are looked up by name once, before any row is read, so the order of
             // columns in the table does not matter.
-            final int _cursorIndexOfEcoOrderId = l5.b_2.a(_cursor,"eco_order_id");
-            final int _cursorIndexOfTechnicianId = l5.b_2.a(_cursor,"technician_id");
-            final int _cursorIndexOfReportType = l5.b_2.a(_cursor,"report_type");
-            final int _cursorIndexOfVehicleType = l5.b_2.a(_cursor,"vehicle_type");
-            final int _cursorIndexOfVehicleMake = l5.b_2.a(_cursor,"vehicle_make");
-            final int _cursorIndexOfVehicleModel = l5.b_2.a(_cursor,"vehicle_model");
-            final int _cursorIndexOfVehicleTrim = l5.b_2.a(_cursor,"vehicle_trim");
-            final int _cursorIndexOfVehicleColor = l5.b_2.a(_cursor,"vehicle_color");
-            final int _cursorIndexOfInteriorColor = l5.b_2.a(_cursor,"interior_color");
-            final int _cursorIndexOfVehicleYear = l5.b_2.a(_cursor,"vehicle_year");
-            final int _cursorIndexOfVehicleBodyType = l5.b_2.a(_cursor,"vehicle_body_type");
-            final int _cursorIndexOfVehicleFuelType = l5.b_2.a(_cursor,"vehicle_fuel_type");
-            final int _cursorIndexOfVehicleTransmissionType = l5.b_2.a(_cursor,"vehicle_transmission_type");
-            final int _cursorIndexOfVehicleRegistrationNumber = l5.b_2.a(_cursor,"vehicle_registration_number");
-            final int _cursorIndexOfVehicleRegistrationYear = l5.b_2.a(_cursor,"vehicle_registration_year");
-            final int _cursorIndexOfVehicleMfgDate = l5.b_2.a(_cursor,"vehicle_mfg_date");
-            final int _cursorIndexOfVehiclePassing = l5.b_2.a(_cursor,"vehicle_passing");
-            final int _cursorIndexOfCngCertificate = l5.b_2.a(_cursor,"cng_certificate");
-            final int _cursorIndexOfCngExpiry = l5.b_2.a(_cursor,"cng_expiry");
-            final int _cursorIndexOfPucCertificate = l5.b_2.a(_cursor,"puc_certificate");
-            final int _cursorIndexOfPermitValid = l5.b_2.a(_cursor,"permit_valid");
-            final int _cursorIndexOfDrivingLicence = l5.b_2.a(_cursor,"driving_licence");
-            final int _cursorIndexOfLocation = l5.b_2.a(_cursor,"location");
-            final int _cursorIndexOfVehicleVin = l5.b_2.a(_cursor,"vehicle_vin");
-            final int _cursorIndexOfVehicleKmruns = l5.b_2.a(_cursor,"vehicle_kmruns");
-            final int _cursorIndexOfVehicleInsDescription = l5.b_2.a(_cursor,"vehicle_ins_description");
-            final int _cursorIndexOfVehicleIdv = l5.b_2.a(_cursor,"vehicle_idv");
-            final int _cursorIndexOfVehicleNcb = l5.b_2.a(_cursor,"vehicle_ncb");
-            final int _cursorIndexOfVehicleEngineNo = l5.b_2.a(_cursor,"vehicle_engine_no");
-            final int _cursorIndexOfVehicleEngineCc = l5.b_2.a(_cursor,"vehicle_engine_cc");
-            final int _cursorIndexOfInsNumAccidents = l5.b_2.a(_cursor,"ins_num_accidents");
-            final int _cursorIndexOfInsNumOwners = l5.b_2.a(_cursor,"ins_num_owners");
-            final int _cursorIndexOfInsFlood = l5.b_2.a(_cursor,"ins_flood");
-            final int _cursorIndexOfInsDents = l5.b_2.a(_cursor,"ins_dents");
-            final int _cursorIndexOfInsTyre = l5.b_2.a(_cursor,"ins_tyre");
-            final int _cursorIndexOfInsAccident = l5.b_2.a(_cursor,"ins_accident");
-            final int _cursorIndexOfInsRc = l5.b_2.a(_cursor,"ins_rc");
-            final int _cursorIndexOfInsWarranty = l5.b_2.a(_cursor,"ins_warranty");
-            final int _cursorIndexOfInsInsurance = l5.b_2.a(_cursor,"ins_insurance");
-            final int _cursorIndexOfInsServiceLog = l5.b_2.a(_cursor,"ins_service_log");
-            final int _cursorIndexOfInsHypo = l5.b_2.a(_cursor,"ins_hypo");
-            final int _cursorIndexOfInsNoc = l5.b_2.a(_cursor,"ins_noc");
-            final int _cursorIndexOfInsFinancier = l5.b_2.a(_cursor,"ins_financier");
-            final int _cursorIndexOfInsFitnessCertificate = l5.b_2.a(_cursor,"ins_fitness_certificate");
-            final int _cursorIndexOfInsRoadTax = l5.b_2.a(_cursor,"ins_road_tax");
-            final int _cursorIndexOfVehicleInsurance = l5.b_2.a(_cursor,"vehicle_insurance");
-            final int _cursorIndexOfCustomerName = l5.b_2.a(_cursor,"customer_name");
-            final int _cursorIndexOfVehicleComments = l5.b_2.a(_cursor,"vehicle_comments");
-            final int _cursorIndexOfInspectionCompleteLocation = l5.b_2.a(_cursor,"inspection_complete_location");
-            final int _cursorIndexOfObdStatus = l5.b_2.a(_cursor,"obd_status");
-            final int _cursorIndexOfObdStartDatetime = l5.b_2.a(_cursor,"obd_start_datetime");
-            final int _cursorIndexOfSwabTestDone = l5.b_2.a(_cursor,"swab_test_done");
-            final int _cursorIndexOfRequireAi = l5.b_2.a(_cursor,"require_ai");
-            final int _cursorIndexOfYearTrimEditable = l5.b_2.a(_cursor,"year_trim_editable");
-            final int _cursorIndexOfSprayerType = l5.b_2.a(_cursor,"sprayer_type");
-            final int _cursorIndexOfATPMeter = l5.b_2.a(_cursor,"atp_meter");
+            final int _cursorIndexOfEcoOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"eco_order_id");
+            final int _cursorIndexOfTechnicianId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"technician_id");
+            final int _cursorIndexOfReportType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"report_type");
+            final int _cursorIndexOfVehicleType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_type");
+            final int _cursorIndexOfVehicleMake = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_make");
+            final int _cursorIndexOfVehicleModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_model");
+            final int _cursorIndexOfVehicleTrim = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_trim");
+            final int _cursorIndexOfVehicleColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_color");
+            final int _cursorIndexOfInteriorColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"interior_color");
+            final int _cursorIndexOfVehicleYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_year");
+            final int _cursorIndexOfVehicleBodyType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_body_type");
+            final int _cursorIndexOfVehicleFuelType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_fuel_type");
+            final int _cursorIndexOfVehicleTransmissionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_transmission_type");
+            final int _cursorIndexOfVehicleRegistrationNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_registration_number");
+            final int _cursorIndexOfVehicleRegistrationYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_registration_year");
+            final int _cursorIndexOfVehicleMfgDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_mfg_date");
+            final int _cursorIndexOfVehiclePassing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_passing");
+            final int _cursorIndexOfCngCertificate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"cng_certificate");
+            final int _cursorIndexOfCngExpiry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"cng_expiry");
+            final int _cursorIndexOfPucCertificate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"puc_certificate");
+            final int _cursorIndexOfPermitValid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"permit_valid");
+            final int _cursorIndexOfDrivingLicence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"driving_licence");
+            final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"location");
+            final int _cursorIndexOfVehicleVin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_vin");
+            final int _cursorIndexOfVehicleKmruns = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_kmruns");
+            final int _cursorIndexOfVehicleInsDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_ins_description");
+            final int _cursorIndexOfVehicleIdv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_idv");
+            final int _cursorIndexOfVehicleNcb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_ncb");
+            final int _cursorIndexOfVehicleEngineNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_engine_no");
+            final int _cursorIndexOfVehicleEngineCc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_engine_cc");
+            final int _cursorIndexOfInsNumAccidents = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_num_accidents");
+            final int _cursorIndexOfInsNumOwners = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_num_owners");
+            final int _cursorIndexOfInsFlood = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_flood");
+            final int _cursorIndexOfInsDents = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_dents");
+            final int _cursorIndexOfInsTyre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_tyre");
+            final int _cursorIndexOfInsAccident = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_accident");
+            final int _cursorIndexOfInsRc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_rc");
+            final int _cursorIndexOfInsWarranty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_warranty");
+            final int _cursorIndexOfInsInsurance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_insurance");
+            final int _cursorIndexOfInsServiceLog = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_service_log");
+            final int _cursorIndexOfInsHypo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_hypo");
+            final int _cursorIndexOfInsNoc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_noc");
+            final int _cursorIndexOfInsFinancier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_financier");
+            final int _cursorIndexOfInsFitnessCertificate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_fitness_certificate");
+            final int _cursorIndexOfInsRoadTax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"ins_road_tax");
+            final int _cursorIndexOfVehicleInsurance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_insurance");
+            final int _cursorIndexOfCustomerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"customer_name");
+            final int _cursorIndexOfVehicleComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"vehicle_comments");
+            final int _cursorIndexOfInspectionCompleteLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"inspection_complete_location");
+            final int _cursorIndexOfObdStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"obd_status");
+            final int _cursorIndexOfObdStartDatetime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"obd_start_datetime");
+            final int _cursorIndexOfSwabTestDone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"swab_test_done");
+            final int _cursorIndexOfRequireAi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"require_ai");
+            final int _cursorIndexOfYearTrimEditable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"year_trim_editable");
+            final int _cursorIndexOfSprayerType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"sprayer_type");
+            final int _cursorIndexOfATPMeter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"atp_meter");
             final BriefData _result;
             // Only the first row is read; moveToFirst returns false on an empty result, which
             // gives null.
@@ -476,20 +476,20 @@ public final class InspectionVehicleBriefDao implements ChecklistDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public long insert(BriefData brief) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long _inserted = insertAdapter.g(brief);
-            database.m();
+            long _inserted = insertAdapter.insertAndReturnId(brief);
+            database.setTransactionSuccessful();
             return _inserted;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

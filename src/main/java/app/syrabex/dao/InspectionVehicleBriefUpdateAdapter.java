@@ -1,21 +1,21 @@
 package app.syrabex.dao;
 
 import in.droom.eco.database.ECODatabase;
-import j5.g_2;
-import n5.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.syrabex.model.BriefData;
 
 /**
  * Builds the update statement for BriefData in `inspectionVehicleBrief`. It uses 58 placeholders:
  * 56 SET values followed by the two WHERE keys.
  */
-public final class InspectionVehicleBriefUpdateAdapter extends g_2 {
+public final class InspectionVehicleBriefUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public InspectionVehicleBriefUpdateAdapter(ECODatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // The WHERE clause matches on `eco_order_id` and `technician_id`, which are also set in the
     // SET list. With OR REPLACE, if the new values collide with another row's unique key, that
     // other row is deleted before this update is applied.
@@ -27,300 +27,300 @@ public final class InspectionVehicleBriefUpdateAdapter extends g_2 {
    * WHERE clause, so any new SET column must be inserted before them, shifting both indices.
    */
   @Override
-  public final void d(f_2 statement, Object object) {
+  public final void bind(SupportSQLiteStatement statement, Object object) {
     // The cast throws ClassCastException for any other type, so callers must only hand BriefData
     // to this adapter.
     BriefData entity = (BriefData) object;
     // SET values use the same null-versus-present branching as the insert. Null goes through e0
     // and a present value through J, both at the column's position.
     if (entity.ecoOrderId == null) {
-      statement.e0(1);
+      statement.bindNull(1);
     } else {
-      statement.J(entity.ecoOrderId, 1);
+      statement.bindString(1, entity.ecoOrderId);
     }
     if (entity.technicianId == null) {
-      statement.e0(2);
+      statement.bindNull(2);
     } else {
-      statement.J(entity.technicianId, 2);
+      statement.bindString(2, entity.technicianId);
     }
     if (entity.reportType == null) {
-      statement.e0(3);
+      statement.bindNull(3);
     } else {
-      statement.J(entity.reportType, 3);
+      statement.bindString(3, entity.reportType);
     }
     if (entity.vehicleType == null) {
-      statement.e0(4);
+      statement.bindNull(4);
     } else {
-      statement.J(entity.vehicleType, 4);
+      statement.bindString(4, entity.vehicleType);
     }
     if (entity.vehicleMake == null) {
-      statement.e0(5);
+      statement.bindNull(5);
     } else {
-      statement.J(entity.vehicleMake, 5);
+      statement.bindString(5, entity.vehicleMake);
     }
     if (entity.vehicleModel == null) {
-      statement.e0(6);
+      statement.bindNull(6);
     } else {
-      statement.J(entity.vehicleModel, 6);
+      statement.bindString(6, entity.vehicleModel);
     }
     if (entity.vehicleTrim == null) {
-      statement.e0(7);
+      statement.bindNull(7);
     } else {
-      statement.J(entity.vehicleTrim, 7);
+      statement.bindString(7, entity.vehicleTrim);
     }
     if (entity.vehicleColor == null) {
-      statement.e0(8);
+      statement.bindNull(8);
     } else {
-      statement.J(entity.vehicleColor, 8);
+      statement.bindString(8, entity.vehicleColor);
     }
     if (entity.interiorColor == null) {
-      statement.e0(9);
+      statement.bindNull(9);
     } else {
-      statement.J(entity.interiorColor, 9);
+      statement.bindString(9, entity.interiorColor);
     }
     if (entity.vehicleYear == null) {
-      statement.e0(10);
+      statement.bindNull(10);
     } else {
-      statement.J(entity.vehicleYear, 10);
+      statement.bindString(10, entity.vehicleYear);
     }
     if (entity.vehicleBodyType == null) {
-      statement.e0(11);
+      statement.bindNull(11);
     } else {
-      statement.J(entity.vehicleBodyType, 11);
+      statement.bindString(11, entity.vehicleBodyType);
     }
     if (entity.vehicleFuelType == null) {
-      statement.e0(12);
+      statement.bindNull(12);
     } else {
-      statement.J(entity.vehicleFuelType, 12);
+      statement.bindString(12, entity.vehicleFuelType);
     }
     if (entity.vehicleTransmissionType == null) {
-      statement.e0(13);
+      statement.bindNull(13);
     } else {
-      statement.J(entity.vehicleTransmissionType, 13);
+      statement.bindString(13, entity.vehicleTransmissionType);
     }
     if (entity.vehicleRegistrationNumber == null) {
-      statement.e0(14);
+      statement.bindNull(14);
     } else {
-      statement.J(entity.vehicleRegistrationNumber, 14);
+      statement.bindString(14, entity.vehicleRegistrationNumber);
     }
     if (entity.vehicleRegistrationYear == null) {
-      statement.e0(15);
+      statement.bindNull(15);
     } else {
-      statement.J(entity.vehicleRegistrationYear, 15);
+      statement.bindString(15, entity.vehicleRegistrationYear);
     }
     if (entity.vehicleMfgDate == null) {
-      statement.e0(16);
+      statement.bindNull(16);
     } else {
-      statement.J(entity.vehicleMfgDate, 16);
+      statement.bindString(16, entity.vehicleMfgDate);
     }
     if (entity.vehiclePassing == null) {
-      statement.e0(17);
+      statement.bindNull(17);
     } else {
-      statement.J(entity.vehiclePassing, 17);
+      statement.bindString(17, entity.vehiclePassing);
     }
     if (entity.cngCertificate == null) {
-      statement.e0(18);
+      statement.bindNull(18);
     } else {
-      statement.J(entity.cngCertificate, 18);
+      statement.bindString(18, entity.cngCertificate);
     }
     if (entity.cngExpiry == null) {
-      statement.e0(19);
+      statement.bindNull(19);
     } else {
-      statement.J(entity.cngExpiry, 19);
+      statement.bindString(19, entity.cngExpiry);
     }
     if (entity.pucCertificate == null) {
-      statement.e0(20);
+      statement.bindNull(20);
     } else {
-      statement.J(entity.pucCertificate, 20);
+      statement.bindString(20, entity.pucCertificate);
     }
     if (entity.permitValid == null) {
-      statement.e0(21);
+      statement.bindNull(21);
     } else {
-      statement.J(entity.permitValid, 21);
+      statement.bindString(21, entity.permitValid);
     }
     if (entity.drivingLicence == null) {
-      statement.e0(22);
+      statement.bindNull(22);
     } else {
-      statement.J(entity.drivingLicence, 22);
+      statement.bindString(22, entity.drivingLicence);
     }
     if (entity.location == null) {
-      statement.e0(23);
+      statement.bindNull(23);
     } else {
-      statement.J(entity.location, 23);
+      statement.bindString(23, entity.location);
     }
     if (entity.vehicleVin == null) {
-      statement.e0(24);
+      statement.bindNull(24);
     } else {
-      statement.J(entity.vehicleVin, 24);
+      statement.bindString(24, entity.vehicleVin);
     }
     if (entity.vehicleKmruns == null) {
-      statement.e0(25);
+      statement.bindNull(25);
     } else {
-      statement.J(entity.vehicleKmruns, 25);
+      statement.bindString(25, entity.vehicleKmruns);
     }
     if (entity.vehicleInsDescription == null) {
-      statement.e0(26);
+      statement.bindNull(26);
     } else {
-      statement.J(entity.vehicleInsDescription, 26);
+      statement.bindString(26, entity.vehicleInsDescription);
     }
     if (entity.vehicleIdv == null) {
-      statement.e0(27);
+      statement.bindNull(27);
     } else {
-      statement.J(entity.vehicleIdv, 27);
+      statement.bindString(27, entity.vehicleIdv);
     }
     if (entity.vehicleNcb == null) {
-      statement.e0(28);
+      statement.bindNull(28);
     } else {
-      statement.J(entity.vehicleNcb, 28);
+      statement.bindString(28, entity.vehicleNcb);
     }
     if (entity.vehicleEngineNo == null) {
-      statement.e0(29);
+      statement.bindNull(29);
     } else {
-      statement.J(entity.vehicleEngineNo, 29);
+      statement.bindString(29, entity.vehicleEngineNo);
     }
     if (entity.vehicleEngineCc == null) {
-      statement.e0(30);
+      statement.bindNull(30);
     } else {
-      statement.J(entity.vehicleEngineCc, 30);
+      statement.bindString(30, entity.vehicleEngineCc);
     }
     if (entity.insNumAccidents == null) {
-      statement.e0(31);
+      statement.bindNull(31);
     } else {
-      statement.J(entity.insNumAccidents, 31);
+      statement.bindString(31, entity.insNumAccidents);
     }
     if (entity.insNumOwners == null) {
-      statement.e0(32);
+      statement.bindNull(32);
     } else {
-      statement.J(entity.insNumOwners, 32);
+      statement.bindString(32, entity.insNumOwners);
     }
     if (entity.insFlood == null) {
-      statement.e0(33);
+      statement.bindNull(33);
     } else {
-      statement.J(entity.insFlood, 33);
+      statement.bindString(33, entity.insFlood);
     }
     if (entity.insDents == null) {
-      statement.e0(34);
+      statement.bindNull(34);
     } else {
-      statement.J(entity.insDents, 34);
+      statement.bindString(34, entity.insDents);
     }
     if (entity.insTyre == null) {
-      statement.e0(35);
+      statement.bindNull(35);
     } else {
-      statement.J(entity.insTyre, 35);
+      statement.bindString(35, entity.insTyre);
     }
     if (entity.insAccident == null) {
-      statement.e0(36);
+      statement.bindNull(36);
     } else {
-      statement.J(entity.insAccident, 36);
+      statement.bindString(36, entity.insAccident);
     }
     if (entity.insRc == null) {
-      statement.e0(37);
+      statement.bindNull(37);
     } else {
-      statement.J(entity.insRc, 37);
+      statement.bindString(37, entity.insRc);
     }
     if (entity.insWarranty == null) {
-      statement.e0(38);
+      statement.bindNull(38);
     } else {
-      statement.J(entity.insWarranty, 38);
+      statement.bindString(38, entity.insWarranty);
     }
     if (entity.insInsurance == null) {
-      statement.e0(39);
+      statement.bindNull(39);
     } else {
-      statement.J(entity.insInsurance, 39);
+      statement.bindString(39, entity.insInsurance);
     }
     if (entity.insServiceLog == null) {
-      statement.e0(40);
+      statement.bindNull(40);
     } else {
-      statement.J(entity.insServiceLog, 40);
+      statement.bindString(40, entity.insServiceLog);
     }
     if (entity.insHypo == null) {
-      statement.e0(41);
+      statement.bindNull(41);
     } else {
-      statement.J(entity.insHypo, 41);
+      statement.bindString(41, entity.insHypo);
     }
     if (entity.insNoc == null) {
-      statement.e0(42);
+      statement.bindNull(42);
     } else {
-      statement.J(entity.insNoc, 42);
+      statement.bindString(42, entity.insNoc);
     }
     if (entity.insFinancier == null) {
-      statement.e0(43);
+      statement.bindNull(43);
     } else {
-      statement.J(entity.insFinancier, 43);
+      statement.bindString(43, entity.insFinancier);
     }
     if (entity.insFitnessCertificate == null) {
-      statement.e0(44);
+      statement.bindNull(44);
     } else {
-      statement.J(entity.insFitnessCertificate, 44);
+      statement.bindString(44, entity.insFitnessCertificate);
     }
     if (entity.insRoadTax == null) {
-      statement.e0(45);
+      statement.bindNull(45);
     } else {
-      statement.J(entity.insRoadTax, 45);
+      statement.bindString(45, entity.insRoadTax);
     }
     if (entity.vehicleInsurance == null) {
-      statement.e0(46);
+      statement.bindNull(46);
     } else {
-      statement.J(entity.vehicleInsurance, 46);
+      statement.bindString(46, entity.vehicleInsurance);
     }
     if (entity.customerName == null) {
-      statement.e0(47);
+      statement.bindNull(47);
     } else {
-      statement.J(entity.customerName, 47);
+      statement.bindString(47, entity.customerName);
     }
     if (entity.vehicleComments == null) {
-      statement.e0(48);
+      statement.bindNull(48);
     } else {
-      statement.J(entity.vehicleComments, 48);
+      statement.bindString(48, entity.vehicleComments);
     }
     if (entity.inspectionCompleteLocation == null) {
-      statement.e0(49);
+      statement.bindNull(49);
     } else {
-      statement.J(entity.inspectionCompleteLocation, 49);
+      statement.bindString(49, entity.inspectionCompleteLocation);
     }
     if (entity.obdStatus == null) {
-      statement.e0(50);
+      statement.bindNull(50);
     } else {
-      statement.J(entity.obdStatus, 50);
+      statement.bindString(50, entity.obdStatus);
     }
     if (entity.obdStartDatetime == null) {
-      statement.e0(51);
+      statement.bindNull(51);
     } else {
-      statement.J(entity.obdStartDatetime, 51);
+      statement.bindString(51, entity.obdStartDatetime);
     }
     if (entity.swabTestDone == null) {
-      statement.e0(52);
+      statement.bindNull(52);
     } else {
-      statement.J(entity.swabTestDone, 52);
+      statement.bindString(52, entity.swabTestDone);
     }
     // Positions 53 `require_ai` and 54 `year_trim_editable` are passed to v without a null check,
     // matching the insert adapter.
-    statement.v(entity.requireAi, 53);
-    statement.v(entity.yearTrimEditable, 54);
+    statement.bindLong(53, entity.requireAi);
+    statement.bindLong(54, entity.yearTrimEditable);
     if (entity.sprayerType == null) {
-      statement.e0(55);
+      statement.bindNull(55);
     } else {
-      statement.J(entity.sprayerType, 55);
+      statement.bindString(55, entity.sprayerType);
     }
     if (entity.atpMeter == null) {
-      statement.e0(56);
+      statement.bindNull(56);
     } else {
-      statement.J(entity.atpMeter, 56);
+      statement.bindString(56, entity.atpMeter);
     }
     // The key fields are bound a second time at 57 and 58 for the WHERE clause. Because they are
     // the same entity values used at 1 and 2, the update targets the row whose key equals what it
     // writes.
     if (entity.ecoOrderId == null) {
-      statement.e0(57);
+      statement.bindNull(57);
     } else {
-      statement.J(entity.ecoOrderId, 57);
+      statement.bindString(57, entity.ecoOrderId);
     }
     // Position 58 must stay last, matching the final placeholder, `technician_id` in the WHERE
     // clause. Any index past 58 has no matching placeholder in the statement.
     if (entity.technicianId == null) {
-      statement.e0(58);
+      statement.bindNull(58);
     } else {
-      statement.J(entity.technicianId, 58);
+      statement.bindString(58, entity.technicianId);
     }
   }
 }

@@ -33,15 +33,15 @@ public final class InspectionVehicleDaoImpl implements InspectionVehicleDao {
     public final void insertAll(List<? extends InspectionRecord> entity) {
         // Thread check, then one transaction covering the whole list so a mid-list failure rolls
         // back every row.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Each element uses INSERT OR REPLACE, so later duplicates in the list overwrite
             // earlier ones.
-            this.__insertionAdapterOfInspectionRecord.e(entity);
-            this.__db.m();
+            this.__insertionAdapterOfInspectionRecord.insert(entity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -49,41 +49,41 @@ public final class InspectionVehicleDaoImpl implements InspectionVehicleDao {
     public final InspectionRecord findByKeys(String ecoOrderId, String bucketId, String screenId) {
         // screen_id is stored as text and cast for ordering, so "10" comes after "9"; only the
         // first row is used.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM inspectionVehicleData WHERE eco_order_id = ? AND bucket_id = ? AND screen_id = ? ORDER BY CAST(screen_id as INTEGER) ASC", 3);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM inspectionVehicleData WHERE eco_order_id = ? AND bucket_id = ? AND screen_id = ? ORDER BY CAST(screen_id as INTEGER) ASC", 3);
         if (ecoOrderId == null) {
             // Any null key is bound as SQL NULL and then matches no row, so the result is null.
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
         if (bucketId == null) {
-            _statement.e0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.J(bucketId, 2);
+            _statement.bindString(2, bucketId);
         }
         if (screenId == null) {
-            _statement.e0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.J(screenId, 3);
+            _statement.bindString(3, screenId);
         }
-        this.__db.b();
-        Cursor _cursor = this.__db.l(_statement);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement);
         try {
-            int _cursorIndexOfTechnicianId = CursorUtil.a(_cursor, "technician_id");
-            int _cursorIndexOfEcoOrderId = CursorUtil.a(_cursor, "eco_order_id");
-            int _cursorIndexOfScreenName = CursorUtil.a(_cursor, "screen_name");
-            int _cursorIndexOfBucketId = CursorUtil.a(_cursor, "bucket_id");
-            int _cursorIndexOfScreenId = CursorUtil.a(_cursor, "screen_id");
-            int _cursorIndexOfParameterId = CursorUtil.a(_cursor, "parameter_id");
-            int _cursorIndexOfComponentId = CursorUtil.a(_cursor, "component_id");
-            int _cursorIndexOfComponentName = CursorUtil.a(_cursor, "component_name");
-            int _cursorIndexOfScreenRating = CursorUtil.a(_cursor, "screen_rating");
-            int _cursorIndexOfIsAvail = CursorUtil.a(_cursor, "is_avail");
-            int _cursorIndexOfFeatureType = CursorUtil.a(_cursor, "feature_type");
-            int _cursorIndexOfScreenCostEstimate = CursorUtil.a(_cursor, "screen_cost_estimate");
-            int _cursorIndexOfReportDatetime = CursorUtil.a(_cursor, "report_datetime");
-            int _cursorIndexOfScreenComments = CursorUtil.a(_cursor, "screen_comments");
-            int _cursorIndexOfIsDisabled = CursorUtil.a(_cursor, "is_disabled");
+            int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            int _cursorIndexOfEcoOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_name");
+            int _cursorIndexOfBucketId = CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_id");
+            int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
+            int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_id");
+            int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+            int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "component_name");
+            int _cursorIndexOfScreenRating = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_rating");
+            int _cursorIndexOfIsAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "is_avail");
+            int _cursorIndexOfFeatureType = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_type");
+            int _cursorIndexOfScreenCostEstimate = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_cost_estimate");
+            int _cursorIndexOfReportDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "report_datetime");
+            int _cursorIndexOfScreenComments = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_comments");
+            int _cursorIndexOfIsDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_disabled");
             InspectionRecord inspectionRecord = null;
             // With no matching row the method returns null rather than an empty record.
             if (_cursor.moveToFirst()) {
@@ -110,59 +110,59 @@ public final class InspectionVehicleDaoImpl implements InspectionVehicleDao {
             return inspectionRecord;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public final int countBuckets(String ecoOrderId) {
         // Rows whose bucket_id is NULL are not counted by COUNT(DISTINCT).
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT COUNT(DISTINCT bucket_id) FROM inspectionVehicleData WHERE eco_order_id = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(DISTINCT bucket_id) FROM inspectionVehicleData WHERE eco_order_id = ?", 1);
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
-        this.__db.b();
-        Cursor _cursor = this.__db.l(_statement);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement);
         try {
             // An aggregate always yields one row; the 0 fallback covers a cursor with none.
             return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public final ArrayList findByOrderAndBucket(String ecoOrderId, String bucketId) {
         // The numeric cast sorts screen ids 2, 10 in that order instead of as text.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM inspectionVehicleData WHERE eco_order_id = ? AND bucket_id = ? ORDER By CAST(screen_id as INTEGER) ASC", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM inspectionVehicleData WHERE eco_order_id = ? AND bucket_id = ? ORDER By CAST(screen_id as INTEGER) ASC", 2);
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
         // The bucket id is bound without a null check, unlike the order id.
-        _statement.J(bucketId, 2);
-        this.__db.b();
-        Cursor _cursor = this.__db.l(_statement);
+        _statement.bindString(2, bucketId);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement);
         try {
-            int _cursorIndexOfTechnicianId = CursorUtil.a(_cursor, "technician_id");
-            int _cursorIndexOfEcoOrderId = CursorUtil.a(_cursor, "eco_order_id");
-            int _cursorIndexOfScreenName = CursorUtil.a(_cursor, "screen_name");
-            int _cursorIndexOfBucketId = CursorUtil.a(_cursor, "bucket_id");
-            int _cursorIndexOfScreenId = CursorUtil.a(_cursor, "screen_id");
-            int _cursorIndexOfParameterId = CursorUtil.a(_cursor, "parameter_id");
-            int _cursorIndexOfComponentId = CursorUtil.a(_cursor, "component_id");
-            int _cursorIndexOfComponentName = CursorUtil.a(_cursor, "component_name");
-            int _cursorIndexOfScreenRating = CursorUtil.a(_cursor, "screen_rating");
-            int _cursorIndexOfIsAvail = CursorUtil.a(_cursor, "is_avail");
-            int _cursorIndexOfFeatureType = CursorUtil.a(_cursor, "feature_type");
-            int _cursorIndexOfScreenCostEstimate = CursorUtil.a(_cursor, "screen_cost_estimate");
-            int _cursorIndexOfReportDatetime = CursorUtil.a(_cursor, "report_datetime");
-            int _cursorIndexOfScreenComments = CursorUtil.a(_cursor, "screen_comments");
-            int _cursorIndexOfIsDisabled = CursorUtil.a(_cursor, "is_disabled");
+            int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            int _cursorIndexOfEcoOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_name");
+            int _cursorIndexOfBucketId = CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_id");
+            int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
+            int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_id");
+            int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+            int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "component_name");
+            int _cursorIndexOfScreenRating = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_rating");
+            int _cursorIndexOfIsAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "is_avail");
+            int _cursorIndexOfFeatureType = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_type");
+            int _cursorIndexOfScreenCostEstimate = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_cost_estimate");
+            int _cursorIndexOfReportDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "report_datetime");
+            int _cursorIndexOfScreenComments = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_comments");
+            int _cursorIndexOfIsDisabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_disabled");
             // No matches give an empty list, never null.
             ArrayList result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -191,29 +191,29 @@ public final class InspectionVehicleDaoImpl implements InspectionVehicleDao {
             return result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public final void deleteByOrderId(String ecoOrderId) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Borrowed shared statement; it is released in the finally block once the transaction has
         // ended.
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByOrderId.a();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByOrderId.acquire();
         if (ecoOrderId == null) {
-            _stmt.e0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.J(ecoOrderId, 1);
+            _stmt.bindString(1, ecoOrderId);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // Runs the delete; no match is not an error and simply removes nothing.
-            _stmt.q();
-            this.__db.m();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
-            this.__preparedStmtOfDeleteByOrderId.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByOrderId.release(_stmt);
         }
     }
 }

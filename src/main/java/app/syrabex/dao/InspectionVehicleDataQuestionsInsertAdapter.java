@@ -1,21 +1,21 @@
 package app.syrabex.dao;
 
 import in.droom.eco.database.ECODatabase;
-import j5.h_2;
-import n5.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.syrabex.model.InspectionScreenQuestion;
 
 /**
  * Builds the row-write statement for InspectionScreenQuestion into
  * `inspectionVehicleDataQuestions`, which has 11 columns and 11 placeholders.
  */
-public final class InspectionVehicleDataQuestionsInsertAdapter extends h_2 {
+public final class InspectionVehicleDataQuestionsInsertAdapter extends EntityInsertionAdapter {
   public InspectionVehicleDataQuestionsInsertAdapter(ECODatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // A colliding key replaces the whole stored row, so all eleven positions are written every
     // time.
     return "INSERT OR REPLACE INTO `inspectionVehicleDataQuestions` (`eco_order_id`,`technician_id`,`screen_id`,`screen_name`,`bucket_id`,`bucket_name`,`parameter_id`,`question_id`,`component_name`,`ans`,`comments`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -26,64 +26,64 @@ public final class InspectionVehicleDataQuestionsInsertAdapter extends h_2 {
    * fills `eco_order_id` and the eleventh fills `comments`.
    */
   @Override
-  public final void d(f_2 statement, Object object) {
+  public final void bind(SupportSQLiteStatement statement, Object object) {
     InspectionScreenQuestion entity = (InspectionScreenQuestion) object;
     // Each field follows the same pattern: null goes through e0, and a present value goes through
     // J at the same index.
     if (entity.answer == null) {
-      statement.e0(1);
+      statement.bindNull(1);
     } else {
-      statement.J(entity.answer, 1);
+      statement.bindString(1, entity.answer);
     }
     if (entity.placeholder == null) {
-      statement.e0(2);
+      statement.bindNull(2);
     } else {
-      statement.J(entity.placeholder, 2);
+      statement.bindString(2, entity.placeholder);
     }
     if (entity.category == null) {
-      statement.e0(3);
+      statement.bindNull(3);
     } else {
-      statement.J(entity.category, 3);
+      statement.bindString(3, entity.category);
     }
     if (entity.code == null) {
-      statement.e0(4);
+      statement.bindNull(4);
     } else {
-      statement.J(entity.code, 4);
+      statement.bindString(4, entity.code);
     }
     if (entity.sortOrder == null) {
-      statement.e0(5);
+      statement.bindNull(5);
     } else {
-      statement.J(entity.sortOrder, 5);
+      statement.bindString(5, entity.sortOrder);
     }
     if (entity.title == null) {
-      statement.e0(6);
+      statement.bindNull(6);
     } else {
-      statement.J(entity.title, 6);
+      statement.bindString(6, entity.title);
     }
     if (entity.hint == null) {
-      statement.e0(7);
+      statement.bindNull(7);
     } else {
-      statement.J(entity.hint, 7);
+      statement.bindString(7, entity.hint);
     }
     if (entity.description == null) {
-      statement.e0(8);
+      statement.bindNull(8);
     } else {
-      statement.J(entity.description, 8);
+      statement.bindString(8, entity.description);
     }
     if (entity.note == null) {
-      statement.e0(9);
+      statement.bindNull(9);
     } else {
-      statement.J(entity.note, 9);
+      statement.bindString(9, entity.note);
     }
     if (entity.question == null) {
-      statement.e0(10);
+      statement.bindNull(10);
     } else {
-      statement.J(entity.question, 10);
+      statement.bindString(10, entity.question);
     }
     if (entity.instructions == null) {
-      statement.e0(11);
+      statement.bindNull(11);
     } else {
-      statement.J(entity.instructions, 11);
+      statement.bindString(11, entity.instructions);
     }
   }
 }

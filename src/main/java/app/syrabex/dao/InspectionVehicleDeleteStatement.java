@@ -12,7 +12,7 @@ public final class InspectionVehicleDeleteStatement extends SharedSQLiteStatemen
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Binding NULL here deletes nothing, because "= NULL" never matches.
         return "DELETE FROM inspectionVehicleData WHERE eco_order_id= ?";
     }

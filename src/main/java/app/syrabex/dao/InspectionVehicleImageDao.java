@@ -6,10 +6,10 @@ import app.syrabex.model.InspectionAsset;
 import in.droom.eco.database.ECODatabase;
 import in.droom.eco.model.AssetMetaInfo;
 
-import j5.o_2;
-import j5.q_2;
-import l5.b_2;
-import n5.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * finally.
  */
 public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
-    public final o_2 database;
+    public final RoomDatabase database;
 
     public final InspectionVehicleImageInsertAdapter insertAdapter;
 
@@ -44,15 +44,15 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
     public ArrayList getStatusesForOrder(String orderId) {
         // Returns each bucket id that has images for the order, once each, in no guaranteed order.
         final String _sql = "SELECT DISTINCT bucket_id FROM inspectionVehicleImages WHERE eco_order_id = ?";
-        final q_2 _statement = q_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null order id binds SQL NULL, and since = never matches NULL the result is then empty.
         if (orderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(orderId, 1);
+            _statement.bindString(1, orderId);
         }
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             // The list is sized from the row count up front and is empty, never null, when nothing
             // matches.
@@ -69,7 +69,7 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -77,52 +77,52 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
     public void insertAll(List<InspectionAsset> statuses) {
         // The whole list is written in one transaction, so a failure on any element discards every
         // row of the batch.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.e(statuses);
-            database.m();
+            insertAdapter.insert(statuses);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public int updateStatus(String orderId, String technicianId, String bucketId, String screenId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is taken from the shared statement object and must be handed back in
         // finally, after the transaction ends.
-        final f_2 _stmt = clearImagesStatement.a();
+        final SupportSQLiteStatement _stmt = clearImagesStatement.acquire();
         if (orderId == null) {
-            _stmt.e0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.J(orderId, 1);
+            _stmt.bindString(1, orderId);
         }
         if (technicianId == null) {
-            _stmt.e0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.J(technicianId, 2);
+            _stmt.bindString(2, technicianId);
         }
         if (bucketId == null) {
-            _stmt.e0(3);
+            _stmt.bindNull(3);
         } else {
-            _stmt.J(bucketId, 3);
+            _stmt.bindString(3, bucketId);
         }
         if (screenId == null) {
-            _stmt.e0(4);
+            _stmt.bindNull(4);
         } else {
-            _stmt.J(screenId, 4);
+            _stmt.bindString(4, screenId);
         }
-        database.c();
+        database.beginTransaction();
         try {
             // The row count is read before marking the transaction successful, so a thrown error
             // returns nothing and commits nothing.
-            final int _result = _stmt.q();
-            database.m();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
-            clearImagesStatement.c(_stmt);
+            database.endTransaction();
+            clearImagesStatement.release(_stmt);
         }
     }
 
@@ -131,41 +131,41 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
         // All four filters must match exactly; any null argument binds SQL NULL and yields no
         // rows.
         final String _sql = "SELECT * FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ? AND screen_id = ?";
-        final q_2 _statement = q_2.a(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         if (orderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(orderId, 1);
+            _statement.bindString(1, orderId);
         }
         if (technicianId == null) {
-            _statement.e0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.J(technicianId, 2);
+            _statement.bindString(2, technicianId);
         }
         if (bucketId == null) {
-            _statement.e0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.J(bucketId, 3);
+            _statement.bindString(3, bucketId);
         }
         if (screenId == null) {
-            _statement.e0(4);
+            _statement.bindNull(4);
         } else {
-            _statement.J(screenId, 4);
+            _statement.bindString(4, screenId);
         }
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             // Columns are found by name, so the mapping survives a change in column order.
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfOrderId = b_2.a(_cursor, "eco_order_id");
-            final int _cursorIndexOfTechnicianId = b_2.a(_cursor, "technician_id");
-            final int _cursorIndexOfScreenId = b_2.a(_cursor, "screen_id");
-            final int _cursorIndexOfBucketId = b_2.a(_cursor, "bucket_id");
-            final int _cursorIndexOfQuestionId = b_2.a(_cursor, "question_id");
-            final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-            final int _cursorIndexOfType = b_2.a(_cursor, "type");
-            final int _cursorIndexOfAssetMetaInfo = b_2.a(_cursor, "asset_meta_info");
-            final int _cursorIndexOfParameterId = b_2.a(_cursor, "parameter_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            final int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
+            final int _cursorIndexOfBucketId = CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_id");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfAssetMetaInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_meta_info");
+            final int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_id");
             final ArrayList<InspectionAsset> _result = new ArrayList<InspectionAsset>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final InspectionAsset _item;
@@ -233,7 +233,7 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
                 converter.getClass();
                 // The meta info column is parsed into an AssetMetaInfo object for each row,
                 // including rows where the stored text is null.
-                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new gd.h_2().b(AssetMetaInfo.class, _tmpAssetMetaInfo);
+                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new com.google.gson.Gson().fromJson(_tmpAssetMetaInfo, AssetMetaInfo.class);
                 _item.metaInfo = _tmpObject;
                 final String _tmpParameterId;
                 if (_cursor.isNull(_cursorIndexOfParameterId)) {
@@ -247,7 +247,7 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -255,22 +255,22 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
     public ArrayList getStatusCounts(String orderId, String technicianId, String bucketId) {
         // Lists each distinct screen id for the order, technician and bucket.
         final String _sql = "SELECT DISTINCT screen_id FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ?";
-        final q_2 _statement = q_2.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         if (orderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(orderId, 1);
+            _statement.bindString(1, orderId);
         }
         // The technician id is bound without a null check, unlike the order and bucket ids around
         // it.
-        _statement.J(technicianId, 2);
+        _statement.bindString(2, technicianId);
         if (bucketId == null) {
-            _statement.e0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.J(bucketId, 3);
+            _statement.bindString(3, bucketId);
         }
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -285,7 +285,7 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -296,45 +296,45 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
         final String _sql = "SELECT * FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ? AND screen_id = (SELECT MAX(screen_id) FROM inspectionVehicleImages WHERE eco_order_id = ? AND bucket_id = ?)";
         // Five parameters: the outer filter takes order, technician and bucket, and the subquery
         // takes order and bucket again.
-        final q_2 _statement = q_2.a(_sql, 5);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         if (orderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(orderId, 1);
+            _statement.bindString(1, orderId);
         }
         // The technician id is bound directly, with no SQL NULL branch.
-        _statement.J(technicianId, 2);
+        _statement.bindString(2, technicianId);
         if (bucketId == null) {
-            _statement.e0(3);
+            _statement.bindNull(3);
         } else {
-            _statement.J(bucketId, 3);
+            _statement.bindString(3, bucketId);
         }
         // The order id is bound a second time for the subquery, with the same null handling as the
         // first.
         if (orderId == null) {
-            _statement.e0(4);
+            _statement.bindNull(4);
         } else {
-            _statement.J(orderId, 4);
+            _statement.bindString(4, orderId);
         }
         // The bucket id is bound again for the subquery in the same way.
         if (bucketId == null) {
-            _statement.e0(5);
+            _statement.bindNull(5);
         } else {
-            _statement.J(bucketId, 5);
+            _statement.bindString(5, bucketId);
         }
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfOrderId = b_2.a(_cursor, "eco_order_id");
-            final int _cursorIndexOfTechnicianId = b_2.a(_cursor, "technician_id");
-            final int _cursorIndexOfScreenId = b_2.a(_cursor, "screen_id");
-            final int _cursorIndexOfBucketId = b_2.a(_cursor, "bucket_id");
-            final int _cursorIndexOfQuestionId = b_2.a(_cursor, "question_id");
-            final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-            final int _cursorIndexOfType = b_2.a(_cursor, "type");
-            final int _cursorIndexOfAssetMetaInfo = b_2.a(_cursor, "asset_meta_info");
-            final int _cursorIndexOfParameterId = b_2.a(_cursor, "parameter_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            final int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
+            final int _cursorIndexOfBucketId = CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_id");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfAssetMetaInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_meta_info");
+            final int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_id");
             // When no screen id exists for the order and bucket the subquery yields NULL and the
             // list is empty.
             final ArrayList<InspectionAsset> _result = new ArrayList<InspectionAsset>(_cursor.getCount());
@@ -400,7 +400,7 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
                     _tmpAssetMetaInfo = _cursor.getString(_cursorIndexOfAssetMetaInfo);
                 }
                 converter.getClass();
-                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new gd.h_2().b(AssetMetaInfo.class, _tmpAssetMetaInfo);
+                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new com.google.gson.Gson().fromJson(_tmpAssetMetaInfo, AssetMetaInfo.class);
                 _item.metaInfo = _tmpObject;
                 final String _tmpParameterId;
                 if (_cursor.isNull(_cursorIndexOfParameterId)) {
@@ -414,7 +414,7 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -422,28 +422,28 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
     public ArrayList getLatestStatuses(String orderId, String technicianId, String bucketId) {
         // Returns every image row for the order, technician and bucket, across all screens.
         final String _sql = "SELECT * FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id = ?";
-        final q_2 _statement = q_2.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         if (orderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(orderId, 1);
+            _statement.bindString(1, orderId);
         }
         // Technician and bucket ids are both bound directly, without a SQL NULL branch.
-        _statement.J(technicianId, 2);
-        _statement.J(bucketId, 3);
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        _statement.bindString(2, technicianId);
+        _statement.bindString(3, bucketId);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfOrderId = b_2.a(_cursor, "eco_order_id");
-            final int _cursorIndexOfTechnicianId = b_2.a(_cursor, "technician_id");
-            final int _cursorIndexOfScreenId = b_2.a(_cursor, "screen_id");
-            final int _cursorIndexOfBucketId = b_2.a(_cursor, "bucket_id");
-            final int _cursorIndexOfQuestionId = b_2.a(_cursor, "question_id");
-            final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-            final int _cursorIndexOfType = b_2.a(_cursor, "type");
-            final int _cursorIndexOfAssetMetaInfo = b_2.a(_cursor, "asset_meta_info");
-            final int _cursorIndexOfParameterId = b_2.a(_cursor, "parameter_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            final int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            final int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_id");
+            final int _cursorIndexOfBucketId = CursorUtil.getColumnIndexOrThrow(_cursor, "bucket_id");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfAssetMetaInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_meta_info");
+            final int _cursorIndexOfParameterId = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_id");
             final ArrayList<InspectionAsset> _result = new ArrayList<InspectionAsset>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final InspectionAsset _item;
@@ -507,7 +507,7 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
                     _tmpAssetMetaInfo = _cursor.getString(_cursorIndexOfAssetMetaInfo);
                 }
                 converter.getClass();
-                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new gd.h_2().b(AssetMetaInfo.class, _tmpAssetMetaInfo);
+                final AssetMetaInfo _tmpObject = (AssetMetaInfo) new com.google.gson.Gson().fromJson(_tmpAssetMetaInfo, AssetMetaInfo.class);
                 _item.metaInfo = _tmpObject;
                 final String _tmpParameterId;
                 if (_cursor.isNull(_cursorIndexOfParameterId)) {
@@ -521,56 +521,56 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteStatuses(String orderId, String technicianId, String bucketId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Deletes every image for the order, technician and bucket in one transaction.
-        final f_2 _stmt = deleteByTechnicianAndBucketStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByTechnicianAndBucketStatement.acquire();
         if (orderId == null) {
-            _stmt.e0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.J(orderId, 1);
+            _stmt.bindString(1, orderId);
         }
         // The technician id is bound directly while order and bucket ids get a SQL NULL branch.
-        _stmt.J(technicianId, 2);
+        _stmt.bindString(2, technicianId);
         if (bucketId == null) {
-            _stmt.e0(3);
+            _stmt.bindNull(3);
         } else {
-            _stmt.J(bucketId, 3);
+            _stmt.bindString(3, bucketId);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.q();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // The statement is handed back after the transaction ends so it can be reused even
             // after a failure.
-            deleteByTechnicianAndBucketStatement.c(_stmt);
+            deleteByTechnicianAndBucketStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByOrderId(String orderId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Removes every image row for the order in one transaction.
-        final f_2 _stmt = deleteByOrderStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByOrderStatement.acquire();
         if (orderId == null) {
-            _stmt.e0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.J(orderId, 1);
+            _stmt.bindString(1, orderId);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.q();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteByOrderStatement.c(_stmt);
+            database.endTransaction();
+            deleteByOrderStatement.release(_stmt);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * entity.
  */
 public final class ObdFileDao implements DataLogDao {
-  public final j5.o_2 database;
+  public final androidx.room.RoomDatabase database;
 
   public final ObdFileInserter insertAdapter;
 
@@ -26,43 +26,43 @@ public final class ObdFileDao implements DataLogDao {
 
   @Override
   public int update(DataLog entity) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int result = updateAdapter.e(entity);
-      database.m();
+      int result = updateAdapter.handle(entity);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insert(DataLog entity) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _inserted = insertAdapter.g(entity);
-      database.m();
+      long _inserted = insertAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
       return _inserted;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public ArrayList getAll() {
     final String _sql = "SELECT * FROM inspectionObdFiles";
-    final j5.q_2 _statement = j5.q_2.a(_sql, 0);
-    database.b();
-    final Cursor _cursor = database.l(_statement);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfEcoOrderId = l5.b_2.a(_cursor,"eco_order_id");
-      final int _cursorIndexOfUrl = l5.b_2.a(_cursor,"url");
-      final int _cursorIndexOfStatus = l5.b_2.a(_cursor,"status");
-      final int _cursorIndexOfCreatedAt = l5.b_2.a(_cursor,"created_at");
-      final int _cursorIndexOfUpdatedAt = l5.b_2.a(_cursor,"updated_at");
-      final int _cursorIndexOfId = l5.b_2.a(_cursor,"id");
+      final int _cursorIndexOfEcoOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"eco_order_id");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"url");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"status");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"updated_at");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"id");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final String _tmpEcoOrderId;
@@ -101,31 +101,31 @@ public final class ObdFileDao implements DataLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public ArrayList getByOrderId(String orderId) {
     final String _sql = "SELECT * FROM inspectionObdFiles WHERE eco_order_id = ? AND status = ?";
-    final j5.q_2 _statement = j5.q_2.a(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // No null check on the order id here, unlike findByOrderId; the value is passed straight to
     // the string binder.
-    _statement.J(orderId,_argIndex);
+    _statement.bindString(_argIndex, orderId);
     _argIndex = 2;
     // The status filter is bound as the text "0", which SQLite compares against the integer column
     // through type affinity.
-    _statement.J("0",_argIndex);
-    database.b();
-    final Cursor _cursor = database.l(_statement);
+    _statement.bindString(_argIndex, "0");
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfEcoOrderId = l5.b_2.a(_cursor,"eco_order_id");
-      final int _cursorIndexOfUrl = l5.b_2.a(_cursor,"url");
-      final int _cursorIndexOfStatus = l5.b_2.a(_cursor,"status");
-      final int _cursorIndexOfCreatedAt = l5.b_2.a(_cursor,"created_at");
-      final int _cursorIndexOfUpdatedAt = l5.b_2.a(_cursor,"updated_at");
-      final int _cursorIndexOfId = l5.b_2.a(_cursor,"id");
+      final int _cursorIndexOfEcoOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"eco_order_id");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"url");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"status");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"updated_at");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,"id");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final String _tmpEcoOrderId;
@@ -162,7 +162,7 @@ public final class ObdFileDao implements DataLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

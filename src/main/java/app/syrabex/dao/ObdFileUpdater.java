@@ -7,43 +7,43 @@ import in.droom.eco.database.ECODatabase;
  * The WHERE clause matches on the entity's current id; OR REPLACE resolves any constraint conflict
  * the new values cause by replacing the conflicting row.
  */
-public final class ObdFileUpdater extends j5.g_2 {
+public final class ObdFileUpdater extends androidx.room.EntityDeletionOrUpdateAdapter {
   public ObdFileUpdater(ECODatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "UPDATE OR REPLACE `inspectionObdFiles` SET `eco_order_id` = ?,`url` = ?,`status` = ?,`created_at` = ?,`updated_at` = ?,`id` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void d(n5.f_2 stmt, Object item) {
+  public void bind(SupportSQLiteStatement stmt, Object item) {
     DataLog value = (DataLog) item;
     if(value.ecoOrderId == null) {
-      stmt.e0(1);
+      stmt.bindNull(1);
     } else {
-      stmt.J(value.ecoOrderId,1);
+      stmt.bindString(1, value.ecoOrderId);
     }
     if(value.url == null) {
-      stmt.e0(2);
+      stmt.bindNull(2);
     } else {
-      stmt.J(value.url,2);
+      stmt.bindString(2, value.url);
     }
     // Status is always bound as an integer, so it is never stored as NULL.
-    stmt.v(value.status, 3);
+    stmt.bindLong(3, value.status);
     if(value.createdAt == null) {
-      stmt.e0(4);
+      stmt.bindNull(4);
     } else {
-      stmt.J(value.createdAt,4);
+      stmt.bindString(4, value.createdAt);
     }
     if(value.updatedAt == null) {
-      stmt.e0(5);
+      stmt.bindNull(5);
     } else {
-      stmt.J(value.updatedAt,5);
+      stmt.bindString(5, value.updatedAt);
     }
     // The id is both the new value and the WHERE key
-    stmt.v(value.id, 6);
-    stmt.v(value.id, 7);
+    stmt.bindLong(6, value.id);
+    stmt.bindLong(7, value.id);
   }
 }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.syrabex.model.OrderStatusEntity;
 import in.droom.eco.database.ECODatabase;
-import j5.o_2;
-import j5.q_2;
-import l5.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * before writing.
  */
 public final class OrderStatusDaoImpl implements InspectionRecordDao {
-    public final o_2 __db;
+    public final RoomDatabase __db;
     public final OrderStatusInsertAdapter __insertionAdapterOfOrderStatusEntity;
     public final OrderStatusUpdateAdapter __updateAdapterOfOrderStatusEntity;
 
@@ -46,13 +46,13 @@ public final class OrderStatusDaoImpl implements InspectionRecordDao {
      * Inserts the entity as is, without checking for an existing row first.
      */
     public final void insertStatus(final OrderStatusEntity orderStatusEntity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfOrderStatusEntity.f(orderStatusEntity);
-            this.__db.m();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -60,37 +60,37 @@ public final class OrderStatusDaoImpl implements InspectionRecordDao {
      * Writes the entity over the row whose order id and technician id match its own.
      */
     public final void update(final OrderStatusEntity orderStatusEntity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfOrderStatusEntity.e(orderStatusEntity);
-            this.__db.m();
+            this.__updateAdapterOfOrderStatusEntity.handle(orderStatusEntity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.syrabex.dao.InspectionRecordDao
     public final ArrayList getFiltered(String ecoOrderId, String technicianId) {
         // Both keys must match. A null for either is bound as NULL and then never matches.
-        q_2 _statement = q_2.a("SELECT * FROM orderStatusEntity WHERE eco_order_id=? AND technician_id=?", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM orderStatusEntity WHERE eco_order_id=? AND technician_id=?", 2);
         if (ecoOrderId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(ecoOrderId, 1);
+            _statement.bindString(1, ecoOrderId);
         }
         if (technicianId == null) {
-            _statement.e0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.J(technicianId, 2);
+            _statement.bindString(2, technicianId);
         }
-        this.__db.b();
-        Cursor _cursor = this.__db.l(_statement);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement);
         try {
-            int _cursorIndexOfEcoOrderId = b_2.a(_cursor, "eco_order_id");
-            int _cursorIndexOfTechnicianId = b_2.a(_cursor, "technician_id");
-            int _cursorIndexOfStatus = b_2.a(_cursor, "status");
-            int _cursorIndexOfAdditionalStatus = b_2.a(_cursor, "additional_status");
+            int _cursorIndexOfEcoOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfAdditionalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_status");
             // The list is pre-sized to the row count, and an empty result gives an empty list,
             // never null.
             ArrayList<OrderStatusEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -101,7 +101,7 @@ public final class OrderStatusDaoImpl implements InspectionRecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 }

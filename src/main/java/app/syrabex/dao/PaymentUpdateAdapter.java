@@ -2,93 +2,93 @@ package app.syrabex.dao;
 
 import app.syrabex.model.PaymentModelForSyraBex;
 import in.droom.eco.database.ECODatabase;
-import j5.g_2;
-import n5.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a payment for an update matched on the order and technician ids. OR IGNORE skips a row
  * whose change would break a constraint instead of aborting.
  */
-public final class PaymentUpdateAdapter extends g_2 {
+public final class PaymentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public PaymentUpdateAdapter(ECODatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Slots 1 to 11 are the new values, and slots 12 and 13 are the WHERE keys. Both sets are
         // taken from the same entity.
         return "UPDATE OR IGNORE `paymentForSyraBexOrder` SET `eco_order_id` = ?,`technician_id` = ?,`original_price` = ?,`old_coupon_code` = ?,`old_discount` = ?,`payment_method` = ?,`offline_mode` = ?,`payment_status` = ?,`remarks` = ?,`decision` = ?,`message` = ? WHERE `eco_order_id` = ? AND `technician_id` = ?";
     }
 
     @Override
-    public final void d(f_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         PaymentModelForSyraBex entity = (PaymentModelForSyraBex) o;
         if (entity.ecoOrderId == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.J(entity.ecoOrderId, 1);
+            statement.bindString(1, entity.ecoOrderId);
         }
         if (entity.technicianId == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.J(entity.technicianId, 2);
+            statement.bindString(2, entity.technicianId);
         }
         if (entity.originalPrice == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.J(entity.originalPrice, 3);
+            statement.bindString(3, entity.originalPrice);
         }
         if (entity.oldCouponCode == null) {
-            statement.e0(4);
+            statement.bindNull(4);
         } else {
-            statement.J(entity.oldCouponCode, 4);
+            statement.bindString(4, entity.oldCouponCode);
         }
         if (entity.oldDiscount == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.J(entity.oldDiscount, 5);
+            statement.bindString(5, entity.oldDiscount);
         }
         if (entity.paymentMethod == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.J(entity.paymentMethod, 6);
+            statement.bindString(6, entity.paymentMethod);
         }
         if (entity.offlineMode == null) {
-            statement.e0(7);
+            statement.bindNull(7);
         } else {
-            statement.J(entity.offlineMode, 7);
+            statement.bindString(7, entity.offlineMode);
         }
         if (entity.paymentStatus == null) {
-            statement.e0(8);
+            statement.bindNull(8);
         } else {
-            statement.J(entity.paymentStatus, 8);
+            statement.bindString(8, entity.paymentStatus);
         }
         if (entity.remarks == null) {
-            statement.e0(9);
+            statement.bindNull(9);
         } else {
-            statement.J(entity.remarks, 9);
+            statement.bindString(9, entity.remarks);
         }
         if (entity.decision == null) {
-            statement.e0(10);
+            statement.bindNull(10);
         } else {
-            statement.J(entity.decision, 10);
+            statement.bindString(10, entity.decision);
         }
         if (entity.message == null) {
-            statement.e0(11);
+            statement.bindNull(11);
         } else {
-            statement.J(entity.message, 11);
+            statement.bindString(11, entity.message);
         }
         // The key columns are bound again as the last two arguments for the WHERE clause.
         if (entity.ecoOrderId == null) {
-            statement.e0(12);
+            statement.bindNull(12);
         } else {
-            statement.J(entity.ecoOrderId, 12);
+            statement.bindString(12, entity.ecoOrderId);
         }
         if (entity.technicianId == null) {
-            statement.e0(13);
+            statement.bindNull(13);
         } else {
-            statement.J(entity.technicianId, 13);
+            statement.bindString(13, entity.technicianId);
         }
     }
 }

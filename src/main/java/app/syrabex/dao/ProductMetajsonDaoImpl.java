@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.syrabex.model.ProductMetajsonDataModel;
 import in.droom.eco.database.ECODatabase;
-import j5.o_2;
-import j5.q_2;
-import l5.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads and writes productMetajsonData rows by product_id.
  */
 public final class ProductMetajsonDaoImpl implements ProductMetajsonDao {
-    public final o_2 __db;
+    public final RoomDatabase __db;
     public final ProductMetajsonInsertAdapter __insertionAdapterOfProductMetajsonDataModel;
 
     public ProductMetajsonDaoImpl(ECODatabase database) {
@@ -26,31 +26,31 @@ public final class ProductMetajsonDaoImpl implements ProductMetajsonDao {
 
     @Override // app.syrabex.dao.ProductMetajsonDao
     public final long insert(ProductMetajsonDataModel user) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            long rowId = this.__insertionAdapterOfProductMetajsonDataModel.g(user);
-            this.__db.m();
+            long rowId = this.__insertionAdapterOfProductMetajsonDataModel.insertAndReturnId(user);
+            this.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.syrabex.dao.ProductMetajsonDao
     public final ProductMetajsonDataModel getByProductId(String productId) {
-        q_2 _statement = q_2.a("SELECT * FROM productMetajsonData WHERE product_id = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM productMetajsonData WHERE product_id = ?", 1);
         if (productId == null) {
-            _statement.e0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.J(productId, 1);
+            _statement.bindString(1, productId);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         ProductMetajsonDataModel _result = null;
-        Cursor _cursor = this.__db.l(_statement);
+        Cursor _cursor = this.__db.query(_statement);
         try {
-            int _cursorIndexOfProductId = b_2.a(_cursor, "product_id");
-            int _cursorIndexOfProductJson = b_2.a(_cursor, "product_json");
+            int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+            int _cursorIndexOfProductJson = CursorUtil.getColumnIndexOrThrow(_cursor, "product_json");
             // Only the first match is read. An unknown product id gives null.
             if (_cursor.moveToFirst()) {
                 _result = new ProductMetajsonDataModel(_cursor.isNull(_cursorIndexOfProductId) ? null : _cursor.getString(_cursorIndexOfProductId), _cursor.isNull(_cursorIndexOfProductJson) ? null : _cursor.getString(_cursorIndexOfProductJson));
@@ -58,7 +58,7 @@ public final class ProductMetajsonDaoImpl implements ProductMetajsonDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import app.syrabex.model.ObdStatusRecord;
 import in.droom.eco.database.ECODatabase;
 
-import j5.o_2;
-import j5.q_2;
-import l5.b_2;
-import n5.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * still closes it.
  */
 public final class StatusTrackingDao implements StatusTrackingDao2 {
-    public final o_2 database;
+    public final RoomDatabase database;
 
     public final StatusTrackingInsertAdapter insertAdapter;
 
@@ -36,50 +36,50 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
 
     @Override
     public long insert(ObdStatusRecord record) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long returnValue = insertAdapter.g(record);
+            final long returnValue = insertAdapter.insertAndReturnId(record);
             // The transaction is marked successful only after the insert returns; if it throws,
             // ending it in finally discards the change.
-            database.m();
+            database.setTransactionSuccessful();
             return returnValue;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public int update(ObdStatusRecord record) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Returns the number of affected rows from the adapter, committed the same way as
             // insert.
-            final int handleAndRelease = updateAdapter.e(record);
-            database.m();
+            final int handleAndRelease = updateAdapter.handle(record);
+            database.setTransactionSuccessful();
             return handleAndRelease;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteByOrderId(String orderId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and handed back in finally, after the
         // transaction ends, so it is released even when execution fails.
-        final f_2 _stmt = clearStatement.a();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
         // Unlike the other DAO, a null order id is passed straight to the string binder rather
         // than bound as SQL NULL.
-        _stmt.J(orderId, 1);
-        database.c();
+        _stmt.bindString(1, orderId);
+        database.beginTransaction();
         try {
-            _stmt.q();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            clearStatement.c(_stmt);
+            database.endTransaction();
+            clearStatement.release(_stmt);
         }
     }
 
@@ -89,20 +89,20 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
     @Override
     public ArrayList getAll() {
         final String _sql = "SELECT * FROM statusTracking WHERE status_type = ?";
-        final q_2 _statement = q_2.a(_sql, 1);
-        _statement.J("obd_status", 1);
-        database.b();
-        final Cursor _cursor = database.l(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, "obd_status");
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
 
         try{
 
             // Columns are looked up by name, so the reads below do not depend on the column order
             // of the table.
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfStatusType = b_2.a(_cursor, "status_type");
-            final int _cursorIndexOforder = b_2.a(_cursor, "eco_order_id");
-            final int _cursorIndexOfStatusArray = b_2.a(_cursor, "status");
-            final int _cursorIndexOfcreate = b_2.a(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatusType = CursorUtil.getColumnIndexOrThrow(_cursor, "status_type");
+            final int _cursorIndexOforder = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            final int _cursorIndexOfStatusArray = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfcreate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final ArrayList<ObdStatusRecord> _result = new ArrayList<ObdStatusRecord>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -147,7 +147,7 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
              // The cursor and the query are both released in finally, even if mapping a row
              // throws.
              _cursor.close();
-             _statement.i();
+             _statement.release();
         }
     }
 }

@@ -2,48 +2,48 @@ package app.syrabex.dao;
 
 import app.syrabex.model.ObdStatusRecord;
 import in.droom.eco.database.ECODatabase;
-import j5.h_2;
-import n5.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an ObdStatusRecord into statusTracking. Conflicting rows are replaced.
  */
-public final class StatusTrackingInsertAdapter extends h_2 {
+public final class StatusTrackingInsertAdapter extends EntityInsertionAdapter {
     public StatusTrackingInsertAdapter(ECODatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so the database assigns a new id. For example,
         // retryCount 0 inserts a new row, while 7 writes or replaces row 7.
         return "INSERT OR REPLACE INTO `statusTracking` (`id`,`status_type`,`eco_order_id`,`status`,`created_at`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         ObdStatusRecord entity = (ObdStatusRecord) o;
         // retryCount is what fills the id column.
-        statement.v(entity.retryCount, 1);
+        statement.bindLong(1, entity.retryCount);
         if (entity.statusType == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.J(entity.statusType, 2);
+            statement.bindString(2, entity.statusType);
         }
         if (entity.vehicleVin == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.J(entity.vehicleVin, 3);
+            statement.bindString(3, entity.vehicleVin);
         }
         if (entity.statusMessage == null) {
-            statement.e0(4);
+            statement.bindNull(4);
         } else {
-            statement.J(entity.statusMessage, 4);
+            statement.bindString(4, entity.statusMessage);
         }
         if (entity.notes == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.J(entity.notes, 5);
+            statement.bindString(5, entity.notes);
         }
     }
 }

@@ -2,40 +2,40 @@ package app.syrabex.dao;
 
 import app.syrabex.model.FacilityMetaJsonModel;
 import in.droom.eco.database.ECODatabase;
-import j5.h_2;
-import n5.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a FacilityMetaJsonModel. An insert whose row conflicts replaces it rather than failing.
  */
-public final class SyraBexMetaJsonInsertAdapter extends h_2 {
+public final class SyraBexMetaJsonInsertAdapter extends EntityInsertionAdapter {
     public SyraBexMetaJsonInsertAdapter(ECODatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The three placeholders map, in order, to bind indexes 1 to 3 in d.
         return "INSERT OR REPLACE INTO `syraBexMetaJson` (`eco_order_id`,`technician_id`,`meta_json`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         FacilityMetaJsonModel entity = (FacilityMetaJsonModel) o;
         if (entity.ecoOrderId == null) {
-            statement.e0(1);
+            statement.bindNull(1);
         } else {
-            statement.J(entity.ecoOrderId, 1);
+            statement.bindString(1, entity.ecoOrderId);
         }
         if (entity.technicianId == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.J(entity.technicianId, 2);
+            statement.bindString(2, entity.technicianId);
         }
         if (entity.metaJson == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.J(entity.metaJson, 3);
+            statement.bindString(3, entity.metaJson);
         }
     }
 }

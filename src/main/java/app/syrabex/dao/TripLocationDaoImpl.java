@@ -36,65 +36,65 @@ public final class TripLocationDaoImpl implements TripLocationDao {
     @Override
     public final long insert(DetailRecord locationData) {
         // Thread check before the transaction; the finally block always ends the transaction.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            long __id = this.__insertionAdapterOfDetailData.g(locationData);
+            long __id = this.__insertionAdapterOfDetailData.insertAndReturnId(locationData);
             // Reached only if the insert did not throw, so a failed insert is rolled back.
-            this.__db.m();
+            this.__db.setTransactionSuccessful();
             return __id;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void deleteByOrderId(String ecoOrderId) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Borrows the shared compiled statement; it is handed back in the finally block after the
         // transaction ends.
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByOrderId.a();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByOrderId.acquire();
         // The order id is bound without a null check, unlike the other bind sites in this package.
-        _stmt.J(ecoOrderId, 1);
-        this.__db.c();
+        _stmt.bindString(1, ecoOrderId);
+        this.__db.beginTransaction();
         try {
-            _stmt.q();
-            this.__db.m();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             // Releasing after ending the transaction lets the next caller reuse the same
             // statement.
-            this.__preparedStmtOfDeleteByOrderId.c(_stmt);
+            this.__preparedStmtOfDeleteByOrderId.release(_stmt);
         }
     }
 
     @Override
     public final int delete(DetailRecord locationData) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Returns the number of rows removed: 0 when no row has this id, otherwise 1.
-            int total = 0 + this.__deletionAdapterOfDetailData.e(locationData);
-            this.__db.m();
+            int total = 0 + this.__deletionAdapterOfDetailData.handle(locationData);
+            this.__db.setTransactionSuccessful();
             return total;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getAll() {
         // Newest first by created_at; the zero means the query has no bind arguments.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a("SELECT * FROM tripLocationTracking ORDER BY created_at DESC", 0);
-        this.__db.b();
-        Cursor _cursor = this.__db.l(_statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tripLocationTracking ORDER BY created_at DESC", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement);
         try {
-            int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            int _cursorIndexOfTechnicianId = CursorUtil.a(_cursor, "technician_id");
-            int _cursorIndexOfEcoOrderId = CursorUtil.a(_cursor, "eco_order_id");
-            int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-            int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTechnicianId = CursorUtil.getColumnIndexOrThrow(_cursor, "technician_id");
+            int _cursorIndexOfEcoOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "eco_order_id");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             // Presizes the list to the row count; an empty table gives an empty list, never null.
             ArrayList result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -114,7 +114,7 @@ public final class TripLocationDaoImpl implements TripLocationDao {
             return result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 }

@@ -12,7 +12,7 @@ public final class TripLocationDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The single placeholder takes the order id; the compiled statement is reused between
         // calls.
         return "DELETE FROM tripLocationTracking WHERE eco_order_id= ?";

@@ -14,13 +14,13 @@ public final class TripLocationDeletionAdapter extends EntityDeletionOrUpdateAda
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `tripLocationTracking` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // The id is bound to the only placeholder, so rows whose id differs are left untouched.
-        statement.v(((DetailRecord) value).id, 1);
+        statement.bindLong(1, ((DetailRecord) value).id);
     }
 }

@@ -3,46 +3,46 @@ package app.syrabex.dao;
 import app.syrabex.model.DetailRecord;
 import in.droom.eco.database.ECODatabase;
 
-import j5.h_2;
-import n5.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TripLocationInsertAdapter extends h_2 {
+public final class TripLocationInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public void d(final f_2 statement,
+    public void d(final SupportSQLiteStatement statement,
                   final Object o) {
         final DetailRecord entity = (DetailRecord) o;
         // The first placeholder is wrapped in nullif(?, 0), so a priority of 0 becomes NULL and
         // the database assigns the id.
-        statement.v(entity.priority, 1);
+        statement.bindLong(1, entity.priority);
         if (entity.title == null) {
-            statement.e0(2);
+            statement.bindNull(2);
         } else {
-            statement.J(entity.title, 2);
+            statement.bindString(2, entity.title);
         }
         if (entity.description == null) {
-            statement.e0(3);
+            statement.bindNull(3);
         } else {
-            statement.J(entity.description, 3);
+            statement.bindString(3, entity.description);
         }
         if (entity.code == null) {
-            statement.e0(4);
+            statement.bindNull(4);
         } else {
-            statement.J(entity.code, 4);
+            statement.bindString(4, entity.code);
         }
         if (entity.label == null) {
-            statement.e0(5);
+            statement.bindNull(5);
         } else {
-            statement.J(entity.label, 5);
+            statement.bindString(5, entity.label);
         }
         if (entity.category == null) {
-            statement.e0(6);
+            statement.bindNull(6);
         } else {
-            statement.J(entity.category, 6);
+            statement.bindString(6, entity.category);
         }
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // INSERT OR REPLACE makes a row with an existing id overwrite the old one; the six
         // placeholders follow the column list in order.
         return "INSERT OR REPLACE INTO `tripLocationTracking` (`id`,`technician_id`,`eco_order_id`,`latitude`,`longitude`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?)";

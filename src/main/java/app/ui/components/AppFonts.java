@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import collections.CollectionsKt;
-import font.Font;
-import font.FontFamily;
-import font.FontWeight;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import helpers.FloatRounder;
 import in.droom.eco.R;
-import material.Typography;
+import androidx.compose.material.Typography;
 
 public final class AppFonts {
     /**

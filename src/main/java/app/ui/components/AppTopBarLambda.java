@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import kotlinbase.Unit;
-import kotlininternal.Lambda;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that re-invokes LoginScreen.ForgotPasswordPopup with the captured arguments.

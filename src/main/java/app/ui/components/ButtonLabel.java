@@ -1,21 +1,25 @@
 package app.ui.components;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+
 import aa.l2;
 
 import b1.i5;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import r1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import s0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import vh.Function3;
+import kotlin.jvm.functions.Function3;
 
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button content that draws the label text centered in a fixed color with 4 units of vertical
@@ -41,12 +45,12 @@ public final class ButtonLabel extends Lambda implements Function3 {
         if ((i & 81) == 16 && $composer.p()) {
             $composer.t();
         } else {
-            long textColor = w1.s_2.d;
-            q2.q_2 buttonStyle = AppType.typography.k;
+            long textColor = Color.d;
+            TextStyle buttonStyle = AppType.typography.k;
             Modifier padded = l2.v0(Modifier.Companion.$$INSTANCE, 0.0f, 4, 1);
             // The dirty bits for the text are shifted down into the text call's first-parameter
             // slot.
-            i5.c(this.$text, padded, textColor, 0L, null, null, null, 0L, null, new z2.c_2(3), 0L, 0, false, 0, null, buttonStyle, $composer,
+            i5.c(this.$text, padded, textColor, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, buttonStyle, $composer,
                     this.$$dirty >> 6 & 0xe | 0x1b0, 0, 32248);
         }
         return Unit.INSTANCE;

@@ -8,8 +8,8 @@ import androidx.compose.foundation.text.ClickableTextKt;
 import androidx.compose.material.CheckboxKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
@@ -32,7 +32,7 @@ import groups.GroupHelpers;
 import helpers.ComposeHelpers;
 import nodes.NodeSetup;
 import res.ResourceHelpers;
-import shared.Updater;
+import androidx.compose.runtime.Updater;
 import units.UnitHelpers;
 
 import java.util.Iterator;
@@ -101,7 +101,7 @@ public final class CheckboxGroupKt {
             Arrangement.h_2 spacedArrangement = new Arrangement.h_2(spacing);
             int columnChanged = currentChanged >> 6 & 0xe;
             restartComposer.startReplaceableGroup(-1113030915);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, Alignment.Companion.k,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, Alignment.Companion.getStart(),
                     restartComposer);
             restartComposer.startReplaceableGroup(1376089394);
             Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
@@ -155,7 +155,7 @@ public final class CheckboxGroupKt {
                     Modifier.Companion companion = Modifier.Companion;
                     // Each row fills the full available width.
                     Modifier rowModifier = SizeKt.d(companion, 1.0F);
-                    BiasAlignment.Vertical rowAlignment = Alignment.Companion.i;
+                    BiasAlignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     restartComposer.startReplaceableGroup(-1989997165);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, rowAlignment, restartComposer);
                     restartComposer.startReplaceableGroup(1376089394);

@@ -1,18 +1,22 @@
 package app.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adapts a caller's onClick into a zero-argument lambda returning Unit.
  */
-public final class ClickHandler extends wh.Lambda implements vh.Function0 {
-    public final vh.Function0<kh.Unit> onClick;
+public final class ClickHandler extends Lambda implements Function0 {
+    public final Function0<Unit> onClick;
 
     @Override
     public final Object invoke() {
         onClick.invoke();
-        return kh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ClickHandler(vh.Function0<kh.Unit> onClick) {
+    public ClickHandler(Function0<Unit> onClick) {
         super(0);
         this.onClick = onClick;
     }

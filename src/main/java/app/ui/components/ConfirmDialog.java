@@ -1,54 +1,60 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.res.Resources;
 
-import f1.k1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ConfirmDialog {
     /**
      * Two-button dialog; the button labels come from string resources of the current context.
      */
-    public static final void showConfirmDialog(String message, vh.a_2<kh.m_2> onConfirm, vh.a_2<kh.m_2> onDeny, f1.g_2 composer, int changed) {
+    public static final void showConfirmDialog(String message, Function0<Unit> onConfirm, Function0<Unit> onDeny, Composer composer, int changed) {
         int i2;
         wh.k_2.f(message, "message");
         wh.k_2.f(onConfirm, "onConfirm");
         wh.k_2.f(onDeny, "onDeny");
-        f1.h_2 startRestartGroup = composer.m(-1841375022);
+        Composer startRestartGroup = composer.startRestartGroup(-1841375022);
         // Each argument is compared only when the caller left its 3-bit field unknown.
         if ((changed & 14) == 0) {
-            i2 = (startRestartGroup.E(message) ? 4 : 2) | changed;
+            i2 = (startRestartGroup.changed(message) ? 4 : 2) | changed;
         } else {
             i2 = changed;
         }
         if ((changed & 112) == 0) {
-            i2 |= startRestartGroup.E(onConfirm) ? 32 : 16;
+            i2 |= startRestartGroup.changed(onConfirm) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            i2 |= startRestartGroup.E(onDeny) ? 256 : 128;
+            i2 |= startRestartGroup.changed(onDeny) ? 256 : 128;
         }
         // 731 masks the three argument fields; 146 means none of them changed.
-        if ((i2 & 731) == 146 && startRestartGroup.p()) {
-            startRestartGroup.t();
+        if ((i2 & 731) == 146 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            Context context = (Context) startRestartGroup.w(androidx.compose.ui.platform.z_2.b_4);
+            Context context = (Context) startRestartGroup.consume(androidx.compose.ui.platform.z_2.b_4);
             Resources resources = context.getResources();
             String strAllow = resources.getString(in.droom.eco.R.string.strAllow);
             String strDeny = resources.getString(in.droom.eco.R.string.strDeny);
             wh.k_2.e(strAllow, "getString(R.string.strAllow)");
             wh.k_2.e(strDeny, "getString(R.string.strDeny)");
             NoOpAction noOpAction = NoOpAction.INSTANCE;
-            startRestartGroup.c(-3686930);
+            startRestartGroup.startReplaceableGroup(-3686930);
             // The confirm wrapper is recreated only when onConfirm changes, so the dialog receives
             // a stable callback.
-            boolean confirmChanged = startRestartGroup.E(onConfirm);
-            Object rememberedValue = startRestartGroup.W();
-            if (confirmChanged || rememberedValue == f1.g_2.a_2.a) {
-                final class ConfirmBlock extends wh.l_2 implements vh.a_2 {
+            boolean confirmChanged = startRestartGroup.changed(onConfirm);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (confirmChanged || rememberedValue == Composer.Companion.getEmpty()) {
+                final class ConfirmBlock extends Lambda implements Function0 {
                     @Override
-                    public final Object m() {
+                    public final Object invoke() {
                         onConfirm.m();
-                        return kh.m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ConfirmBlock() {
@@ -56,20 +62,20 @@ public final class ConfirmDialog {
                     }
                 }
                 rememberedValue = new ConfirmBlock();
-                startRestartGroup.t0(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            startRestartGroup.N(false);
-            vh.a_2 confirmAction = (vh.a_2) rememberedValue;
-            startRestartGroup.c(-3686930);
+            startRestartGroup.endReplaceableGroup();
+            Function0 confirmAction = (Function0) rememberedValue;
+            startRestartGroup.startReplaceableGroup(-3686930);
             // Same remembering rule for onDeny, in its own group keyed the same way.
-            boolean denyChanged = startRestartGroup.E(onDeny);
-            Object rememberedValue2 = startRestartGroup.W();
-            if (denyChanged || rememberedValue2 == f1.g_2.a_2.a) {
-                final class DenyBlock extends wh.l_2 implements vh.a_2 {
+            boolean denyChanged = startRestartGroup.changed(onDeny);
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
+            if (denyChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
+                final class DenyBlock extends Lambda implements Function0 {
                     @Override
-                    public final Object m() {
+                    public final Object invoke() {
                         onDeny.m();
-                        return kh.m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public DenyBlock() {
@@ -77,22 +83,22 @@ public final class ConfirmDialog {
                     }
                 }
                 rememberedValue2 = new DenyBlock();
-                startRestartGroup.t0(rememberedValue2);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            startRestartGroup.N(false);
+            startRestartGroup.endReplaceableGroup();
             // The dismiss action does nothing, so closing the dialog calls neither callback.
-            MessageDialog.show(message, null, strAllow, strDeny, noOpAction, confirmAction, (vh.a_2) rememberedValue2, startRestartGroup, (i2 & 14) | 24576, 2);
+            MessageDialog.show(message, null, strAllow, strDeny, noOpAction, confirmAction, (Function0) rememberedValue2, startRestartGroup, (i2 & 14) | 24576, 2);
         }
-        k1_2 endRestartGroup = startRestartGroup.Q();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class ConfirmDialogRetry extends wh.l_2 implements vh.p_2 {
+            final class ConfirmDialogRetry extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object composerArg, Object changedArg) {
-                    f1.g_2 restartComposer = (f1.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The restart reuses the original arguments with bit 0 set.
                     ConfirmDialog.showConfirmDialog(message, onConfirm, onDeny, restartComposer, changed | 1);
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ConfirmDialogRetry() {

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import functions.Function2;
-import kotlinbase.Unit;
-import kotlininternal.Lambda;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that re-invokes TabIndicatorDefaults.DrawIndicator with the captured arguments.

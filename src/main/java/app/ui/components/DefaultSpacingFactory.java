@@ -1,9 +1,12 @@
 package app.ui.components;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default factory for LocalSpacing; always returns the shared DefaultSpacing.
  */
-public final class DefaultSpacingFactory extends wh.Lambda implements vh.Function0 {
+public final class DefaultSpacingFactory extends Lambda implements Function0 {
     public static final DefaultSpacingFactory INSTANCE = new DefaultSpacingFactory();
 
     public DefaultSpacingFactory() {

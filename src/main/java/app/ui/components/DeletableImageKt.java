@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
@@ -33,7 +33,7 @@ import helpers.ComposeHelpers;
 import images.ImageHelpers;
 import nodes.NodeSetup;
 import painters.PainterHelpers;
-import shared.Updater;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +78,7 @@ public final class DeletableImageKt {
         // Using the no-op default means deleteAction is never null when the delete icon is
         // clicked.
         Function0 deleteAction = (defaults & 0x20) != 0 ? NoOpAction.INSTANCE : onDelete;
-        BiasAlignment boxAlignment = Alignment.Companion.c;
+        BiasAlignment boxAlignment = Alignment.Companion.getTopEnd();
         int contentChanged = currentChanged >> 3 & 0xe | 0x30;
         restartComposer.startReplaceableGroup(-1990474327);
         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, restartComposer);

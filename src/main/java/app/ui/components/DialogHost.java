@@ -1,16 +1,31 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import aa.l2;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.d2_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import f1.k1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import i2.d_2$a_2$a;
 
-import k2.m_2$a;
 
 import app.ui.layout.g1_2;
 import app.ui.layout.j1_2;
@@ -20,22 +35,22 @@ public final class DialogHost {
      * Shows imageUrl inside a dialog. Because imageUrl is an Object passed straight into the image
      * request, any model that request accepts works.
      */
-    public static final void ShowDialog(Object imageUrl, vh.l_2<? super Boolean, kh.m_2> onDismiss, f1.g_2 composer,
+    public static final void ShowDialog(Object imageUrl, Function1<? super Boolean, Unit> onDismiss, Composer composer,
             int changed) {
         wh.k_2.f(onDismiss, "onDismiss");
-        f1.h_2 composerImpl = composer.m(-786997426);
-        composerImpl.c(-3686930);
-        boolean dismissChanged = composerImpl.E(onDismiss);
-        Object cachedDismiss = composerImpl.W();
+        Composer composerImpl = composer.startRestartGroup(-786997426);
+        composerImpl.startReplaceableGroup(-3686930);
+        boolean dismissChanged = composerImpl.changed(onDismiss);
+        Object cachedDismiss = composerImpl.rememberedValue();
         // Rebuilt only when onDismiss differs or the slot is empty, so a stable callback keeps a
         // single DismissAction.
-        if (dismissChanged || cachedDismiss == f1.g_2.a_2.a) {
-            final class DismissAction extends wh.l_2 implements vh.a_2 {
+        if (dismissChanged || cachedDismiss == Composer.Companion.getEmpty()) {
+            final class DismissAction extends Lambda implements Function0 {
                 @Override
-                public final Object m() {
+                public final Object invoke() {
                     // Dismissal always reports false to the caller.
                     onDismiss.B(Boolean.FALSE);
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DismissAction() {
@@ -44,66 +59,66 @@ public final class DialogHost {
             }
 
             cachedDismiss = new DismissAction();
-            composerImpl.t0(cachedDismiss);
+            composerImpl.updateRememberedValue(cachedDismiss);
         }
-        composerImpl.N(false);
-        final class DialogContent extends wh.l_2 implements vh.p_2 {
+        composerImpl.endReplaceableGroup();
+        final class DialogContent extends Lambda implements Function2 {
             @Override
-            public final Object a0(Object obj, Object obj2) {
-                f1.g_2 contentComposer = (f1.g_2) obj;
-                if ((((Number) obj2).intValue() & 0xb) == 2 && contentComposer.p()) {
-                    contentComposer.t();
+            public final Object invoke(Object obj, Object obj2) {
+                Composer contentComposer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    r1.f_2.a_2 emptyModifier = r1.f_2.a_2.w;
-                    r1.f_2 widthModifier = j1_2.d(emptyModifier, 0.9F);
+                    Modifier.a_2 emptyModifier = Modifier.Companion;
+                    Modifier widthModifier = j1_2.d(emptyModifier, 0.9F);
                     wh.k_2.f(widthModifier, "<this>");
-                    r1.f_2 boxModifier = l2.t0(
-                            rb.a_2.p(widthModifier.q(new s0.r_2(1, 0.6F, new g1_2(0.6F))), w1.s_2.d), 16);
-                    r1.b_2 contentAlignment = r1.a_2.a_3.e;
+                    Modifier boxModifier = l2.t0(
+                            rb.a_2.p(widthModifier.q(new s0.r_2(1, 0.6F, new g1_2(0.6F))), Color.d), 16);
+                    Alignment contentAlignment = Alignment.Companion.getCenter();
                     Object image = imageUrl;
-                    contentComposer.c(-1990474327);
-                    i2.s_2 boxPolicy = s0.f_2.c(contentAlignment, false, contentComposer);
-                    contentComposer.c(1376089394);
-                    c3.b_2 density = (c3.b_2) contentComposer.w(androidx.compose.ui.platform.s0_2.e_3);
-                    c3.j_2 layoutDirection = (c3.j_2) contentComposer.w(androidx.compose.ui.platform.s0_2.j_4);
-                    d2_2 viewConfig = (d2_2) contentComposer.w(androidx.compose.ui.platform.s0_2.n_3);
-                    k2.a_2.m.getClass();
-                    m_2$a nodeFactory = k2.a_2.a_3.b_4;
-                    m1.a_2 boxContent = i2.n_2.b(boxModifier);
+                    contentComposer.startReplaceableGroup(-1990474327);
+                    MeasurePolicy boxPolicy = s0.f_2.c(contentAlignment, false, contentComposer);
+                    contentComposer.startReplaceableGroup(1376089394);
+                    Density density = (Density) contentComposer.consume(androidx.compose.ui.platform.s0_2.e_3);
+                    LayoutDirection layoutDirection = (LayoutDirection) contentComposer.consume(androidx.compose.ui.platform.s0_2.j_4);
+                    ViewConfiguration viewConfig = (ViewConfiguration) contentComposer.consume(androidx.compose.ui.platform.s0_2.n_3);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3 boxContent = i2.n_2.b(boxModifier);
                     // throw null ends this path if a7.a_2.O() returns.
-                    if (!(contentComposer.r() instanceof f1.d_2)) {
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
                         a7.a_2.O();
                         throw null;
                     }
-                    contentComposer.o();
-                    if (contentComposer.k()) {
-                        contentComposer.u(nodeFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(nodeFactory);
                     } else {
-                        contentComposer.x();
+                        contentComposer.useNode();
                     }
-                    contentComposer.q();
-                    l2.D0(contentComposer, boxPolicy, k2.a_2.a_3.e_3);
-                    l2.D0(contentComposer, density, k2.a_2.a_3.d_4);
-                    l2.D0(contentComposer, layoutDirection, k2.a_2.a_3.f);
-                    f7.g_2.k(0, boxContent, a2.i_2.c(contentComposer, viewConfig, k2.a_2.a_3.g, contentComposer),
+                    contentComposer.disableReusing();
+                    l2.D0(contentComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    l2.D0(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
+                    l2.D0(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                    f7.g_2.k(0, boxContent, a2.i_2.c(contentComposer, viewConfig, ComposeUiNode.Companion.getSetViewConfiguration(), contentComposer),
                             contentComposer, 2058660585, -1253629305);
                     // Load the image for the dialog
-                    contentComposer.c(604400716);
+                    contentComposer.startReplaceableGroup(604400716);
                     u6.g_2.a_2 requestBuilder = new u6.g_2.a_2(
-                            (Context) contentComposer.w(androidx.compose.ui.platform.z_2.b_4));
+                            (Context) contentComposer.consume(androidx.compose.ui.platform.z_2.b_4));
                     // The request is built on each pass of this block from the captured imageUrl,
                     // so a new value produces a new request.
                     requestBuilder.c = image;
                     requestBuilder.b(v6.e.c);
                     l6.a_2 painter = b.g_2.E(requestBuilder.a(), contentComposer);
-                    contentComposer.C();
-                    d_2$a_2$a crop = i2.d_2.a_2.a;
+                    contentComposer.endReplaceableGroup();
+                    d_2$a_2$a crop = ContentScale.a_2.a;
                     // The content description is empty.
                     p0.t0_2.a(painter, "", j1_2.c(emptyModifier), null, crop, 0.0F, null, contentComposer, 25008,
                             104);
                     androidx.fragment.app.g1_2.k(contentComposer);
                 }
-                return kh.m_2.a;
+                return Unit.INSTANCE;
             }
 
             public DialogContent() {
@@ -111,19 +126,19 @@ public final class DialogHost {
             }
         }
 
-        e3.b_2.a((vh.a_2) cachedDismiss, new e3.q_2(7), l2.H(composerImpl, -109143835, new DialogContent()),
+        e3.b_2.a((Function0) cachedDismiss, new e3.q_2(7), l2.H(composerImpl, -109143835, new DialogContent()),
                 composerImpl, 384, 0);
-        k1_2 scope = composerImpl.Q();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final class DialogRecreate extends wh.l_2 implements vh.p_2 {
+            final class DialogRecreate extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object obj, Object obj2) {
-                    f1.g_2 retryComposer = (f1.g_2) obj;
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer retryComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // changed | 1 sets bit 0 on re-entry; imageUrl and onDismiss are the values
                     // captured by this call.
                     DialogHost.ShowDialog(imageUrl, onDismiss, retryComposer, changed | 1);
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DialogRecreate() {
@@ -131,7 +146,7 @@ public final class DialogHost {
                 }
             }
 
-            scope.d = new DialogRecreate();
+            scope.updateScope(new DialogRecreate());
         }
     }
 }

@@ -1,12 +1,16 @@
 package app.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards a dismiss event to onDismiss and returns Unit.
  */
-public final class DismissHandler extends wh.Lambda implements vh.Function0 {
-    public final vh.Function0<kh.Unit> onDismiss;
+public final class DismissHandler extends Lambda implements Function0 {
+    public final Function0<Unit> onDismiss;
 
-    public DismissHandler(vh.Function0<kh.Unit> onDismiss) {
+    public DismissHandler(Function0<Unit> onDismiss) {
         super(0);
         this.onDismiss = onDismiss;
     }
@@ -14,6 +18,6 @@ public final class DismissHandler extends wh.Lambda implements vh.Function0 {
     @Override
     public final Object invoke() {
         this.onDismiss.invoke();
-        return kh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

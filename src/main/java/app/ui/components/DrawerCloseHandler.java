@@ -1,13 +1,18 @@
 package app.ui.components;
 
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action lambda that closes the drawer whenever invoked, ignoring its receiver beyond a null
  * check.
  */
-public final class DrawerCloseHandler extends wh.Lambda implements vh.Function1 {
-    public final u1.g_2 drawerState;
+public final class DrawerCloseHandler extends Lambda implements Function1 {
+    public final FocusManager drawerState;
 
-    public DrawerCloseHandler(u1.g_2 drawerState) {
+    public DrawerCloseHandler(FocusManager drawerState) {
         super(1);
         this.drawerState = drawerState;
     }
@@ -17,6 +22,6 @@ public final class DrawerCloseHandler extends wh.Lambda implements vh.Function1 
         // A null receiver fails here before the drawer is touched.
         wh.Intrinsics.f((z0.m0_2) value, "$this$$receiver");
         drawerState.b(false);
-        return kh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,177 +1,202 @@
 package app.ui.components;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import aa.l2;
 
-import androidx.compose.ui.platform.d2_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import b1.i5;
 import b1.s4_2;
 import b1.x1_2;
 
-import f1.k1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import k2.m_2$a;
 
 import s0.c1_2;
-import s0.c_2$b;
-import s0.e1_2;
+import androidx.compose.foundation.layout.RowScope;
 import s0.f1_2;
 import s0.j1_2;
 
 public final class FormComponents {
-    public static final void LabeledTextField(String value, String label, r1.f_2 modifier, long textColor,
-            long fontSize, u2.i_2 fontWeight, int fontStyle, boolean permitValid, long focusedLabelColor,
+    public static final void LabeledTextField(String value, String label, Modifier modifier, long textColor,
+            long fontSize, FontWeight fontWeight, int fontStyle, boolean permitValid, long focusedLabelColor,
             long unfocusedLabelColor, long focusedIndicatorColor, long cursorColor, long backgroundColor,
-            int minLines, int maxLines, z0.n0_2 keyboardActions, int keyboardType,
-            v2.f0_2 visualTransformation,
-            vh.p_2<? super f1.g_2, ? super Integer, kh.m_2> leadingIcon,
-            vh.p_2<? super f1.g_2, ? super Integer, kh.m_2> trailingIcon,
-            boolean isError, boolean isEnabled, vh.l_2<? super String, kh.m_2> onValueChange,
-            f1.g_2 composer1, int changed, int changed1, int changed2, int changed3) {
+            int minLines, int maxLines, KeyboardActions keyboardActions, int keyboardType,
+            VisualTransformation visualTransformation,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon,
+            boolean isError, boolean isEnabled, Function1<? super String, Unit> onValueChange,
+            Composer composer1, int changed, int changed1, int changed2, int changed3) {
         int dirty = changed;
         int dirty1 = changed1;
         int dirty2 = changed2;
         wh.k_2.f(value, "value");
         wh.k_2.f(label, "label");
         wh.k_2.f(onValueChange, "onValueChange");
-        f1.h_2 composer = composer1.m(1442748508);
+        Composer composer = composer1.startRestartGroup(1442748508);
 
         // Record which arguments changed since the last composition.
         if ((changed3 & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.E(value) ? 4 : 2) | changed;
+            dirty = (composer.changed(value) ? 4 : 2) | changed;
         }
         if ((changed3 & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.E(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         int modifierDefault = changed3 & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.E(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // For textColor, fontStyle, minLines, maxLines, keyboardActions and keyboardType, the
         // default is resolved during composition. An omitted one therefore always counts as
         // changed (1024 and its siblings), never as a fixed default.
         int differentFlag = 2048;
         if ((changed & 0x1c00) == 0) {
-            dirty |= (changed3 & 8) == 0 && composer.i(textColor) ? 2048 : 1024;
+            dirty |= (changed3 & 8) == 0 && composer.changed(textColor) ? 2048 : 1024;
         }
         int fontSizeDefault = changed3 & 0x10;
         int differentFlag1 = 8192;
         if (fontSizeDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composer.i(fontSize) ? 16384 : 8192;
+            dirty |= composer.changed(fontSize) ? 16384 : 8192;
         }
         int fontWeightDefault = changed3 & 0x20;
         if (fontWeightDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= composer.E(fontWeight) ? 131072 : 65536;
+            dirty |= composer.changed(fontWeight) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= (changed3 & 0x40) == 0 && composer.h(fontStyle) ? 1048576 : 524288;
+            dirty |= (changed3 & 0x40) == 0 && composer.changed(fontStyle) ? 1048576 : 524288;
         }
         int permitValidDefault = changed3 & 0x80;
         if (permitValidDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composer.G(permitValid) ? 8388608 : 4194304;
+            dirty |= composer.changed(permitValid) ? 8388608 : 4194304;
         }
         int focusedLabelColorDefault = changed3 & 0x100;
         if (focusedLabelColorDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= composer.i(focusedLabelColor) ? 67108864 : 33554432;
+            dirty |= composer.changed(focusedLabelColor) ? 67108864 : 33554432;
         }
         int unfocusedLabelColorDefault = changed3 & 0x200;
         if (unfocusedLabelColorDefault != 0) {
             dirty |= 0x30000000;
         } else if ((0x70000000 & changed) == 0) {
-            dirty |= composer.i(unfocusedLabelColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(unfocusedLabelColor) ? 536870912 : 268435456;
         }
         int focusedIndicatorColorDefault = changed3 & 0x400;
         if (focusedIndicatorColorDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 0xe) == 0) {
-            dirty1 = changed1 | (composer.i(focusedIndicatorColor) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(focusedIndicatorColor) ? 4 : 2);
         }
         int cursorColorDefault = changed3 & 0x800;
         if (cursorColorDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composer.i(cursorColor) ? 32 : 16;
+            dirty1 |= composer.changed(cursorColor) ? 32 : 16;
         }
         int backgroundColorDefault = changed3 & 0x1000;
         if (backgroundColorDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= composer.i(backgroundColor) ? 256 : 128;
+            dirty1 |= composer.changed(backgroundColor) ? 256 : 128;
         }
         if ((changed1 & 0x1c00) == 0) {
             // Equivalent to the sibling checks with the condition inverted: an omitted minLines,
             // or a changed one, both give 1024.
-            dirty1 |= (changed3 & 0x2000) != 0 || !composer.h(minLines) ? 1024 : differentFlag;
+            dirty1 |= (changed3 & 0x2000) != 0 || !composer.changed(minLines) ? 1024 : differentFlag;
         }
         if ((changed1 & 0xe000) == 0) {
-            dirty1 |= (changed3 & 0x4000) == 0 && composer.h(maxLines) ? 16384 : differentFlag1;
+            dirty1 |= (changed3 & 0x4000) == 0 && composer.changed(maxLines) ? 16384 : differentFlag1;
         }
         if ((changed1 & 0x70000) == 0) {
-            dirty1 |= (changed3 & 0x8000) == 0 && composer.E(keyboardActions) ? 131072 : 65536;
+            dirty1 |= (changed3 & 0x8000) == 0 && composer.changed(keyboardActions) ? 131072 : 65536;
         }
         if ((changed1 & 0x380000) == 0) {
-            dirty1 |= (changed3 & 0x10000) == 0 && composer.h(keyboardType) ? 1048576 : 524288;
+            dirty1 |= (changed3 & 0x10000) == 0 && composer.changed(keyboardType) ? 1048576 : 524288;
         }
         int visualTransformationDefault = changed3 & 0x20000;
         if (visualTransformationDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0x1c00000) == 0) {
-            dirty1 |= composer.E(visualTransformation) ? 8388608 : 4194304;
+            dirty1 |= composer.changed(visualTransformation) ? 8388608 : 4194304;
         }
         int leadingIconDefault = changed3 & 0x40000;
         if (leadingIconDefault != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed1 & 0xe000000) == 0) {
-            dirty1 |= composer.E(leadingIcon) ? 67108864 : 33554432;
+            dirty1 |= composer.changed(leadingIcon) ? 67108864 : 33554432;
         }
         int trailingIconDefault = changed3 & 0x80000;
         if (trailingIconDefault != 0) {
             dirty1 |= 0x30000000;
         } else if ((changed1 & 0x70000000) == 0) {
-            dirty1 |= composer.E(trailingIcon) ? 536870912 : 268435456;
+            dirty1 |= composer.changed(trailingIcon) ? 536870912 : 268435456;
         }
         int isErrorDefault = changed3 & 0x100000;
         if (isErrorDefault != 0) {
             dirty2 = changed2 | 6;
         } else if ((changed2 & 0xe) == 0) {
-            dirty2 = changed2 | (composer.G(isError) ? 4 : 2);
+            dirty2 = changed2 | (composer.changed(isError) ? 4 : 2);
         }
         int isEnabledDefault = changed3 & 0x200000;
         if (isEnabledDefault != 0) {
             dirty2 |= 0x30;
         } else if ((changed2 & 0x70) == 0) {
-            dirty2 |= composer.G(isEnabled) ? 32 : 16;
+            dirty2 |= composer.changed(isEnabled) ? 32 : 16;
         }
         if ((changed3 & 0x400000) != 0) {
             dirty2 |= 0x180;
         } else if ((changed2 & 0x380) == 0) {
-            dirty2 |= composer.E(onValueChange) ? 256 : 128;
+            dirty2 |= composer.changed(onValueChange) ? 256 : 128;
         }
 
-        r1.f_2 modifier1;
-        u2.i_2 fontWeight1;
-        z0.n0_2 keyboardActions1;
-        v2.f0_2 visualTransformation1;
-        vh.p_2 leadingIcon1;
-        vh.p_2 trailingIcon1;
+        Modifier modifier1;
+        FontWeight fontWeight1;
+        KeyboardActions keyboardActions1;
+        VisualTransformation visualTransformation1;
+        Function2 leadingIcon1;
+        Function2 trailingIcon1;
         // Skip when nothing changed and the composer allows skipping.
         if ((0x5b6db6db & dirty) == 306783378 && (0x5b6db6db & dirty1) == 306783378 && (dirty2 & 0x2db) == 146
-                && composer.p()) {
-            composer.t();
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier1 = modifier;
             fontWeight1 = fontWeight;
             keyboardActions1 = keyboardActions;
@@ -179,13 +204,13 @@ public final class FormComponents {
             leadingIcon1 = leadingIcon;
             trailingIcon1 = trailingIcon;
         } else {
-            composer.i0();
+            composer.startDefaults();
             boolean isError1;
             // Bit 0 of changed is set only by the restart lambda below. When the composer is not
             // asking for defaults to be re-read, the values passed in were already resolved on an
             // earlier pass, so they are kept as they are.
-            if ((changed & 1) != 0 && !composer.V()) {
-                composer.t();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((changed3 & 8) != 0) {
                     // On the reuse path, the slots of defaults that are read from the composition
                     // are cleared so they stop forcing work downstream.
@@ -215,7 +240,7 @@ public final class FormComponents {
             } else {
                 // Apply default values for omitted arguments.
                 if (modifierDefault != 0) {
-                    modifier1 = r1.f_2.a_2.w;
+                    modifier1 = Modifier.Companion;
                 } else {
                     modifier1 = modifier;
                 }
@@ -230,7 +255,7 @@ public final class FormComponents {
                     fontSize = wd.c_2.g(14);
                 }
                 if (fontWeightDefault != 0) {
-                    fontWeight1 = u2.i_2.B;
+                    fontWeight1 = FontWeight.B;
                 } else {
                     fontWeight1 = fontWeight;
                 }
@@ -270,7 +295,7 @@ public final class FormComponents {
                     maxLines = 1;
                 }
                 if ((0x8000 & changed3) != 0) {
-                    keyboardActions1 = z0.n0_2.g;
+                    keyboardActions1 = KeyboardActions.g;
                     dirty1 &= ~0x70000;
                 } else {
                     keyboardActions1 = keyboardActions;
@@ -280,7 +305,7 @@ public final class FormComponents {
                     keyboardType = 0;
                 }
                 if (visualTransformationDefault != 0) {
-                    visualTransformation1 = v2.f0_2.a_2.a;
+                    visualTransformation1 = VisualTransformation.a_2.a;
                 } else {
                     visualTransformation1 = visualTransformation;
                 }
@@ -304,33 +329,33 @@ public final class FormComponents {
             }
             // This closes the defaults group opened by i0. Every path through the if/else above
             // must reach it.
-            composer.O();
-            u2.f_2 fontFamily = AppTypography.fontFamily;
-            q2.q_2 textStyle = new q2.q_2(0L, fontSize, fontWeight1, new u2.g_2(fontStyle), fontFamily, 0L, null,
+            composer.endDefaults();
+            FontFamily fontFamily = AppTypography.fontFamily;
+            TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight1, new FontStyle(fontStyle), fontFamily, 0L, null,
                     null, 0L, 262097);
             // This moves the textColor and fontSize slots down by three slots. That way,
             // fontSize's bits land in the 0xe000 position used in the second flags word passed to
             // x1_2.a.
             int shiftedDirty = dirty >> 9;
-            b1.g0_2 colors = s4_2.a(textColor, backgroundColor, focusedLabelColor, focusedIndicatorColor,
+            TextFieldColors colors = s4_2.a(textColor, backgroundColor, focusedLabelColor, focusedIndicatorColor,
                     unfocusedLabelColor, cursorColor, composer, 1998742);
             z0.o0_2 keyboardOptions = z0.o0_2.a(keyboardType, maxLines, minLines, 2);
-            composer.c(-3686930);
-            boolean valueChangeChanged = composer.E(onValueChange);
-            Object valueChangeHandler = composer.W();
+            composer.startReplaceableGroup(-3686930);
+            boolean valueChangeChanged = composer.changed(onValueChange);
+            Object valueChangeHandler = composer.rememberedValue();
             // The wrapper is built once and stored in the slot table. It is rebuilt only when
             // onValueChange itself differs or nothing is stored yet, so recompositions keep
             // passing the same instance.
-            if (valueChangeChanged || valueChangeHandler == f1.g_2.a_2.a) {
-                final class ValueChangeHandler extends wh.l_2 implements vh.l_2 {
+            if (valueChangeChanged || valueChangeHandler == Composer.Companion.getEmpty()) {
+                final class ValueChangeHandler extends Lambda implements Function1 {
                     @Override
-                    public final Object B(Object newValue) {
+                    public final Object invoke(Object newValue) {
                         String text = (String) newValue;
                         // The null check is kept so a null text from the field fails here with the
                         // name "it" rather than inside the caller's callback.
                         wh.k_2.f(text, "it");
                         onValueChange.B(text);
-                        return kh.m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ValueChangeHandler() {
@@ -338,38 +363,38 @@ public final class FormComponents {
                     }
                 }
                 valueChangeHandler = new ValueChangeHandler();
-                composer.t0(valueChangeHandler);
+                composer.updateRememberedValue(valueChangeHandler);
             }
-            composer.N(false);
-            vh.l_2 onValueChange1 = (vh.l_2) valueChangeHandler;
+            composer.endReplaceableGroup();
+            Function1 onValueChange1 = (Function1) valueChangeHandler;
             // These are copied into locals so the label lambda captures fixed values from this
             // composition pass.
             long labelFontSize = fontSize;
-            u2.i_2 labelFontWeight = fontWeight1;
+            FontWeight labelFontWeight = fontWeight1;
             int labelFontStyle = fontStyle;
             int labelDirty = dirty;
-            final class LabelContent extends wh.l_2 implements vh.p_2 {
+            final class LabelContent extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object composerArg, Object changedArg) {
-                    f1.g_2 labelComposer = (f1.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer labelComposer = (Composer) composerArg;
                     // Mask 0xb with the result 2 means the lambda's own arguments are unchanged,
                     // so the label text is skipped when the composer allows it.
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && labelComposer.p()) {
-                        labelComposer.t();
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && labelComposer.getSkipping()) {
+                        labelComposer.skipToGroupEnd();
                     } else {
                         String labelText = label;
-                        u2.f_2 labelFontFamily = AppTypography.fontFamily;
-                        Object defaultStyle = q2.q_2.s;
+                        FontFamily labelFontFamily = AppTypography.fontFamily;
+                        Object defaultStyle = TextStyle.s;
                         long labelSize = labelFontSize;
-                        u2.i_2 labelWeight = labelFontWeight;
+                        FontWeight labelWeight = labelFontWeight;
                         int labelStyle = labelFontStyle;
-                        u2.g_2 labelFontStyleValue = new u2.g_2(labelStyle);
+                        FontStyle labelFontStyleValue = new FontStyle(labelStyle);
                         i5.c(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                                new q2.q_2(0L, labelSize, labelWeight, labelFontStyleValue, labelFontFamily, 0L, null,
+                                new TextStyle(0L, labelSize, labelWeight, labelFontStyleValue, labelFontFamily, 0L, null,
                                         null, 0L, 262097),
                                 labelComposer, labelDirty >> 3 & 0xe, 0, 32766);
                     }
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public LabelContent() {
@@ -378,9 +403,9 @@ public final class FormComponents {
             }
             // The integer is a fixed group key. The same key must be used on every call so the
             // label lambda keeps its place in the composition.
-            m1.a_2 labelLambda = l2.H(composer, 286800118, new LabelContent());
+            Function3 labelLambda = l2.H(composer, 286800118, new LabelContent());
             int shiftedDirty2 = dirty2 << 9;
-            z0.n0_2 defaultKeyboardActions = z0.n0_2.g;
+            KeyboardActions defaultKeyboardActions = KeyboardActions.g;
             x1_2.a(value, onValueChange1, modifier1, isError1, isEnabled, textStyle, labelLambda, null, leadingIcon1,
                     trailingIcon1, false, visualTransformation1, keyboardOptions, keyboardActions1, permitValid, 0,
                     null, null, colors, composer,
@@ -394,12 +419,12 @@ public final class FormComponents {
         // A restart scope exists only when this call can be recomposed on its own. Its lambda
         // calls the function again with the resolved values and changed | 1. That sends the next
         // pass down the reuse branch, so defaults are not resolved a second time.
-        k1_2 scope = composer.Q();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            r1.f_2 restartModifier = modifier1;
+            Modifier restartModifier = modifier1;
             long restartTextColor = textColor;
             long restartFontSize = fontSize;
-            u2.i_2 restartFontWeight = fontWeight1;
+            FontWeight restartFontWeight = fontWeight1;
             int restartFontStyle = fontStyle;
             boolean restartPermitValid = permitValid;
             long restartFocusedLabelColor = focusedLabelColor;
@@ -409,17 +434,17 @@ public final class FormComponents {
             long restartBackgroundColor = backgroundColor;
             int restartMinLines = minLines;
             int restartMaxLines = maxLines;
-            z0.n0_2 restartKeyboardActions = keyboardActions1;
+            KeyboardActions restartKeyboardActions = keyboardActions1;
             int restartKeyboardType = keyboardType;
-            v2.f0_2 restartVisualTransformation = visualTransformation1;
-            vh.p_2 restartLeadingIcon = leadingIcon1;
-            vh.p_2 restartTrailingIcon = trailingIcon1;
+            VisualTransformation restartVisualTransformation = visualTransformation1;
+            Function2 restartLeadingIcon = leadingIcon1;
+            Function2 restartTrailingIcon = trailingIcon1;
             boolean restartIsError = isError;
             boolean restartIsEnabled = isEnabled;
-            final class RestartLabeledTextField extends wh.l_2 implements vh.p_2 {
+            final class RestartLabeledTextField extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object composerArg, Object changedArg) {
-                    f1.g_2 restartComposer = (f1.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     FormComponents.LabeledTextField(value, label, restartModifier, restartTextColor, restartFontSize,
                             restartFontWeight, restartFontStyle, restartPermitValid, restartFocusedLabelColor,
@@ -428,14 +453,14 @@ public final class FormComponents {
                             restartKeyboardType, restartVisualTransformation, restartLeadingIcon, restartTrailingIcon,
                             restartIsError, restartIsEnabled, onValueChange, restartComposer, changed | 1, changed1,
                             changed2, changed3);
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartLabeledTextField() {
                     super(2);
                 }
             }
-            scope.d = new RestartLabeledTextField();
+            scope.updateScope(new RestartLabeledTextField());
         }
     }
 
@@ -443,10 +468,10 @@ public final class FormComponents {
      * Two equal-width buttons side by side: an outlined one on the left and a filled one on the
      * right. Spacing is placed between them.
      */
-    public static final void DualButtonRow(String leftButtonText, String rightButtonText, r1.f_2 modifier,
-            long leftTextColor, long leftBorderColor, q2.q_2 leftTextStyle, q2.q_2 rightTextStyle,
+    public static final void DualButtonRow(String leftButtonText, String rightButtonText, Modifier modifier,
+            long leftTextColor, long leftBorderColor, TextStyle leftTextStyle, TextStyle rightTextStyle,
             long rightTextColor, long rightButtonColor, long fontSize, float textVerticalPadding,
-            vh.a_2<kh.m_2> onLeftButtonClick, vh.a_2<kh.m_2> onRightButtonClick, f1.g_2 composer1, int changed,
+            Function0<Unit> onLeftButtonClick, Function0<Unit> onRightButtonClick, Composer composer1, int changed,
             int changed1, int changed2) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -454,45 +479,45 @@ public final class FormComponents {
         wh.k_2.f(rightButtonText, "rightButtonText");
         wh.k_2.f(onLeftButtonClick, "onLeftButtonClick");
         wh.k_2.f(onRightButtonClick, "onRightButtonClick");
-        f1.h_2 composer = composer1.m(1268877759);
+        Composer composer = composer1.startRestartGroup(1268877759);
 
         // Record which arguments changed since the last composition.
         if ((changed2 & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.E(leftButtonText) ? 4 : 2) | changed;
+            dirty = (composer.changed(leftButtonText) ? 4 : 2) | changed;
         }
         if ((changed2 & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.E(rightButtonText) ? 32 : 16;
+            dirty |= composer.changed(rightButtonText) ? 32 : 16;
         }
         int modifierDefault = changed2 & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.E(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= (changed2 & 8) == 0 && composer.i(leftTextColor) ? 2048 : 1024;
+            dirty |= (changed2 & 8) == 0 && composer.changed(leftTextColor) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
             int borderColorFlag;
-            if ((changed2 & 0x10) == 0 && composer.i(leftBorderColor)) {
+            if ((changed2 & 0x10) == 0 && composer.changed(leftBorderColor)) {
                 borderColorFlag = 16384;
             } else {
                 borderColorFlag = 8192;
             }
             dirty |= borderColorFlag;
         }
-        q2.q_2 leftTextStyle1;
+        TextStyle leftTextStyle1;
         // leftTextStyle1 has to be assigned on every path, because the defaults block may replace
         // it and the restart lambda reads it.
         if ((0x70000 & changed) == 0) {
             int leftStyleFlag;
             if ((changed2 & 0x20) == 0) {
                 leftTextStyle1 = leftTextStyle;
-                if (composer.E(leftTextStyle)) {
+                if (composer.changed(leftTextStyle)) {
                     leftStyleFlag = 131072;
                 } else {
                     leftStyleFlag = 65536;
@@ -506,20 +531,20 @@ public final class FormComponents {
             leftTextStyle1 = leftTextStyle;
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= (changed2 & 0x40) == 0 && composer.E(rightTextStyle) ? 1048576 : 524288;
+            dirty |= (changed2 & 0x40) == 0 && composer.changed(rightTextStyle) ? 1048576 : 524288;
         }
         int rightTextColorDefault = changed2 & 0x80;
         if (rightTextColorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= composer.i(rightTextColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(rightTextColor) ? 8388608 : 4194304;
         }
         if ((0xe000000 & changed) == 0) {
-            dirty |= (changed2 & 0x100) == 0 && composer.i(rightButtonColor) ? 67108864 : 33554432;
+            dirty |= (changed2 & 0x100) == 0 && composer.changed(rightButtonColor) ? 67108864 : 33554432;
         }
         if ((changed1 & 0xe) == 0) {
             int paddingFlag;
-            if ((changed2 & 0x400) == 0 && composer.e(textVerticalPadding)) {
+            if ((changed2 & 0x400) == 0 && composer.changed(textVerticalPadding)) {
                 paddingFlag = 4;
             } else {
                 paddingFlag = 2;
@@ -529,26 +554,26 @@ public final class FormComponents {
         if ((changed2 & 0x800) != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= composer.E(onLeftButtonClick) ? 32 : 16;
+            dirty1 |= composer.changed(onLeftButtonClick) ? 32 : 16;
         }
         if ((changed2 & 0x1000) != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= composer.E(onRightButtonClick) ? 256 : 128;
+            dirty1 |= composer.changed(onRightButtonClick) ? 256 : 128;
         }
 
-        r1.f_2 modifier1;
-        q2.q_2 rightTextStyle1;
+        Modifier modifier1;
+        TextStyle rightTextStyle1;
         // Skip when nothing changed and the composer allows skipping.
-        if ((0xb6db6db & dirty) == 38347922 && (dirty1 & 0x2db) == 146 && composer.p()) {
-            composer.t();
+        if ((0xb6db6db & dirty) == 38347922 && (dirty1 & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier1 = modifier;
             rightTextStyle1 = rightTextStyle;
         } else {
-            composer.i0();
-            q2.q_2 rightTextStyle2;
-            if ((changed & 1) != 0 && !composer.V()) {
-                composer.t();
+            composer.startDefaults();
+            TextStyle rightTextStyle2;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((changed2 & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -570,7 +595,7 @@ public final class FormComponents {
             } else {
                 // Apply default values for omitted arguments.
                 if (modifierDefault != 0) {
-                    modifier1 = r1.f_2.a_2.w;
+                    modifier1 = Modifier.Companion;
                 } else {
                     modifier1 = modifier;
                 }
@@ -593,7 +618,7 @@ public final class FormComponents {
                     rightTextStyle2 = rightTextStyle;
                 }
                 if (rightTextColorDefault != 0) {
-                    rightTextColor = w1.s_2.d;
+                    rightTextColor = Color.d;
                 }
                 if ((changed2 & 0x100) != 0) {
                     rightButtonColor = a3.a_2.q(in.droom.eco.R.color.blue_text_color, composer);
@@ -608,80 +633,80 @@ public final class FormComponents {
                     textVerticalPadding = AppDimensions.current(composer).textVerticalPadding;
                 }
             }
-            composer.O();
-            c_2$b horizontalArrangement = s0.c_2.e;
-            r1.b_2.b_3 verticalAlignment = r1.a_2.a_3.i;
+            composer.endDefaults();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The modifier's slot is moved to the first slot, and 0x1b0 marks arrangement and
             // alignment as static for the row.
             int rowFlags = dirty >> 6 & 0xe | 0x1b0;
-            composer.c(-1989997165);
-            i2.s_2 measurePolicy = c1_2.a(horizontalArrangement, verticalAlignment, composer);
-            composer.c(1376089394);
-            c3.b_2 density = (c3.b_2) composer.w(androidx.compose.ui.platform.s0_2.e_3);
-            q2.q_2 rightStyle = rightTextStyle2;
-            c3.j_2 layoutDirection = (c3.j_2) composer.w(androidx.compose.ui.platform.s0_2.j_4);
-            d2_2 viewConfiguration = (d2_2) composer.w(androidx.compose.ui.platform.s0_2.n_3);
-            k2.a_2.m.getClass();
-            m_2$a nodeFactory = k2.a_2.a_3.b_4;
-            m1.a_2 skippableUpdate = i2.n_2.b(modifier1);
+            composer.startReplaceableGroup(-1989997165);
+            MeasurePolicy measurePolicy = c1_2.a(horizontalArrangement, verticalAlignment, composer);
+            composer.startReplaceableGroup(1376089394);
+            Density density = (Density) composer.consume(androidx.compose.ui.platform.s0_2.e_3);
+            TextStyle rightStyle = rightTextStyle2;
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.s0_2.j_4);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(androidx.compose.ui.platform.s0_2.n_3);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 skippableUpdate = i2.n_2.b(modifier1);
             int nodeFlags = (rowFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             // Row nodes can only be emitted through the expected applier type. Any other applier
             // throws before anything is inserted.
-            if (!(composer.a_5 instanceof f1.d_2)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 a7.a_2.O();
                 throw null;
             }
-            composer.o();
+            composer.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and only its properties are updated below.
-            if (composer.I) {
-                composer.u(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
-            composer.w = false;
+
             // Measure policy, density, layout direction and view configuration are written onto
             // the node on each pass. l2.D0 is the call that applies them to the node.
-            l2.D0(composer, measurePolicy, k2.a_2.a_3.e_3);
-            l2.D0(composer, density, k2.a_2.a_3.d_4);
-            l2.D0(composer, layoutDirection, k2.a_2.a_3.f);
-            skippableUpdate.z(l7.k_2.d(composer, viewConfiguration, k2.a_2.a_3.g, composer), composer,
+            l2.D0(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            l2.D0(composer, density, ComposeUiNode.Companion.getSetDensity());
+            l2.D0(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            skippableUpdate.z(l7.k_2.d(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer,
                     nodeFlags >> 3 & 0x70);
-            composer.c(2058660585);
-            composer.c(-326682362);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-326682362);
             // The row content is skipped when its flags read unchanged and the composer allows it.
-            if ((nodeFlags >> 9 & 0xe & 0xb ^ 2) == 0 && composer.p()) {
-                composer.t();
+            if ((nodeFlags >> 9 & 0xe & 0xb ^ 2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 f1_2 rowScope = f1_2.a;
                 int scopeFlags = rowFlags >> 6 & 0x70 | 6;
-                if ((((scopeFlags & 0xe) == 0 ? scopeFlags | (composer.E(rowScope) ? 4 : 2) : scopeFlags) & 0x5b) == 18
-                        && composer.p()) {
-                    composer.t();
+                if ((((scopeFlags & 0xe) == 0 ? scopeFlags | (composer.changed(rowScope) ? 4 : 2) : scopeFlags) & 0x5b) == 18
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Both buttons use the same 8-unit rounded corner and the same zero-width base
                     // with weight 1, so each takes half the row.
                     float cornerRadius = 8;
-                    y0.f_2 leftShape = y0.g_2.a(cornerRadius);
+                    RoundedCornerShape leftShape = y0.g_2.a(cornerRadius);
                     p0.k_2 leftBorder = a3.a_2.e(2, leftBorderColor);
-                    r1.f_2.a_2 modifierCompanion = r1.f_2.a_2.w;
+                    Modifier.a_2 modifierCompanion = Modifier.Companion;
                     float zeroSize = 0;
                     // The spacing goes only on the end side of the left button (mask 11 leaves the
                     // other three paddings at 0). On the right button it goes only on the start
                     // side (mask 14). Together they give one gap between the two buttons.
-                    r1.f_2 leftModifier = l2.w0(e1_2.a_2.a(j1_2.h(modifierCompanion, zeroSize), 1.0F), 0.0F, 0.0F,
+                    Modifier leftModifier = l2.w0(RowScope.a_2.a(j1_2.h(modifierCompanion, zeroSize), 1.0F), 0.0F, 0.0F,
                             AppDimensions.current(composer).buttonSpacing, 0.0F, 11);
                     // Remembered the same way as the text field handler: the wrapper is replaced
                     // only when the click callback changes.
-                    composer.c(-3686930);
-                    boolean leftClickChanged = composer.E(onLeftButtonClick);
-                    Object leftClickHandler = composer.W();
-                    if (leftClickChanged || leftClickHandler == f1.g_2.a_2.a) {
-                        final class LeftClickHandler extends wh.l_2 implements vh.a_2 {
+                    composer.startReplaceableGroup(-3686930);
+                    boolean leftClickChanged = composer.changed(onLeftButtonClick);
+                    Object leftClickHandler = composer.rememberedValue();
+                    if (leftClickChanged || leftClickHandler == Composer.Companion.getEmpty()) {
+                        final class LeftClickHandler extends Lambda implements Function0 {
                             @Override
-                            public final Object m() {
+                            public final Object invoke() {
                                 onLeftButtonClick.m();
-                                return kh.m_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public LeftClickHandler() {
@@ -689,58 +714,58 @@ public final class FormComponents {
                             }
                         }
                         leftClickHandler = new LeftClickHandler();
-                        composer.t0(leftClickHandler);
+                        composer.updateRememberedValue(leftClickHandler);
                     }
-                    composer.N(false);
+                    composer.endReplaceableGroup();
                     float textPadding = textVerticalPadding;
                     long leftColor = leftTextColor;
-                    q2.q_2 leftStyle = leftTextStyle1;
+                    TextStyle leftStyle = leftTextStyle1;
                     int rowDirty = dirty;
-                    final class LeftButtonContent extends wh.l_2 implements vh.q_2 {
+                    final class LeftButtonContent extends Lambda implements Function3 {
                         @Override
-                        public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
-                            e1_2 buttonScope = (e1_2) scopeArg;
-                            f1.g_2 contentComposer = (f1.g_2) composerArg;
+                        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                            RowScope buttonScope = (RowScope) scopeArg;
+                            Composer contentComposer = (Composer) composerArg;
                             int contentChanged = ((Number) changedArg).intValue();
                             wh.k_2.f(buttonScope, "$this$OutlinedButton");
                             // Mask 0x51 with the result 16 means the button content's inputs are
                             // unchanged.
-                            if ((contentChanged & 0x51) == 16 && contentComposer.p()) {
-                                contentComposer.t();
+                            if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                                contentComposer.skipToGroupEnd();
                             } else {
-                                r1.f_2 textModifier = l2.v0(r1.f_2.a_2.w, 0.0F, textPadding, 1);
+                                Modifier textModifier = l2.v0(Modifier.Companion, 0.0F, textPadding, 1);
                                 String text = leftButtonText;
                                 long color = leftColor;
-                                q2.q_2 style = leftStyle;
+                                TextStyle style = leftStyle;
                                 int flags = rowDirty;
                                 i5.c(text, textModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                         null, style, contentComposer, flags & 0xe | flags >> 3 & 0x380,
                                         flags & 0x70000, 32760);
                             }
-                            return kh.m_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public LeftButtonContent() {
                             super(3);
                         }
                     }
-                    b1.j_2.b((vh.a_2) leftClickHandler, leftModifier, false, null, null, leftShape, leftBorder, null,
+                    b1.j_2.b((Function0) leftClickHandler, leftModifier, false, null, null, leftShape, leftBorder, null,
                             null, l2.H(composer, 369322517, new LeftButtonContent()), composer, 805306368, 412);
-                    y0.f_2 rightShape = y0.g_2.a(cornerRadius);
+                    RoundedCornerShape rightShape = y0.g_2.a(cornerRadius);
                     // dirty >> 24 & 0xe moves the rightButtonColor slot into the first slot for
                     // the colours call.
-                    b1.v_2 rightColors = b1.f_2.a(rightButtonColor, composer, 0x8000 | dirty >> 24 & 0xe, 14);
-                    r1.f_2 rightModifier = l2.w0(e1_2.a_2.a(j1_2.h(modifierCompanion, zeroSize), 1.0F),
+                    ButtonColors rightColors = b1.f_2.a(rightButtonColor, composer, 0x8000 | dirty >> 24 & 0xe, 14);
+                    Modifier rightModifier = l2.w0(RowScope.a_2.a(j1_2.h(modifierCompanion, zeroSize), 1.0F),
                             AppDimensions.current(composer).buttonSpacing, 0.0F, 0.0F, 0.0F, 14);
-                    composer.c(-3686930);
-                    boolean rightClickChanged = composer.E(onRightButtonClick);
-                    Object rightClickHandler = composer.W();
-                    if (rightClickChanged || rightClickHandler == f1.g_2.a_2.a) {
-                        final class RightClickHandler extends wh.l_2 implements vh.a_2 {
+                    composer.startReplaceableGroup(-3686930);
+                    boolean rightClickChanged = composer.changed(onRightButtonClick);
+                    Object rightClickHandler = composer.rememberedValue();
+                    if (rightClickChanged || rightClickHandler == Composer.Companion.getEmpty()) {
+                        final class RightClickHandler extends Lambda implements Function0 {
                             @Override
-                            public final Object m() {
+                            public final Object invoke() {
                                 onRightButtonClick.m();
-                                return kh.m_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public RightClickHandler() {
@@ -748,39 +773,39 @@ public final class FormComponents {
                             }
                         }
                         rightClickHandler = new RightClickHandler();
-                        composer.t0(rightClickHandler);
+                        composer.updateRememberedValue(rightClickHandler);
                     }
-                    composer.N(false);
+                    composer.endReplaceableGroup();
                     long rightColor = rightTextColor;
-                    final class RightButtonContent extends wh.l_2 implements vh.q_2 {
+                    final class RightButtonContent extends Lambda implements Function3 {
                         @Override
-                        public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
-                            e1_2 buttonScope = (e1_2) scopeArg;
-                            f1.g_2 contentComposer = (f1.g_2) composerArg;
+                        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+                            RowScope buttonScope = (RowScope) scopeArg;
+                            Composer contentComposer = (Composer) composerArg;
                             int contentChanged = ((Number) changedArg).intValue();
                             wh.k_2.f(buttonScope, "$this$Button");
-                            if ((contentChanged & 0x51) == 16 && contentComposer.p()) {
-                                contentComposer.t();
+                            if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                                contentComposer.skipToGroupEnd();
                             } else {
-                                r1.f_2 textModifier = l2.v0(r1.f_2.a_2.w, 0.0F, textPadding, 1);
+                                Modifier textModifier = l2.v0(Modifier.Companion, 0.0F, textPadding, 1);
                                 String text = rightButtonText;
                                 long color = rightColor;
-                                z2.c_2 textAlign = new z2.c_2(3);
-                                q2.q_2 style = rightStyle;
+                                TextAlign textAlign = new TextAlign(3);
+                                TextStyle style = rightStyle;
                                 int flags = rowDirty;
                                 int shiftedFlags = flags >> 3;
                                 i5.c(text, textModifier, color, 0L, null, null, null, 0L, null, textAlign, 0L, 0,
                                         false, 0, null, style, contentComposer,
                                         shiftedFlags & 0xe | flags >> 15 & 0x380, shiftedFlags & 0x70000, 32248);
                             }
-                            return kh.m_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public RightButtonContent() {
                             super(3);
                         }
                     }
-                    b1.j_2.a((vh.a_2) rightClickHandler, rightModifier, false, null, null, rightShape, null,
+                    b1.j_2.a((Function0) rightClickHandler, rightModifier, false, null, null, rightShape, null,
                             rightColors, null, l2.H(composer, -1593522669, new RightButtonContent()), composer,
                             805306368, 348);
                 }
@@ -788,42 +813,42 @@ public final class FormComponents {
             // This closes the groups opened for the row, ending its node. It must balance the
             // c(...) calls above.
             a2.i_2.i(composer, false, false, true, false);
-            composer.N(false);
+            composer.endReplaceableGroup();
             // rightTextStyle1 is taken from the resolved style so the restart lambda re-invokes
             // with the default already applied.
             rightTextStyle1 = rightStyle;
         }
         // The restart lambda re-runs with changed | 1 and the resolved values, so defaults are not
         // read again.
-        k1_2 scope = composer.Q();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            r1.f_2 restartModifier = modifier1;
+            Modifier restartModifier = modifier1;
             long restartLeftTextColor = leftTextColor;
             long restartLeftBorderColor = leftBorderColor;
-            q2.q_2 restartLeftTextStyle = leftTextStyle1;
-            q2.q_2 restartRightTextStyle = rightTextStyle1;
+            TextStyle restartLeftTextStyle = leftTextStyle1;
+            TextStyle restartRightTextStyle = rightTextStyle1;
             long restartRightTextColor = rightTextColor;
             long restartRightButtonColor = rightButtonColor;
             long restartFontSize = fontSize;
             float restartTextVerticalPadding = textVerticalPadding;
-            final class RestartDualButtonRow extends wh.l_2 implements vh.p_2 {
+            final class RestartDualButtonRow extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object composerArg, Object changedArg) {
-                    f1.g_2 restartComposer = (f1.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     FormComponents.DualButtonRow(leftButtonText, rightButtonText, restartModifier,
                             restartLeftTextColor, restartLeftBorderColor, restartLeftTextStyle, restartRightTextStyle,
                             restartRightTextColor, restartRightButtonColor, restartFontSize,
                             restartTextVerticalPadding, onLeftButtonClick, onRightButtonClick, restartComposer,
                             changed | 1, changed1, changed2);
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartDualButtonRow() {
                     super(2);
                 }
             }
-            scope.d = new RestartDualButtonRow();
+            scope.updateScope(new RestartDualButtonRow());
         }
     }
 }

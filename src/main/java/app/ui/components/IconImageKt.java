@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -30,7 +30,7 @@ import groups.GroupHelpers;
 import helpers.ComposeHelpers;
 import images.ImageHelpers;
 import nodes.NodeSetup;
-import shared.Updater;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +71,7 @@ public final class IconImageKt {
         // Change flags for the box's content come from the modifier's bits in changed.
         int contentChanged = currentChanged >> 6 & 0xe;
         restartComposer.startReplaceableGroup(-1990474327);
-        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.a, false, restartComposer);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer);
         restartComposer.startReplaceableGroup(1376089394);
         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) restartComposer

@@ -1,5 +1,11 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.g1_2;
 
 import app.ui.layout.j1_2;
@@ -8,23 +14,23 @@ import app.ui.layout.j1_2;
  * Composed modifier that places and sizes the indicator from tabPosition.left and
  * tabPosition.width.
  */
-public final class IndicatorOffsetModifier extends wh.l_2 implements vh.q_2 {
+public final class IndicatorOffsetModifier extends Lambda implements Function3 {
     public final TabPosition tabPosition;
 
     @Override
-    public final Object z(Object obj, Object obj2, Object obj3) {
-        r1.f_2 composed = (r1.f_2) obj;
-        f1.g_2 composer = (f1.g_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier composed = (Modifier) obj;
+        Composer composer = (Composer) obj2;
         g1_2.l((Number) obj3, composed, "$this$composed", composer, 929317629);
         float width = tabPosition.width;
         o0.p_2 easing = o0.v_2.a;
         // Animate width and offset towards the selected tab
         o0.i_2 animatableWidth = o0.e.a(width, a3.a_2.n0(250, 0, easing, 2), composer, 0);
         o0.i_2 animatableOffset = o0.e.a(tabPosition.left, a3.a_2.n0(250, 0, easing, 2), composer, 0);
-        r1.f_2 modifier = j1_2.h(
-                a3.a_2.Y(j1_2.i(j1_2.d(composed, 1.0F), r1.a_2.a_3.f), ((c3.d_2) animatableOffset.getValue()).w),
+        Modifier modifier = j1_2.h(
+                a3.a_2.Y(j1_2.i(j1_2.d(composed, 1.0F), Alignment.Companion.getBottomStart()), ((c3.d_2) animatableOffset.getValue()).w),
                 ((c3.d_2) animatableWidth.getValue()).w);
-        composer.C();
+        composer.endReplaceableGroup();
         return modifier;
     }
 

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an action so it can be remembered as a single callback object; invoking it just runs the
@@ -18,7 +18,7 @@ public final class InvokeAction extends Lambda implements Function0 {
         this.$action = function0;
     }
 
-    @Override // vh.Function0
+    @Override // Function0
     public final Object invoke() {
         this.$action.invoke();
         return Unit.INSTANCE;

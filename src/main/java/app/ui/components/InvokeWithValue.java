@@ -1,11 +1,11 @@
 package app.ui.components;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function0;
-import vh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that passes one captured value to the captured action, for example for an
@@ -21,7 +21,7 @@ public final class InvokeWithValue extends Lambda implements Function0 {
         this.$value = obj;
     }
 
-    @Override // vh.Function0
+    @Override // Function0
     public final Object invoke() {
         this.$action.invoke(this.$value);
         return Unit.INSTANCE;

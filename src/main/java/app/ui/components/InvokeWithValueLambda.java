@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its int argument and passes the captured value to the action.
@@ -19,7 +19,7 @@ public final class InvokeWithValueLambda extends Lambda implements Function1 {
         this.$value = obj;
     }
 
-    @Override // vh.Function1
+    @Override // Function1
     public final Object invoke(Object num) {
         ((Number) num).intValue();
         this.$action.invoke(this.$value);

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op action used as the default negative button action.
@@ -16,7 +16,7 @@ public final class MessageDialog$DismissAction extends Lambda implements Functio
         super(0);
     }
 
-    @Override // vh.Function0
+    @Override // Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

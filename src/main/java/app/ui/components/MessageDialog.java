@@ -1,33 +1,44 @@
 package app.ui.components;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function3;
+
 import aa.l2;
 
-import androidx.compose.ui.platform.d2_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import b1.i5;
 
-import c3.Density;
+import androidx.compose.ui.unit.Density;
 
-import f1.Applier;
-import f1.Composer;
-import f1.ComposerImpl;
-import f1.RecomposeScopeImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import k2.m_2$a;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import r1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import s0.c_2$g;
 import s0.j1_2;
 import s0.l1_2;
 
-import vh.Function0;
-import vh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable dialog with a message, an illustration and either one positive button or a
@@ -44,18 +55,18 @@ public final class MessageDialog {
         Intrinsics.f(dialogMessage, "dialogMessage");
         Intrinsics.f(onDismiss, "onDismiss");
         Intrinsics.f(positiveButtonAction, "positiveButtonAction");
-        ComposerImpl restartComposer = composer.m(391545157);
+        ComposerImpl restartComposer = composer.startRestartGroup(391545157);
         if (($default & 1) != 0) {
             dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            dirty = (restartComposer.E(dialogMessage) ? 4 : 2) | $changed;
+            dirty = (restartComposer.changed(dialogMessage) ? 4 : 2) | $changed;
         }
         String positiveText;
         if (($changed & 0x380) == 0) {
             int positiveBits;
             if (($default & 4) == 0) {
                 positiveText = positiveButtonText;
-                if (restartComposer.E(positiveButtonText)) {
+                if (restartComposer.changed(positiveButtonText)) {
                     positiveBits = 256;
                 } else {
                     positiveBits = 128;
@@ -75,21 +86,21 @@ public final class MessageDialog {
             negativeText = negativeButtonText;
         } else if (($changed & 0x1c00) == 0) {
             negativeText = negativeButtonText;
-            dirty |= restartComposer.E(negativeButtonText) ? 2048 : 1024;
+            dirty |= restartComposer.changed(negativeButtonText) ? 2048 : 1024;
         } else {
             negativeText = negativeButtonText;
         }
         if (($default & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & $changed) == 0) {
-            dirty |= restartComposer.E(onDismiss) ? 16384 : 8192;
+            dirty |= restartComposer.changed(onDismiss) ? 16384 : 8192;
         }
         int actionBits;
         if (($default & 0x20) != 0) {
             actionBits = 196608;
             dirty |= actionBits;
         } else if ((0x70000 & $changed) == 0) {
-            actionBits = restartComposer.E(positiveButtonAction) ? 131072 : 65536;
+            actionBits = restartComposer.changed(positiveButtonAction) ? 131072 : 65536;
             dirty |= actionBits;
         }
         int negativeActionDefault = $default & 0x40;
@@ -99,20 +110,20 @@ public final class MessageDialog {
             negativeAction = negativeButtonAction;
         } else if ((0x380000 & $changed) == 0) {
             negativeAction = negativeButtonAction;
-            dirty |= restartComposer.E(negativeButtonAction) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(negativeButtonAction) ? 1048576 : 524288;
         } else {
             negativeAction = negativeButtonAction;
         }
         String titleText;
         // The mask check skips recomposition only when every relevant parameter is known to be
         // unchanged and the composer allows skipping.
-        if ((0x2db68b & dirty) == 599170 && restartComposer.p()) {
-            restartComposer.t();
+        if ((0x2db68b & dirty) == 599170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             titleText = title;
         } else {
-            restartComposer.i0();
-            if (($changed & 1) != 0 && !restartComposer.V()) {
-                restartComposer.t();
+            restartComposer.startDefaults();
+            if (($changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 titleText = title;
                 // Clearing the positive-text bits forces that default to count as changed, so its
                 // group is not reused as stable.
@@ -133,7 +144,7 @@ public final class MessageDialog {
                 // The default negative action does nothing.
                 negativeAction = negativeActionDefault != 0 ? MessageDialog$DismissAction.INSTANCE : negativeAction;
             }
-            restartComposer.O();
+            restartComposer.endDefaults();
             int contentDirty = dirty;
             String contentNegativeText = negativeText;
             String contentPositiveText = positiveText;
@@ -144,92 +155,92 @@ public final class MessageDialog {
                     Composer contentComposer = (Composer) o1;
                     // The content lambda skips itself when its own change flags show nothing
                     // relevant changed.
-                    if ((((Number) o2).intValue() & 0xb) == 2 && contentComposer.p()) {
-                        contentComposer.t();
+                    if ((((Number) o2).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-                        Modifier background = rb.a_2.p(j1_2.d(companion, 0.9F), w1.s_2.d);
+                        Modifier background = rb.a_2.p(j1_2.d(companion, 0.9F), Color.d);
                         float smallSpacing = 8;
                         Modifier clipped = a7.a_2.t(background, y0.g_2.a(smallSpacing));
                         float largeSpacing = 16;
                         Modifier padded = l2.u0(clipped, largeSpacing, smallSpacing);
-                        c_2$g arrangement = s0.c_2.f;
-                        r1.b_2.a_2 alignment = r1.a_2.a_3.l;
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
+                        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                         String message = dialogMessage;
                         int dirtyFlags = contentDirty;
                         String negative = contentNegativeText;
                         Function0<Unit> positiveAction = positiveButtonAction;
                         String positive = contentPositiveText;
                         Function0<Unit> negativeButtonClick = contentNegativeAction;
-                        contentComposer.c(-1113030915);
-                        i2.s_2 measurePolicy = s0.m_2.a(arrangement, alignment, contentComposer);
-                        contentComposer.c(1376089394);
-                        Density density = (Density) contentComposer.w(androidx.compose.ui.platform.s0_2.e_3);
-                        c3.j_2 layoutDirection = (c3.j_2) contentComposer.w(androidx.compose.ui.platform.s0_2.j_4);
-                        d2_2 viewConfiguration = (d2_2) contentComposer.w(androidx.compose.ui.platform.s0_2.n_3);
-                        m_2$a nodeFactory = k2.a_2.a_3.b_4;
-                        m1.a_2 skippableUpdate = i2.n_2.b(padded);
+                        contentComposer.startReplaceableGroup(-1113030915);
+                        MeasurePolicy measurePolicy = s0.m_2.a(arrangement, alignment, contentComposer);
+                        contentComposer.startReplaceableGroup(1376089394);
+                        Density density = (Density) contentComposer.consume(androidx.compose.ui.platform.s0_2.e_3);
+                        LayoutDirection layoutDirection = (LayoutDirection) contentComposer.consume(androidx.compose.ui.platform.s0_2.j_4);
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) contentComposer.consume(androidx.compose.ui.platform.s0_2.n_3);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        Function3 skippableUpdate = i2.n_2.b(padded);
                         // The layout node can only be emitted into a composer that has an applier;
                         // otherwise this fails.
-                        if (!(contentComposer.r() instanceof Applier)) {
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
                             a7.a_2.O();
                             throw null;
                         }
-                        contentComposer.o();
-                        if (contentComposer.k()) {
-                            contentComposer.u(nodeFactory);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(nodeFactory);
                         } else {
-                            contentComposer.x();
+                            contentComposer.useNode();
                         }
-                        contentComposer.q();
-                        l2.D0(contentComposer, measurePolicy, k2.a_2.a_3.e_3);
-                        l2.D0(contentComposer, density, k2.a_2.a_3.d_4);
-                        l2.D0(contentComposer, layoutDirection, k2.a_2.a_3.f);
-                        f7.g_2.k(0, skippableUpdate, a2.i_2.c(contentComposer, viewConfiguration, k2.a_2.a_3.g, contentComposer), contentComposer, 2058660585, 276693625);
+                        contentComposer.disableReusing();
+                        l2.D0(contentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        l2.D0(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
+                        l2.D0(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                        f7.g_2.k(0, skippableUpdate, a2.i_2.c(contentComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), contentComposer), contentComposer, 2058660585, 276693625);
                         DialogIllustration.draw(120, null, null, contentComposer, 6, 6);
                         l1_2.a(j1_2.f(companion, largeSpacing), contentComposer, 6);
                         long textColor = a3.a_2.q(in.droom.eco.R.color.title_color, contentComposer);
-                        q2.q_2 messageStyle = AppType.typography.i;
-                        i5.c(message, null, textColor, 0L, null, null, null, 0L, null, new z2.c_2(3), 0L, 0, false, 0, null, messageStyle, contentComposer,
+                        TextStyle messageStyle = AppType.typography.i;
+                        i5.c(message, null, textColor, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, messageStyle, contentComposer,
                                 dirtyFlags & 0xe, 0, 32250);
                         l1_2.a(j1_2.f(companion, largeSpacing), contentComposer, 6);
                         // Without a negative button text only the positive button is shown.
                         if ((negative.length() == 0 ? 1 : 0) != 0) {
-                            contentComposer.c(1799757125);
-                            y0.f_2 shape = y0.g_2.a(smallSpacing);
-                            s0.y0_2 buttonPadding = b1.f_2.a;
-                            b1.v_2 colors = b1.f_2.a(a3.a_2.q(in.droom.eco.R.color.blue_text_color, contentComposer), contentComposer, 32768, 14);
+                            contentComposer.startReplaceableGroup(1799757125);
+                            RoundedCornerShape shape = y0.g_2.a(smallSpacing);
+                            PaddingValues buttonPadding = b1.f_2.a;
+                            ButtonColors colors = b1.f_2.a(a3.a_2.q(in.droom.eco.R.color.blue_text_color, contentComposer), contentComposer, 32768, 14);
                             Modifier buttonModifier = j1_2.d(companion, 0.5F);
-                            contentComposer.c(-3686930);
+                            contentComposer.startReplaceableGroup(-3686930);
                             // The click wrapper is remembered and rebuilt only when the positive
                             // action changes, so the button keeps a stable callback between
                             // recompositions.
-                            boolean changed = contentComposer.E(positiveAction);
-                            Object remembered = contentComposer.d();
+                            boolean changed = contentComposer.changed(positiveAction);
+                            Object remembered = contentComposer.rememberedValue();
                             if (changed || remembered == Composer.Companion.a) {
                                 remembered = new InvokeAction(positiveAction);
-                                contentComposer.y(remembered);
+                                contentComposer.updateRememberedValue(remembered);
                             }
-                            contentComposer.C();
+                            contentComposer.endReplaceableGroup();
                             b1.j_2.a((Function0) remembered, buttonModifier, false, null, null, shape, null, colors, null,
                                     l2.H(contentComposer, -318903523, new ButtonLabel(positive, dirtyFlags)), contentComposer, 805306416, 348);
-                            contentComposer.C();
+                            contentComposer.endReplaceableGroup();
                         } else {
-                            contentComposer.c(1799757870);
+                            contentComposer.startReplaceableGroup(1799757870);
                             Modifier rowModifier = l2.v0(j1_2.d(companion, 1.0F), 0.0F, smallSpacing, 1);
                             // The parent's dirty bits are shifted into the layout the pair call
                             // expects, so the change flags for the texts and actions carry over.
                             int shifted = dirtyFlags >> 9;
                             DialogButtons.pair(negative, positive, rowModifier, 0L, 0L, null, null, 0L, 0L, 0L, 0.0F, negativeButtonClick, positiveAction, contentComposer,
                                     shifted & 0xe | 0x180 | dirtyFlags >> 3 & 0x70, dirtyFlags >> 15 & 0x70 | shifted & 0x380, 2040);
-                            contentComposer.C();
+                            contentComposer.endReplaceableGroup();
                         }
                         l1_2.a(j1_2.f(companion, largeSpacing), contentComposer, 6);
-                        contentComposer.C();
-                        contentComposer.C();
-                        contentComposer.D();
-                        contentComposer.C();
-                        contentComposer.C();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endNode();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -243,7 +254,7 @@ public final class MessageDialog {
             // first parameter slot.
             e3.b_2.a(onDismiss, new e3.q_2(7), l2.H(restartComposer, -1825468196, content = new DialogContent()), restartComposer, dirty >> 12 & 0xe | 0x180, 0);
         }
-        RecomposeScopeImpl scope = restartComposer.Q();
+        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
         if (scope != null) {
             String restartTitle = titleText;
             String restartPositiveText = positiveText;
@@ -264,7 +275,7 @@ public final class MessageDialog {
             }
             // Registers a restart block that calls show again with the resolved values and the
             // lowest changed bit set, so recomposition reuses the values already picked.
-            scope.d = new RestartBlock();
+            scope.updateScope(new RestartBlock());
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared action that does nothing and returns the unit value.
  */
-public final class NoOpAction extends wh.l_2 implements vh.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +15,7 @@ public final class NoOpAction extends wh.l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
-        return kh.m_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

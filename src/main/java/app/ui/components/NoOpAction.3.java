@@ -1,9 +1,13 @@
 package app.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared callback that does nothing; used when no delete action is supplied.
  */
-public final class NoOpAction extends wh.Lambda implements vh.Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +16,6 @@ public final class NoOpAction extends wh.Lambda implements vh.Function0 {
 
     @Override
     public final Object invoke() {
-        return kh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

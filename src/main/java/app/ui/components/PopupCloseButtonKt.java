@@ -1,8 +1,13 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import aa.l2;
 
-import f1.k1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import s0.j1_2;
 
@@ -13,12 +18,12 @@ public final class PopupCloseButtonKt {
      */
     public static final void PopupCloseButton(float size, r1.Modifier modifier, String contentDescription, f1.Composer composer, int changed, int defaultBits) {
         int bits = changed;
-        f1.h_2 innerComposer = composer.m(-1018548989);
+        Composer innerComposer = composer.startRestartGroup(-1018548989);
         // Size is treated as unchanged (6 = static+same) when its default bit is set.
         if ((defaultBits & 1) != 0) {
             bits = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            bits = (innerComposer.e(size) ? 4 : 2) | changed;
+            bits = (innerComposer.changed(size) ? 4 : 2) | changed;
         }
         int hasModifierDefault = defaultBits & 2;
         r1.Modifier resolvedModifier;
@@ -27,7 +32,7 @@ public final class PopupCloseButtonKt {
             resolvedModifier = modifier;
         } else if ((changed & 0x70) == 0) {
             resolvedModifier = modifier;
-            bits |= innerComposer.E(modifier) ? 32 : 16;
+            bits |= innerComposer.changed(modifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
@@ -36,7 +41,7 @@ public final class PopupCloseButtonKt {
             int flag;
             if ((defaultBits & 4) == 0) {
                 resolvedDescription = contentDescription;
-                if (innerComposer.E(contentDescription)) {
+                if (innerComposer.changed(contentDescription)) {
                     flag = 256;
                 } else {
                     flag = 128;
@@ -50,14 +55,14 @@ public final class PopupCloseButtonKt {
             resolvedDescription = contentDescription;
         }
         // 146 is 0x92, "same" in all three slots; then the body may be skipped.
-        if ((bits & 0x2db) == 146 && innerComposer.p()) {
-            innerComposer.t();
+        if ((bits & 0x2db) == 146 && innerComposer.getSkipping()) {
+            innerComposer.skipToGroupEnd();
         } else {
-            innerComposer.i0();
+            innerComposer.startDefaults();
             // During a forced recompose that cannot use defaults, stored values are kept and the
             // description slot (mask -897 clears 0x380) is reset.
-            if ((changed & 1) != 0 && !innerComposer.V()) {
-                innerComposer.t();
+            if ((changed & 1) != 0 && !innerComposer.getDefaultsInvalid()) {
+                innerComposer.skipToGroupEnd();
                 if ((defaultBits & 4) != 0) {
                     bits &= -897;
                 }
@@ -72,28 +77,28 @@ public final class PopupCloseButtonKt {
                     bits &= -897;
                 }
             }
-            innerComposer.O();
+            innerComposer.endDefaults();
             // Only the description slot is passed on, shifted into the second-argument position.
             p0.t0_2.a(rb.a_2.P(in.droom.eco.R.drawable.eco_ninja_icon, innerComposer), resolvedDescription, j1_2.f(resolvedModifier, size), null, null, 0.0f, null, innerComposer, (bits >> 3) & 112 | 8, 120);
         }
-        k1_2 scope = innerComposer.Q();
+        ScopeUpdateScope scope = innerComposer.endRestartGroup();
         if (scope != null) {
             r1.Modifier capturedModifier = resolvedModifier;
             String capturedDescription = resolvedDescription;
-            final class UpdateScopeBlock extends wh.Lambda implements vh.Function2 {
-                @Override // vh.Function2
+            final class UpdateScopeBlock extends Lambda implements Function2 {
+                @Override // Function2
                 public final Object invoke(Object composerArg, Object flags) {
                     f1.Composer nextComposer = (f1.Composer) composerArg;
                     ((Number) flags).intValue();
                     PopupCloseButtonKt.PopupCloseButton(size, capturedModifier, capturedDescription, nextComposer, changed | 1, defaultBits);
-                    return kh.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdateScopeBlock() {
                     super(2);
                 }
             }
-            scope.d = new UpdateScopeBlock();
+            scope.updateScope(new UpdateScopeBlock());
         }
     }
 }

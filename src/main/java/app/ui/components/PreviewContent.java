@@ -1,9 +1,13 @@
 package app.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action that does nothing; used as the preview's callback.
  */
-public final class PreviewContent extends wh.l_2 implements vh.a_2 {
+public final class PreviewContent extends Lambda implements Function0 {
     public static final PreviewContent INSTANCE = new PreviewContent();
 
     public PreviewContent() {
@@ -11,7 +15,7 @@ public final class PreviewContent extends wh.l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
-        return kh.m_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards a reset event to onReset and returns Unit.
  */
-public final class ResetHandler extends wh.Lambda implements vh.Function0 {
-    public final vh.Function0<kh.Unit> onReset;
+public final class ResetHandler extends Lambda implements Function0 {
+    public final Function0<Unit> onReset;
 
-    public ResetHandler(vh.Function0<kh.Unit> onReset) {
+    public ResetHandler(Function0<Unit> onReset) {
         super(0);
         this.onReset = onReset;
     }
@@ -14,6 +18,6 @@ public final class ResetHandler extends wh.Lambda implements vh.Function0 {
     @Override
     public final Object invoke() {
         this.onReset.invoke();
-        return kh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

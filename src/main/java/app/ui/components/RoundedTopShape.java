@@ -1,13 +1,13 @@
 package app.ui.components;
 
 import composeutil.ComposeUtils;
-import geometry.Size;
-import graphics.AndroidPath;
-import graphics.Outline;
-import graphics.Shape;
-import kotlininternal.Intrinsics;
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class RoundedTopShape implements Shape {
     public final float radius;

@@ -1,5 +1,15 @@
 package app.ui.components;
 
+import androidx.compose.material.Colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import aa.l2;
 
 import androidx.compose.ui.platform.g1_2$a;
@@ -7,8 +17,7 @@ import androidx.compose.ui.platform.g1_2$a;
 import b1.k4_2;
 import b1.t3;
 
-import f1.g_2$a_2$a;
-import f1.k1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -16,7 +25,7 @@ import o0.d1_2;
 
 import p0.o1_2;
 import p0.v1_2;
-import p0.w1_2;
+import androidx.compose.foundation.ScrollState;
 
 import s0.j1_2;
 
@@ -30,34 +39,34 @@ public final class ScrollableTabs {
      * Scrollable tab row; each parameter owns a bit field in changed and a default bit in
      * defaults.
      */
-    public static final void showTabRow(int selectedTabIndex, r1.f_2 modifier, long backgroundColor, long contentColor, float edgePadding,
-            vh.q_2<? super List<TabPosition>, ? super f1.g_2, ? super Integer, kh.m_2> indicator,
-            vh.p_2<? super f1.g_2, ? super Integer, kh.m_2> divider, r1.a_2 contentAlignment,
-            vh.p_2<? super f1.g_2, ? super Integer, kh.m_2> tabs, f1.g_2 composer, int changed, int defaults) {
+    public static final void showTabRow(int selectedTabIndex, Modifier modifier, long backgroundColor, long contentColor, float edgePadding,
+            Function3<? super List<TabPosition>, ? super Composer, ? super Integer, Unit> indicator,
+            Function2<? super Composer, ? super Integer, Unit> divider, Alignment contentAlignment,
+            Function2<? super Composer, ? super Integer, Unit> tabs, Composer composer, int changed, int defaults) {
         int dirty = changed;
         wh.k_2.f(tabs, "tabs");
-        f1.h_2 startRestartGroup = composer.m(-1437179695);
+        Composer startRestartGroup = composer.startRestartGroup(-1437179695);
         // A default bit means the argument is treated as settled and is not compared.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
             // 4 marks a changed index, 2 an unchanged one in the low 3-bit field.
-            dirty = (startRestartGroup.h(selectedTabIndex) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(selectedTabIndex) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startRestartGroup.E(modifier) ? 32 : 16;
+            dirty |= startRestartGroup.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
             // A defaulted color is always recorded as unchanged since the real value is computed
             // later.
-            dirty |= (defaults & 4) == 0 && startRestartGroup.i(backgroundColor) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && startRestartGroup.changed(backgroundColor) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
             int contentColorFlag;
-            if ((defaults & 8) == 0 && startRestartGroup.i(contentColor)) {
+            if ((defaults & 8) == 0 && startRestartGroup.changed(contentColor)) {
                 contentColorFlag = 2048;
             } else {
                 contentColorFlag = 1024;
@@ -66,7 +75,7 @@ public final class ScrollableTabs {
         }
         if ((0xe000 & changed) == 0) {
             int paddingFlag;
-            if ((defaults & 0x10) == 0 && startRestartGroup.e(edgePadding)) {
+            if ((defaults & 0x10) == 0 && startRestartGroup.changed(edgePadding)) {
                 paddingFlag = 16384;
             } else {
                 paddingFlag = 8192;
@@ -74,13 +83,13 @@ public final class ScrollableTabs {
             dirty |= paddingFlag;
         }
         int indicatorDefault = defaults & 0x20;
-        vh.q_2 currentIndicator;
+        Function3 currentIndicator;
         if (indicatorDefault != 0) {
             dirty |= 0x30000;
             currentIndicator = indicator;
         } else if ((0x70000 & changed) == 0) {
             currentIndicator = indicator;
-            dirty |= startRestartGroup.E(indicator) ? 131072 : 65536;
+            dirty |= startRestartGroup.changed(indicator) ? 131072 : 65536;
         } else {
             currentIndicator = indicator;
         }
@@ -88,38 +97,38 @@ public final class ScrollableTabs {
         if (dividerDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= startRestartGroup.E(divider) ? 1048576 : 524288;
+            dirty |= startRestartGroup.changed(divider) ? 1048576 : 524288;
         }
         int alignmentDefault = defaults & 0x80;
         if (alignmentDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= startRestartGroup.E(contentAlignment) ? 8388608 : 4194304;
+            dirty |= startRestartGroup.changed(contentAlignment) ? 8388608 : 4194304;
         }
         int tabsFlag;
         if ((defaults & 0x100) != 0) {
             tabsFlag = 100663296;
             dirty |= tabsFlag;
         } else if ((0xe000000 & changed) == 0) {
-            tabsFlag = startRestartGroup.E(tabs) ? 67108864 : 33554432;
+            tabsFlag = startRestartGroup.changed(tabs) ? 67108864 : 33554432;
             dirty |= tabsFlag;
         }
-        r1.f_2 currentModifier;
-        r1.a_2 currentAlignment;
-        vh.p_2 currentDivider;
+        Modifier currentModifier;
+        Alignment currentAlignment;
+        Function2 currentDivider;
         // 0x92492 in every 3-bit field means all nine inputs are unchanged, so the whole row can
         // be skipped.
-        if ((0xb6db6db & dirty) == 38347922 && startRestartGroup.p()) {
-            startRestartGroup.t();
+        if ((0xb6db6db & dirty) == 38347922 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
             currentModifier = modifier;
             currentAlignment = contentAlignment;
             currentDivider = divider;
         } else {
-            startRestartGroup.i0();
+            startRestartGroup.startDefaults();
             // On a restart that is not running defaults, the computed defaults from before are
             // kept and their dirty bits cleared.
-            if ((changed & 1) != 0 && !startRestartGroup.V()) {
-                startRestartGroup.t();
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -132,14 +141,14 @@ public final class ScrollableTabs {
                 currentDivider = divider;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = r1.f_2.a_2.w;
+                    currentModifier = Modifier.Companion;
                 } else {
                     currentModifier = modifier;
                 }
                 if ((defaults & 4) != 0) {
                     // Default background comes from the current color scheme; content color is
                     // then derived from it, so this order matters.
-                    backgroundColor = b1.p_2.b((b1.o_2) startRestartGroup.w(b1.p_2.a_5));
+                    backgroundColor = b1.p_2.b((Colors) startRestartGroup.consume(b1.p_2.a_5));
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
@@ -152,16 +161,16 @@ public final class ScrollableTabs {
                 }
                 if (indicatorDefault != 0) {
                     // default indicator sits under the selected tab
-                    final class DefaultIndicator extends wh.l_2 implements vh.q_2 {
+                    final class DefaultIndicator extends Lambda implements Function3 {
                         @Override
-                        public final Object z(Object positionsArg, Object composerArg, Object changedArg) {
+                        public final Object invoke(Object positionsArg, Object composerArg, Object changedArg) {
                             List list = (List) positionsArg;
-                            f1.g_2 indicatorComposer = (f1.g_2) composerArg;
+                            Composer indicatorComposer = (Composer) composerArg;
                             ((Number) changedArg).intValue();
                             wh.k_2.f(list, "tabPositions");
                             TabIndicatorDefaults.INSTANCE.indicator(0.0F, 3072, 6, 0L, indicatorComposer,
                                     TabIndicatorDefaults.indicatorOffset((TabPosition) list.get(selectedTabIndex)));
-                            return kh.m_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public DefaultIndicator() {
@@ -171,60 +180,60 @@ public final class ScrollableTabs {
                     currentIndicator = l2.H(startRestartGroup, -262635690, new DefaultIndicator());
                 }
                 currentDivider = dividerDefault != 0 ? PlaceholderHolder.contentLambda : divider;
-                currentAlignment = alignmentDefault != 0 ? r1.a_2.a_3.e : contentAlignment;
+                currentAlignment = alignmentDefault != 0 ? Alignment.Companion.getCenter() : contentAlignment;
             }
-            startRestartGroup.O();
-            r1.a_2 alignment = currentAlignment;
+            startRestartGroup.endDefaults();
+            Alignment alignment = currentAlignment;
             float padding = edgePadding;
-            vh.p_2 dividerContent = currentDivider;
-            vh.q_2 indicatorContent = currentIndicator;
+            Function2 dividerContent = currentDivider;
+            Function3 indicatorContent = currentIndicator;
             int dirtyFlags = dirty;
-            final class TabRowBody extends wh.l_2 implements vh.p_2 {
+            final class TabRowBody extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object composerArg, Object changedArg) {
-                    f1.g_2 bodyComposer = (f1.g_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && bodyComposer.p()) {
-                        bodyComposer.t();
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer bodyComposer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && bodyComposer.getSkipping()) {
+                        bodyComposer.skipToGroupEnd();
                     } else {
-                        w1_2 scrollState = o1_2.b(bodyComposer);
-                        bodyComposer.c(-723524056);
-                        bodyComposer.c(-3687241);
+                        ScrollState scrollState = o1_2.b(bodyComposer);
+                        bodyComposer.startReplaceableGroup(-723524056);
+                        bodyComposer.startReplaceableGroup(-3687241);
                         // The coroutine scope is created once and remembered so it outlives
                         // recompositions.
-                        Object scopeHolder = bodyComposer.d();
-                        g_2$a_2$a empty = f1.g_2.a_2.a;
+                        Object scopeHolder = bodyComposer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (scopeHolder == empty) {
                             ki.e coroutineContext = f1.k0.i(bodyComposer);
                             f1.b0_2 scopeWrapper = new f1.b0_2(coroutineContext);
-                            bodyComposer.y(scopeWrapper);
+                            bodyComposer.updateRememberedValue(scopeWrapper);
                             scopeHolder = scopeWrapper;
                         }
-                        bodyComposer.C();
-                        fi.a0_2 coroutineScope = ((f1.b0_2) scopeHolder).w;
-                        bodyComposer.C();
-                        bodyComposer.c(-3686552);
+                        bodyComposer.endReplaceableGroup();
+                        CoroutineScope coroutineScope = ((f1.b0_2) scopeHolder).w;
+                        bodyComposer.endReplaceableGroup();
+                        bodyComposer.startReplaceableGroup(-3686552);
                         // The tab scroll state is rebuilt when either the scroll state or the
                         // scope changes.
-                        boolean invalid = bodyComposer.E(scrollState) | bodyComposer.E(coroutineScope);
-                        Object rememberedData = bodyComposer.d();
+                        boolean invalid = bodyComposer.changed(scrollState) | bodyComposer.changed(coroutineScope);
+                        Object rememberedData = bodyComposer.rememberedValue();
                         if (invalid || rememberedData == empty) {
                             rememberedData = new TabScrollState(scrollState, coroutineScope);
-                            bodyComposer.y(rememberedData);
+                            bodyComposer.updateRememberedValue(rememberedData);
                         }
-                        bodyComposer.C();
+                        bodyComposer.endReplaceableGroup();
                         TabScrollState tabScrollState = (TabScrollState) rememberedData;
-                        r1.f_2 aligned = j1_2.i(j1_2.d(r1.f_2.a_2.w, 1.0F), alignment);
+                        Modifier aligned = j1_2.i(j1_2.d(Modifier.Companion, 1.0F), alignment);
                         wh.k_2.f(aligned, "<this>");
                         wh.k_2.f(scrollState, "state");
                         // Horizontal scrolling is added before layout so tabs can extend past the
                         // row width.
-                        r1.f_2 scrollable = r1.e.a(aligned, g1_2$a.x, new v1_2(scrollState, null, false, true, false));
+                        Modifier scrollable = r1.e.a(aligned, g1_2$a.x, new v1_2(scrollState, null, false, true, false));
                         wh.k_2.f(scrollable, "<this>");
                         i2.l0_2.b(a7.a_2.u(o2.n_2.a(scrollable, false, x0.a_2.x)),
                                 new TabRowLayout(padding, tabs, dividerContent, tabScrollState, selectedTabIndex, indicatorContent, dirtyFlags),
                                 bodyComposer, 0, 0);
                     }
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public TabRowBody() {
@@ -234,24 +243,24 @@ public final class ScrollableTabs {
             t3.c(currentModifier, null, backgroundColor, contentColor, null, 0.0F, l2.H(startRestartGroup, 1795216653, new TabRowBody()), startRestartGroup,
                     dirty >> 3 & 0xe | 0x180000 | dirty & 0x380 | dirty & 0x1c00, 50);
         }
-        k1_2 endRestartGroup = startRestartGroup.Q();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Resolved values are captured so a restart reuses the defaults already computed.
-            r1.f_2 finalModifier = currentModifier;
+            Modifier finalModifier = currentModifier;
             long finalBackgroundColor = backgroundColor;
             long finalContentColor = contentColor;
             float finalPadding = edgePadding;
-            vh.q_2 finalIndicator = currentIndicator;
-            vh.p_2 finalDivider = currentDivider;
-            r1.a_2 finalAlignment = currentAlignment;
-            final class TabRowRestart extends wh.l_2 implements vh.p_2 {
+            Function3 finalIndicator = currentIndicator;
+            Function2 finalDivider = currentDivider;
+            Alignment finalAlignment = currentAlignment;
+            final class TabRowRestart extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object composerArg, Object changedArg) {
-                    f1.g_2 restartComposer = (f1.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ScrollableTabs.showTabRow(selectedTabIndex, finalModifier, finalBackgroundColor, finalContentColor, finalPadding, finalIndicator,
                             finalDivider, finalAlignment, tabs, restartComposer, changed | 1, defaults);
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public TabRowRestart() {

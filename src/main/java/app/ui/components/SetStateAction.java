@@ -1,14 +1,20 @@
 package app.ui.components;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Writes the value into the state first, then notifies the setter with the same value.
  */
-public final class SetStateAction extends wh.l_2 implements vh.a_2 {
-    public final vh.l_2<Object, kh.m_2> setter;
-    public final f1.x0_2<Object> state;
+public final class SetStateAction extends Lambda implements Function0 {
+    public final Function1<Object, Unit> setter;
+    public final MutableState<Object> state;
     public final Object value;
 
-    public SetStateAction(Object obj, vh.l_2<Object, kh.m_2> function1, f1.x0_2<Object> mutableState) {
+    public SetStateAction(Object obj, Function1<Object, Unit> function1, MutableState<Object> mutableState) {
         super(0);
         this.value = obj;
         this.setter = function1;
@@ -16,10 +22,10 @@ public final class SetStateAction extends wh.l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         // State is updated before the setter runs, so the setter sees the new state.
         this.state.setValue(this.value);
         this.setter.B(this.value);
-        return kh.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import functions.Function0;
-import functions.Function1;
-import kotlinbase.Unit;
-import kotlininternal.Lambda;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 public final class SetValueAction extends Lambda implements Function0 {
 

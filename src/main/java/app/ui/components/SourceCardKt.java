@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
@@ -13,8 +15,8 @@ import androidx.compose.material.CardKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
@@ -35,7 +37,7 @@ import content.ContentHelpers;
 import groups.GroupHelpers;
 import helpers.ComposeHelpers;
 import res.ResourceHelpers;
-import shared.Updater;
+import androidx.compose.runtime.Updater;
 import units.UnitHelpers;
 
 import kotlin.Unit;
@@ -57,7 +59,7 @@ public final class SourceCardKt {
         float elevation = TabDefaults.getDimens(restartComposer).cardElevation;
         BorderStroke border = ResourceHelpers.borderStroke(TabDefaults.getDimens(restartComposer).borderWidth,
                 ResourceHelpers.colorResource(R.color.border_color, restartComposer));
-        long backgroundColor = w1.s_2.d;
+        long backgroundColor = Color.d;
         Modifier.Companion companion = Modifier.Companion;
         float sizeUnit = TabDefaults.getDimens(restartComposer).sizeUnit;
         // The card side is 8 size units. For a 10 dp unit, that gives an 80 by 80 dp card.
@@ -96,7 +98,7 @@ public final class SourceCardKt {
                     contentComposer.skipToGroupEnd();
                 } else {
                     // Icon above a centered title.
-                    BiasAlignment.Horizontal horizontalAlignment = Alignment.Companion.l;
+                    BiasAlignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     // The vertical arrangement centers the column's children.
                     Arrangement.b verticalArrangement = Arrangement.e;
                     contentComposer.startReplaceableGroup(-1113030915);

@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import f1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selection callback: the int argument is ignored; it stores the captured value in the state
@@ -24,7 +24,7 @@ public final class StateSetter extends Lambda implements Function1 {
         this.$state = state;
     }
 
-    @Override // vh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         Object value = $value;

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import vh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory for LocalDimens; it always returns the same shared DEFAULT_DIMENS instance.
@@ -14,7 +14,7 @@ public final class TabDefaults$DimensProvider extends Lambda implements Function
         super(0);
     }
 
-    @Override // vh.Function0
+    @Override // Function0
     public final Object invoke() {
         return TabDefaults.DEFAULT_DIMENS;
     }

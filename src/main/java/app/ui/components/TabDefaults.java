@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import f1.Composer;
-import f1.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class TabDefaults {
     /**

@@ -1,13 +1,13 @@
 package app.ui.components;
 
-import f1.j2_2;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Holds default tab spacing and the composition local that provides it.
  */
 public final class TabDefaults2 {
     public static final LongPair DefaultSpacing;
-    public static final j2_2 LocalSpacing;
+    public static final CompositionLocal LocalSpacing;
 
     static {
         // Only the 12 and 14 results are kept; the other calls' results are discarded.
@@ -44,16 +44,16 @@ public final class TabDefaults2 {
         wd.c_2.g(32);
         DefaultSpacingFactory factory = DefaultSpacingFactory.INSTANCE;
         // The local falls back to DefaultSpacing when no provider is set above the caller.
-        LocalSpacing = new j2_2<>(factory);
+        LocalSpacing = new CompositionLocal<>(factory);
     }
 
     /**
      * Reads the nearest provided spacing inside its own group.
      */
     public static final LongPair getTabSpacing(f1.Composer composer) {
-        composer.c(-1373290072);
-        LongPair spacing = (LongPair) composer.w(LocalSpacing);
-        composer.C();
+        composer.startReplaceableGroup(-1373290072);
+        LongPair spacing = (LongPair) composer.consume(LocalSpacing);
+        composer.endReplaceableGroup();
         return spacing;
     }
 }

@@ -1,8 +1,12 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.platform.g1_2$a;
 
-import f1.k1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.layout.j1_2;
 
@@ -17,8 +21,8 @@ public final class TabIndicatorDefaults {
         Thickness = 2;
     }
 
-    public static r1.f_2 offsetModifier(TabPosition currentTabPosition) {
-        r1.f_2.a_2 emptyModifier = r1.f_2.a_2.w;
+    public static Modifier offsetModifier(TabPosition currentTabPosition) {
+        Modifier.a_2 emptyModifier = Modifier.Companion;
         wh.k_2.f(currentTabPosition, "currentTabPosition");
         // Each call wraps a new IndicatorOffsetModifier around the given tab position.
         return r1.e.a(emptyModifier, g1_2$a.x, new IndicatorOffsetModifier(currentTabPosition));
@@ -28,19 +32,19 @@ public final class TabIndicatorDefaults {
      * Dirty slots follow the order modifier, width, color, this (bits 1–3, 4–6, 7–9, 10–12), not
      * the Java parameter order. Defaults bits 1, 2, 4 and 8 map the same way.
      */
-    public final void DrawIndicator(float width, int changed, int defaults, long color, f1.g_2 composer,
-            r1.f_2 modifier) {
-        f1.h_2 composerImpl = composer.m(-1537819860);
+    public final void DrawIndicator(float width, int changed, int defaults, long color, Composer composer,
+            Modifier modifier) {
+        Composer composerImpl = composer.startRestartGroup(-1537819860);
         // Collect which parameters changed since the last composition
         int defaultModifier = defaults & 1;
         int dirty;
-        r1.f_2 currentModifier;
+        Modifier currentModifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.E(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -49,7 +53,7 @@ public final class TabIndicatorDefaults {
             int widthBits;
             // A defaulted width always counts as 16, the low result, whatever composerImpl.e
             // returns. Color at 615 behaves the same with 128.
-            if ((defaults & 2) == 0 && composerImpl.e(width)) {
+            if ((defaults & 2) == 0 && composerImpl.changed(width)) {
                 widthBits = 32;
             } else {
                 widthBits = 16;
@@ -57,22 +61,22 @@ public final class TabIndicatorDefaults {
             dirty |= widthBits;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= (defaults & 4) == 0 && composerImpl.i(color) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composerImpl.changed(color) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.E(this) ? 2048 : 1024;
+            dirty |= composerImpl.changed(this) ? 2048 : 1024;
         }
-        if ((dirty & 0x16db) == 1170 && composerImpl.p()) {
-            composerImpl.t();
+        if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.i0();
-            if ((changed & 1) != 0 && !composerImpl.V()) {
-                composerImpl.t();
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 if (defaultModifier != 0) {
-                    currentModifier = r1.f_2.a_2.w;
+                    currentModifier = Modifier.Companion;
                 }
                 // Defaults are resolved only on this path. The branch at 627 leaves width and
                 // color as passed.
@@ -80,18 +84,18 @@ public final class TabIndicatorDefaults {
                     width = Thickness;
                 }
                 if ((defaults & 4) != 0) {
-                    color = ((w1.s_2) composerImpl.w(b1.u_2.a_5)).a;
+                    color = ((Color) composerImpl.consume(b1.u_2.a_5)).a;
                 }
             }
-            composerImpl.O();
+            composerImpl.endDefaults();
             s0.f_2.a(rb.a_2.p(j1_2.f(j1_2.e(currentModifier), width), color), composerImpl, 0);
         }
 
-        k1_2 scope = composerImpl.Q();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // width and color may already hold substituted defaults, but defaults is passed
             // unchanged, so they are substituted again on re-entry.
-            scope.d = new TabIndicatorRecreate(this, currentModifier, width, color, changed, defaults);
+            scope.updateScope(new TabIndicatorRecreate(this, currentModifier, width, color, changed, defaults));
         }
     }
 }

@@ -1,19 +1,21 @@
 package app.ui.components;
 
-import f1.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import r1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import selector.Selectors;
 
-import vh.Function1;
-import vh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-invokes OptionDropdown with the same captured arguments when its scope
@@ -24,7 +26,7 @@ public final class TabRowContentHelper extends Lambda implements Function2 {
     public final Object $selectedItem;
     public final Modifier $modifier;
     public final long $minWidth;
-    public final u2.i_2 $fontWeight;
+    public final FontWeight $fontWeight;
     public final int $nodeIndex;
     public final u2.e $fontFamily;
     public final long $maxWidth;
@@ -32,7 +34,7 @@ public final class TabRowContentHelper extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public TabRowContentHelper(int nodeIndex, int changed, int defaults, long minWidth, long maxWidth, Modifier modifier, u2.e fontFamily, u2.i_2 fontWeight, Object selectedItem, List list, Function1 onSelect) {
+    public TabRowContentHelper(int nodeIndex, int changed, int defaults, long minWidth, long maxWidth, Modifier modifier, u2.e fontFamily, FontWeight fontWeight, Object selectedItem, List list, Function1 onSelect) {
         super(2);
         this.$items = list;
         this.$selectedItem = selectedItem;

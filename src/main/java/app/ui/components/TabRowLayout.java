@@ -2,27 +2,27 @@ package app.ui.components;
 
 import aa.l2;
 
-import c3.Constraints;
-import c3.Density;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 
-import i2.Measurable;
-import i2.Placeable;
-import i2.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function1;
-import vh.Function2;
-import vh.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import wh.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement lambda for the scrollable tab row: places tabs left to right, then the divider along
@@ -57,7 +57,7 @@ public final class TabRowLayout extends Lambda implements Function1 {
         this.$totalTabCount = totalTabCount;
     }
 
-    @Override // vh.Function1
+    @Override // Function1
     public final Object invoke(Object o) {
         Placeable.PlacementScope layout = (Placeable.PlacementScope) o;
         Intrinsics.f(layout, "$this$layout");

@@ -1,25 +1,25 @@
 package app.ui.components;
 
-import c3.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 
-import i2.Measurable;
-import i2.Placeable;
-import i2.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function2;
-import vh.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import wh.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Measure block for the scrollable tab row: measures every tab with a minimum width and sizes the
@@ -45,7 +45,7 @@ public final class TabRowSubcompose extends Lambda implements Function2 {
         this.$totalTabCount = totalTabCount;
     }
 
-    @Override // vh.Function2
+    @Override // Function2
     public final Object invoke(Object o, Object o1) {
         SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) o;
         long constraints = ((Constraints) o1).a;

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import p0.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import wh.Intrinsics;
 

@@ -1,12 +1,17 @@
 package app.ui.components;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Writes each new text value into textState so the field recomposes with it.
  */
-public final class TextChangeHandler extends wh.Lambda implements vh.Function1 {
-    public final f1.x0_2<String> textState;
+public final class TextChangeHandler extends Lambda implements Function1 {
+    public final MutableState<String> textState;
 
-    public TextChangeHandler(f1.x0_2<String> textState) {
+    public TextChangeHandler(MutableState<String> textState) {
         super(1);
         this.textState = textState;
     }
@@ -17,6 +22,6 @@ public final class TextChangeHandler extends wh.Lambda implements vh.Function1 {
         // A null text fails here, so state never receives null.
         wh.Intrinsics.f(it, "it");
         textState.setValue(it);
-        return kh.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -941,4 +941,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case in this mapper.
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(82);
+
+    static {
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_image_capture_0", R.layout.activity_image_capture);
+      sKeys.put("layout/activity_inspection_flow_0", R.layout.activity_inspection_flow);
+      sKeys.put("layout/activity_menu_0", R.layout.activity_menu);
+      sKeys.put("layout/activity_obd_0", R.layout.activity_obd);
+      sKeys.put("layout/activity_orders_0", R.layout.activity_orders);
+      sKeys.put("layout/activity_velocity_flow_0", R.layout.activity_velocity_flow);
+      sKeys.put("layout/adapter_image_selection_0", R.layout.adapter_image_selection);
+      sKeys.put("layout/adapter_inspection_module_0", R.layout.adapter_inspection_module);
+      sKeys.put("layout/adapter_inspection_request_subtitle_0", R.layout.adapter_inspection_request_subtitle);
+      sKeys.put("layout/adapter_velocity_order_0", R.layout.adapter_velocity_order);
+      sKeys.put("layout/buttons_container_0", R.layout.buttons_container);
+      sKeys.put("layout/collapsing_toolbar_0", R.layout.collapsing_toolbar);
+      sKeys.put("layout/component_checkbox_group_0", R.layout.component_checkbox_group);
+      sKeys.put("layout/component_datetime_0", R.layout.component_datetime);
+      sKeys.put("layout/component_dropdown_0", R.layout.component_dropdown);
+      sKeys.put("layout/component_imageview_0", R.layout.component_imageview);
+      sKeys.put("layout/component_radio_button_0", R.layout.component_radio_button);
+      sKeys.put("layout/component_rating_0", R.layout.component_rating);
+      sKeys.put("layout/component_textview_0", R.layout.component_textview);
+      sKeys.put("layout/contamination_test_brief_fragment_0", R.layout.contamination_test_brief_fragment);
+      sKeys.put("layout/fragment_agreement_0", R.layout.fragment_agreement);
+      sKeys.put("layout/fragment_begin_document_collection_0", R.layout.fragment_begin_document_collection);
+      sKeys.put("layout/fragment_begin_observation_0", R.layout.fragment_begin_observation);
+      sKeys.put("layout/fragment_buyer_feedback_0", R.layout.fragment_buyer_feedback);
+      sKeys.put("layout/fragment_buyers_documents_0", R.layout.fragment_buyers_documents);
+      sKeys.put("layout/fragment_document_collection_0", R.layout.fragment_document_collection);
+      sKeys.put("layout/fragment_document_upload_0", R.layout.fragment_document_upload);
+      sKeys.put("layout/fragment_documents_checklist_0", R.layout.fragment_documents_checklist);
+      sKeys.put("layout/fragment_drop_off_location_0", R.layout.fragment_drop_off_location);
+      sKeys.put("layout/fragment_e_signature_0", R.layout.fragment_e_signature);
+      sKeys.put("layout/fragment_end_test_drive_0", R.layout.fragment_end_test_drive);
+      sKeys.put("layout/fragment_faq_0", R.layout.fragment_faq);
+      sKeys.put("layout/fragment_inspection_buckets_0", R.layout.fragment_inspection_buckets);
+      sKeys.put("layout/fragment_inspection_dashboard_0", R.layout.fragment_inspection_dashboard);
+      sKeys.put("layout/fragment_inspection_documents_0", R.layout.fragment_inspection_documents);
+      sKeys.put("layout/fragment_inspection_main_0", R.layout.fragment_inspection_main);
+      sKeys.put("layout/fragment_inspection_modules_0", R.layout.fragment_inspection_modules);
+      sKeys.put("layout/fragment_inspection_obd_0", R.layout.fragment_inspection_obd);
+      sKeys.put("layout/fragment_inspection_preview_0", R.layout.fragment_inspection_preview);
+      sKeys.put("layout/fragment_inspection_preview_tab_0", R.layout.fragment_inspection_preview_tab);
+      sKeys.put("layout/fragment_inspection_screens_0", R.layout.fragment_inspection_screens);
+      sKeys.put("layout/fragment_inspection_selection_0", R.layout.fragment_inspection_selection);
+      sKeys.put("layout/fragment_inspection_vehicle_brief_0", R.layout.fragment_inspection_vehicle_brief);
+      sKeys.put("layout/fragment_instructions_0", R.layout.fragment_instructions);
+      sKeys.put("layout/fragment_key_handover_0", R.layout.fragment_key_handover);
+      sKeys.put("layout/fragment_loading_truck_details_0", R.layout.fragment_loading_truck_details);
+      sKeys.put("layout/fragment_loading_unloading_0", R.layout.fragment_loading_unloading);
+      sKeys.put("layout/fragment_o_t_p_verification_0", R.layout.fragment_o_t_p_verification);
+      sKeys.put("layout/fragment_operation_progress_0", R.layout.fragment_operation_progress);
+      sKeys.put("layout/fragment_optional_questions_0", R.layout.fragment_optional_questions);
+      sKeys.put("layout/fragment_profile_main_0", R.layout.fragment_profile_main);
+      sKeys.put("layout/fragment_qr_code_0", R.layout.fragment_qr_code);
+      sKeys.put("layout/fragment_qr_code_mapping_0", R.layout.fragment_qr_code_mapping);
+      sKeys.put("layout/fragment_quiz_selection_0", R.layout.fragment_quiz_selection);
+      sKeys.put("layout/fragment_seller_agreement_0", R.layout.fragment_seller_agreement);
+      sKeys.put("layout/fragment_signed_form_collection_0", R.layout.fragment_signed_form_collection);
+      sKeys.put("layout/fragment_start_test_drive_0", R.layout.fragment_start_test_drive);
+      sKeys.put("layout/fragment_upload_observation_data_0", R.layout.fragment_upload_observation_data);
+      sKeys.put("layout/fragment_vehicle_document_collection_0", R.layout.fragment_vehicle_document_collection);
+      sKeys.put("layout/fragment_vehicle_drop_off_0", R.layout.fragment_vehicle_drop_off);
+      sKeys.put("layout/fragment_vehicle_pickup_0", R.layout.fragment_vehicle_pickup);
+      sKeys.put("layout/fragment_vehicle_transfer_client_0", R.layout.fragment_vehicle_transfer_client);
+      sKeys.put("layout/fragment_velocity_order_steps_0", R.layout.fragment_velocity_order_steps);
+      sKeys.put("layout/inspection_facility_brief_fragment_0", R.layout.inspection_facility_brief_fragment);
+      sKeys.put("layout/inspection_order_item_0", R.layout.inspection_order_item);
+      sKeys.put("layout/inspection_preview_item_0", R.layout.inspection_preview_item);
+      sKeys.put("layout/layout_inspection_sound_0", R.layout.layout_inspection_sound);
+      sKeys.put("layout/layout_inspection_timer_0", R.layout.layout_inspection_timer);
+      sKeys.put("layout/optional_question_item_0", R.layout.optional_question_item);
+      sKeys.put("layout/otp_dialog_new_0", R.layout.otp_dialog_new);
+      sKeys.put("layout/parameter_card_view_0", R.layout.parameter_card_view);
+      sKeys.put("layout/redeem_fragment_0", R.layout.redeem_fragment);
+      sKeys.put("layout/refer_and_earn_fragment_0", R.layout.refer_and_earn_fragment);
+      sKeys.put("layout/service_child_item_0", R.layout.service_child_item);
+      sKeys.put("layout/service_parent_item_0", R.layout.service_parent_item);
+      sKeys.put("layout/service_selection_fragment_0", R.layout.service_selection_fragment);
+      sKeys.put("layout/swipe_tutorial_view_0", R.layout.swipe_tutorial_view);
+      sKeys.put("layout/text_input_layout_0", R.layout.text_input_layout);
+      sKeys.put("layout/upload_image_layout_0", R.layout.upload_image_layout);
+      sKeys.put("layout/velocity_camera_source_0", R.layout.velocity_camera_source);
+      sKeys.put("layout/velocity_picture_item_0", R.layout.velocity_picture_item);
+    }
+  }
 }

@@ -24,6 +24,10 @@ public final class ECOApplication extends BaseApp {
    public static final ECOApplication.SingletonHolder holder = new ECOApplication.SingletonHolder();
    public AppComponent appComponent;
    public FirebaseCrashlytics mFirebaseCrashlytics;
+   /** App-wide UI state that every open BaseActivity observes. */
+   public final AppViewModel appViewModel = new AppViewModel();
+   /** Kotlin-style access to the same singleton holder. */
+   public static final ECOApplication.Companion Companion = new ECOApplication.Companion();
 
    @Override
    public final void attachBaseContext(Context base) {
@@ -44,7 +48,7 @@ public final class ECOApplication extends BaseApp {
       this.mFirebaseCrashlytics.log("Crashlytics:  CURRENT_ECO_ORDER_ID = ");
       // Set before the component is built so code it runs can already reach the instance.
       instance = this;
-      this.appComponent = new AppComponent(this);
+      this.appComponent = (AppComponent) get2();
 
       // Cache the app version once per process.
       if (AppState.versionName == null) {
@@ -78,6 +82,24 @@ public final class ECOApplication extends BaseApp {
       return holder.getInstance();
    }
 
+   /** Like getInstance, but fails when the application has not been created yet. */
+   public static final ECOApplication getInstanceOrThrow() {
+      ECOApplication application = getInstance();
+      if (application == null) {
+         throw new IllegalStateException("ECOApplication is not created yet");
+      }
+      return application;
+   }
+
+   /** The application's singleton component, seen through its entry point. */
+   public final AppComponent getComponent() {
+      return appComponent;
+   }
+
+   public final FirebaseCrashlytics getCrashlytics() {
+      return mFirebaseCrashlytics;
+   }
+
    public static final class SingletonHolder {
       public final synchronized ECOApplication getInstance() {
          ECOApplication application = ECOApplication.instance;
@@ -86,6 +108,16 @@ public final class ECOApplication extends BaseApp {
 
       public final ECOApplication get() {
          return getInstance();
+      }
+
+      public final ECOApplication getAppContext() {
+         return getInstanceOrThrow();
+      }
+   }
+
+   public static final class Companion {
+      public final ECOApplication getAppContext() {
+         return getInstanceOrThrow();
       }
    }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import wh.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wh.k_2;
 
 /**
@@ -931,7 +931,7 @@ public final class InspectionRequestOrderEntity implements Serializable {
          * Extra constructor taking an unused marker argument; the static block calls it with null
          * to build the single instance.
          */
-        public Companion(f_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package in.droom.eco.model;
 
-import wh.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import wh.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class ReferCodeEntity {
         this.subject = subject;
     }
 
-    public /* synthetic */ ReferCodeEntity(String ref_code, String ref_url, String mail_text, String subject, int mask, f_2 marker) {
+    public /* synthetic */ ReferCodeEntity(String ref_code, String ref_url, String mail_text, String subject, int mask, DefaultConstructorMarker marker) {
         // When bit 8 of mask is set, the given subject is ignored and null is used. With mask 8,
         // subject becomes null; with mask 0, it is kept.
         this(ref_code, ref_url, mail_text, (mask & 8) != 0 ? null : subject);

@@ -1,4 +1,4 @@
-package databinding
+package app.databinding
 
 import android.util.SparseIntArray
 import android.view.View
@@ -17,8 +17,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import util.BindableAdapters
 
-class VelocityMainBindingImpl private constructor(bindingComponent: DataBindingComponent, root_: View, bindings: Array<Any?>) : VelocityMainBinding(bindingComponent, root_, bindings[0] as NestedScrollView, bindings[1] as RecyclerView, bindings[2] as MaterialButton), PositionClickListener.ItemClickCallback {
-  constructor(bindingComponent: DataBindingComponent, root_: View) : this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 5, null, sIdViewIndex))
+class VelocityMainBinding8 private constructor(bindingComponent: DataBindingComponent?, root_: View, bindings: Array<Any?>) : VelocityMainBinding7(bindingComponent, root_, bindings[0] as NestedScrollView, bindings[1] as RecyclerView, bindings[2] as MaterialButton), PositionClickListener.ItemClickCallback {
+  constructor(bindingComponent: DataBindingComponent?, root_: View) : this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 5, null, sIdViewIndex))
 
   @JvmField
   var dirtyFlags: Long
@@ -153,7 +153,7 @@ class VelocityMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
   }
 
-  public override fun setVariableInternal(variableId: Int, variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
       // variable id of the velocity view model
       26 -> {

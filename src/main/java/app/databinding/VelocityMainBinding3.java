@@ -15,7 +15,7 @@ import in.droom.eco.velocity.VelocityMainViewModel;
  * Base for the velocity screen. It holds the view model plus the title, mode selector, list,
  * action button and footer.
  */
-public abstract class VelocityMainBinding extends ViewDataBinding {
+public abstract class VelocityMainBinding3 extends ViewDataBinding {
 
     public VelocityMainViewModel mViewModel;
     public final MaterialTextView titleText;
@@ -24,7 +24,7 @@ public abstract class VelocityMainBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final MaterialTextView footerText;
 
-    public VelocityMainBinding(Object bindingComponent, View root
+    public VelocityMainBinding3(Object bindingComponent, View root
         , MaterialTextView titleText
         , RadioGroup modeGroup
         , RecyclerView listView
@@ -32,7 +32,7 @@ public abstract class VelocityMainBinding extends ViewDataBinding {
         , MaterialTextView footerText
         ) {
         // Reserves one local field slot for a LiveData observed by the concrete binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.modeGroup = modeGroup;
         this.listView = listView;

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
 
 import in.droom.eco.R;
 import in.droom.eco.customviews.RobotoMediumTextView;
@@ -18,7 +17,7 @@ import in.droom.eco.order.OrdersMainViewModel;
  * Binding for the orders screen. The toolbar title follows messageLiveData, and the icon is
  * visible only while loadingLiveData is true.
  */
-public final class OrdersMainBinding extends OrdersMainLayoutBinding {
+public final class OrdersMainBinding2 extends OrdersMainBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,34 +28,34 @@ public final class OrdersMainBinding extends OrdersMainLayoutBinding {
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public OrdersMainBinding(c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R0(bindingComponent, root, 6, null, sViewsWithIds));
+    public OrdersMainBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private OrdersMainBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private OrdersMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[4]
             , (ImageView) bindings[2]
             , (RobotoMediumTextView) bindings[1]
             );
-        this.icon.setTag(null);
+        this.secondIcon.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        P0();
+        invalidateAll();
     }
 
     @Override
-    public final void P0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind bit. Both the 0xd and 0xe masks include it, so the first
                 // pass sets the title and the icon.
                 dirtyFlags = 0x8L;
         }
-        U0();
+        requestRebind();
     }
 
     @Override
-    public final boolean N0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +65,7 @@ public final class OrdersMainBinding extends OrdersMainLayoutBinding {
     }
 
     @Override
-    public final boolean X0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 24 is the orders view model. Other ids return false.
         if (24 == variableId) {
@@ -80,18 +79,18 @@ public final class OrdersMainBinding extends OrdersMainLayoutBinding {
 
     @Override
     public final void setOrdersViewModel(OrdersMainViewModel OrdersViewModel) {
-        this.mOrdersViewModel = OrdersViewModel;
+        this.ordersMainViewModel = OrdersViewModel;
         synchronized(this) {
             // 0x4 marks the view model as changed and is part of both masks, so replacing it
             // refreshes the title and the icon.
             dirtyFlags |= 0x4L;
         }
-        X(24);
-        U0();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final boolean S0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is messageLiveData (bit 0x1); local field 1 is loadingLiveData (bit 0x2).
         switch (localFieldId) {
             case 0 :
@@ -121,17 +120,17 @@ public final class OrdersMainBinding extends OrdersMainLayoutBinding {
     }
 
     @Override
-    public final void K0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        i0_2<String> ordersViewModelMessageLiveData = null;
+        LiveData<String> ordersViewModelMessageLiveData = null;
         int iconAndroidVisibilityIconVISIBLEIconINVISIBLE = 0;
         String ordersViewModelMessageLiveadDataGetValue = null;
-        i0_2<Boolean> ordersViewModelLoadingLiveData = null;
-        OrdersMainViewModel OrdersViewModel = mOrdersViewModel;
+        LiveData<Boolean> ordersViewModelLoadingLiveData = null;
+        OrdersMainViewModel OrdersViewModel = ordersMainViewModel;
         Boolean ordersViewModelLoadingLiveDataGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -148,12 +147,12 @@ public final class OrdersMainBinding extends OrdersMainLayoutBinding {
                     }
                     // Registering with a null value drops the old observer when the view model is
                     // cleared.
-                    Y0(0, ordersViewModelMessageLiveData);
+                    updateLiveDataRegistration(0, ordersViewModelMessageLiveData);
 
 
                     if (ordersViewModelMessageLiveData != null) {
                         // read ordersViewModel.messageLiveData.getValue()
-                        ordersViewModelMessageLiveadDataGetValue = ordersViewModelMessageLiveData.d();
+                        ordersViewModelMessageLiveadDataGetValue = ordersViewModelMessageLiveData.getValue();
                     }
             }
             // 0xe is loading (0x2) plus view model (0x4) plus full rebind (0x8).
@@ -164,12 +163,12 @@ public final class OrdersMainBinding extends OrdersMainLayoutBinding {
                         // read ordersViewModel.loadingLiveData
                         ordersViewModelLoadingLiveData = OrdersViewModel.loadingLiveData;
                     }
-                    Y0(1, ordersViewModelLoadingLiveData);
+                    updateLiveDataRegistration(1, ordersViewModelLoadingLiveData);
 
 
                     if (ordersViewModelLoadingLiveData != null) {
                         // read ordersViewModel.loadingLiveData.getValue()
-                        ordersViewModelLoadingLiveDataGetValue = ordersViewModelLoadingLiveData.d();
+                        ordersViewModelLoadingLiveDataGetValue = ordersViewModelLoadingLiveData.getValue();
                     }
                     // a missing value counts as not loading
                     boolean ordersViewModelLoading = ordersViewModelLoadingLiveDataGetValue == null ? false : ordersViewModelLoadingLiveDataGetValue;
@@ -191,13 +190,13 @@ public final class OrdersMainBinding extends OrdersMainLayoutBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.icon.setVisibility(iconAndroidVisibilityIconVISIBLEIconINVISIBLE);
+            this.secondIcon.setVisibility(iconAndroidVisibilityIconVISIBLEIconINVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The title is set only when a message-related bit is dirty, so a loading change
             // leaves it as it was.
-            n4.b_2.a(this.title, ordersViewModelMessageLiveadDataGetValue);
+            n4.b_2.a(this.titleText, ordersViewModelMessageLiveadDataGetValue);
         }
     }
 }
