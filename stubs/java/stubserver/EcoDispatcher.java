@@ -7,8 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.UUID;
 
 /** One switch over "METHOD /path"; null means no such endpoint (404). */
 public final class EcoDispatcher {
@@ -25,7 +24,11 @@ public final class EcoDispatcher {
         // Calls that send a token must send the technician's current one (login hands it out, logout renews it).
         if (!token.isEmpty() && !techId.isEmpty() && !state.tokenOk(techId, token)
                 && !"/login".equals(r.path) && !"/app_info".equals(r.path)) {
-            return EcoState.fail("Your session has expired. Please log in again.");
+            String message = "Your session has expired. Please log in again.";
+            if (r.path.equals("/report_data") || r.path.equals("/dynamic-report-data")) {
+                return EcoState.uploadFail(r.str("eco_order_id"), r.str("unique_id"), message);
+            }
+            return EcoState.fail(message);
         }
         switch (r.method + " " + r.path) {
             // J1 start
@@ -90,14 +93,21 @@ public final class EcoDispatcher {
             case "POST /update-journey-flag":
                 return state.orderFlag(techId, r.str("order_id"), "journey_flag", r.str("flag"));
             case "POST /update_gps_location":
-                return state.orderFlag(techId, r.str("eco_order_id"), "last_location",
-                        r.str("latitude") + "," + r.str("longitude") + "@" + r.str("timestamp"));
+                return state.gpsLocation(techId, r.str("eco_order_id"), r.str("latitude"), r.str("longitude"),
+                        r.str("timestamp"));
             case "POST /change_status":
                 return changeStatus(r, techId);
             case "POST /markascomplete":
                 return state.markComplete(techId, r.str("eco_order_id"));
             case "POST /ordercreate":
                 return state.createOrder(techId, r.fields);
+            // J10 order steps
+            case "GET /get-reasons":
+                return state.reasons(r.str("reason_type"));
+            case "GET /velocity-get-fulfilment-centres":
+                return EcoState.ok("Fulfilment centres", seedArray("fulfilment_centres"));
+            case "GET /get-object-touchpoints":
+                return state.touchpoints(r.str("eco_order_id"));
             // J11 OBD, J12 QR
             case "POST /obd-register":
                 return state.registerObd(techId, r.str("eco_order_id"), r.fields);
@@ -231,11 +241,10 @@ public final class EcoDispatcher {
         }
     }
 
-    /** change_status: every part is recorded on the order as its latest status update; a file part is stored. */
+    /** change_status: the step (order_status) goes on the order with its parts as history; a file part is stored. */
     private JsonObject changeStatus(EcoRequest r, String techId) {
         String orderId = r.str("eco_order_id").isEmpty() ? r.str("order_id") : r.str("eco_order_id");
-        String status = r.str("status").isEmpty() ? r.str("order_status") : r.str("status");
-        JsonObject answer = state.orderFlag(techId, orderId, "last_status_update", status);
+        JsonObject answer = state.changeStatus(techId, orderId, r.str("order_status"), r.fields);
         if ("1".equals(answer.get("StatusCode").getAsString())) {
             for (EcoRequest.FilePart f : r.files.values()) {
                 state.storeDocument(techId, orderId + "/" + f.name, f.fileName, f.bytes.length);
@@ -266,18 +275,16 @@ public final class EcoDispatcher {
 
     /** access-token: client credentials checked against the seed's client. */
     private JsonObject accessToken(EcoRequest r) {
-        Map<String, String> creds = new LinkedHashMap<>();
         JsonObject client = state.seedObject("client");
-        creds.put("client_id", EcoState.text(client, "client_id"));
-        creds.put("client_secret", EcoState.text(client, "client_secret"));
+        String id = EcoState.text(client, "client_id");
+        boolean ok = !id.isEmpty() && id.equals(r.str("client_id"))
+                && EcoState.text(client, "client_secret").equals(r.str("client_secret"));
         JsonObject o = new JsonObject();
-        boolean ok = !creds.get("client_id").isEmpty() && creds.get("client_id").equals(r.str("client_id"))
-                && creds.get("client_secret").equals(r.str("client_secret"));
         o.addProperty("StatusCode", ok ? "1" : "0");
         o.addProperty("Message", ok ? "Token issued" : "Invalid client credentials");
         o.addProperty("type", ok ? "Bearer" : "");
-        o.addProperty("access_token", ok ? java.util.UUID.randomUUID().toString() : "");
-        o.addProperty("refresh_token", ok ? java.util.UUID.randomUUID().toString() : "");
+        o.addProperty("access_token", ok ? UUID.randomUUID().toString() : "");
+        o.addProperty("refresh_token", ok ? UUID.randomUUID().toString() : "");
         o.addProperty("expire_in", r.str("expire_in"));
         return o;
     }

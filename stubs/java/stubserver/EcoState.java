@@ -163,6 +163,18 @@ public final class EcoState {
         return arr(seed, key).deepCopy();
     }
 
+    /** A copy of an order as the server holds it (null when absent), e.g. to see its order_status. */
+    public synchronized JsonObject orderCopy(String orderId) {
+        JsonObject o = orders.get(orderId);
+        return o == null ? null : o.deepCopy();
+    }
+
+    /** A copy of a technician's record as the server holds it (null when absent). */
+    public synchronized JsonObject userCopy(String techId) {
+        JsonObject u = users.get(techId);
+        return u == null ? null : u.deepCopy();
+    }
+
     // ---------------------------------------------------------------- answers
 
     static JsonObject ok(String message, JsonElement result) {
@@ -309,6 +321,7 @@ public final class EcoState {
     /** The profile as the app reads it (ProfileEntity), with its banking details and quiz ids. */
     JsonObject publicProfile(JsonObject u) {
         JsonObject p = u.deepCopy();
+        p.remove("otp");
         p.remove("referred_by");
         p.remove("bank_verified_accounts");
         JsonArray passed = new JsonArray();
@@ -528,7 +541,39 @@ public final class EcoState {
 
     static boolean isOpen(JsonObject o) {
         String s = text(o, "order_status");
-        return !ORDER_COMPLETED.equals(s) && !ORDER_REJECTED.equals(s) && !ORDER_CANCELLED.equals(s);
+        return !ORDER_COMPLETED.equals(s) && !"completed".equals(s) && !ORDER_REJECTED.equals(s)
+                && !ORDER_CANCELLED.equals(s);
+    }
+
+    /** A request the technician has not answered yet (assigned to it, or offered). */
+    static boolean isNew(JsonObject o) {
+        String s = text(o, "order_status");
+        return s.isEmpty() || "assigned".equals(s) || "new".equals(s) || "request_sent".equals(s);
+    }
+
+    /** change_status: one step of the pickup / drop flows (order_status) recorded on the order, with its history. */
+    public synchronized JsonObject changeStatus(String techId, String orderId, String step, Map<String, String> fields) {
+        JsonObject o = order(techId, orderId);
+        if (o == null) {
+            return fail("Order " + orderId + " not found");
+        }
+        if (step.isEmpty()) {
+            return fail("order_status is missing");
+        }
+        if (isNew(o)) {
+            return fail("Order " + orderId + " must be accepted first");
+        }
+        if (!isOpen(o)) {
+            return fail("Order " + orderId + " is already " + text(o, "order_status"));
+        }
+        JsonObject entry = new JsonObject();
+        fields.forEach(entry::addProperty);
+        entry.addProperty("at", now());
+        JsonArray history = arr(o, "status_history");
+        history.add(entry);
+        o.add("status_history", history);
+        setStatus(o, step, "");
+        return ok("Status updated to " + step, null);
     }
 
     /** OrdersContainer: active = new requests, pending = accepted/rescheduled/started, completed, rejected. */
@@ -541,19 +586,19 @@ public final class EcoState {
         JsonArray completed = new JsonArray();
         JsonArray rejected = new JsonArray();
         for (JsonObject o : ordersOf(techId)) {
-            if (!serviceCode.isEmpty() && !serviceCode.equals(text(o, "codename"))
-                    && !serviceCode.equals(text(o, "parent_service"))) {
+            if (!serviceCode.isEmpty() && !serviceMatches(serviceCode, o)) {
                 continue;
             }
             String s = text(o, "order_status");
-            if (ORDER_ACCEPTED.equals(s) || ORDER_RESCHEDULED.equals(s) || ORDER_STARTED.equals(s)) {
-                pending.add(o.deepCopy());
-            } else if (ORDER_COMPLETED.equals(s)) {
+            if (isNew(o)) {
+                active.add(o.deepCopy());
+            } else if (ORDER_COMPLETED.equals(s) || "completed".equals(s)) {
                 completed.add(o.deepCopy());
             } else if (ORDER_REJECTED.equals(s) || ORDER_CANCELLED.equals(s)) {
                 rejected.add(o.deepCopy());
             } else {
-                active.add(o.deepCopy());
+                // accepted, rescheduled, started, or on one of the steps of the pickup/drop flows
+                pending.add(o.deepCopy());
             }
         }
         JsonObject r = new JsonObject();
@@ -562,6 +607,49 @@ public final class EcoState {
         r.add("completed", completed);
         r.add("rejected", rejected);
         return ok("Orders", r);
+    }
+
+    /**
+     * Whether an order falls under a service named by its service_id or codename: the order's own
+     * service (codename) or any service below the named one in the seed's service tree.
+     */
+    boolean serviceMatches(String serviceCode, JsonObject order) {
+        String code = text(order, "codename");
+        if (serviceCode.equals(code) || serviceCode.equals(text(order, "parent_service"))) {
+            return true;
+        }
+        for (JsonObject s : objects(seed, "services")) {
+            JsonObject named = findService(s, serviceCode);
+            if (named != null && subtreeHas(named, code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject findService(JsonObject s, String idOrCode) {
+        if (idOrCode.equals(text(s, "service_id")) || idOrCode.equals(text(s, "codename"))) {
+            return s;
+        }
+        for (JsonObject sub : objects(s, "sub_services")) {
+            JsonObject found = findService(sub, idOrCode);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean subtreeHas(JsonObject s, String codename) {
+        if (codename.equals(text(s, "codename"))) {
+            return true;
+        }
+        for (JsonObject sub : objects(s, "sub_services")) {
+            if (subtreeHas(sub, codename)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The order, when it exists and is the technician's (an empty techId skips the owner check). */
@@ -603,6 +691,14 @@ public final class EcoState {
 
     /** acceptassignment: the technician takes an order offered to it (by a notification). */
     public synchronized JsonObject acceptAssignment(String techId, String orderId) {
+        JsonObject u = users.get(techId);
+        if (u == null) {
+            return fail("Technician not found");
+        }
+        String st = profileStatus(u);
+        if (!"1".equals(st) && !"4".equals(st)) {
+            return fail("Your account is not yet active for taking orders");
+        }
         JsonObject o = orders.get(orderId);
         if (o == null) {
             return fail("Order " + orderId + " not found");
@@ -650,17 +746,31 @@ public final class EcoState {
         if (o == null) {
             return fail("Order " + orderId + " not found");
         }
-        String s = text(o, "order_status");
-        if (!ORDER_ACCEPTED.equals(s) && !ORDER_RESCHEDULED.equals(s) && !ORDER_STARTED.equals(s)) {
-            return fail("Order " + orderId + " must be accepted before the inspection starts (it is " + s + ")");
+        if (isNew(o) || !isOpen(o)) {
+            return fail("Order " + orderId + " must be accepted before the inspection starts (it is "
+                    + text(o, "order_status") + ")");
         }
         setStatus(o, ORDER_STARTED, "");
         o.addProperty("start_lat", fields.getOrDefault("latitude", ""));
         o.addProperty("start_lng", fields.getOrDefault("longitude", ""));
+        // The inspection metadata of the order's product goes along unless the app already holds that version.
+        JsonObject product = productJson(text(o, "product_id"));
+        String held = fields.getOrDefault("data_version", "").trim();
+        boolean send = product != null && !held.equals(text(product, "data_version"));
         JsonObject r = new JsonObject();
-        r.add("product_json", o.has("product_json") ? o.get("product_json").deepCopy() : JsonNull.INSTANCE);
+        r.add("product_json", send ? product.deepCopy() : JsonNull.INSTANCE);
         r.add("order_data", o.deepCopy());
         return ok("Inspection started", r);
+    }
+
+    /** The inspection metadata (ProductParentModel: data_version, data.buckets ...) of a product, from the seed. */
+    JsonObject productJson(String productId) {
+        for (JsonObject p : objects(seed, "products")) {
+            if (strings(p, "product_ids").contains(productId)) {
+                return p.getAsJsonObject("product_json");
+            }
+        }
+        return null;
     }
 
     /** update-journey-flag / change_status / update_gps_location: recorded on the order. */
@@ -673,13 +783,30 @@ public final class EcoState {
         return ok("Updated", null);
     }
 
+    /** update_gps_location: the technician's last position, also put on the order it is working on (if sent). */
+    public synchronized JsonObject gpsLocation(String techId, String orderId, String lat, String lng, String at) {
+        JsonObject u = users.get(techId);
+        if (u == null) {
+            return fail("Technician not found");
+        }
+        if (lat.isEmpty() || lng.isEmpty()) {
+            return fail("Location is missing");
+        }
+        String where = lat + "," + lng + "@" + (at.isEmpty() ? now() : at);
+        u.addProperty("last_location", where);
+        if (!orderId.isEmpty()) {
+            return orderFlag(techId, orderId, "last_location", where);
+        }
+        return ok("Location updated", null);
+    }
+
     public synchronized JsonObject markComplete(String techId, String orderId) {
         JsonObject o = order(techId, orderId);
         if (o == null) {
             return fail("Order " + orderId + " not found");
         }
-        if (!ORDER_STARTED.equals(text(o, "order_status"))) {
-            return fail("The inspection of order " + orderId + " has not started");
+        if (isNew(o) || !isOpen(o)) {
+            return fail("Order " + orderId + " is " + text(o, "order_status") + ", not in progress");
         }
         setStatus(o, ORDER_COMPLETED, "");
         o.addProperty("completion_date", now());
@@ -840,7 +967,7 @@ public final class EcoState {
         readings.add(body);
         o.add("obd_readings", readings);
         o.addProperty("obd_status", "obd_data_received");
-        return ok(readings.size() + " OBD readings received", null);
+        return ok("OBD data received (" + readings.size() + " uploads for order " + orderId + ")", null);
     }
 
     /** qr-code-order-mapping: a QR sticker linked to one order; a code already on another order is refused. */
@@ -897,6 +1024,23 @@ public final class EcoState {
         return answer;
     }
 
+    /** get-reasons: the reasons of one type (seed "reasons": type -> list of texts). */
+    public synchronized JsonObject reasons(String type) {
+        JsonObject all = seedObject("reasons");
+        if (!all.has(type)) {
+            return fail("No reasons of type " + type);
+        }
+        return ok("Reasons", all.get(type));
+    }
+
+    /** get-object-touchpoints: the touch points to clean for an order's object (seed "touchpoints"). */
+    public synchronized JsonObject touchpoints(String orderId) {
+        if (!orders.containsKey(orderId)) {
+            return fail("Order " + orderId + " not found");
+        }
+        return ok("Touch points", arr(seed, "touchpoints").deepCopy());
+    }
+
     // ---------------------------------------------------------------- J9 uploads
 
     /** One chunk of an asset: stored by offset; the last chunk closes the asset. */
@@ -905,21 +1049,21 @@ public final class EcoState {
         String orderId = fields.getOrDefault("eco_order_id", "");
         String uniqueId = fields.getOrDefault("unique_id", "");
         if (order(techId, orderId) == null) {
-            return fail("Order " + orderId + " not found");
+            return uploadFail(orderId, uniqueId, "Order " + orderId + " not found");
         }
         if (uniqueId.isEmpty()) {
-            return fail("unique_id is missing");
+            return uploadFail(orderId, uniqueId, "unique_id is missing");
         }
         Upload up = uploads.computeIfAbsent(uniqueId, k -> new Upload(k, orderId, techId,
                 fields.getOrDefault("bucket_name", ""), fields.getOrDefault("screen_id", "")));
         if (up.complete) {
-            return fail("Asset " + uniqueId + " is already complete");
+            return uploadFail(orderId, uniqueId, "Asset " + uniqueId + " is already complete");
         }
         long offset;
         try {
             offset = Long.parseLong(fields.getOrDefault("chunk_offset", "0").trim());
         } catch (NumberFormatException e) {
-            return fail("Bad chunk_offset");
+            return uploadFail(orderId, uniqueId, "Bad chunk_offset");
         }
         up.chunks.put(offset, chunk == null ? new byte[0] : chunk);
         String last = fields.getOrDefault("is_last_chunk", "0").trim();
@@ -933,13 +1077,25 @@ public final class EcoState {
         return ok(up.complete ? "Asset received" : "Chunk received", r);
     }
 
+    /** A failed upload still carries a DataUploadEntity (the app reads its missing_data). */
+    static JsonObject uploadFail(String orderId, String uniqueId, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("eco_order_id", orderId);
+        r.addProperty("unique_id", uniqueId);
+        r.addProperty("uploadError", message);
+        r.add("missing_data", new JsonArray());
+        JsonObject o = fail(message);
+        o.add("Result", r);
+        return o;
+    }
+
     /** Form upload of the report data (JSON text) for an order. */
     public synchronized JsonObject reportData(String techId, String orderId, String data) {
         if (order(techId, orderId) == null) {
-            return fail("Order " + orderId + " not found");
+            return uploadFail(orderId, "", "Order " + orderId + " not found");
         }
         if (data.isEmpty()) {
-            return fail("Report data is empty");
+            return uploadFail(orderId, "", "Report data is empty");
         }
         reports.computeIfAbsent(orderId, k -> new ArrayList<>()).add(data);
         JsonObject r = new JsonObject();
@@ -1436,6 +1592,10 @@ public final class EcoState {
             return fail("Technician not found");
         }
         if (!otpKey.isEmpty()) {
+            // the key is the OTP that mobileregister / resendotp sent to the technician's phone
+            if (!otpKey.trim().equals(text(u, "otp"))) {
+                return failProfile("Invalid OTP. Please check the code sent to " + mask(text(u, "tech_phone_no")));
+            }
             u.addProperty("otp_verification_status", "1");
         }
         if (!referCode.isEmpty()) {
@@ -1486,6 +1646,10 @@ public final class EcoState {
             u.addProperty("is_suspended", "0");
             u.addProperty("token", newToken());
             users.put(id, u);
+        }
+        if (!"1".equals(text(u, "otp_verification_status"))) {
+            // the OTP goes to the phone by SMS; otpFor(phone) reads it back
+            u.addProperty("otp", String.valueOf(1000 + Math.abs(UUID.randomUUID().hashCode()) % 9000));
         }
         return status(profileStatus(u), "Registered", publicProfile(u));
     }
@@ -1688,7 +1852,7 @@ public final class EcoState {
     }
 
     /** Adds a notification for a technician (what a push would carry); returns it. */
-    public synchronized JsonObject notify(String techId, int type, String typeId, String message) {
+    public synchronized JsonObject addNotification(String techId, int type, String typeId, String message) {
         JsonObject n = new JsonObject();
         n.addProperty("notificationid", String.valueOf(newId()));
         n.addProperty("technician_id", techId);

@@ -72,7 +72,7 @@ class ActionClickListener(
                 // request made behind the progress dialog.
                 if (fragment.certificatePath == null) {
                     fragment.getBaseActivity().showProgressDialog()
-                    fragment.apiService.api.getQuizCertificate(
+                    fragment.apiService.api.getCertificate(
                         AppUtils.getTechID(),
                         AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
                     ).enqueue(QuizCertificateCallback(fragment))

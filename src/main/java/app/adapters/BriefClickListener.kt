@@ -70,7 +70,7 @@ class BriefClickListener(
                     )
                 else {
                     fragment.getBaseActivity().showProgressDialog()
-                    fragment.apiService.api.sendPaymentReport(
+                    fragment.apiService.api.requestPayment(
                         AppUtils.getTechID(),
                         fragment.reportTitle!!,
                         AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String

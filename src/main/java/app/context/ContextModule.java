@@ -2,13 +2,12 @@ package app.context;
 
 import android.content.Context;
 
-import provision.ProviderFactory;
 
 /**
  * ContextModule provides the application context held by a {@link ContextHolder}.
  */
 
-public final class ContextModule implements ProviderFactory {
+public final class ContextModule {
 
     public static Context provideContext(ContextHolder contextHolder) {
         Context context = contextHolder.context;

@@ -8,7 +8,7 @@ import `in`.droom.eco.health_declaration.HealthScoreModel
 
 suspend fun AppDependencies.postDeclaration(data: gd.o_2): Result<HealthScoreModel> {
     return try {
-        y_2.E(settings.api.postDeclarationData(data)) { wrapper: ECOResponseWrapper ->
+        y_2.E(settings.api.submitTechnicianDeclaration(data)) { wrapper: ECOResponseWrapper ->
             if (wrapper.statusCode == "1") {
                 Result.Success(wrapper.result)
             } else {

@@ -50,7 +50,7 @@ public final class AcceptAgreementBinding extends AbstractAcceptBinding implemen
                 boolean checked = AcceptAgreementBinding.this.acceptSwitch.isChecked();
                 VelocityMainViewModel velocityMainViewModel = AcceptAgreementBinding.this.viewModel;
                 if (velocityMainViewModel != null) {
-                    androidx.lifecycle.LiveData<Boolean> acceptedData = velocityMainViewModel.isAgreementAccepted;
+                    androidx.lifecycle.MutableLiveData<Boolean> acceptedData = velocityMainViewModel.isAgreementAccepted;
                     if (acceptedData != null) {
                         acceptedData.setValue(checked);
                     }

@@ -63,7 +63,7 @@ public final class AudioRecorderBinding extends ParameterSeekBinding {
     final ImageView viewDisablePlay = (ImageView) os[12];
     final ImageView viewDisableRec = (ImageView) os[8];
     final ImageView viewDisableStop = (ImageView) os[10];
-    this.containerLayout.setTag(null);
+    this.container.setTag(null);
     this.minText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -133,7 +133,7 @@ public final class AudioRecorderBinding extends ParameterSeekBinding {
     // Id 14 goes through setParameters to mark the binding dirty; the handler under id 1 is stored
     // without scheduling a rebind.
     if (14 == variableId) {
-      setParameters((ParameterComponents) variable);
+      setParameterComponents((ParameterComponents) variable);
     } else if (1 == variableId) {
       mHandler = (ParameterActionListener) variable;
     } else {
@@ -143,7 +143,7 @@ public final class AudioRecorderBinding extends ParameterSeekBinding {
   }
 
   @Override
-  public final void setParameters(final ParameterComponents parameters) {
+  public final void setParameterComponents(final ParameterComponents parameters) {
     this.mParameters = parameters;
     synchronized (this) {
       dirtyFlags |= 0x1L;

@@ -43,4 +43,13 @@ public abstract class BaseParameterCheckBinding extends ViewDataBinding {
    * @param components Parameter to show
    */
   public abstract void setComponents(ParameterComponents components);
+
+    /**
+     * Inflates component_checkbox_group and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static BaseParameterCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BaseParameterCheckBinding>inflateInternal(inflater, in.droom.eco.R.layout.component_checkbox_group, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

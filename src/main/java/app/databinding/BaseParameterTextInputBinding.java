@@ -51,4 +51,12 @@ public abstract class BaseParameterTextInputBinding extends ViewDataBinding {
    */
   public abstract void setComponents(ParameterComponents components);
 
+    /**
+     * Inflates text_input_layout and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static BaseParameterTextInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BaseParameterTextInputBinding>inflateInternal(inflater, in.droom.eco.R.layout.text_input_layout, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -115,4 +115,13 @@ public abstract class BaseQrScanBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.yesRadio = yesRadio;
   }
+
+    /**
+     * Inflates fragment_qr_code and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static BaseQrScanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BaseQrScanBinding>inflateInternal(inflater, in.droom.eco.R.layout.fragment_qr_code, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 
 import ui.click.PositionClickListener;
-import image.BindingAdapters;
+import adapters.BindingAdapters;
 import app.upload.AppUtils;
 
 /**
@@ -31,9 +31,9 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
     private CardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialCardView) bindings[0], (AppCompatImageView) bindings[1],
                 (ImageView) bindings[2]);
-        this.cardview.setTag(null);
-        this.imgView.setTag(null);
-        this.mboundView2.setTag(null);
+        this.cardView.setTag(null);
+        this.imageView.setTag(null);
+        this.icon.setTag(null);
         view.setTag(in.droom.eco.R.id.dataBinding, this);
         // The 1 is the listener id handed back on click; onPositionClick ignores it because this
         // binding has a single listener.
@@ -53,12 +53,12 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
         // Mask 0x11 is bit 1 (title) plus bit 16 (full rebind), so the image loads on the first
         // pass and whenever the title changes.
         if ((0x11L & dirtyFlags) != 0L) {
-            BindingAdapters.loadImage(this.imgView, title, false);
+            BindingAdapters.loadImage(this.imageView, title, false);
         }
         // The click listener is attached only on a full rebind; handler, position and subtitle are
         // read when the click happens, so changing them needs no rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.mboundView2.setOnClickListener(this.clickHandler);
+            this.icon.setOnClickListener(this.clickHandler);
         }
     }
 
@@ -99,7 +99,7 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
             notifyPropertyChanged(21);
             requestRebind();
         } else if (1 == variableId) {
-            handler = (AppUtils.VelocityImageActionListener) variable;
+            handler = (app.velocity.tasks.VelocityImageAdapter.VelocityImageActionListener) variable;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -121,7 +121,7 @@ public final class CardItemBinding extends ObservationCardBinding implements Pos
     @Override
     public final void onPositionClick(int pos) {
         Integer position = this.position;
-        AppUtils.VelocityImageActionListener handler = this.handler;
+        app.velocity.tasks.VelocityImageAdapter.VelocityImageActionListener handler = this.handler;
         String subtitle = this.subtitle;
 
         if (handler != null) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import ui.click.PositionClickListener;
 

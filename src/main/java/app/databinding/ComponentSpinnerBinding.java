@@ -116,7 +116,7 @@ public final class ComponentSpinnerBinding extends ParameterSpinnerBinding {
     boolean variableSet = true;
     // Ids 4 and 19 are accepted and reported as set, but their value is not stored.
     if (14 == variableId) {
-      setParameters((ParameterComponents) variable);
+      setParameterComponents((ParameterComponents) variable);
     } else if (4 == variableId) {
       final Integer value = (Integer) variable;
     } else if (1 == variableId) {
@@ -130,7 +130,7 @@ public final class ComponentSpinnerBinding extends ParameterSpinnerBinding {
   }
 
   @Override
-  public final void setParameters(final ParameterComponents parameters) {
+  public final void setParameterComponents(final ParameterComponents parameters) {
     this.mParameters = parameters;
     synchronized (this) {
       // Bit 0 together with the full-rebind bit forms the 0x11 mask that gates the visibility

@@ -73,7 +73,7 @@ public final class ComponentTextBinding extends ParameterBinding  {
 
     @Override
     public final void setParameters(ParameterComponents Parameters) {
-        this.parameters = Parameters;
+        this.mParameters = Parameters;
         synchronized(this) {
             // Bit 0x1 marks the parameters as changed.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public final class ComponentTextBinding extends ParameterBinding  {
         boolean parametersIs_visibleComponentOptionsIs_visibleEquals1 = false;
         boolean parametersComponent_optionsTextNotEmpty = false;
         int visibilityVisibilityInt1 = View.VISIBLE;
-        ParameterComponents parameters = this.parameters;
+        ParameterComponents parameters = this.mParameters;
 
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -25,12 +25,15 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
     public DocumentCollectionBinding(DataBindingComponent dataBindingComponent, View view) {
         // Collects the four views of the layout by position: 0 is the root card, 1 the icon, 2 the
         // title and 3 the button.
-        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
+    }
+
+    private DocumentCollectionBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, (MaterialTextView) views[2], (ImageView) views[1], (MaterialButton) views[3]);
-        ((InspectionItemBaseBinding) this).tv.setTag(null);
-        ((InspectionItemBaseBinding) this).iv.setTag(null);
+        ((InspectionItemBaseBinding) this).textView.setTag(null);
+        ((InspectionItemBaseBinding) this).imageView.setTag(null);
         ((MaterialCardView) views[0]).setTag(null);
-        ((InspectionItemBaseBinding) this).tv2.setTag(null);
+        ((InspectionItemBaseBinding) this).button.setTag(null);
         // Tags the root with this binding so later lookups on the same view reuse it rather than
         // binding again.
         view.setTag(R.id.dataBinding, this);
@@ -72,7 +75,7 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
 
     @Override
     public void setTruckType(Integer num) {
-        ((InspectionItemBaseBinding) this).truckType = num;
+        ((InspectionItemBaseBinding) this).mTruckType = num;
         synchronized (this) {
             // Bit 1 marks truck type as changed; the rebind runs on the next frame, not at once.
             this.dirtyFlags |= 1;
@@ -90,12 +93,12 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
             // bind is kept for the next pass.
             this.dirtyFlags = 0;
         }
-        Integer num = ((InspectionItemBaseBinding) this).truckType;
+        Integer num = ((InspectionItemBaseBinding) this).mTruckType;
         // A null truck type unboxes to 0, which falls through to the default start texts and the
         // standard icon.
         int type = (j & 3) != 0 ? ViewDataBinding.safeUnbox(num) : 0;
         if ((j & 3) != 0) {
-            MaterialTextView materialTextView = ((InspectionItemBaseBinding) this).tv;
+            MaterialTextView materialTextView = ((InspectionItemBaseBinding) this).textView;
             // Codes 5, 6 and 705 share the same title and button text; only 705 also switches to
             // the service icon.
             if (type == 5 || type == 6 || type == 705) {
@@ -109,7 +112,7 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
             } else {
                 materialTextView.setText(materialTextView.getContext().getString(R.string.start_document_collection));
             }
-            ImageView imageView = ((InspectionItemBaseBinding) this).iv;
+            ImageView imageView = ((InspectionItemBaseBinding) this).imageView;
             // Icon choice takes 719 and 507 first, so those two never reach the 705 check.
             if (type == 719 || type == 507) {
                 imageView.setImageResource(R.drawable.document_handover_2);
@@ -118,7 +121,7 @@ public final class DocumentCollectionBinding extends InspectionItemBaseBinding {
             } else {
                 imageView.setImageResource(R.drawable.service_document_collection);
             }
-            MaterialButton materialButton = ((InspectionItemBaseBinding) this).tv2;
+            MaterialButton materialButton = ((InspectionItemBaseBinding) this).button;
             if (type == 5 || type == 6 || type == 705) {
                 materialButton.setText(materialButton.getContext().getString(R.string.begin_document_collection));
             } else if (type == 507) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-public final class DocumentUploadBinding2 extends DocumentUploadBinding {
+public final class DocumentUploadBinding2 extends CardLayoutBinding {
     /**
      * Maps each layout view id to its slot in the array from mapBindings. For example,
      * R.id.pan_card goes to slot 2 and submit to slot 27. Slot 0 is never mapped here; it holds

@@ -50,7 +50,10 @@ public final class FormsListBinding extends RecyclerListBinding2 {
     public FormsListBinding(DataBindingComponent bindingComponent, View view) {
         // The count 10 is the root plus nine mapped ids. It must run before super, which takes
         // views from the array.
-        Object[] lIdIndexMap = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, idIndexMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, idIndexMap));
+    }
+
+    private FormsListBinding(DataBindingComponent bindingComponent, View view, Object[] lIdIndexMap) {
                 // Positional: the even slots 2, 4, 6 and 8 are the lists and slot 9 is the button,
                 // in the order the superclass expects. Reordering the lists compiles but wires
                 // each one to the wrong field.

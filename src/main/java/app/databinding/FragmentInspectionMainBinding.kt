@@ -17,7 +17,7 @@ import `in`.droom.eco.R
 import `in`.droom.eco.order.OrdersMainViewModel
 import order.OrderStatusBindableAdapter
 
-class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, PositionClickListener.ItemClickCallback {
+class FragmentInspectionMainBinding : OrdersMainBinding3, PositionClickListener.ItemClickCallback {
     val callbackTwo: PositionClickListener
 
     val callbackFour: PositionClickListener
@@ -61,16 +61,16 @@ class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, Positio
         bindings[11] as SearchView
     ) {
         // Clears the tags mapBindings used to find these views.
-        this.titleText.setTag(null)
-        this.titleCard.setTag(null)
-        this.countText.setTag(null)
-        this.countCard.setTag(null)
-        this.ordersList.setTag(null)
-        this.rootLayout.setTag(null)
-        this.statusText.setTag(null)
-        this.statusCard.setTag(null)
-        this.dateText.setTag(null)
-        this.dateCard.setTag(null)
+        this.textFilterDate.setTag(null)
+        this.cardFilterDate.setTag(null)
+        this.textFilterStatus.setTag(null)
+        this.cardFilterStatus.setTag(null)
+        this.listOrders.setTag(null)
+        this.containerContent.setTag(null)
+        this.textOrdersCount.setTag(null)
+        this.cardOrdersCount.setTag(null)
+        this.titleOrders.setTag(null)
+        this.cardTitleOrders.setTag(null)
         setRootTag(root)
         // listeners
         callbackTwo = PositionClickListener(this, 2)
@@ -88,7 +88,7 @@ class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, Positio
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var viewModelPendingCountGetValue: String? = null
         var viewModelCompletedCountGetValue: String? = null
         var viewModelRejectedCountGetValue: String? = null
@@ -152,8 +152,8 @@ class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, Positio
                 // safeUnbox turns a null tab into 0, so with no value the active card is shown as
                 // selected.
                 val selectedTab = ViewDataBinding.safeUnbox(viewModelSeletedTabGetValue)
-                // Tab to card mapping: 0 active to countCard, 1 pending to statusCard, 2 completed
-                // to titleCard, 3 rejected to dateCard. The selected card turns white and the
+                // Tab to card mapping: 0 active to cardFilterStatus, 1 pending to cardOrdersCount, 2 completed
+                // to cardFilterDate, 3 rejected to cardTitleOrders. The selected card turns white and the
                 // others keep their status color.
                 val isPendingTab = selectedTab == 1
                 val isCompletedTab = selectedTab == 2
@@ -181,34 +181,34 @@ class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, Positio
                 }
                 drawableStatusCardViewViewDataBindingCOLORWHITEStatusCardViewViewDataBindingCOLORPendingOrderColor =
                     if (isPendingTab) ViewDataBinding.getColorFromResource(
-                        statusCard,
+                        cardOrdersCount,
                         R.color.white
                     ) else ViewDataBinding.getColorFromResource(
-                        statusCard,
+                        cardOrdersCount,
                         R.color.pending_order_color
                     )
                 drawableTitleCardViewViewDataBindingCOLORWHITETitleCardViewViewDataBindingCOLORCompleteOrderColor =
                     if (isCompletedTab) ViewDataBinding.getColorFromResource(
-                        titleCard,
+                        cardFilterDate,
                         R.color.white
                     ) else ViewDataBinding.getColorFromResource(
-                        titleCard,
+                        cardFilterDate,
                         R.color.complete_order_color
                     )
                 drawableCountCardViewViewDataBindingCOLORWHITECountCardViewViewDataBindingCOLORActiveOrderColor =
                     if (isActiveTab) ViewDataBinding.getColorFromResource(
-                        countCard,
+                        cardFilterStatus,
                         R.color.white
                     ) else ViewDataBinding.getColorFromResource(
-                        countCard,
+                        cardFilterStatus,
                         R.color.active_order_color
                     )
                 drawableDateCardViewViewDataBindingCOLORWHITEDateCardViewViewDataBindingCOLORRejectedOrderColor =
                     if (isRejectedTab) ViewDataBinding.getColorFromResource(
-                        dateCard,
+                        cardTitleOrders,
                         R.color.white
                     ) else ViewDataBinding.getColorFromResource(
-                        dateCard,
+                        cardTitleOrders,
                         R.color.rejected_order_color
                     )
             }
@@ -225,26 +225,26 @@ class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, Positio
             }
         }
         if (dirtyFlags and 0x62L != 0L) {
-            TextViewBindingAdapter.setText(titleText, viewModelCompletedCountGetValue)
+            TextViewBindingAdapter.setText(textFilterDate, viewModelCompletedCountGetValue)
         }
-        // Listeners are attached only on a full invalidate. They read mViewModel when clicked, so
+        // Listeners are attached only on a full invalidate. They read viewModel when clicked, so
         // a later view model change needs no re-attach.
         if (dirtyFlags and 0x40L != 0L) {
-            titleCard.setOnClickListener(callbackThree)
-            countCard.setOnClickListener(callbackOne)
-            statusCard.setOnClickListener(callbackTwo)
-            dateCard.setOnClickListener(callbackFour)
+            cardFilterDate.setOnClickListener(callbackThree)
+            cardFilterStatus.setOnClickListener(callbackOne)
+            cardOrdersCount.setOnClickListener(callbackTwo)
+            cardTitleOrders.setOnClickListener(callbackFour)
         }
         // When only a count changes, the cards keep the colors from the last tab update.
         if (dirtyFlags and 0x68L != 0L) {
-            titleCard.setCardBackgroundColor(
+            cardFilterDate.setCardBackgroundColor(
                 drawableTitleCardViewViewDataBindingCOLORWHITETitleCardViewViewDataBindingCOLORCompleteOrderColor
             )
-            countCard.setCardBackgroundColor(
+            cardFilterStatus.setCardBackgroundColor(
                 drawableCountCardViewViewDataBindingCOLORWHITECountCardViewViewDataBindingCOLORActiveOrderColor
             )
             // Pass the selected tab on to the orders list adapter.
-            val ordersListAdapter = ordersList.adapter
+            val ordersListAdapter = listOrders.adapter
             // The tab is forwarded only when the LiveData holds a value and the adapter is an
             // OrderStatusBindableAdapter. The unchecked cast assumes that adapter accepts Int.
             if (viewModelSeletedTabGetValue != null && ordersListAdapter is OrderStatusBindableAdapter<*>) {
@@ -252,21 +252,21 @@ class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, Positio
                 val delegate = ordersListAdapter as OrderStatusBindableAdapter<Int>
                 delegate.onResult(viewModelSeletedTabGetValue)
             }
-            statusCard.setCardBackgroundColor(
+            cardOrdersCount.setCardBackgroundColor(
                 drawableStatusCardViewViewDataBindingCOLORWHITEStatusCardViewViewDataBindingCOLORPendingOrderColor
             )
-            dateCard.setCardBackgroundColor(
+            cardTitleOrders.setCardBackgroundColor(
                 drawableDateCardViewViewDataBindingCOLORWHITEDateCardViewViewDataBindingCOLORRejectedOrderColor
             )
         }
         if (dirtyFlags and 0x70L != 0L) {
-            TextViewBindingAdapter.setText(countText, viewModelActiveCountGetValue)
+            TextViewBindingAdapter.setText(textFilterStatus, viewModelActiveCountGetValue)
         }
         if (dirtyFlags and 0x61L != 0L) {
-            TextViewBindingAdapter.setText(statusText, viewModelPendingCountGetValue)
+            TextViewBindingAdapter.setText(textOrdersCount, viewModelPendingCountGetValue)
         }
         if (dirtyFlags and 0x64L != 0L) {
-            TextViewBindingAdapter.setText(dateText, viewModelRejectedCountGetValue)
+            TextViewBindingAdapter.setText(titleOrders, viewModelRejectedCountGetValue)
         }
     }
 
@@ -292,7 +292,7 @@ class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, Positio
      * rebinds every section except the click listeners.
      */
     override fun setViewModel(viewModel: OrdersMainViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -414,25 +414,25 @@ class FragmentInspectionMainBinding : FragmentInspectionMainBindingBase, Positio
         val vm: OrdersMainViewModel?
         when (position) {
             1 -> {
-                vm = mViewModel
+                vm = viewModel
                 if (vm != null) {
                     vm.setSelectedTab(0)
                 }
             }
             2 -> {
-                vm = mViewModel
+                vm = viewModel
                 if (vm != null) {
                     vm.setSelectedTab(1)
                 }
             }
             3 -> {
-                vm = mViewModel
+                vm = viewModel
                 if (vm != null) {
                     vm.setSelectedTab(2)
                 }
             }
             4 -> {
-                vm = mViewModel
+                vm = viewModel
                 if (vm != null) {
                     vm.setSelectedTab(3)
                 }

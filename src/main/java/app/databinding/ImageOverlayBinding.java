@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.syrabex.model.InspectionAsset;
 
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Loads the asset's url into the menu icon and shows or hides the title by whether the url is
@@ -38,8 +38,8 @@ public final class ImageOverlayBinding extends IconHeaderBinding {
     private ImageOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[1], (MaterialTextView) bindings[2], (RelativeLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        this.menuIcon.setTag(null);
-        this.titleView.setTag(null);
+        this.menu.setTag(null);
+        this.title.setTag(null);
         this.container.setTag(null);
         root.setTag(in.droom.eco.R.id.dataBinding, this);
         invalidateAll();
@@ -53,8 +53,8 @@ public final class ImageOverlayBinding extends IconHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InspectionAsset model = this.state;
-        Boolean isVisible = this.isVisible;
+        InspectionAsset model = this.mState;
+        Boolean isVisible = this.closeable;
         // 13 covers bit 1 (state), bit 4 (isVisible) and bit 8 (invalidateAll); the image reload
         // needs both url and flag.
         long dirtyVar = dirtyFlags & 13;
@@ -62,7 +62,7 @@ public final class ImageOverlayBinding extends IconHeaderBinding {
         boolean focusable = false;
         if (dirtyVar != 0) {
             if (model != null) {
-                url = model.url;
+                url = model.getUrl();
             }
             // A null isVisible counts as false.
             focusable = isVisible == null ? false : isVisible.booleanValue();
@@ -91,10 +91,10 @@ public final class ImageOverlayBinding extends IconHeaderBinding {
             dirtyTwo = 0;
         }
         if (dirtyVar != 0) {
-            BindingAdapters.loadImage(this.menuIcon, url, focusable);
+            BindingAdapters.loadImage(this.menu, url, focusable);
         }
         if ((dirtyFlags & 9) != 0) {
-            this.titleView.setVisibility(dirtyTwo);
+            this.title.setVisibility(dirtyTwo);
         }
     }
 
@@ -122,7 +122,7 @@ public final class ImageOverlayBinding extends IconHeaderBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
-            this.state = (InspectionAsset) variable;
+            this.mState = (InspectionAsset) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -134,7 +134,7 @@ public final class ImageOverlayBinding extends IconHeaderBinding {
         } else if (12 != variableId) {
             return false;
         } else {
-            this.isVisible = (Boolean) variable;
+            this.closeable = (Boolean) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

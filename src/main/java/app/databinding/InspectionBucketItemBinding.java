@@ -19,7 +19,7 @@ import ui.click.PositionClickListener;
  * Row binding for one inspection bucket: the completion status picks the icon, and a card click
  * reports the bucket id to the adapter's listener.
  */
-public final class InspectionBucketItemBinding extends AbstractBucketBinding implements PositionClickListener.Listener {
+public final class InspectionBucketItemBinding extends AbstractBucketBinding implements PositionClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -158,7 +158,7 @@ public final class InspectionBucketItemBinding extends AbstractBucketBinding imp
      * used; with either one null the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onPositionClick(int sourceId) {
         // bucket
         InspectionBucket bucket = this.bucket;
         // bucketHandler

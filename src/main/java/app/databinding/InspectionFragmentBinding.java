@@ -47,4 +47,13 @@ public abstract class InspectionFragmentBinding extends ViewDataBinding {
     public abstract void setLegacyViewModel(in.droom.eco.viewmodels.InspectionViewModel legacyInspectionViewModel);
 
     public abstract void setViewModel(InspectionViewModel viewModel);
+
+    /**
+     * Inflates fragment_inspection_modules and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static InspectionFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InspectionFragmentBinding>inflateInternal(inflater, in.droom.eco.R.layout.fragment_inspection_modules, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import in.droom.eco.R;
 import in.droom.eco.customviews.RobotoMediumButton;
 import in.droom.eco.customviews.RobotoRegularButton;
@@ -103,7 +103,7 @@ public final class InspectionModulesBinding extends InspectionFragmentBinding {
 
     @Override
     public void setLegacyViewModel(@Nullable InspectionViewModel LegacyViewModel) {
-        this.mLegacyViewModel = LegacyViewModel;
+        this.legacyInspectionViewModel = LegacyViewModel;
         synchronized(this) {
             // Bits: 0x1 buckets data, 0x2 modules data, 0x4 legacy view model, 0x8 isLoading, 0x10
             // view model, 0x20 invalidate all.
@@ -115,7 +115,7 @@ public final class InspectionModulesBinding extends InspectionFragmentBinding {
 
     @Override
     public void setIsLoading(@Nullable Boolean IsLoading) {
-        this.mIsLoading = IsLoading;
+        this.isLoading = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -125,7 +125,7 @@ public final class InspectionModulesBinding extends InspectionFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable in.droom.eco.inspection.InspectionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.inspectionViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -167,9 +167,9 @@ public final class InspectionModulesBinding extends InspectionFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InspectionViewModel legacyViewModel = this.mLegacyViewModel;
-        Boolean isLoading = this.mIsLoading;
-        in.droom.eco.inspection.InspectionViewModel viewModel1 = this.mViewModel;
+        InspectionViewModel legacyViewModel = this.legacyInspectionViewModel;
+        Boolean isLoading = this.isLoading;
+        in.droom.eco.inspection.InspectionViewModel viewModel1 = this.inspectionViewModel;
         boolean isLoadingValue;
 
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -48,4 +48,13 @@ public abstract class InspectionParameterBinding extends ViewDataBinding {
      * Implementations are expected to store the value, mark it dirty and schedule a rebind.
      */
     public abstract void setParameterComponents(ParameterComponents parameterComponents);
+
+    /**
+     * Inflates component_rating and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static InspectionParameterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InspectionParameterBinding>inflateInternal(inflater, in.droom.eco.R.layout.component_rating, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,7 +16,7 @@ import in.droom.eco.inspection.InspectionViewModel;
 
 import java.util.ArrayList;
 
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the view model's bucket LiveData into the recycler view.
@@ -42,7 +42,7 @@ public final class InspectionPreviewBinding extends InspectionListBinding {
         // All bits set so the binding reads as pending until the first pass.
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         root.setTag(in.droom.eco.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public final class InspectionPreviewBinding extends InspectionListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InspectionViewModel viewmodel = this.viewModel;
+        InspectionViewModel viewmodel = this.mViewModel;
         // 7 covers bit 1 (LiveData changed), bit 2 (view model replaced) and bit 4
         // (invalidateAll); any of them rebinds the list.
         long dirtyVar = dirtyFlags & 7;
@@ -72,7 +72,7 @@ public final class InspectionPreviewBinding extends InspectionListBinding {
         }
         if (dirtyVar != 0) {
             // Runs with a null list when there is no view model or no value yet.
-            BindingAdapters.bindItems(this.recyclerView, arrayList);
+            BindingAdapters.bindItems(this.list, arrayList);
         }
     }
 
@@ -113,7 +113,7 @@ public final class InspectionPreviewBinding extends InspectionListBinding {
 
     @Override // app.databinding.InspectionListBinding
     public final void setViewModel(InspectionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 marks a new view model so executeBindings re-registers on its LiveData.
             this.dirtyFlags |= 2;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import ui.click.PositionClickListener;
 import dialog.ConfirmationDialogHelper;
 import in.droom.eco.R;
@@ -25,7 +25,7 @@ import in.droom.eco.order.OrdersMainViewModel;
 import app.inspection.InspectionDetail;
 import app.inspection.SelectTimeSlotDialogAction;
 import app.inspection.UploadObservationDataActionArgs;
-import resources.DrawableLoader;
+import app.upload.AppUtils;
 import textbinding.TextBindingAdapter;
 import app.upload.AppUtils;
 
@@ -227,7 +227,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                     context = this.orderTypeIcon.getContext();
                     iconRes = R.drawable.ic_driver;
                 }
-                orderTypeDrawable = DrawableLoader.getDrawable(context, iconRes);
+                orderTypeDrawable = AppUtils.getDrawableCompat(context, iconRes);
             } else {
                 orderTypeDrawable = null;
                 regNumber = null;

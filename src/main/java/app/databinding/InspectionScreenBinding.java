@@ -285,18 +285,18 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
             final Integer currentPosition = viewModel.currentPosition.getValue();
             NullChecks.checkNotNull(currentPosition);
             if (currentPosition.intValue() > 0) {
-              final androidx.lifecycle.LiveData<Integer> positionData = viewModel.currentPosition;
+              final androidx.lifecycle.MutableLiveData<Integer> positionData = viewModel.currentPosition;
               final Integer positionValue = positionData.getValue();
-              positionData.j(positionValue != null ? Integer.valueOf(positionValue.intValue() - 1) : null);
-              final androidx.lifecycle.LiveData<InspectionDataScreen> screenData = viewModel.currentScreen;
+              positionData.setValue(positionValue != null ? Integer.valueOf(positionValue.intValue() - 1) : null);
+              final androidx.lifecycle.MutableLiveData<InspectionDataScreen> screenData = viewModel.currentScreen;
               final ArrayList<InspectionDataScreen> dataScreens = viewModel.dataScreens.getValue();
               NullChecks.checkNotNull(dataScreens);
               final Integer newPosition = viewModel.currentPosition.getValue();
-              screenData.j(dataScreens.get(newPosition != null ? newPosition.intValue() : 0));
+              screenData.setValue(dataScreens.get(newPosition != null ? newPosition.intValue() : 0));
             }
           } else {
             // When screen-by-screen back is off, the view model receives a one-shot event instead.
-            viewModel.backEvent.j(new Event<>(viewModel.backEventValue));
+            viewModel.backEvent.setValue(new Event<>(viewModel.backEventValue));
           }
         }
         break;

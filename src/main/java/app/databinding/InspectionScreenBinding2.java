@@ -42,7 +42,11 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
     public InspectionScreenBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Collects all 55 views of the layout; views with no id in viewIdToIndex (0 to 3) are
         // picked up by their binding tags instead.
-        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 55, null, viewIdToIndex);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 55, null, viewIdToIndex));
+    }
+
+    private InspectionScreenBinding2(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, (RobotoMediumButton) views[54], (RobotoMediumTextView) views[1], (Group) views[52], (RadioGroup) views[13], (Group) views[51], (Group) views[50], (RadioGroup) views[28], (RadioGroup) views[32], (RadioGroup) views[40], (LabelledSpinner) views[43], (LinearLayout) views[53], (RadioGroup) views[24], (RadioGroup) views[20], (RadioGroup) views[5], (RadioGroup) views[36], (RobotoRegularTextView) views[2], (RobotoRegularTextView) views[3], (RobotoRegularTextView) views[18], (RadioGroup) views[9], (RadioGroup) views[45], (LabelledSpinner) views[48]);
         // views the base binding keeps no field for are still cast to check their types
         RobotoRegularTextView cngCertificateTxt = (RobotoRegularTextView) views[12];
         RobotoRegularTextView cngValidTxt = (RobotoRegularTextView) views[16];
@@ -79,11 +83,10 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
         RadioButton yesWarrantyButton = (RadioButton) views[46];
         // Argument order must follow the base class constructor exactly; many arguments share a
         // type, so a swap compiles but binds the wrong view.
-        super(dataBindingComponent, view, (RobotoMediumButton) views[54], (RobotoMediumTextView) views[1], (Group) views[52], (RadioGroup) views[13], (Group) views[51], (Group) views[50], (RadioGroup) views[28], (RadioGroup) views[32], (RadioGroup) views[40], (LabelledSpinner) views[43], (LinearLayout) views[53], (RadioGroup) views[24], (RadioGroup) views[20], (RadioGroup) views[5], (RadioGroup) views[36], (RobotoRegularTextView) views[2], (RobotoRegularTextView) views[3], (RobotoRegularTextView) views[18], (RadioGroup) views[9], (RadioGroup) views[45], (LabelledSpinner) views[48]);
-        ((InspectionFormBaseBinding) this).tvHeader.setTag(null);
+        ((InspectionFormBaseBinding) this).titleText.setTag(null);
         ((LinearLayout) views[0]).setTag(null);
-        ((InspectionFormBaseBinding) this).tvScreenName.setTag(null);
-        ((InspectionFormBaseBinding) this).tvStepsCount.setTag(null);
+        ((InspectionFormBaseBinding) this).label1.setTag(null);
+        ((InspectionFormBaseBinding) this).label2.setTag(null);
         // Tags the root with this binding so later lookups on the same view reuse it rather than
         // binding again.
         view.setTag(R.id.dataBinding, this);
@@ -120,7 +123,7 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
 
     @Override
     public void setViewModel(InspectionViewModel inspectionViewModel) {
-        ((InspectionFormBaseBinding) this).viewModel = inspectionViewModel;
+        ((InspectionFormBaseBinding) this).mViewModel = inspectionViewModel;
         synchronized (this) {
             // A new view model marks bit 8, which every mask includes, so all three texts are
             // recomputed from it.
@@ -144,7 +147,7 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InspectionViewModel inspectionViewModel = ((InspectionFormBaseBinding) this).viewModel;
+        InspectionViewModel inspectionViewModel = ((InspectionFormBaseBinding) this).mViewModel;
         InspectionDataScreen inspectionDataScreen = null;
         // Mask 31 covers all five dirty bits; without any of them nothing is computed or set.
         if ((31 & j) != 0) {
@@ -211,13 +214,13 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
             bucket_display_name = null;
         }
         if ((j & 24) != 0) {
-            BindingAdapters.setText(((InspectionFormBaseBinding) this).tvHeader, bucket_display_name);
+            BindingAdapters.setText(((InspectionFormBaseBinding) this).titleText, bucket_display_name);
         }
         if ((j & 28) != 0) {
-            BindingAdapters.setText(((InspectionFormBaseBinding) this).tvScreenName, str);
+            BindingAdapters.setText(((InspectionFormBaseBinding) this).label1, str);
         }
         if ((j & 27) != 0) {
-            BindingAdapters.setText(((InspectionFormBaseBinding) this).tvStepsCount, str2);
+            BindingAdapters.setText(((InspectionFormBaseBinding) this).label2, str2);
         }
     }
 

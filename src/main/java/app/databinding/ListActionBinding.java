@@ -30,4 +30,12 @@ public abstract class ListActionBinding extends ViewDataBinding {
     public final RobotoRegularTextView subtitleView;
     public static final int BINDING_ID = 0;
 
+    /**
+     * Inflates redeem_fragment and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ListActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListActionBinding>inflateInternal(inflater, in.droom.eco.R.layout.redeem_fragment, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -77,7 +77,7 @@ public final class MainActivityBinding extends BaseMainBinding {
 
     @Override
     public final void setViewModel(InspectionViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public final class MainActivityBinding extends BaseMainBinding {
         }
         androidx.lifecycle.LiveData viewModelTitle = null;
         java.lang.String viewModelTitleGetValue = null;
-        InspectionViewModel2 viewModel = mViewModel;
+        InspectionViewModel2 viewModel = viewModel;
 
         // Any of the three flags (title, view model, full refresh) means the title must be read
         // again.

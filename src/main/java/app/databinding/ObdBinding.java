@@ -20,4 +20,12 @@ public abstract class ObdBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(OBDViewModel viewModel);
 
+    /**
+     * Inflates activity_obd and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ObdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ObdBinding>inflateInternal(inflater, in.droom.eco.R.layout.activity_obd, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

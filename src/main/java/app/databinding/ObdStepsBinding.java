@@ -138,7 +138,7 @@ public final class ObdStepsBinding extends ObdComponentBinding {
 
     @Override
     public final void setObdViewModel(OBDViewModel ObdViewModel) {
-        this.mObdViewModel = ObdViewModel;
+        this.obdViewModel = ObdViewModel;
         synchronized(this) {
             // Bit 0x2 marks the view model itself as changed. Bit 0x1 marks only the phase
             // LiveData as changed.
@@ -187,7 +187,7 @@ public final class ObdStepsBinding extends ObdComponentBinding {
         int statusGroupAndroidGoneViewVISIBLEViewGONE = 0;
         int errorGroupAndroidGoneViewGONEViewVISIBLE = 0;
         ConnectionPhase obdViewModelConnectionPhase = null;
-        OBDViewModel ObdViewModel = mObdViewModel;
+        OBDViewModel ObdViewModel = obdViewModel;
 
         // 0x7 covers the phase LiveData (0x1), the view model (0x2) and the full rebind (0x4). Any
         // of them recomputes every group.
@@ -308,7 +308,7 @@ public final class ObdStepsBinding extends ObdComponentBinding {
                     break;
                 default:
                     // Any ordinal above 6 throws, so adding an enum constant needs a case here.
-                    throw new kh.e();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             tv.setText(actionButtonText);
 

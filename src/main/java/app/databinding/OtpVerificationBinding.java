@@ -25,7 +25,11 @@ public final class OtpVerificationBinding extends DashedEditBaseBinding {
     public OtpVerificationBinding(DataBindingComponent dataBindingComponent, View view) {
         // Collects eight views; index 0 is the root layout and the rest come from the id table
         // below.
-        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdToIndex);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdToIndex));
+    }
+
+    private OtpVerificationBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, (MaterialTextView) views[5], (MaterialTextView) views[6], (DashedRectangleEditText) views[2], (MaterialButton) views[3]);
         MaterialTextView resendText = (MaterialTextView) views[5];
         MaterialTextView sendToAlternateText = (MaterialTextView) views[6];
         // views the base binding keeps no field for are still cast to check their types
@@ -34,7 +38,6 @@ public final class OtpVerificationBinding extends DashedEditBaseBinding {
         MaterialTextView notReceivedTitle = (MaterialTextView) views[4];
         // The resend and alternate-number texts, the OTP field and the submit button are the only
         // views the base class keeps fields for.
-        super(dataBindingComponent, view, resendText, sendToAlternateText, (DashedRectangleEditText) views[2], (MaterialButton) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         // Tags the root with this binding so later lookups on the same view reuse it rather than
         // binding again.

@@ -24,4 +24,13 @@ public abstract class ParameterBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
     }
     public abstract void setParameters(ParameterComponents Parameters);
+
+    /**
+     * Inflates component_textview and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterBinding>inflateInternal(inflater, in.droom.eco.R.layout.component_textview, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

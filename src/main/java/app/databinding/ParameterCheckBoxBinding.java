@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import in.droom.eco.R;
 import in.droom.eco.inspection.ComponentOptions;
 import in.droom.eco.inspection.InspectionComponentData;

@@ -26,4 +26,13 @@ public abstract class ParameterComponentBinding extends ViewDataBinding {
     public final ImageView imageView;
     
     public ParameterComponents parameterComponents;
+
+    /**
+     * Inflates component_imageview and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterComponentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterComponentBinding>inflateInternal(inflater, in.droom.eco.R.layout.component_imageview, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import in.droom.eco.R;
 import in.droom.eco.inspection.ComponentOptions;
 import in.droom.eco.inspection.InspectionComponentData;
@@ -78,7 +78,7 @@ public final class ParameterComponentBinding2 extends ParameterComponentsBinding
 
     @Override
     public void setParameterComponents(@Nullable ParameterComponents ParameterComponents) {
-        this.mParameterComponents = ParameterComponents;
+        this.parameterComponents = ParameterComponents;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public final class ParameterComponentBinding2 extends ParameterComponentsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ParameterComponents parameterComponents = this.mParameterComponents;
+        ParameterComponents parameterComponents = this.parameterComponents;
         String parameterComponentsName = null;
         int rootVisibility = 0;
         // The second variable sets no bit, so only the components or a full invalidate cause a

@@ -30,4 +30,13 @@ public abstract class ParameterComponentsBinding extends ViewDataBinding {
 
 
     public abstract void setParameterComponents(ParameterComponents parameterComponents);
+
+    /**
+     * Inflates buttons_container and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterComponentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterComponentsBinding>inflateInternal(inflater, in.droom.eco.R.layout.buttons_container, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -62,4 +62,12 @@ public abstract class ParameterDetailBinding extends ViewDataBinding {
     public abstract void setComponents(ParameterComponents components);
     public abstract void setStatus(String status);
 
+    /**
+     * Inflates upload_image_layout and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterDetailBinding>inflateInternal(inflater, in.droom.eco.R.layout.upload_image_layout, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,12 @@ public abstract class ParameterInputBinding extends ViewDataBinding {
     }
     public abstract void setComponents(ParameterComponents components);
 
+    /**
+     * Inflates component_datetime and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterInputBinding>inflateInternal(inflater, in.droom.eco.R.layout.component_datetime, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

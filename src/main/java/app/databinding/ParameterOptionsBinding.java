@@ -34,4 +34,12 @@ public abstract class ParameterOptionsBinding extends ViewDataBinding {
      */
     public abstract void setComponents(ParameterComponents components);
 
+    /**
+     * Inflates component_radio_button and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterOptionsBinding>inflateInternal(inflater, in.droom.eco.R.layout.component_radio_button, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,13 @@ public abstract class ParameterRowBinding extends ViewDataBinding {
     public final MaterialTextView statusView;
     public ParameterComponents parameterComponents;
     public InspectionComponentData componentData;
+
+    /**
+     * Inflates layout_inspection_timer and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterRowBinding>inflateInternal(inflater, in.droom.eco.R.layout.layout_inspection_timer, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -53,4 +53,13 @@ public abstract class ParameterSeekBinding extends ViewDataBinding {
         this.maxText = maxText;
     }
     public abstract void setParameterComponents(ParameterComponents parameters);
+
+    /**
+     * Inflates layout_inspection_sound and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterSeekBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterSeekBinding>inflateInternal(inflater, in.droom.eco.R.layout.layout_inspection_sound, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

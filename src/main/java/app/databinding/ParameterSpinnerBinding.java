@@ -30,4 +30,13 @@ public abstract class ParameterSpinnerBinding extends ViewDataBinding {
         this.spinner = spinner;
     }
     public abstract void setParameterComponents(ParameterComponents parameters);
+
+    /**
+     * Inflates component_dropdown and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static ParameterSpinnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ParameterSpinnerBinding>inflateInternal(inflater, in.droom.eco.R.layout.component_dropdown, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

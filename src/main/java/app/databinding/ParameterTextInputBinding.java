@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import in.droom.eco.R;
 import in.droom.eco.inspection.ComponentOptions;
 import in.droom.eco.inspection.ParameterComponents;
@@ -106,8 +106,8 @@ public final class ParameterTextInputBinding extends BaseParameterTextInputBindi
 
 
                 if (componentsComponentData != null) {
-                    // read components.componentData.question
-                    componentsComponentDataQuestion = componentsComponentData.question;
+                    // read components.componentData.getQuestion()
+                    componentsComponentDataQuestion = componentsComponentData.getQuestion();
                 }
         if (componentsComponent_options != null) {
             // read components.component_options.is_visible

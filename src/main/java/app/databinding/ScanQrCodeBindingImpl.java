@@ -92,7 +92,7 @@ public final class ScanQrCodeBindingImpl extends VelocityMainBinding {
 
     @Override
     public final void setViewModel(VelocityMainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public final class ScanQrCodeBindingImpl extends VelocityMainBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelPending = false;
-        VelocityMainViewModel viewModel = this.viewModel;
+        VelocityMainViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null view model leaves pending false, so the title falls back to the paste
                 // text.

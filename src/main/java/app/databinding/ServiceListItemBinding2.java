@@ -77,7 +77,7 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
         // 14 is the item variable and 2 is the actions variable. Only the item, bit 1, feeds K0's
         // text and colours.
         if (14 == variableId) {
-            this.mItem = (ServiceListEntity) variable;
+            this.item = (ServiceListEntity) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -88,7 +88,7 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
             if (2 != variableId) {
                 return false;
             }
-            this.mActions = (ServiceChildAdapter) variable;
+            this.actions = (ServiceChildAdapter) variable;
             synchronized(this) {
                 // Bit 2 does not trigger any view update in K0. The actions object is read only at
                 // click time.
@@ -112,7 +112,7 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ServiceListEntity item = mItem;
+        ServiceListEntity item = item;
         String itemColor_code = null;
         String itemName;
         int colorCodeInt = 0;
@@ -167,7 +167,7 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
             whiteColor = 0;
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            // The click listener is attached only on the full rebind, because it reads mItem
+            // The click listener is attached only on the full rebind, because it reads item
             // itself when clicked.
             this.cardView.setOnClickListener(clickListener);
         }
@@ -183,8 +183,8 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
     @Override
     public final void onPositionClick(int position) {
         // Reads the current fields at click time, so a click reaches the item bound most recently.
-        ServiceListEntity item = mItem;
-        ServiceChildAdapter actions = mActions;
+        ServiceListEntity item = item;
+        ServiceChildAdapter actions = actions;
 
         boolean actionsNotNull_ = (actions) != (null);
         // A click before the actions are set is ignored; the item passed on may still be null.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.text.HtmlCompat;
+
 import android.os.Build;
 import android.text.Html;
 import android.util.SparseIntArray;
@@ -89,7 +91,7 @@ public final class ServiceListItemBinding4 extends ServiceListItemBinding3 imple
          String countHtml = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(orderCount)}, 1));
          // On API 24+ the string is parsed through d4.c_2 with flags 0. Older devices use the
          // deprecated single-argument Html.fromHtml.
-         countText.setText(Build.VERSION.SDK_INT >= 24 ? d4.c_2.a(countHtml, 0) : Html.fromHtml(countHtml));
+         countText.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(countHtml, 0) : Html.fromHtml(countHtml));
          n4.b_2.a(this.subtitleText, name);
       }
    }

@@ -48,8 +48,11 @@ public final class SignatureBinding extends SignatureFormBinding {
     public SignatureBinding(DataBindingComponent bindingComponent, View view) {
         // Must run before super, because super receives views taken from this array. The size 7 is
         // one root plus six mapped ids.
-        Object[] lIdIndexMap = ViewDataBinding.mapBindings(bindingComponent,
-            view, 7, null, idIndexMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
+            view, 7, null, idIndexMap));
+    }
+
+    private SignatureBinding(DataBindingComponent bindingComponent, View view, Object[] lIdIndexMap) {
         // Slot order matters: 2, 5 and 4 must match the parameter order of the superclass
         // constructor. A swap compiles but throws ClassCastException at runtime.
         super(bindingComponent,

@@ -44,4 +44,12 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public final RobotoRegularTextView captionView;
     public static final int BINDING_ID = 0;
 
+    /**
+     * Inflates contamination_test_brief_fragment and binds it through DataBindingUtil, which finds this layout's binding class
+     * in the app's DataBinderMapperImpl.
+     */
+    public static SpinnerFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SpinnerFormBinding>inflateInternal(inflater, in.droom.eco.R.layout.contamination_test_brief_fragment, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,7 +16,7 @@ import adapters.BindingAdapters;
 import in.droom.eco.inspection.ComponentOptions;
 import in.droom.eco.inspection.InspectionComponentData;
 import in.droom.eco.inspection.ParameterComponents;
-import util.TimeUtils;
+import app.upload.AppUtils;
 
 /**
  * Binds one timer parameter row: a visibility flag on the whole row, a name label, and a minutes
@@ -45,10 +45,10 @@ public final class TimerInspectionBinding extends ParameterRowBinding {
         super(bindingComponent, view, (ImageButton) bindings[4], (ImageButton) bindings[5],
                 (LinearLayout) bindings[0], (MaterialTextView) bindings[2],
                 (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
-        this.mboundView0.setTag(null);
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
+        this.optionsLayout.setTag(null);
+        this.statusView.setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
         // Tags are cleared so the views are not treated as unbound, and the root carries this
         // binding so it can be found from the view.
         view.setTag(in.droom.eco.R.id.dataBinding, this);
@@ -114,20 +114,20 @@ public final class TimerInspectionBinding extends ParameterRowBinding {
             componentDataAnswer = componentData.getAnswer();
         }
         if ((dirtyFlags & 5L) != 0L) {
-            this.mboundView0.setVisibility(containerVisibility);
-            BindingAdapters.setText(this.textView3, name);
+            this.optionsLayout.setVisibility(containerVisibility);
+            BindingAdapters.setText(this.valueView, name);
         }
         if (answerDirty != 0L) {
-            TextView timerView = this.textView1;
+            TextView timerView = this.statusView;
             if (!TextUtils.isEmpty(componentDataAnswer)) {
                 // The answer must parse as a long; a non-numeric string throws
                 // NumberFormatException during the rebind. An empty or null answer shows the value
                 // for 0.
-                timerView.setText(TimeUtils.formatMinutes(componentDataAnswer != null ? Long.parseLong(componentDataAnswer) : 0L) + " min");
+                timerView.setText(AppUtils.formatMinutesSeconds(componentDataAnswer != null ? Long.parseLong(componentDataAnswer) : 0L) + " min");
             } else {
-                timerView.setText(TimeUtils.formatMinutes(0L) + " min");
+                timerView.setText(AppUtils.formatMinutesSeconds(0L) + " min");
             }
-            MaterialTextView statusView = this.textView2;
+            MaterialTextView statusView = this.titleView;
             if (!TextUtils.isEmpty(componentDataAnswer)) {
                 // Only a strictly positive value counts as completed; 0 or a negative value falls
                 // through to incomplete.

@@ -39,9 +39,9 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
 
     private ToolbarMenuBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (MaterialTextView) bindings[2]);
-        this.mboundView2.setTag(null);
+        this.imageView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(in.droom.eco.R.id.dataBinding, this);
         this.clickHandler = new PositionClickListener(this, 1);
         invalidateAll();
@@ -76,10 +76,10 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
         // The click listener is attached only on a full rebind, since it does not depend on any
         // variable.
         if ((dirtyFlags & 4L) != 0L) {
-            this.mboundView2.setOnClickListener(this.clickHandler);
+            this.imageView.setOnClickListener(this.clickHandler);
         }
         if (messageDirty != 0L) {
-            BindingAdapters.setText(this.title, viewModelMessageDataD);
+            BindingAdapters.setText(this.titleView, viewModelMessageDataD);
         }
     }
 
@@ -135,7 +135,7 @@ public final class ToolbarMenuBinding extends MenuItemBinding implements Positio
         if (viewModel != null) {
             // Posts to the view model's event data only when a view model is set; otherwise the
             // click does nothing.
-            viewModel.eventData.j(new Event<>(-1));
+            viewModel.eventData.setValue(new Event<>(-1));
         }
     }
 

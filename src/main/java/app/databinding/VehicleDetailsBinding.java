@@ -177,8 +177,11 @@ public final class VehicleDetailsBinding extends InspectionFormBinding {
     public VehicleDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // The count 112 is the root plus slots 1 to 111. Raising the highest slot without raising
         // this count would write past the array.
-        Object[] lIdIndexMap = ViewDataBinding.mapBindings(bindingComponent,
-            view, 112, null, idIndexMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
+            view, 112, null, idIndexMap));
+    }
+
+    private VehicleDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] lIdIndexMap) {
         // Arguments are matched to the superclass parameters by position, not by name. For
         // example, slot 110 comes before slot 111, and both are buttons, so swapping them compiles
         // but binds back and done the other way round. Mismatched types fail only at runtime,

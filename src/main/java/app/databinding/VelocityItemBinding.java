@@ -102,7 +102,7 @@ public final class VelocityItemBinding extends VelocityCardBinding {
 
     @Override
     public void setVelocityViewModel(@Nullable VelocityMainViewModel VelocityViewModel) {
-        this.mVelocityViewModel = VelocityViewModel;
+        this.velocityViewModel = VelocityViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public final class VelocityItemBinding extends VelocityCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VelocityMainViewModel velocityViewModel = this.mVelocityViewModel;
+        VelocityMainViewModel velocityViewModel = this.velocityViewModel;
         boolean showRightIcon = true;
         int exactStatusVisibility = 0;
         long statusChanged = dirtyFlags & 0x7L;

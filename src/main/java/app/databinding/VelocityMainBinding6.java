@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import dateformat.DateFormatter;
+import app.upload.AppUtils;
 import in.droom.eco.R;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.velocity.VelocityMainViewModel;
@@ -485,22 +485,22 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
         if ((dirtyFlags & 0x100000L) != 0L) {
             // This runs only when the request datetime is non-empty, so formatDate never receives
             // an empty string from this path.
-            requestTime = DateFormatter.formatDate(requestDatetime, "hh:mm a");
+            requestTime = AppUtils.formatDate(requestDatetime, "hh:mm a");
         } else {
             requestTime = null;
         }
         long pickupFlag = dirtyFlags & 0x4000000000L;
         String requestDate;
         if ((dirtyFlags & 0x100L) != 0L) {
-            requestDate = DateFormatter.formatDate(requestDatetime, "EEE, dd MMM, yyyy");
+            requestDate = AppUtils.formatDate(requestDatetime, "EEE, dd MMM, yyyy");
         } else {
             requestDate = null;
         }
         // When the expected pickup time is empty, this stays null and is replaced with "NA" below.
-        String pickupDateText = (dirtyFlags & 0x4000L) != 0L ? DateFormatter.formatDate(expectedPickupTime, "EEE, dd MMM, yyyy") : null;
+        String pickupDateText = (dirtyFlags & 0x4000L) != 0L ? AppUtils.formatDate(expectedPickupTime, "EEE, dd MMM, yyyy") : null;
         String expectedPickupHour;
         if ((dirtyFlags & 0x10000000000L) != 0L) {
-            expectedPickupHour = DateFormatter.formatDate(expectedPickupTime, "hh:mm a");
+            expectedPickupHour = AppUtils.formatDate(expectedPickupTime, "hh:mm a");
         } else {
             expectedPickupHour = null;
         }

@@ -5,7 +5,6 @@ import android.app.Application;
 import app.order.OrderRepository;
 
 import dagger.hilt.android.internal.Contexts;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import in.droom.eco.activity.CreateOrderActivity;
 import in.droom.eco.activity.HomeScreen;
@@ -171,7 +170,7 @@ public final class ActivityCImpl extends ActivityInjectorBase {
     public ViewModelFactories.Dependencies viewModelDependencies() {
         // Fails fast with a NullPointerException if the context can't be resolved to an
         // Application.
-        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
+        Application application = Contexts.getApplication(appComponent.appContextModule.context);
         if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.internal.DoubleCheck;
+import app.di2.DoubleCheck;
 
 import javax.inject.Provider;
 

@@ -14,9 +14,9 @@ import app.upload.AppUtils;
 
 import com.google.gson.Gson;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.DoubleCheck;
+import app.context.ContextHolder;
+import app.context.ContextModule;
+import app.di2.DoubleCheck;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -46,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class AppCImpl extends BaseContainer {
 
-    public final ApplicationContextModule appContextModule;
+    public final ContextHolder appContextModule;
     public final AppCImpl self = this;
     /** Size limit of the HTTP response cache in the app's cache folder (10 MiB). */
     public static final long HTTP_CACHE_BYTES = 10L * 1024 * 1024;
@@ -61,7 +61,7 @@ public final class AppCImpl extends BaseContainer {
      * Providers can be made in any order, since each one resolves its dependencies through owner
      * only when get() first runs.
      */
-    public AppCImpl(ApplicationContextModule appContextModule) {
+    public AppCImpl(ContextHolder appContextModule) {
         this.appContextModule = appContextModule;
 
         this.databaseProvider =
@@ -135,7 +135,7 @@ public final class AppCImpl extends BaseContainer {
                 }
 
                 case 1:  {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.appContextModule);
+                    Context context = ContextModule.provideContext(owner.appContextModule);
                     String name = AppUtils.getDatabaseDir() + "/eco.db";
                     // The concatenation always has the "/eco.db" suffix, so this check never
                     // fires.
@@ -183,7 +183,7 @@ public final class AppCImpl extends BaseContainer {
 
                 case 4:  {
                     return (T) new ResourceProvider(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(owner.appContextModule));
+                            ContextModule.provideContext(owner.appContextModule));
                 }
 
                 // An unknown id means the wiring is broken, so this fails loudly.

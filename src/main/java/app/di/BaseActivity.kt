@@ -21,14 +21,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.eco.network.EcoRepository
 import app.inspection3.BaseViewModel
-import app.network.NetworkException
-import app.server.ServerException
+import retrofit2.HttpException as NetworkException
+import app.eco.network.NetworkError.ServerError as ServerException
 import app.upload.AppState
 import app.upload.AppUtils
-import app.upload.ComponentBindingBase
+import utils.ContextWrapperHelper as ComponentBindingBase
 import com.google.android.material.appbar.AppBarLayout
 import retrofit2.Call
-import app.camera.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 /**
@@ -39,6 +39,10 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
 
     public lateinit var apiService: EcoRepository
 
+    /** The API wrapper the activity component injects; onCreate hands it to apiService. */
+    @JvmField
+    public var ecoRepository: EcoRepository? = null
+
     public var permissionsGranted: Boolean = false
 
     public var appBar: AppBarLayout? = null
@@ -47,6 +51,7 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         // Set before super.onCreate so the keyboard stays closed when the activity first opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         super.onCreate(bundle)
+        ecoRepository?.let { apiService = it }
 
         // App-wide state is observed with this activity as lifecycle owner, so each open
         // BaseActivity reacts to the same message, logout or clear-back-stack event.
@@ -63,7 +68,7 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         this.onNewIntent(this.intent)
     }
 
-    public final override fun onNewIntent(intent: Intent?) {
+    public final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null && intent.hasExtra("push_notification_entity")) {
             // The extra must hold a PushNotificationEntity; any other type makes this cast throw.
@@ -132,12 +137,25 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
 
     public fun openActivity(clazz: Class<*>?, finishCurrent: Boolean, extras: Bundle?) {
         val intent: Intent = Intent(this, clazz)
-        intent.putExtras(extras)
+        if (extras != null) intent.putExtras(extras)
         startActivity(intent)
 
         if (finishCurrent) finish()
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
+
+    public fun openActivityWithExtras(clazz: Class<*>?, finishCurrent: Boolean, extras: Bundle?) =
+        openActivity(clazz, finishCurrent, extras)
+
+    public fun startNextActivity(clazz: Class<*>?, finishCurrent: Boolean) = openActivity(clazz, finishCurrent)
+
+    public fun startNextActivityWithExtras(clazz: Class<*>?, finishCurrent: Boolean, extras: Bundle?) =
+        openActivity(clazz, finishCurrent, extras)
+
+    public fun openScreen(clazz: Class<*>?, finishCurrent: Boolean) = openActivity(clazz, finishCurrent)
+
+    public fun openScreen(clazz: Class<*>?, finishCurrent: Boolean, extras: Bundle?) =
+        openActivity(clazz, finishCurrent, extras)
 
     public fun observeViewModel(vm: BaseViewModel) {
         vm.stateC.observe(this) { }

@@ -2,30 +2,22 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups the activity-retained entry point and component-manager interfaces into one type.
  */
-public abstract class BaseActivity2 implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+public abstract class BaseActivity2 implements ActivityRetainedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     /** The lifecycle that Hilt clears when the activity is finally destroyed. */
     public abstract ActivityRetainedLifecycle retainedComponentManager();
 
-    /** A builder for one activity's component. */
     public abstract ComponentHolder componentHolder();
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return retainedComponentManager();
-    }
-
-    @Override
-    public final ActivityComponentBuilder activityComponentBuilder() {
-        return componentHolder();
     }
 }

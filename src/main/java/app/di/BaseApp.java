@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import app.context.ContextHolder;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -22,7 +22,7 @@ public abstract class BaseApp extends Application implements Supplier {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new AppCImpl(new ApplicationContextModule(BaseApp.this));
+            return new AppCImpl(new ContextHolder(BaseApp.this));
         }
     });
 

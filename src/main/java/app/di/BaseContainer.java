@@ -2,9 +2,7 @@ package app.di;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import di.AppComponent;
@@ -21,7 +19,7 @@ import app.upload.AppUtils;
  */
 public abstract class BaseContainer implements HiltUtils.FlagEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppComponent, Callback, AppUtils.LogRepositoryProvider {
+        GeneratedComponent, AppComponent, Callback, AppUtils.LogRepositoryProvider {
 
     /** The values bound for @DisableFragmentGetContextFix (none). */
     public abstract Set<Boolean> emptyBooleanSet();
@@ -43,10 +41,5 @@ public abstract class BaseContainer implements HiltUtils.FlagEntryPoint, Fragmen
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return activityRetainedBuilder();
-    }
-
-    @Override
-    public final ServiceComponentBuilder serviceComponentBuilder() {
-        return serviceBuilder();
     }
 }

@@ -7,6 +7,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import app.di.RefreshableActivity as BaseFragment2
 
 /**
  * Generic base fragment with functions shared by fragments.

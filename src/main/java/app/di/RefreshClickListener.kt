@@ -4,6 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.FragmentManager
+import app.di.RefreshableActivity as BaseFragment2
 
 internal class RefreshClickListener(private val fragment: BaseFragment2) : View.OnClickListener {
     override fun onClick(view: View?) {

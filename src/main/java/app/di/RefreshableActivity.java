@@ -21,6 +21,33 @@ public abstract class RefreshableActivity extends BaseActivity {
 
     public abstract void refreshData();
 
+    /** The header title (layout id header_text). */
+    public TextView getHeaderText() {
+        return messageView;
+    }
+
+    public void setHeaderText(TextView view) {
+        this.messageView = view;
+    }
+
+    public TextView getHeader_text() {
+        return messageView;
+    }
+
+    /** The refresh button (layout id btn_refresh). */
+    public View getBtn_refresh() {
+        return refreshButton;
+    }
+
+    public void setBtn_refresh(View view) {
+        this.refreshButton = view;
+    }
+
+    /** A screen resumed without a session goes back to login. */
+    public void handleLoggedOut() {
+        navigateToLogin();
+    }
+
     static {
         new ArrayList<>();
         new ArrayList<>();

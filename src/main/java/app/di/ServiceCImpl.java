@@ -2,7 +2,7 @@ package app.di;
 
 import app.inspection.OrdersRepo;
 
-import appcontext.AppContextProvider;
+import app.context.ContextModule;
 
 import in.droom.eco.util.FCMMessagingService;
 import in.droom.eco.util.LocationTrackingService;
@@ -23,7 +23,7 @@ public final class ServiceCImpl extends BaseWidget {
         service.helper = appComponent.repositoryProvider.get();
         // A new OrdersRepo is made on every injection, tied to the module's context.
         service.locationTracker = new OrdersRepo(
-                AppContextProvider.provideContext(appComponent.appContextModule),
+                ContextModule.provideContext(appComponent.appContextModule),
                 appComponent.getApiClient());
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 
-import appcontext.ContextFactory;
+import app.context.ContextModule;
 
 import in.droom.eco.health_declaration.CyneNoViewModel;
 import in.droom.eco.inspection.InspectionViewModel;
@@ -104,7 +104,7 @@ public final class ViewModelComponent extends BaseHost {
   // Builds a new repository on every call, so each view model that needs orders gets its own
   // instance.
   public static OrdersRepo createOrdersRepository(ViewModelComponent viewModelComponent) {
-    return new OrdersRepo(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient());
+    return new OrdersRepo(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient());
   }
 
   // Each id passed here must match a case in SwitchingProvider.get(); an id with no case throws
@@ -169,7 +169,7 @@ public final class ViewModelComponent extends BaseHost {
     public final T get() {
       switch (id) {
         case 0: // in.droom.eco.health_declaration.CyneNoViewModel 
-        return (T) new CyneNoViewModel(component.storageProvider.get(), new cyneno.AppDependencies(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
+        return (T) new CyneNoViewModel(component.storageProvider.get(), new cyneno.AppDependencies(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
 
         case 1: // in.droom.eco.inspection.InspectionViewModel 
         return (T) new InspectionViewModel(component.repositoryProvider.get(), component.storageProvider.get(), new InspectionRepo(viewModelComponent.component.getApiClient()), viewModelComponent.savedStateHandle);
@@ -178,7 +178,7 @@ public final class ViewModelComponent extends BaseHost {
         return (T) new in.droom.eco.viewmodels.InspectionViewModel(component.repositoryProvider.get(), new QrMappingRepository(viewModelComponent.component.getApiClient()), viewModelComponent.savedStateHandle);
 
         case 3: // in.droom.eco.login.LoginViewModel 
-        return (T) new LoginViewModel(component.storageProvider.get(), new LoginRepository(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
+        return (T) new LoginViewModel(component.storageProvider.get(), new LoginRepository(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
 
         case 4: // in.droom.eco.menu.MenuViewModel 
         // This is the only view model here that takes no dependencies.
@@ -191,25 +191,25 @@ public final class ViewModelComponent extends BaseHost {
         return (T) new OrdersMainViewModel(component.repositoryProvider.get(), ViewModelComponent.createOrdersRepository(viewModelComponent), viewModelComponent.savedStateHandle);
 
         case 7: // in.droom.eco.profile.ProfileViewModel 
-        return (T) new ProfileViewModel(new profile.AppDependencies(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());
+        return (T) new ProfileViewModel(new profile.AppDependencies(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());
 
         case 8: // in.droom.eco.quiz.QuizViewModel 
-        return (T) new QuizViewModel(new QuizEnvironment(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());
+        return (T) new QuizViewModel(new QuizEnvironment(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());
 
         case 9: // in.droom.eco.order.RecentOrdersViewModel 
         return (T) new RecentOrdersViewModel(ViewModelComponent.createOrdersRepository(viewModelComponent), component.storageProvider.get());
 
         case 10: // in.droom.eco.registration.RegistrationViewModel 
-        return (T) new RegistrationViewModel(component.storageProvider.get(), new ServiceContextHolder(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
+        return (T) new RegistrationViewModel(component.storageProvider.get(), new ServiceContextHolder(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
 
         case 11: // in.droom.eco.splash.RoutingViewModel 
-        return (T) new RoutingViewModel(new androidx.compose.ui.platform.y_2(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
+        return (T) new RoutingViewModel(new androidx.compose.ui.platform.y_2(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
 
         case 12: // in.droom.eco.tutorials.TutorialsViewModel 
-        return (T) new TutorialsViewModel(new TutorialEnvironment(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());
+        return (T) new TutorialsViewModel(new TutorialEnvironment(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());
 
         case 13: // in.droom.eco.velocity.VelocityMainViewModel 
-        return (T) new VelocityMainViewModel(component.storageProvider.get(), new StatusMapper(ContextFactory.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), ViewModelComponent.createOrdersRepository(viewModelComponent), component.repositoryProvider.get(), viewModelComponent.savedStateHandle);
+        return (T) new VelocityMainViewModel(component.storageProvider.get(), new StatusMapper(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), ViewModelComponent.createOrdersRepository(viewModelComponent), component.repositoryProvider.get(), viewModelComponent.savedStateHandle);
 
         // This is reached only if an id with no matching case was assigned, which shows a mismatch
         // with initialize().

@@ -1,23 +1,25 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 /**
  * Wraps a provider so that after its first successful get() the same value, even null, is returned
  * every time.
  */
-public final class DoubleCheck<T> implements jh.a_2<T> {
+public final class DoubleCheck<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile jh.a_2<T> provider;
+    public volatile Provider<T> provider;
     public volatile Object instance = UNINITIALIZED;
 
-    public DoubleCheck(jh.a_2<T> provider) {
+    public DoubleCheck(Provider<T> provider) {
         this.provider = provider;
     }
 
     /**
      * An already wrapped provider is returned as is, so wrapping twice adds no second layer.
      */
-    public static <P extends jh.a_2<T>, T> jh.a_2<T> provider(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> provider(P delegate) {
         if (delegate instanceof DoubleCheck) {
             return delegate;
         }

@@ -11,7 +11,7 @@ public abstract class CreateOrderActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public CreateOrderActivityBase() {
-        this.z(new CreateOrderReadyCallback(this));
+        this.addOnContextAvailableListener(new CreateOrderReadyCallback(this));
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class CreateOrderActivityBase extends BaseActivity {
         // The flag stops a second call from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((CreateOrderInjector) this.j()).inject((CreateOrderActivity) this);
+            ((CreateOrderInjector) this.generatedComponent()).inject((CreateOrderActivity) this);
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.dispatch;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs injection once the activity reports it is ready.
  */
-public final class CreateOrderReadyCallback implements c.b_2 {
+public final class CreateOrderReadyCallback implements OnContextAvailableListener {
     public final CreateOrderActivityBase owner;
 
     public CreateOrderReadyCallback(CreateOrderActivityBase base) {
@@ -11,7 +15,7 @@ public final class CreateOrderReadyCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

@@ -11,14 +11,14 @@ public abstract class HomeScreenBase extends BaseActivity {
     public boolean injected = false;
 
     public HomeScreenBase() {
-        this.z(new HomeScreenReadyCallback(this));
+        this.addOnContextAvailableListener(new HomeScreenReadyCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((HomeScreenAction) this.j()).invoke((HomeScreen) this);
+            ((HomeScreenAction) this.generatedComponent()).invoke((HomeScreen) this);
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.dispatch;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Triggers HomeScreen injection when the activity is ready.
  */
-public final class HomeScreenReadyCallback implements c.b_2 {
+public final class HomeScreenReadyCallback implements OnContextAvailableListener {
     public final HomeScreenBase owner;
 
     public HomeScreenReadyCallback(HomeScreenBase base) {
@@ -11,7 +15,7 @@ public final class HomeScreenReadyCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

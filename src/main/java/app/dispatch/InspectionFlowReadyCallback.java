@@ -1,9 +1,13 @@
 package app.dispatch;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Triggers InspectionFlowActivity injection when the owner is ready.
  */
-public final class InspectionFlowReadyCallback implements c.b_2 {
+public final class InspectionFlowReadyCallback implements OnContextAvailableListener {
     public final InspectionFlowBase owner;
 
     public InspectionFlowReadyCallback(InspectionFlowBase base) {
@@ -11,7 +15,7 @@ public final class InspectionFlowReadyCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

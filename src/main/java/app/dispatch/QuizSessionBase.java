@@ -11,14 +11,14 @@ public abstract class QuizSessionBase extends BaseActivity {
     public boolean injected = false;
 
     public QuizSessionBase() {
-        this.z(new QuizSessionReadyCallback(this));
+        this.addOnContextAvailableListener(new QuizSessionReadyCallback(this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((QuizSessionAction) this.j()).invoke((QuizSessionActivity) this);
+            ((QuizSessionAction) this.generatedComponent()).invoke((QuizSessionActivity) this);
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.dispatch;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Triggers QuizSessionActivity injection when the owner is ready.
  */
-public final class QuizSessionReadyCallback implements c.b_2 {
+public final class QuizSessionReadyCallback implements OnContextAvailableListener {
     public final QuizSessionBase owner;
 
     public QuizSessionReadyCallback(QuizSessionBase base) {
@@ -11,7 +15,7 @@ public final class QuizSessionReadyCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

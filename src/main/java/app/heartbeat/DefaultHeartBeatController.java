@@ -8,18 +8,18 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import vb.q_2;
+import com.google.firebase.components.Lazy;
 
-import xc.b_2;
+import com.google.firebase.inject.Provider;
 
 public final class DefaultHeartBeatController implements HeartBeatController {
     public static final HeartBeatThreadFactory THREAD_FACTORY = new HeartBeatThreadFactory();
     public final Set<HeartBeatComponent> components;
-    public b_2<HeartBeatStorage> storageProvider;
+    public Provider<HeartBeatStorage> storageProvider;
 
     public DefaultHeartBeatController(Context context, Set<HeartBeatComponent> set) {
         ExecutorService threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), THREAD_FACTORY);
-        q_2 lazyStorage = new q_2<HeartBeatStorage>(new HeartBeatStorageProvider(context));
+        Lazy lazyStorage = new Lazy<HeartBeatStorage>(new HeartBeatStorageProvider(context));
         this.storageProvider = lazyStorage;
         this.components = set;
     }

@@ -2,10 +2,10 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import xc.b_2;
+import com.google.firebase.inject.Provider;
 
 public final class HeartBeatStorageProvider
-implements b_2<HeartBeatStorage> {
+implements Provider<HeartBeatStorage> {
     public final Context context;
 
     public HeartBeatStorageProvider(Context context) {

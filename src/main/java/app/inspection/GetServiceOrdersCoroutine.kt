@@ -8,7 +8,7 @@ import app.eco.network.Result
  */
 suspend fun OrdersRepo.getServiceOrdersCoroutine(userId: String, serviceId: String): Result {
     return try {
-        val response = ordersApi.api.getServiceOrders(userId, serviceId)
+        val response = ordersApi.api.getTechnicianOrders(userId, serviceId)
         response.mapResponse(GetServiceOrdersMapper)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -15,7 +15,7 @@ import java.util.List;
  * for the fragment.
  */
 public final class InspectionRequestsLocationObserver
-    implements ja.e, androidx.lifecycle.j0_2 {
+    implements com.google.android.gms.tasks.OnFailureListener, androidx.lifecycle.Observer {
     public final int mode;
     public final InspectionRequestsMainFragment fragment;
 
@@ -28,25 +28,25 @@ public final class InspectionRequestsLocationObserver
     }
 
     @Override
-    public final void g(Exception e) {
+    public final void onFailure(Exception e) {
         InspectionRequestsMainFragment this$0 = this.fragment;
         int i = InspectionRequestsMainFragment.DEFAULT_TAB_INDEX;
         wh.k_2.f(this$0, "this$0");
 
         // Only exceptions of this resolvable type show the dialog; all others are ignored.
-        if (e instanceof h9.g_2) {
+        if (e instanceof com.google.android.gms.common.api.ResolvableApiException) {
             try {
                 // Never runs; lets the checked exception be caught below
                 if (false) {
                     throw new IntentSender.SendIntentException();
                 }
-                String message = this$0.s0(R.string.turn_location_on_msg);
+                String message = this$0.getString(R.string.turn_location_on_msg);
                 wh.k_2.e(message, "getString(R.string.turn_location_on_msg)");
-                String positiveText = this$0.s0(R.string.turn_on);
+                String positiveText = this$0.getString(R.string.turn_on);
                 wh.k_2.e(positiveText, "getString(R.string.turn_on)");
-                String negativeText = this$0.s0(R.string.cancel);
+                String negativeText = this$0.getString(R.string.cancel);
                 wh.k_2.e(negativeText, "getString(R.string.cancel)");
-                androidx.fragment.app.f0_2 fragmentManager = this$0.m0();
+                androidx.fragment.app.FragmentManager fragmentManager = this$0.getChildFragmentManager();
                 wh.k_2.e(fragmentManager, "childFragmentManager");
                 // The dialog's positive action passes the exception on so its resolution can be
                 // started.
@@ -60,7 +60,7 @@ public final class InspectionRequestsLocationObserver
     }
 
     @Override
-    public final void h(Object p) {
+    public final void onChanged(Object p) {
         // Mode 1 stores the selected tab position; any other mode treats the value as the order
         // list.
         switch (this.mode) {
@@ -83,7 +83,7 @@ public final class InspectionRequestsLocationObserver
                 if (list.isEmpty()) {
                     ((InspectionRequestsBinding) fragment.getBinding()).emptyView.setVisibility(0);
                     ((InspectionRequestsBinding) fragment.getBinding()).ordersList.setVisibility(8);
-                    InspectionOrdersAdapter adapter = fragment.ordersAdapter;
+                    InspectionDetail adapter = fragment.ordersAdapter;
                     if (adapter == null) {
                         wh.k_2.l("ordersAdapter");
                         throw null;
@@ -92,7 +92,7 @@ public final class InspectionRequestsLocationObserver
                 } else {
                     ((InspectionRequestsBinding) fragment.getBinding()).emptyView.setVisibility(8);
                     ((InspectionRequestsBinding) fragment.getBinding()).ordersList.setVisibility(0);
-                    InspectionOrdersAdapter adapter = fragment.ordersAdapter;
+                    InspectionDetail adapter = fragment.ordersAdapter;
                     // Throws if the adapter was never set up before data arrived.
                     if (adapter == null) {
                         wh.k_2.l("ordersAdapter");

@@ -3,7 +3,6 @@ package app.inspection;
 import android.content.Intent;
 
 import app.upload.AppUtils;
-import app.velocity.tasks.BaseBindingFragment;
 
 import in.droom.eco.activity.InspectionFlowActivity;
 import in.droom.eco.inspection.InspectionActivity;
@@ -18,7 +17,7 @@ import in.droom.eco.velocity.VelocityFlowActivity;
  * fragment.
  */
 public final class InspectionRequestsNavigationObserver
-    implements androidx.activity.result.b_2, androidx.lifecycle.j0_2 {
+    implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
     public final int mode;
     public final InspectionRequestsMainFragment fragment;
 
@@ -28,19 +27,19 @@ public final class InspectionRequestsNavigationObserver
     }
 
     @Override
-    public final void b(Object p) {
+    public final void onActivityResult(Object p) {
         InspectionRequestsMainFragment fragment = this.fragment;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) p;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p;
         int i = InspectionRequestsMainFragment.DEFAULT_TAB_INDEX;
         wh.k_2.f(fragment, "this$0");
         // -1 is the OK result code
-        if (result.w == -1) {
-            fragment.handleFlowResult(result.x);
+        if (result.getResultCode() == -1) {
+            fragment.handleFlowResult(result.getData());
         }
     }
 
     @Override
-    public final void h(Object p) {
+    public final void onChanged(Object p) {
         // Mode 1 opens the flow for an order event; other modes toggle progress.
         switch (this.mode) {
             case 1: {
@@ -51,29 +50,29 @@ public final class InspectionRequestsNavigationObserver
                 if (event != null) {
                     InspectionRequestOrderEntity contentIfNotHandled = (InspectionRequestOrderEntity) event.getContentIfNotHandled();
                     if (contentIfNotHandled != null) {
-                        ServiceListEntity entity = fragment.getOrdersViewModel().selectedService.d();
+                        ServiceListEntity entity = fragment.getOrdersViewModel().selectedService.getValue();
                         // A missing selected service passes null as the codename to the velocity
                         // check.
                         if (AppUtils.isVelocityFlow(entity != null ? entity.getCodename() : null)) {
-                            androidx.fragment.app.p_2 launcher = fragment.velocityFlowLauncher;
-                            Intent intent = new Intent(fragment.X0(), VelocityFlowActivity.class);
+                            androidx.activity.result.ActivityResultLauncher launcher = fragment.velocityFlowLauncher;
+                            Intent intent = new Intent(fragment.requireActivity(), VelocityFlowActivity.class);
                             intent.putExtra("order_entity", contentIfNotHandled);
-                            launcher.a(intent);
+                            launcher.launch(intent);
                         } else {
                             // Throws on a null result; true selects the old flow activity, false
                             // the newer inspection activity.
                             Boolean isOldFlow = AppUtils.isOldInspectionFlow(contentIfNotHandled);
                             wh.k_2.e(isOldFlow, "isOldInspectionFlow(order)");
                             if (isOldFlow) {
-                                androidx.fragment.app.p_2 launcher = fragment.inspectionFlowLauncher;
-                                Intent intent = new Intent(fragment.X0(), InspectionFlowActivity.class);
+                                androidx.activity.result.ActivityResultLauncher launcher = fragment.inspectionFlowLauncher;
+                                Intent intent = new Intent(fragment.requireActivity(), InspectionFlowActivity.class);
                                 intent.putExtra("order_entity", contentIfNotHandled);
-                                launcher.a(intent);
+                                launcher.launch(intent);
                             } else {
-                                androidx.fragment.app.p_2 launcher = fragment.inspectionFlowLauncher;
-                                Intent intent = new Intent(fragment.X0(), InspectionActivity.class);
+                                androidx.activity.result.ActivityResultLauncher launcher = fragment.inspectionFlowLauncher;
+                                Intent intent = new Intent(fragment.requireActivity(), InspectionActivity.class);
                                 intent.putExtra("order_entity", contentIfNotHandled);
-                                launcher.a(intent);
+                                launcher.launch(intent);
                             }
                         }
                     }
@@ -81,7 +80,7 @@ public final class InspectionRequestsNavigationObserver
                 return;
             }
             default: {
-                BaseBindingFragment fragment = this.fragment;
+                InspectionRequestsMainFragment fragment = this.fragment;
                 Event event = (Event) p;
                 int i = InspectionRequestsMainFragment.DEFAULT_TAB_INDEX;
                 wh.k_2.f(fragment, "this$0");

@@ -7,7 +7,7 @@ import in.droom.eco.order.InspectionRequestsMainFragment;
 /**
  * Observer for the fragment's settings and order events.
  */
-public final class InspectionRequestsObserver implements ja.f_2, androidx.lifecycle.j0_2 {
+public final class InspectionRequestsObserver implements com.google.android.gms.tasks.OnSuccessListener, androidx.lifecycle.Observer {
     public final InspectionRequestsMainFragment fragment;
 
     public InspectionRequestsObserver(InspectionRequestsMainFragment inspectionRequestsMainFragment) {
@@ -15,9 +15,9 @@ public final class InspectionRequestsObserver implements ja.f_2, androidx.lifecy
     }
 
     @Override
-    public final void a(Object p) {
+    public final void onSuccess(Object p) {
         InspectionRequestsMainFragment fragment = this.fragment;
-        ca.e settingsResponse = (ca.e) p;
+        com.google.android.gms.location.LocationSettingsResponse settingsResponse = (com.google.android.gms.location.LocationSettingsResponse) p;
         // Unused reference to the default tab index.
         int i = InspectionRequestsMainFragment.DEFAULT_TAB_INDEX;
         wh.k_2.f(fragment, "this$0");
@@ -27,7 +27,7 @@ public final class InspectionRequestsObserver implements ja.f_2, androidx.lifecy
     }
 
     @Override
-    public final void h(Object p) {
+    public final void onChanged(Object p) {
         InspectionRequestsMainFragment fragment = this.fragment;
         Event event = (Event) p;
         int i = InspectionRequestsMainFragment.DEFAULT_TAB_INDEX;

@@ -5,9 +5,9 @@ import android.content.IntentSender;
 import androidx.activity.result.IntentSenderRequest;
 
 import in.droom.eco.order.InspectionRequestsMainFragment;
-import kh.Unit;
-import vh.Function0;
-import wh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the resolution intent carried by the exception.
@@ -23,11 +23,11 @@ public final class ResolutionIntentAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object m() {
-        androidx.fragment.app.p_2 launcher = this.fragment.multiplePermissionsLauncher;
+    public final Object invoke() {
+        androidx.activity.result.ActivityResultLauncher launcher = this.fragment.multiplePermissionsLauncher;
         // The exception must be the resolvable type; any other type fails on this cast.
-        IntentSender intentSender = ((h9.g_2) this.exception).w.z.getIntentSender();
-        launcher.a(new IntentSenderRequest(intentSender, null, 0, 0));
-        return Unit.a;
+        IntentSender intentSender = ((com.google.android.gms.common.api.ResolvableApiException) this.exception).getResolution().getIntentSender();
+        launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+        return Unit.INSTANCE;
     }
 }

@@ -322,7 +322,7 @@ class ContaminationTestBriefFragment : HiltFragmentBaseF(), View.OnClickListener
                         requireBaseActivity().navigateBack(false)
                     } else {
                         requireBaseActivity().showProgress()
-                        apiService.api.getInspectionById(quantity)
+                        apiService.api.submitContaminationTest(quantity)
                             ?.enqueue(ContaminationDataCallback(this))
                     }
                 } else {

@@ -40,7 +40,7 @@ class FragmentActionListener(val type: Int, val fragment: Fragment): DialogCallb
                 val callback = QuizSectionsAttemptCallback(quizFragment)
                 // The cast throws if the stored preference is not a String.
                 val token = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.defaultValue) as String
-                apiService.api.submitQuizAttempt(AppUtils.getTechID(), serviceId, quizId, date, token).enqueue(callback)
+                apiService.api.getQuizAttemptInfo(AppUtils.getTechID(), serviceId, quizId, date, token).enqueue(callback)
             }
             else -> {   //VehiclePickupFragment
                 val pickupFragment = fragment as VehiclePickupFragment

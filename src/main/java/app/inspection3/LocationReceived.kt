@@ -41,7 +41,7 @@ suspend fun locationReceived(viewModel: InspectionViewModel, location: String, c
                     callback.invoke()
                 }
             }
-            viewModel.inspectionListener.api.confirmOrder(AppUtils.getTechID(), viewModel.orderEntity.eco_order_id, OrderCallbackWrapper<Any>(orderCallback, ecoOrderId))
+            viewModel.inspectionListener.confirmOrder(AppUtils.getTechID(), viewModel.orderEntity.eco_order_id, OrderCallbackWrapper<Any>(orderCallback, ecoOrderId))
             // The loader is shown after the request is queued; both callbacks hide it again.
             viewModel.loadingStatus.value = Event(true)
         }

@@ -14,16 +14,16 @@ class LoginRepository(
         email: String,
         phone: String
     ): Resource<CommonResponse>? {
-        val response = api.api.recoverPassword(
+        val response = api.api.forgotPassword(
             email.trim(),
             phone.trim()
         )
         // A non-2xx HTTP response gets a fixed message, without reading the error body.
         if (!response.isSuccessful) {
             return Resource(
-                status = Resource.Status.ERROR,
-                message = "Network Error.",
-                data = null
+                Resource.Status.ERROR,
+                null,
+                "Network Error."
             )
         }
         // A null body makes the whole call return null, which callers treat as nothing to report.
@@ -32,14 +32,14 @@ class LoginRepository(
                 // On a server rejection the body is still kept as data, so the caller can read
                 // fields beyond the message.
                 resp.statusCode.equals("0") -> Resource(
-                    status = Resource.Status.ERROR,
-                    message = resp.message,
-                    data = resp
+                    Resource.Status.ERROR,
+                    resp,
+                    resp.message
                 )
                 else -> Resource(
-                    status = Resource.Status.SUCCESS,
-                    message = null,
-                    data = resp
+                    Resource.Status.SUCCESS,
+                    resp,
+                    null
                 )
             }
         }

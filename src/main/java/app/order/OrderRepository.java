@@ -3,8 +3,7 @@ package app.order;
 import app.syrabex.model.BriefData;
 import app.syrabex.model.InspectionAsset;
 import app.syrabex.model.InspectionBriefControlData;
-
-import ei.h_2;
+import app.syrabex.model.ProductMetajsonDataModel;
 
 import in.droom.eco.database.ECODatabase;
 
@@ -12,13 +11,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
 /**
  * Data access for orders, inspection assets, status counts and control events, all delegated to
- * the DAOs of the one ECODatabase it is given.
+ * the DAOs of the one ECODatabase it is given: the order's brief (BriefData) is the checklist DAO's
+ * inspectionVehicleBrief row, an asset (InspectionAsset) an orderStatusQuery DAO's
+ * inspectionVehicleImages row (title order, subtitle technician, name bucket, path screen).
  */
 public final class OrderRepository {
 
@@ -29,77 +30,62 @@ public final class OrderRepository {
     }
 
     public final BriefData findOrder(String ecoOrderId) {
-        return database.orderDao().findByOrderId(ecoOrderId);
+        return database.checklistDao().findByOrderId(ecoOrderId);
     }
 
 
-    public final List<InspectionAsset> queryItems(String itemType,
-                                                   String productId,
-                                                   String ecoOrderId,
-                                                   String search) {
-        return database.inspectionAssetDao().getItems(itemType, productId, ecoOrderId, search);
+    @SuppressWarnings("unchecked")
+    public final List<InspectionAsset> queryItems(String ecoOrderId,
+                                                   String technicianId,
+                                                   String bucketId,
+                                                   String screenId) {
+        return database.orderStatusQueryDao().getStatusesByFilter(ecoOrderId, technicianId, bucketId, screenId);
     }
 
-    public final Unit updateItems(String itemType,
-                         String productId,
-                         String newItemType,
-                         String ecoOrderId,
+    /** The assets of a whole bucket (brief modules keep their photos per bucket, not per screen). */
+    @SuppressWarnings("unchecked")
+    public final List<InspectionAsset> findBriefItems(String ecoOrderId, String technicianId, String bucketId) {
+        return database.orderStatusQueryDao().getLatestStatuses(ecoOrderId, technicianId, bucketId);
+    }
+
+    public final Unit updateItems(String ecoOrderId,
+                         String technicianId,
+                         String bucketId,
+                         String screenId,
                          List<InspectionAsset> items) {
         // Deletion happens before the loop and insert, so the item list replaces the matching rows
         // rather than adding to them.
-        database.inspectionAssetDao().deleteItems(itemType, productId, newItemType, ecoOrderId);
+        database.orderStatusQueryDao().updateStatus(ecoOrderId, technicianId, bucketId, screenId);
         for (InspectionAsset item : items) {
-            // Every item is restamped with the old itemType and productId, not newItemType,
-            // whatever values it carried.
-            item.itemType = itemType;
-            item.productId = productId;
+            // Every item is restamped with the order, technician, bucket and screen it is saved
+            // under, whatever values it carried.
+            item.setTitle(ecoOrderId);
+            item.setSubtitle(technicianId);
+            item.setName(bucketId);
+            item.setPath(screenId);
         }
-        database.inspectionAssetDao().insertItems(items);
+        database.orderStatusQueryDao().insertAll(items);
         return Unit.INSTANCE;
     }
 
     /**
-     * updateMode 1 inserts the model as is; any other value merges it into the stored order with
-     * the same ecoOrderId.
+     * updateMode 1 inserts the model as is (replacing the stored brief of its order); any other
+     * value writes it only over a brief already stored for the same ecoOrderId.
      */
     public final Unit updateOrder(BriefData model, int updateMode) {
         if (updateMode == 1) {
-            database.orderDao().insert(model);
+            database.checklistDao().insert(model);
             return Unit.INSTANCE;
         }
-        BriefData order = database.orderDao().findByOrderId(model.ecoOrderId);
+        BriefData order = database.checklistDao().findByOrderId(model.ecoOrderId);
         if (order != null) {
-            order.orderType = model.orderType;
-
-            // Commercial fields are copied only when orderType equals "commercial" ignoring case;
-            // otherwise the stored ones are kept.
-            if (h_2.j1(model.orderType, "commercial", true)) {
-                order.commercialName = model.commercialName;
-                order.commercialAddress = model.commercialAddress;
-                order.commercialContact = model.commercialContact;
-                order.commercialEmail = model.commercialEmail;
-                order.commercialNotes = model.commercialNotes;
-            }
-
-            order.status = model.status;
-            order.priority = model.priority;
-            order.dueDate = model.dueDate;
-            order.assignee = model.assignee;
-            order.location = model.location;
-            order.remarks = model.remarks;
+            database.checklistDao().insert(model);
         }
-        // Runs even when no stored order was found, in which case order is null.
-        database.orderDao().insert(order);
         return Unit.INSTANCE;
     }
 
-
-    public final Integer countOrders(String status) {
-        return database.orderStatusDao().countByStatus(status) ;
-    }
-
-    public final Integer countTransactions(String status) {
-        return database.transactionDao().countByStatus(status);
+    public final long saveProductMetaJson(ProductMetajsonDataModel model) {
+        return database.productMetajsonDao().insert(model);
     }
 
     /**
@@ -115,7 +101,7 @@ public final class OrderRepository {
                 }
             }
             InspectionBriefControlData event = new InspectionBriefControlData(type, 0, data);
-            return database.controlDataDao().insert(event) > 0L ;
+            return database.briefControlDao().insert(event) > 0L ;
         } catch (Throwable t) {
             // Checked exceptions from JSON or the DAO pass through unwrapped and undeclared.
             throw sneakyThrow(t);

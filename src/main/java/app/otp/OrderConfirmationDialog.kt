@@ -377,7 +377,7 @@ class OrderConfirmationDialog : BaseHiltFragment(), View.OnClickListener {
         }
         // The call is enqueued, so the response is handled later in the callback above, not in
         // this method.
-        apiService.api.submitPayment(map).enqueue(callback)
+        apiService.api.postSyrabexPayment(map).enqueue(callback)
     }
 
     override fun onClick(view: View?) {

@@ -16,7 +16,7 @@ internal suspend fun executeFetchPinCodeDetailsApi(
     return try {
         // Any exception, including a network failure, is caught below and returned as a Failure
         // rather than thrown.
-        val resp = repository.store.api.fetchPinCodeDetails(pinCode)
+        val resp = repository.store.api.getLocations(pinCode)
 
         mapApiResponse(resp) { body ->
             if (body.getStatusCode() == "1") {

@@ -57,7 +57,7 @@ private suspend fun executeTechnicianProfileApi(
     return try {
         // A null api throws here; the catch below turns that into a Failure like any other
         // exception.
-        val resp = repository.store.api!!.getProfileData(techId)
+        val resp = repository.store.api!!.getMyProfileAsync(techId)
 
         mapApiResponse(resp) { body ->
             if (body.getStatusCode() == "1") {

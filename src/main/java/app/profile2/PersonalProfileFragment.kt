@@ -80,7 +80,7 @@ class PersonalProfileFragment : ProfileBaseFragment(), View.OnClickListener {
                 if (charSequence.length == 6) {
                     AppUtils.hideKeyboard(baseActivity())
                     baseActivity().showLoader()
-                    val call = apiService.api.fetchPincodeLocation(pincodeField.text.toString())
+                    val call = apiService.api.fetchLocations(pincodeField.text.toString())
                     call.enqueue(object : ApiCallback<LocationsResponse> {
                         override fun onResponse(call: ApiCall<LocationsResponse>, response: ApiResponse<LocationsResponse>) {
                             baseActivity().hideLoader()
@@ -197,7 +197,7 @@ class PersonalProfileFragment : ProfileBaseFragment(), View.OnClickListener {
 
                     val loginToken = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
 
-                    val call = apiService.api.updateTechProfile(AppUtils.getTechID(),
+                    val call = apiService.api.updatePersonalInfo(AppUtils.getTechID(),
                             firstName, lastName, address, state, city, pincode, phone, email, password,
                             profileEntity.tech_lat, profileEntity.tech_long, cellId, cluster, ecoStatus, loginToken)
                     call.enqueue(ModelCallback(this))

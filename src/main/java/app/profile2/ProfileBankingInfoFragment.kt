@@ -232,7 +232,7 @@ class ProfileBankingInfoFragment : BaseFragment(), View.OnClickListener {
 						}
 					}
 				val token = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
-				apiService.api.verifyBankingAccount(techId, accountNumber, ifscCode, acHolderName, mobileNo, token).N(call)
+				apiService.api.verifyBankDetail(techId, accountNumber, ifscCode, acHolderName, mobileNo, token).N(call)
 			}
 			else -> {}
 		}

@@ -31,6 +31,16 @@ public final class AppState {
     public static String fcmToken;
     public static boolean isUploading;
     public static int unreadCount;
+    /** The installed app's version, read once per process by ECOApplication. */
+    public static String versionName;
+    public static int versionCode;
+    /** The app-info answer: 1 when this version must be updated, with the server's message. */
+    public static int updateRequired;
+    public static String updateMessage;
+    /** Set by ECOApplication once crash reporting is switched on. */
+    public static boolean crashlyticsEnabled;
+    /** True once ECOApplication has reset the stored defaults in this process. */
+    public static boolean defaultsSaved;
 
     static {
         pendingMessage = "";

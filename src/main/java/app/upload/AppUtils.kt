@@ -32,6 +32,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.droom.eco.health_declaration.HealthScoreModel
 import `in`.droom.eco.model.DataUploadEntity
+import `in`.droom.eco.model.DefaultDataEntity
+import `in`.droom.eco.model.InspectionMetaDataEntity
+import `in`.droom.eco.model.InspectionRequestOrderEntity
+import `in`.droom.eco.model.InspectionRequestsResponse
 import `in`.droom.eco.model.ProfileEntity
 import java.io.File
 import java.io.IOException
@@ -50,6 +54,11 @@ import java.util.concurrent.TimeUnit
  * folders and capture files, dates, image loading and small view helpers.
  */
 object AppUtils {
+
+    /** Implemented by the application component: the repository that error logs are saved through. */
+    interface LogRepositoryProvider {
+        fun getLogRepository(): Any
+    }
 
     /** Preference value kinds for getPreference/putPreference. */
     const val TYPE_STRING = 1
@@ -235,6 +244,87 @@ object AppUtils {
             putPreference(TYPE_STRING, gson.toJson(items), KEY_FAILED_UPLOADS)
         }
     }
+
+    /**
+     * The order whose trip or inspection is in progress (CURRENT_ECO_ORDER_ID), with its stored
+     * status; null when none is.
+     */
+    @JvmStatic
+    fun getCurrentOrder(): InspectionRequestOrderEntity? {
+        val orderId = getPreference("CURRENT_ECO_ORDER_ID", TYPE_STRING) as String
+        if (orderId.isEmpty()) return null
+        val order = InspectionRequestOrderEntity()
+        order.eco_order_id = orderId
+        val status = getPreference("ORDER_STATUS", TYPE_STRING) as String
+        if (status.startsWith("$orderId#")) order.order_status = status.substring(orderId.length + 1)
+        return order
+    }
+
+    /**
+     * The order whose inspection was started ("<eco_order_id>#<status>" under ORDER_STATUS with the
+     * started status) and not yet cleared; null when none is.
+     */
+    @JvmStatic
+    fun getPendingInspection(): InspectionRequestOrderEntity? {
+        val status = getPreference("ORDER_STATUS", TYPE_STRING) as String
+        val companion: InspectionRequestOrderEntity.Companion = InspectionRequestOrderEntity.Companion
+        val started = companion.getORDER_STARTED()
+        val separator = status.lastIndexOf('#')
+        if (separator <= 0 || status.substring(separator + 1) != started) return null
+        val order = InspectionRequestOrderEntity()
+        order.eco_order_id = status.substring(0, separator)
+        order.order_status = started
+        return order
+    }
+
+    /** A new inspection may start only while no other one is in progress. */
+    @JvmStatic
+    fun canStartInspection(): Boolean = getPendingInspection() == null
+
+    /** Keeps the last inspection requests answer, for screens opened from the dashboard. */
+    @JvmStatic
+    fun setInspectionRequests(response: InspectionRequestsResponse?) {
+        putPreference(TYPE_STRING, if (response == null) null else gson.toJson(response), "INSPECTION_REQUESTS_CACHE")
+    }
+
+    /** The inspection requests answer kept by setInspectionRequests, or null. */
+    @JvmStatic
+    fun getInspectionRequests(): InspectionRequestsResponse? {
+        val json = getPreference("INSPECTION_REQUESTS_CACHE", TYPE_STRING) as String
+        if (json.isEmpty()) return null
+        return try {
+            gson.fromJson(json, InspectionRequestsResponse::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Treatment and maintenance orders (facility services: a facility type, or a service named so)
+     * run the older module inspection flow; vehicle inspections run the product-based one.
+     */
+    @JvmStatic
+    fun isOldInspectionFlow(order: InspectionRequestOrderEntity?): Boolean {
+        if (order == null) return false
+        if (!order.facility_type.isNullOrBlank()) return true
+        return listOf(order.codename, order.service_name, order.parent_service, order.category_name).any { name ->
+            name != null && (name.contains("treatment", true) || name.contains("maintenance", true))
+        }
+    }
+
+    @JvmStatic
+    fun isOldFlow(order: InspectionRequestOrderEntity?): Boolean = isOldInspectionFlow(order)
+
+    /**
+     * The service data loaded for the app (cities, languages, report types, categories), kept in
+     * AppState; an empty one until it is loaded.
+     */
+    @JvmStatic
+    fun getDefaultData(): DefaultDataEntity = AppState.defaultData ?: DefaultDataEntity()
+
+    /** The inspection meta data kept in AppState, or null when none is loaded. */
+    @JvmStatic
+    fun getInspectionMetadata(): ArrayList<InspectionMetaDataEntity>? = AppState.inspectionMetaDataList
 
     /** ORDER_FLOW: the order in progress runs the module (order) inspection flow. */
     @JvmStatic

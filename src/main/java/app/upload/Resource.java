@@ -7,6 +7,13 @@ import wh.k_2;
  * Holds a status code, an optional payload and an optional message.
  */
 public final class Resource<T> {
+    /** The status values, in the order their names are printed by toString. */
+    public static final class Status {
+        public static final int SUCCESS = 0;
+        public static final int ERROR = 1;
+        public static final int LOADING = 2;
+    }
+
     public final int status;
     public final T data;
     public final String message;

@@ -132,7 +132,7 @@ class UploadNextChunkCoroutine(
                             orderChunk.body
                         )
                         if (OrderUploadManager.oldInspectionFlow) {
-                            apiService.interfaces!!.uploadReportData(
+                            apiService.api!!.uploadReportData(
                                 inputArgumentsRequestBodies[0],
                                 inputArgumentsRequestBodies[1],
                                 inputArgumentsRequestBodies[2],
@@ -148,7 +148,7 @@ class UploadNextChunkCoroutine(
                         }
                         else{
 
-                            apiService.interfaces!!.uploadDynamicReportData(
+                            apiService.api!!.uploadDynamicReportData(
                                 inputArgumentsRequestBodies[0],
                                 inputArgumentsRequestBodies[1],
                                 inputArgumentsRequestBodies[2],

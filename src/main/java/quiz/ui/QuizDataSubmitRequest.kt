@@ -20,7 +20,7 @@ class QuizDataSubmitRequest (
         // Only statusCode "1" yields Success; any other code becomes a ServerError carrying the
         // server message and code 0.
         y_2.E(
-            repo.dataStore.api!!.postQuizData(
+            repo.dataStore.api!!.updateQuizDataAsync(
                 techId,
                 serviceId,
                 quizId,

@@ -6,13 +6,13 @@ import android.database.DatabaseUtils;
 
 import java.sql.SQLException;
 
-import dbmigration.SchemaMigration;
-import dbsupport.SqlDatabase;
-import ioutil.CursorCloseKt;
-import lang.Unit;
-import nullchecks.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Migration36To37 extends SchemaMigration {
+public final class Migration36To37 extends Migration {
     public static final Migration36To37 INSTANCE = new Migration36To37();
 
     public Migration36To37() {
@@ -29,7 +29,7 @@ public final class Migration36To37 extends SchemaMigration {
 
     // Copies one row per distinct question key into a new table keyed by bucket_id, then replaces the old table.
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         try {
             // Never runs; lets the checked SQLException handler below compile.
@@ -92,11 +92,11 @@ public final class Migration36To37 extends SchemaMigration {
                                     } catch (Throwable rowRethrown) {
                                         // Closes the row cursor with the error attached, then
                                         // rethrows, so the cursor is closed on both paths.
-                                        CursorCloseKt.closeFinally(rowCursor, rowError);
+                                        CloseableKt.closeFinally(rowCursor, rowError);
                                         throw rowRethrown;
                                     }
                                 }
-                                CursorCloseKt.closeFinally(rowCursor, null);
+                                CloseableKt.closeFinally(rowCursor, null);
                             }
                         } while (cursor.moveToNext());
                     } else {
@@ -109,11 +109,11 @@ public final class Migration36To37 extends SchemaMigration {
                     try {
                         throw error;
                     } catch (Throwable rethrown) {
-                        CursorCloseKt.closeFinally(cursor, error);
+                        CloseableKt.closeFinally(cursor, error);
                         throw rethrown;
                     }
                 }
-                CursorCloseKt.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             // The old table is dropped only after every row is copied. If the query returns null
             // the new table is never created, and the rename then fails.

@@ -1,10 +1,10 @@
 package app.cache.migration;
 
-import dbmigration.SchemaMigration;
-import dbsupport.SqlDatabase;
-import nullchecks.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class Migration37To38 extends SchemaMigration {
+public final class Migration37To38 extends Migration {
     public static final Migration37To38 INSTANCE = new Migration37To38();
 
     public Migration37To38() {
@@ -12,7 +12,7 @@ public final class Migration37To38 extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         // Creates the order status table keyed by order and technician, so each pair holds one
         // status. IF NOT EXISTS lets a re-run leave an existing table alone.

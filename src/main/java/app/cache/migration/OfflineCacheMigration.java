@@ -3,9 +3,9 @@ package app.cache.migration;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import navigation.SqlDatabase;
-import io.CursorCloseKt;
-import schema.SchemaMigration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.io.CloseableKt;
+import androidx.room.migration.Migration;
 
 /**
  * Migration from schema version 35 to 36: each table is dropped, created again
@@ -13,7 +13,7 @@ import schema.SchemaMigration;
  **/
 
 
-public final class OfflineCacheMigration extends SchemaMigration {
+public final class OfflineCacheMigration extends Migration {
     /**
      * Shared instance for registration with the migration list; the public constructor still
      * allows more instances, and the class keeps no state, so any instance behaves the same.
@@ -35,7 +35,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
      * refilled.
      */
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Pattern shared by every block below: read all old rows first, then drop the table,
         // create it with the version 36 schema, and write the rows back. The old rows exist only
         // in the open cursor once the drop has run, so the query must come before the drop. If the
@@ -106,7 +106,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                 } finally {
                     // Closes the cursor on every path: after the copy loop, after the empty-table
                     // branch, or when either one throws.
-                    CursorCloseKt.closeWithCause(cursorBrief, null);
+                    CloseableKt.closeFinally(cursorBrief, null);
                 }
             }
         }
@@ -164,7 +164,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                         database.execSQL(createTechnicianTable);
                     }
                 } finally {
-                    CursorCloseKt.closeWithCause(cursorBrief, null);
+                    CloseableKt.closeFinally(cursorBrief, null);
                 }
             }
         }
@@ -230,7 +230,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                         database.execSQL(createTableSQL);
                     }
                 } finally {
-                    CursorCloseKt.closeWithCause(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
             }
         }
@@ -286,7 +286,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                         database.execSQL(createTableSQL);
                     }
                 } finally {
-                    CursorCloseKt.closeWithCause(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
             }
         }
@@ -374,7 +374,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                         database.execSQL(createTableSQL);
                     }
                 } finally {
-                    CursorCloseKt.closeWithCause(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
             }
         } catch (Exception e) {
@@ -423,7 +423,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                         database.execSQL(createTableSQL);
                     }
                 } finally {
-                    CursorCloseKt.closeWithCause(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
             }
         }
@@ -479,7 +479,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                         database.execSQL(createTableSQL);
                     }
                 } finally {
-                    CursorCloseKt.closeWithCause(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
             }
         }
@@ -568,7 +568,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                         database.execSQL(createTableSQL);
                     }
                 } finally {
-                    CursorCloseKt.closeWithCause(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
             }
         }
@@ -673,7 +673,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
      * table is missing, the query throws and nothing is created. If the table is empty, it is
      * dropped and recreated without rows.
      */
-    public static void rebuildInspectionVehicleBrief(SqlDatabase database) {
+    public static void rebuildInspectionVehicleBrief(SupportSQLiteDatabase database) {
         try {
             Cursor cursor = database.query("SELECT * FROM inspectionVehicleBrief");
             if (cursor != null) {
@@ -895,7 +895,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
      * Rebuilds productMetajsonData, keyed by product_id. An empty table is recreated without rows,
      * and a missing table is left uncreated.
      */
-    public static void rebuildProductMetajsonData(SqlDatabase database) {
+    public static void rebuildProductMetajsonData(SupportSQLiteDatabase database) {
         try {
             Cursor cursor = database.query("SELECT * FROM productMetajsonData");
             if (cursor != null) {
@@ -951,7 +951,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
      * Rebuilds statusTracking and keeps each row's original id as its rowid. Later inserts
      * therefore number after the largest copied id.
      */
-    public static void rebuildStatusTracking(SqlDatabase database) {
+    public static void rebuildStatusTracking(SupportSQLiteDatabase database) {
         try {
             Cursor cursor = database.query("SELECT * FROM statusTracking");
             if (cursor != null) {
@@ -1016,7 +1016,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
      * Rebuilds inspectionVehicleDataQuestions and keeps each row's id. All other columns are
      * nullable and copied as text.
      */
-    public static void rebuildInspectionVehicleDataQuestions(SqlDatabase database) {
+    public static void rebuildInspectionVehicleDataQuestions(SupportSQLiteDatabase database) {
         try {
             Cursor cursor = database.query("SELECT * FROM inspectionVehicleDataQuestions");
             if (cursor != null) {
@@ -1103,7 +1103,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
      * Rebuilds elevatorBriefData, keyed by (eco_order_id, technician_id). The last old row read
      * for a given pair wins.
      */
-    public static void rebuildElevatorBriefData(SqlDatabase database) {
+    public static void rebuildElevatorBriefData(SupportSQLiteDatabase database) {
         try {
             Cursor cursor = database.query("SELECT * FROM elevatorBriefData");
             if (cursor != null) {
@@ -1179,7 +1179,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
                         database.execSQL(createTableSQL);
                     }
                 } finally {
-                    CursorCloseKt.closeWithCause(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
             }
         }
@@ -1192,7 +1192,7 @@ public final class OfflineCacheMigration extends SchemaMigration {
      * Rebuilds inspectionVehicleImages and keeps each row's id. All other columns are nullable
      * text, so a NULL is written back as NULL.
      */
-    public static void rebuildInspectionVehicleImages(SqlDatabase database) {
+    public static void rebuildInspectionVehicleImages(SupportSQLiteDatabase database) {
         try {
             Cursor cursor = database.query("SELECT * FROM inspectionVehicleImages");
             if (cursor != null) {

@@ -40,7 +40,7 @@ public abstract class Result<R> {
     /**
      * Raw Result, so Failure fits any Result<T> a caller expects.
      */
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
 
         public final NetworkError exception;
 

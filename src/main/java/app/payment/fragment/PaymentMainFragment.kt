@@ -50,7 +50,7 @@ class PaymentMainFragment() : PaymentBaseFragment() {
 
     fun fetchPayments() {
         baseActivity.showProgress()
-        apiService.api.fetchPayments(AppUtils.getTechID(), fromDateTime!!, toDateTime!!,
+        apiService.api.getPaymentDetails(AppUtils.getTechID(), fromDateTime!!, toDateTime!!,
                 AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String)
                 .enqueue(object : Callback<PaymentResponse> {
                     override fun onResponse(call: Call<PaymentResponse>, response: Response<PaymentResponse>) {

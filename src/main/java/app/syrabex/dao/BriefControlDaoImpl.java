@@ -2,7 +2,6 @@ package app.syrabex.dao;
 
 import android.database.Cursor;
 
-import androidx.fragment.app.z0_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -21,7 +20,6 @@ import org.json.JSONObject;
  */
 public final class BriefControlDaoImpl implements BriefControlDao {
 
-    public final z0_2 __stringAdapterOfString = new z0_2();
 
     public final RoomDatabase __db;
 
@@ -74,10 +72,9 @@ public final class BriefControlDaoImpl implements BriefControlDao {
                 String orderId2 = _cursor.isNull(_cursorIndexOfEcoOrderId) ? null : _cursor.getString(_cursorIndexOfEcoOrderId);
                 int requireAiml = _cursor.getInt(_cursorIndexOfRequireAiml);
                 String __tmpValue = _cursor.isNull(_cursorIndexOfAimlData) ? null : _cursor.getString(_cursorIndexOfAimlData);
-                this.__stringAdapterOfString.getClass();
                 // A null aiml_data column fails this check and throws instead of producing an
                 // empty JSONObject.
-                Intrinsics.f(__tmpValue, "str");
+                Intrinsics.checkNotNullParameter(__tmpValue, "str");
                 // Malformed stored JSON throws JSONException out of this method; the cursor is
                 // still closed in the finally block.
                 inspectionBriefControlData = new InspectionBriefControlData(orderId2, requireAiml, new JSONObject(__tmpValue));

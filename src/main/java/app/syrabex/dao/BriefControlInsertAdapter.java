@@ -10,7 +10,7 @@ public final class BriefControlInsertAdapter extends EntityInsertionAdapter {
     public final BriefControlDaoImpl owner;
 
     @Override
-    public void d(final SupportSQLiteStatement statement,
+    public void bind(final SupportSQLiteStatement statement,
                   final Object o) {
         final InspectionBriefControlData entity = (InspectionBriefControlData) o;
         if (entity.ecoOrderId == null) {
@@ -20,7 +20,6 @@ public final class BriefControlInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(1, entity.ecoOrderId);
         }
         statement.bindLong(2, entity.requireAIML);
-        owner.transactionLock.getClass();
         // The AIML data is stored as its JSON text.
         final String _tmp = entity.aimlData.toString();
         statement.bindString(3, _tmp);

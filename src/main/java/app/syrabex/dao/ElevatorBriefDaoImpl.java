@@ -123,7 +123,11 @@ public final class ElevatorBriefDaoImpl implements ScreenBriefDao {
 
                 // require_ai and make_api_status are read with getInt and no null check, so a NULL
                 // stored there reads as 0.
-                _result = new ElevatorBriefModel(_tmpEcoOrderId,_tmpTechnicianId,_tmpElevatorType,_tmpElevatorCapacity,_tmpSwabTest,_tmpSwabCount,_tmpSprayerType,_tmpAtpMeter).setNoOfFloors(_cursor.isNull(_cursorIndexOfFloorCount) ? null : _cursor.getInt(_cursorIndexOfFloorCount)).setRequire_ai(_cursor.getInt(_cursorIndexOfRequireAi)).setMake(_cursor.isNull(_cursorIndexOfMake) ? null : _cursor.getString(_cursorIndexOfMake)).setMakeCheckApi(_cursor.getInt(_cursorIndexOfMakeCheckApi));
+                _result = new ElevatorBriefModel(_tmpEcoOrderId,_tmpTechnicianId,_tmpElevatorType,_tmpElevatorCapacity,_tmpSwabTest,_tmpSwabCount,_tmpSprayerType,_tmpAtpMeter);
+                _result.testStatus = _cursor.isNull(_cursorIndexOfFloorCount) ? null : _cursor.getInt(_cursorIndexOfFloorCount);
+                _result.pageNumber = _cursor.getInt(_cursorIndexOfRequireAi);
+                _result.elevatorModel = _cursor.isNull(_cursorIndexOfMake) ? null : _cursor.getString(_cursorIndexOfMake);
+                _result.pageSize = _cursor.getInt(_cursorIndexOfMakeCheckApi);
 
             }
             return _result;

@@ -1,5 +1,7 @@
 package app.syrabex.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.syrabex.model.ErrorLogEntity;
 import in.droom.eco.database.ECODatabase;
 

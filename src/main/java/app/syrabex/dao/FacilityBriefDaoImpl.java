@@ -14,11 +14,11 @@ import androidx.room.util.CursorUtil;
  */
 public final class FacilityBriefDaoImpl implements FacilityVehicleBriefDao {
     public final RoomDatabase __db;
-    public final FacilitiesBriefInsertAdapter __insertionAdapterOfFacilitiesBriefModel;
+    public final FacilityVehicleBriefInserter __insertionAdapterOfFacilitiesBriefModel;
 
     public FacilityBriefDaoImpl(ECODatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfFacilitiesBriefModel = new FacilitiesBriefInsertAdapter(database);
+        this.__insertionAdapterOfFacilitiesBriefModel = new FacilityVehicleBriefInserter(database);
     }
 
     @Override // app.syrabex.dao.FacilityVehicleBriefDao

@@ -30,60 +30,60 @@ public final class InspectionVehicleDataQuestionsInsertAdapter extends EntityIns
     InspectionScreenQuestion entity = (InspectionScreenQuestion) object;
     // Each field follows the same pattern: null goes through e0, and a present value goes through
     // J at the same index.
-    if (entity.answer == null) {
+    if (entity.getAnswer() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.answer);
+      statement.bindString(1, entity.getAnswer());
     }
-    if (entity.placeholder == null) {
+    if (entity.getPlaceholder() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.placeholder);
+      statement.bindString(2, entity.getPlaceholder());
     }
-    if (entity.category == null) {
+    if (entity.getCategory() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.category);
+      statement.bindString(3, entity.getCategory());
     }
-    if (entity.code == null) {
+    if (entity.getCode() == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.code);
+      statement.bindString(4, entity.getCode());
     }
-    if (entity.sortOrder == null) {
+    if (entity.getSortOrder() == null) {
       statement.bindNull(5);
     } else {
-      statement.bindString(5, entity.sortOrder);
+      statement.bindString(5, entity.getSortOrder());
     }
-    if (entity.title == null) {
+    if (entity.getTitle() == null) {
       statement.bindNull(6);
     } else {
-      statement.bindString(6, entity.title);
+      statement.bindString(6, entity.getTitle());
     }
-    if (entity.hint == null) {
+    if (entity.getHint() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(7, entity.hint);
+      statement.bindString(7, entity.getHint());
     }
-    if (entity.description == null) {
+    if (entity.getDescription() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, entity.description);
+      statement.bindString(8, entity.getDescription());
     }
-    if (entity.note == null) {
+    if (entity.getNote() == null) {
       statement.bindNull(9);
     } else {
-      statement.bindString(9, entity.note);
+      statement.bindString(9, entity.getNote());
     }
-    if (entity.question == null) {
+    if (entity.getQuestion() == null) {
       statement.bindNull(10);
     } else {
-      statement.bindString(10, entity.question);
+      statement.bindString(10, entity.getQuestion());
     }
-    if (entity.instructions == null) {
+    if (entity.getInstructions() == null) {
       statement.bindNull(11);
     } else {
-      statement.bindString(11, entity.instructions);
+      statement.bindString(11, entity.getInstructions());
     }
   }
 }

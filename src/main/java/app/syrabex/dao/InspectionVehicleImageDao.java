@@ -23,8 +23,6 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
 
     public final InspectionVehicleImageInsertAdapter insertAdapter;
 
-    public final androidx.fragment.app.z0_2 converter;
-
     public final InspectionVehicleImageClearStatement clearImagesStatement;
 
     public final DeleteVehicleImagesByTechnicianAndBucketQuery deleteByTechnicianAndBucketStatement;
@@ -32,7 +30,6 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
     public final DeleteVehicleImagesByOrderQuery deleteByOrderStatement;
 
     public InspectionVehicleImageDao(ECODatabase database) {
-        this.converter = new androidx.fragment.app.z0_2();
         this.database = database;
         this.insertAdapter = new InspectionVehicleImageInsertAdapter(this, database);
         this.clearImagesStatement = new InspectionVehicleImageClearStatement(database);
@@ -174,74 +171,73 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
                 // The integer id goes into revision; the string columns below fill fields named
                 // differently from their columns.
-                _item.revision = _tmpId;
+                _item.setRevision(_tmpId);
                 final String _tmpOrderId;
                 if (_cursor.isNull(_cursorIndexOfOrderId)) {
                     _tmpOrderId = null;
                 } else {
                     _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
                 }
-                _item.title = _tmpOrderId;
+                _item.setTitle(_tmpOrderId);
                 final String _tmpTechnicianId;
                 if (_cursor.isNull(_cursorIndexOfTechnicianId)) {
                     _tmpTechnicianId = null;
                 } else {
                     _tmpTechnicianId = _cursor.getString(_cursorIndexOfTechnicianId);
                 }
-                _item.subtitle = _tmpTechnicianId;
+                _item.setSubtitle(_tmpTechnicianId);
                 final String _tmpScreenId;
                 if (_cursor.isNull(_cursorIndexOfScreenId)) {
                     _tmpScreenId = null;
                 } else {
                     _tmpScreenId = _cursor.getString(_cursorIndexOfScreenId);
                 }
-                _item.path = _tmpScreenId;
+                _item.setPath(_tmpScreenId);
                 final String _tmpBucketId;
                 if (_cursor.isNull(_cursorIndexOfBucketId)) {
                     _tmpBucketId = null;
                 } else {
                     _tmpBucketId = _cursor.getString(_cursorIndexOfBucketId);
                 }
-                _item.name = _tmpBucketId;
+                _item.setName(_tmpBucketId);
                 final String _tmpQuestionId;
                 if (_cursor.isNull(_cursorIndexOfQuestionId)) {
                     _tmpQuestionId = null;
                 } else {
                     _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
                 }
-                _item.mimeType = _tmpQuestionId;
+                _item.setMimeType(_tmpQuestionId);
                 final String _tmpUrl;
                 if (_cursor.isNull(_cursorIndexOfUrl)) {
                     _tmpUrl = null;
                 } else {
                     _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
                 }
-                _item.url = _tmpUrl;
+                _item.setUrl(_tmpUrl);
                 final String _tmpType;
                 if (_cursor.isNull(_cursorIndexOfType)) {
                     _tmpType = null;
                 } else {
                     _tmpType = _cursor.getString(_cursorIndexOfType);
                 }
-                _item.remoteId = _tmpType;
+                _item.setRemoteId(_tmpType);
                 final String _tmpAssetMetaInfo;
                 if (_cursor.isNull(_cursorIndexOfAssetMetaInfo)) {
                     _tmpAssetMetaInfo = null;
                 } else {
                     _tmpAssetMetaInfo = _cursor.getString(_cursorIndexOfAssetMetaInfo);
                 }
-                converter.getClass();
                 // The meta info column is parsed into an AssetMetaInfo object for each row,
                 // including rows where the stored text is null.
                 final AssetMetaInfo _tmpObject = (AssetMetaInfo) new com.google.gson.Gson().fromJson(_tmpAssetMetaInfo, AssetMetaInfo.class);
-                _item.metaInfo = _tmpObject;
+                _item.setMetaInfo(_tmpObject);
                 final String _tmpParameterId;
                 if (_cursor.isNull(_cursorIndexOfParameterId)) {
                     _tmpParameterId = null;
                 } else {
                     _tmpParameterId = _cursor.getString(_cursorIndexOfParameterId);
                 }
-                _item.thumbnailUrl = _tmpParameterId;
+                _item.setThumbnailUrl(_tmpParameterId);
                 _result.add(_item);
             }
             return _result;
@@ -343,72 +339,71 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
                 _item = new InspectionAsset();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.revision = _tmpId;
+                _item.setRevision(_tmpId);
                 final String _tmpOrderId;
                 if (_cursor.isNull(_cursorIndexOfOrderId)) {
                     _tmpOrderId = null;
                 } else {
                     _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
                 }
-                _item.title = _tmpOrderId;
+                _item.setTitle(_tmpOrderId);
                 final String _tmpTechnicianId;
                 if (_cursor.isNull(_cursorIndexOfTechnicianId)) {
                     _tmpTechnicianId = null;
                 } else {
                     _tmpTechnicianId = _cursor.getString(_cursorIndexOfTechnicianId);
                 }
-                _item.subtitle = _tmpTechnicianId;
+                _item.setSubtitle(_tmpTechnicianId);
                 final String _tmpScreenId;
                 if (_cursor.isNull(_cursorIndexOfScreenId)) {
                     _tmpScreenId = null;
                 } else {
                     _tmpScreenId = _cursor.getString(_cursorIndexOfScreenId);
                 }
-                _item.path = _tmpScreenId;
+                _item.setPath(_tmpScreenId);
                 final String _tmpBucketId;
                 if (_cursor.isNull(_cursorIndexOfBucketId)) {
                     _tmpBucketId = null;
                 } else {
                     _tmpBucketId = _cursor.getString(_cursorIndexOfBucketId);
                 }
-                _item.name = _tmpBucketId;
+                _item.setName(_tmpBucketId);
                 final String _tmpQuestionId;
                 if (_cursor.isNull(_cursorIndexOfQuestionId)) {
                     _tmpQuestionId = null;
                 } else {
                     _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
                 }
-                _item.mimeType = _tmpQuestionId;
+                _item.setMimeType(_tmpQuestionId);
                 final String _tmpUrl;
                 if (_cursor.isNull(_cursorIndexOfUrl)) {
                     _tmpUrl = null;
                 } else {
                     _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
                 }
-                _item.url = _tmpUrl;
+                _item.setUrl(_tmpUrl);
                 final String _tmpType;
                 if (_cursor.isNull(_cursorIndexOfType)) {
                     _tmpType = null;
                 } else {
                     _tmpType = _cursor.getString(_cursorIndexOfType);
                 }
-                _item.remoteId = _tmpType;
+                _item.setRemoteId(_tmpType);
                 final String _tmpAssetMetaInfo;
                 if (_cursor.isNull(_cursorIndexOfAssetMetaInfo)) {
                     _tmpAssetMetaInfo = null;
                 } else {
                     _tmpAssetMetaInfo = _cursor.getString(_cursorIndexOfAssetMetaInfo);
                 }
-                converter.getClass();
                 final AssetMetaInfo _tmpObject = (AssetMetaInfo) new com.google.gson.Gson().fromJson(_tmpAssetMetaInfo, AssetMetaInfo.class);
-                _item.metaInfo = _tmpObject;
+                _item.setMetaInfo(_tmpObject);
                 final String _tmpParameterId;
                 if (_cursor.isNull(_cursorIndexOfParameterId)) {
                     _tmpParameterId = null;
                 } else {
                     _tmpParameterId = _cursor.getString(_cursorIndexOfParameterId);
                 }
-                _item.thumbnailUrl = _tmpParameterId;
+                _item.setThumbnailUrl(_tmpParameterId);
                 _result.add(_item);
             }
             return _result;
@@ -450,72 +445,71 @@ public final class InspectionVehicleImageDao implements OrderStatusQueryDao {
                 _item = new InspectionAsset();
                 final int _tmpId;
                 _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.revision = _tmpId;
+                _item.setRevision(_tmpId);
                 final String _tmpOrderId;
                 if (_cursor.isNull(_cursorIndexOfOrderId)) {
                     _tmpOrderId = null;
                 } else {
                     _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
                 }
-                _item.title = _tmpOrderId;
+                _item.setTitle(_tmpOrderId);
                 final String _tmpTechnicianId;
                 if (_cursor.isNull(_cursorIndexOfTechnicianId)) {
                     _tmpTechnicianId = null;
                 } else {
                     _tmpTechnicianId = _cursor.getString(_cursorIndexOfTechnicianId);
                 }
-                _item.subtitle = _tmpTechnicianId;
+                _item.setSubtitle(_tmpTechnicianId);
                 final String _tmpScreenId;
                 if (_cursor.isNull(_cursorIndexOfScreenId)) {
                     _tmpScreenId = null;
                 } else {
                     _tmpScreenId = _cursor.getString(_cursorIndexOfScreenId);
                 }
-                _item.path = _tmpScreenId;
+                _item.setPath(_tmpScreenId);
                 final String _tmpBucketId;
                 if (_cursor.isNull(_cursorIndexOfBucketId)) {
                     _tmpBucketId = null;
                 } else {
                     _tmpBucketId = _cursor.getString(_cursorIndexOfBucketId);
                 }
-                _item.name = _tmpBucketId;
+                _item.setName(_tmpBucketId);
                 final String _tmpQuestionId;
                 if (_cursor.isNull(_cursorIndexOfQuestionId)) {
                     _tmpQuestionId = null;
                 } else {
                     _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
                 }
-                _item.mimeType = _tmpQuestionId;
+                _item.setMimeType(_tmpQuestionId);
                 final String _tmpUrl;
                 if (_cursor.isNull(_cursorIndexOfUrl)) {
                     _tmpUrl = null;
                 } else {
                     _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
                 }
-                _item.url = _tmpUrl;
+                _item.setUrl(_tmpUrl);
                 final String _tmpType;
                 if (_cursor.isNull(_cursorIndexOfType)) {
                     _tmpType = null;
                 } else {
                     _tmpType = _cursor.getString(_cursorIndexOfType);
                 }
-                _item.remoteId = _tmpType;
+                _item.setRemoteId(_tmpType);
                 final String _tmpAssetMetaInfo;
                 if (_cursor.isNull(_cursorIndexOfAssetMetaInfo)) {
                     _tmpAssetMetaInfo = null;
                 } else {
                     _tmpAssetMetaInfo = _cursor.getString(_cursorIndexOfAssetMetaInfo);
                 }
-                converter.getClass();
                 final AssetMetaInfo _tmpObject = (AssetMetaInfo) new com.google.gson.Gson().fromJson(_tmpAssetMetaInfo, AssetMetaInfo.class);
-                _item.metaInfo = _tmpObject;
+                _item.setMetaInfo(_tmpObject);
                 final String _tmpParameterId;
                 if (_cursor.isNull(_cursorIndexOfParameterId)) {
                     _tmpParameterId = null;
                 } else {
                     _tmpParameterId = _cursor.getString(_cursorIndexOfParameterId);
                 }
-                _item.thumbnailUrl = _tmpParameterId;
+                _item.setThumbnailUrl(_tmpParameterId);
                 _result.add(_item);
             }
             return _result;

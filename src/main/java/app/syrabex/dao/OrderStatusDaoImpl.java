@@ -49,7 +49,7 @@ public final class OrderStatusDaoImpl implements InspectionRecordDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfOrderStatusEntity.f(orderStatusEntity);
+            this.__insertionAdapterOfOrderStatusEntity.insert(orderStatusEntity);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

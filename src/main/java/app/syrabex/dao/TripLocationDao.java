@@ -11,7 +11,7 @@ public interface TripLocationDao {
 
     public long insert(DetailRecord trackingRecords);
 
-    public int update(DetailRecord trackingRecords);
+    public int delete(DetailRecord trackingRecords);
 
     public void deleteByOrderId(String orderId);
 

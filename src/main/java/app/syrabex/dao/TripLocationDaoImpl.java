@@ -99,16 +99,16 @@ public final class TripLocationDaoImpl implements TripLocationDao {
             ArrayList result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 DetailRecord _item = new DetailRecord();
-                _item.id = _cursor.getInt(_cursorIndexOfId);
+                _item.priority = _cursor.getInt(_cursorIndexOfId);
                 String str = null;
-                _item.technicianId = _cursor.isNull(_cursorIndexOfTechnicianId) ? null : _cursor.getString(_cursorIndexOfTechnicianId);
-                _item.ecoOrderId = _cursor.isNull(_cursorIndexOfEcoOrderId) ? null : _cursor.getString(_cursorIndexOfEcoOrderId);
-                _item.latitude = _cursor.isNull(_cursorIndexOfLatitude) ? null : _cursor.getString(_cursorIndexOfLatitude);
-                _item.longitude = _cursor.isNull(_cursorIndexOfLongitude) ? null : _cursor.getString(_cursorIndexOfLongitude);
+                _item.title = _cursor.isNull(_cursorIndexOfTechnicianId) ? null : _cursor.getString(_cursorIndexOfTechnicianId);
+                _item.description = _cursor.isNull(_cursorIndexOfEcoOrderId) ? null : _cursor.getString(_cursorIndexOfEcoOrderId);
+                _item.code = _cursor.isNull(_cursorIndexOfLatitude) ? null : _cursor.getString(_cursorIndexOfLatitude);
+                _item.label = _cursor.isNull(_cursorIndexOfLongitude) ? null : _cursor.getString(_cursorIndexOfLongitude);
                 if (!_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     str = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
-                _item.createdAt = str;
+                _item.category = str;
                 result.add(_item);
             }
             return result;

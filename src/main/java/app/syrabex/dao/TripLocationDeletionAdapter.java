@@ -21,6 +21,6 @@ public final class TripLocationDeletionAdapter extends EntityDeletionOrUpdateAda
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         // The id is bound to the only placeholder, so rows whose id differs are left untouched.
-        statement.bindLong(1, ((DetailRecord) value).id);
+        statement.bindLong(1, ((DetailRecord) value).priority);
     }
 }

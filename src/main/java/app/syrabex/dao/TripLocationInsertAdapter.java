@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TripLocationInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public void d(final SupportSQLiteStatement statement,
+    public void bind(final SupportSQLiteStatement statement,
                   final Object o) {
         final DetailRecord entity = (DetailRecord) o;
         // The first placeholder is wrapped in nullif(?, 0), so a priority of 0 becomes NULL and

@@ -23,6 +23,21 @@ public final class InspectionRecord implements Serializable {
     public String photoUrl;
     public String createdAt;
     public String updatedAt;
+    /** The columns of `inspectionVehicleData` (one rated screen of a bucket) that the DAO reads and writes. */
+    public String technicianId;
+    public String screenName;
+    public String bucketId;
+    public String screenId;
+    public String parameterId;
+    public String componentId;
+    public String componentName;
+    public String screenRating;
+    public String isAvail;
+    public String featureType;
+    public String screenCostEstimate;
+    public String reportDatetime;
+    public String screenComments;
+    public boolean isDisabled;
 
     public final String getAddress() {
         return this.address;

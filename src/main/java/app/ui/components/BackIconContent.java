@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +17,7 @@ public final class BackIconContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flags) {
-        f1.Composer composer = (f1.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skips drawing when the flags mark inputs unchanged and skipping is allowed.
         if ((((Number) flags).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

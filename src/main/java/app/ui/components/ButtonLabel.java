@@ -42,8 +42,8 @@ public final class ButtonLabel extends Lambda implements Function3 {
         int i = ((Number) o2).intValue();
         Intrinsics.f(Button, "$this$Button");
         // Skips drawing when its change bits show no change and the composer allows skipping.
-        if ((i & 81) == 16 && $composer.p()) {
-            $composer.t();
+        if ((i & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             long textColor = Color.d;
             TextStyle buttonStyle = AppType.typography.k;

@@ -53,7 +53,7 @@ public final class ConfirmDialog {
                 final class ConfirmBlock extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
-                        onConfirm.m();
+                        onConfirm.invoke();
                         return Unit.INSTANCE;
                     }
 
@@ -74,7 +74,7 @@ public final class ConfirmDialog {
                 final class DenyBlock extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
-                        onDeny.m();
+                        onDeny.invoke();
                         return Unit.INSTANCE;
                     }
 

@@ -49,7 +49,7 @@ public final class DialogHost {
                 @Override
                 public final Object invoke() {
                     // Dismissal always reports false to the caller.
-                    onDismiss.B(Boolean.FALSE);
+                    onDismiss.invoke(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
 

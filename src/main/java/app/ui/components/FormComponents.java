@@ -354,7 +354,7 @@ public final class FormComponents {
                         // The null check is kept so a null text from the field fails here with the
                         // name "it" rather than inside the caller's callback.
                         wh.k_2.f(text, "it");
-                        onValueChange.B(text);
+                        onValueChange.invoke(text);
                         return Unit.INSTANCE;
                     }
 
@@ -670,7 +670,7 @@ public final class FormComponents {
             l2.D0(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             l2.D0(composer, density, ComposeUiNode.Companion.getSetDensity());
             l2.D0(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            skippableUpdate.z(l7.k_2.d(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer,
+            skippableUpdate.invoke(l7.k_2.d(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer,
                     nodeFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-326682362);
@@ -705,7 +705,7 @@ public final class FormComponents {
                         final class LeftClickHandler extends Lambda implements Function0 {
                             @Override
                             public final Object invoke() {
-                                onLeftButtonClick.m();
+                                onLeftButtonClick.invoke();
                                 return Unit.INSTANCE;
                             }
 
@@ -764,7 +764,7 @@ public final class FormComponents {
                         final class RightClickHandler extends Lambda implements Function0 {
                             @Override
                             public final Object invoke() {
-                                onRightButtonClick.m();
+                                onRightButtonClick.invoke();
                                 return Unit.INSTANCE;
                             }
 

@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,12 +43,12 @@ public final class ImagePreviewKt {
      * Boxed image with an optional bar of delete and view actions; defaultBits bits 2, 4, 8, 16,
      * 32 mark omitted modifier, showActions, placeholderRes, label and onDelete.
      */
-    public static final void ImagePreview(Object model, r1.Modifier modifier, boolean showActions, int placeholderRes, String label, Function0<Unit> onDelete, Function0<Unit> onViewImage, f1.Composer composer, int changed, int defaultBits) {
+    public static final void ImagePreview(Object model, Modifier modifier, boolean showActions, int placeholderRes, String label, Function0<Unit> onDelete, Function0<Unit> onViewImage, Composer composer, int changed, int defaultBits) {
         wh.Intrinsics.f(onViewImage, "viewImage");
         Composer innerComposer = composer.startRestartGroup(887785012);
-        r1.Modifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((defaultBits & 2) != 0) {
-            resolvedModifier = r1.Modifier.a_2.w;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -73,12 +75,12 @@ public final class ImagePreviewKt {
         Alignment alignment = Alignment.Companion.getBottomCenter();
         // The box is sized and padded to ten size units each way, e.g. a 4 dp unit gives 40 dp.
         float dimen = TabDefaults.getDimens(innerComposer).sizeUnit * 10;
-        r1.Modifier paddedModifier = j1_2.h(j1_2.f(resolvedModifier, dimen), TabDefaults.getDimens(innerComposer).sizeUnit * 10);
+        Modifier paddedModifier = j1_2.h(j1_2.f(resolvedModifier, dimen), TabDefaults.getDimens(innerComposer).sizeUnit * 10);
         innerComposer.startReplaceableGroup(-1990474327);
         MeasurePolicy measurePolicy = s0.f_2.c(alignment, false, innerComposer);
         innerComposer.startReplaceableGroup(1376089394);
         CompositionLocal densityLocal = androidx.compose.ui.platform.s0_2.e_3;
-        c3.Density density = (c3.Density) innerComposer.consume(densityLocal);
+        Density density = (Density) innerComposer.consume(densityLocal);
         CompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.s0_2.j_4;
         LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(layoutDirectionLocal);
         CompositionLocal viewConfigLocal = androidx.compose.ui.platform.s0_2.n_3;
@@ -104,7 +106,7 @@ public final class ImagePreviewKt {
         Function2 layoutDirectionSetter = ComposeUiNode.Companion.getSetLayoutDirection();
         l2.D0(innerComposer, layoutDirection, layoutDirectionSetter);
         Function2 viewConfigurationSetter = ComposeUiNode.Companion.getSetViewConfiguration();
-        materialized.z(l7.k_2.d(innerComposer, viewConfiguration, viewConfigurationSetter, innerComposer), innerComposer, 0);
+        materialized.invoke(l7.k_2.d(innerComposer, viewConfiguration, viewConfigurationSetter, innerComposer), innerComposer, 0);
         innerComposer.startReplaceableGroup(2058660585);
         innerComposer.startReplaceableGroup(-1253629305);
         // The image request uses the current Android context; placeholderRes shows while loading
@@ -124,12 +126,12 @@ public final class ImagePreviewKt {
         // The action bar sits on a ripple-coloured strip filling the box width.
         if (showActions) {
             Arrangement.HorizontalOrVertical verticalAlignment = Arrangement.INSTANCE.getSpaceAround();
-            r1.Modifier.a_2 companion = r1.Modifier.a_2.w;
-            r1.Modifier fillModifier = rb.a_2.p(j1_2.d(companion, 1.0f), ColorPalette.colorRipple);
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier fillModifier = rb.a_2.p(j1_2.d(companion, 1.0f), ColorPalette.colorRipple);
             innerComposer.startReplaceableGroup(-1989997165);
             MeasurePolicy measurePolicyRow = c1_2.a(verticalAlignment, Alignment.Companion.getTop(), innerComposer);
             innerComposer.startReplaceableGroup(1376089394);
-            c3.Density densityRow = (c3.Density) innerComposer.consume(densityLocal);
+            Density densityRow = (Density) innerComposer.consume(densityLocal);
             LayoutDirection layoutDirectionRow = (LayoutDirection) innerComposer.consume(layoutDirectionLocal);
             ViewConfiguration viewConfigurationRow = (ViewConfiguration) innerComposer.consume(viewConfigLocal);
             Function3 materializedRow = i2.n_2.b(fillModifier);
@@ -186,7 +188,7 @@ public final class ImagePreviewKt {
             innerComposer.startReplaceableGroup(-3686930);
             boolean changedDelete = innerComposer.changed(onDeleteClick);
             Object deleteBlock = innerComposer.rememberedValue();
-            if (changedDelete || deleteBlock == f1.Composer.Companion.Empty) {
+            if (changedDelete || deleteBlock == Composer.Companion.Empty) {
                 final class OnDeleteClick extends Lambda implements Function0 {
                     @Override // Function0
                     public final Object invoke() {
@@ -202,7 +204,7 @@ public final class ImagePreviewKt {
                 innerComposer.updateRememberedValue(deleteBlock);
             }
             innerComposer.endReplaceableGroup();
-            r1.Modifier deleteClickable = p0.n_2.d(companion, (Function0) deleteBlock);
+            Modifier deleteClickable = p0.n_2.d(companion, (Function0) deleteBlock);
             resolvedOnDelete = onDeleteClick;
             s1_2.a(deleteIcon, "Delete", deleteClickable, tint, innerComposer, 3120, 0);
             // Lazily build and cache the visibility icon
@@ -243,7 +245,7 @@ public final class ImagePreviewKt {
             innerComposer.startReplaceableGroup(-3686930);
             boolean changedView = innerComposer.changed(onViewImage);
             Object viewBlock = innerComposer.rememberedValue();
-            if (changedView || viewBlock == f1.Composer.Companion.Empty) {
+            if (changedView || viewBlock == Composer.Companion.Empty) {
                 final class OnViewClick extends Lambda implements Function0 {
                     @Override // Function0
                     public final Object invoke() {
@@ -270,7 +272,7 @@ public final class ImagePreviewKt {
         ScopeUpdateScope scope = innerComposer.endRestartGroup();
         if (scope != null) {
             // Captures resolved defaults so a restarted scope reuses them rather than recomputing.
-            r1.Modifier capturedModifier = resolvedModifier;
+            Modifier capturedModifier = resolvedModifier;
             boolean capturedShowActions = showActions;
             int capturedPlaceholder = placeholderRes;
             String capturedLabel = resolvedLabel;
@@ -278,7 +280,7 @@ public final class ImagePreviewKt {
             final class UpdateScopeBlock extends Lambda implements Function2 {
                 @Override // Function2
                 public final Object invoke(Object composerArg, Object flags) {
-                    f1.Composer nextComposer = (f1.Composer) composerArg;
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) flags).intValue();
                     ImagePreviewKt.ImagePreview(model, capturedModifier, capturedShowActions, capturedPlaceholder, capturedLabel, capturedOnDelete, onViewImage, nextComposer, changed | 1, defaultBits);
                     return Unit.INSTANCE;

@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +36,7 @@ import s0.l1_2;
  * calls onCheckChanged with no argument.
  */
 public final class LabeledCheckboxKt {
-    public static final void LabeledCheckbox(boolean checked, String text, TextStyle textStyle, Function0<Unit> onCheckChanged, f1.Composer composer, int changed) {
+    public static final void LabeledCheckbox(boolean checked, String text, TextStyle textStyle, Function0<Unit> onCheckChanged, Composer composer, int changed) {
         int dirty = changed;
         wh.Intrinsics.f(text, "text");
         wh.Intrinsics.f(textStyle, "textStyle");
@@ -58,15 +60,15 @@ public final class LabeledCheckboxKt {
         } else {
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            r1.Modifier.a_2 companion = r1.Modifier.a_2.w;
-            r1.Modifier fillModifier = j1_2.d(companion, 1.0F);
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier fillModifier = j1_2.d(companion, 1.0F);
             // The callback is remembered so the clickable modifier keeps the same lambda across
             // recompositions unless onCheckChanged itself changes.
             innerComposer.startReplaceableGroup(-3686930);
             boolean changedOnCheck = innerComposer.changed(onCheckChanged);
             Object block = innerComposer.rememberedValue();
             // A new wrapper is built only when onCheckChanged changed or nothing was stored yet.
-            if (changedOnCheck || block == f1.Composer.Companion.Empty) {
+            if (changedOnCheck || block == Composer.Companion.Empty) {
                 final class OnClickAction extends Lambda implements Function0 {
                     @Override // Function0
                     public final Object invoke() {
@@ -82,11 +84,11 @@ public final class LabeledCheckboxKt {
                 innerComposer.updateRememberedValue(block);
             }
             innerComposer.endReplaceableGroup();
-            r1.Modifier clickable = p0.n_2.d(fillModifier, (Function0) block);
+            Modifier clickable = p0.n_2.d(fillModifier, (Function0) block);
             innerComposer.startReplaceableGroup(-1989997165);
             MeasurePolicy measurePolicy = c1_2.a(arrangement, alignment, innerComposer);
             innerComposer.startReplaceableGroup(1376089394);
-            c3.Density density = (c3.Density) innerComposer.consume(androidx.compose.ui.platform.s0_2.e_3);
+            Density density = (Density) innerComposer.consume(androidx.compose.ui.platform.s0_2.e_3);
             LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(androidx.compose.ui.platform.s0_2.j_4);
             ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(androidx.compose.ui.platform.s0_2.n_3);
             ComposeUiNode.Companion.getClass();
@@ -116,7 +118,7 @@ public final class LabeledCheckboxKt {
             innerComposer.startReplaceableGroup(-3686930);
             boolean changedOnToggle = innerComposer.changed(onCheckChanged);
             Object onToggle = innerComposer.rememberedValue();
-            if (changedOnToggle || onToggle == f1.Composer.Companion.Empty) {
+            if (changedOnToggle || onToggle == Composer.Companion.Empty) {
                 final class OnToggleAction extends Lambda implements Function1 {
                     /**
                      * The checkbox's new value is ignored; the caller decides the state from
@@ -153,7 +155,7 @@ public final class LabeledCheckboxKt {
             final class UpdateScopeBlock extends Lambda implements Function2 {
                 @Override // Function2
                 public final Object invoke(Object composerArg, Object flags) {
-                    f1.Composer nextComposer = (f1.Composer) composerArg;
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) flags).intValue();
                     LabeledCheckboxKt.LabeledCheckbox(checked, text, textStyle, onCheckChanged, nextComposer, changed | 1);
                     return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import theme.AppTypography;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -359,7 +360,7 @@ public final class LoginScreen {
             String title = resources.getString(in.droom.eco.R.string.forgot_pass_text);
             Modifier titleModifier = j1_2.d(emptyModifier, 1.0F);
             long titleColor = a3.a_2.q(in.droom.eco.R.color.title_color, composerImpl);
-            TextStyle titleStyle = AppFonts.textStyle.i;
+            TextStyle titleStyle = AppTypography.typography.getBody1();
             i5.c(title, titleModifier, titleColor, 0L, null, null, null, 0L, null,
                     b.c_2.h(title, "getString(R.string.forgot_pass_text)", 3), 0L, 0, false, 0, null, titleStyle,
                     composerImpl, 48, 0, 32248);
@@ -437,7 +438,7 @@ public final class LoginScreen {
                 g1_2.j(0, errorContent, a2.i_2.d(composerImpl, errorPolicy, setPolicy, composerImpl, errorDensity,
                         setDensity, composerImpl, errorLayoutDirection, setLayoutDirection, composerImpl,
                         errorViewConfig, setViewConfig, composerImpl), composerImpl, 2058660585, -1253629305);
-                long errorColor = ((Colors) composerImpl.consume(b1.p_2.a_5)).a();
+                long errorColor = ComposeValues.errorColor((Colors) composerImpl.consume(b1.p_2.a_5));
                 // dirty >> 3 & 0xe moves errorMessage's bits 4–6 into slot 0 for the text call.
                 // For example, E's high result 32 becomes 4, and | 0x30 then gives 0x34.
                 i5.c(currentError, j1_2.d(emptyModifier, 1.0F), errorColor, 0L, null, null, null, 0L, null, null,
@@ -484,6 +485,40 @@ public final class LoginScreen {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ForgotPasswordRecreate(currentModifier, currentError, onDismiss, onSubmit, changed, defaults));
+        }
+    }
+
+    /**
+     * Recompose block of LoginScreen.ForgotPasswordPopup: calls the popup again with the arguments and
+     * defaults of the pass that scheduled it.
+     */
+    public static final class ForgotPasswordRecreate extends Lambda implements Function2 {
+        public final Modifier modifier;
+        public final String errorMessage;
+        public final Function0 onDismiss;
+        public final Function1 onSubmit;
+        public final int $$changed;
+        public final int $$default;
+
+        public ForgotPasswordRecreate(Modifier modifier, String errorMessage, Function0 onDismiss, Function1 onSubmit,
+                int changed, int defaults) {
+            super(2);
+            this.modifier = modifier;
+            this.errorMessage = errorMessage;
+            this.onDismiss = onDismiss;
+            this.onSubmit = onSubmit;
+            this.$$changed = changed;
+            this.$$default = defaults;
+        }
+
+        @Override
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
+            // Bit 0 is OR-ed in so the replayed call counts as a restart.
+            LoginScreen.ForgotPasswordPopup(modifier, errorMessage, onDismiss, onSubmit, composer, this.$$changed | 1,
+                    this.$$default);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class PopupCloseButtonKt {
      * Shows the app icon as a close button of the given square size; defaultBits bit 1 = modifier
      * omitted, bit 2 = description omitted.
      */
-    public static final void PopupCloseButton(float size, r1.Modifier modifier, String contentDescription, f1.Composer composer, int changed, int defaultBits) {
+    public static final void PopupCloseButton(float size, Modifier modifier, String contentDescription, Composer composer, int changed, int defaultBits) {
         int bits = changed;
         Composer innerComposer = composer.startRestartGroup(-1018548989);
         // Size is treated as unchanged (6 = static+same) when its default bit is set.
@@ -26,7 +27,7 @@ public final class PopupCloseButtonKt {
             bits = (innerComposer.changed(size) ? 4 : 2) | changed;
         }
         int hasModifierDefault = defaultBits & 2;
-        r1.Modifier resolvedModifier;
+        Modifier resolvedModifier;
         if (hasModifierDefault != 0) {
             bits |= 0x30;
             resolvedModifier = modifier;
@@ -69,7 +70,7 @@ public final class PopupCloseButtonKt {
             } else {
                 // Apply default values for the parameters the caller omitted
                 if (hasModifierDefault != 0) {
-                    resolvedModifier = r1.Modifier.a_2.w;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if ((defaultBits & 4) != 0) {
                     // A missing description falls back to the close_popup string resource.
@@ -83,12 +84,12 @@ public final class PopupCloseButtonKt {
         }
         ScopeUpdateScope scope = innerComposer.endRestartGroup();
         if (scope != null) {
-            r1.Modifier capturedModifier = resolvedModifier;
+            Modifier capturedModifier = resolvedModifier;
             String capturedDescription = resolvedDescription;
             final class UpdateScopeBlock extends Lambda implements Function2 {
                 @Override // Function2
                 public final Object invoke(Object composerArg, Object flags) {
-                    f1.Composer nextComposer = (f1.Composer) composerArg;
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) flags).intValue();
                     PopupCloseButtonKt.PopupCloseButton(size, capturedModifier, capturedDescription, nextComposer, changed | 1, defaultBits);
                     return Unit.INSTANCE;

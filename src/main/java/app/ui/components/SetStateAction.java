@@ -25,7 +25,7 @@ public final class SetStateAction extends Lambda implements Function0 {
     public final Object invoke() {
         // State is updated before the setter runs, so the setter sees the new state.
         this.state.setValue(this.value);
-        this.setter.B(this.value);
+        this.setter.invoke(this.value);
         return Unit.INSTANCE;
     }
 }

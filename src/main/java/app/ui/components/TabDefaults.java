@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
@@ -17,9 +19,9 @@ public final class TabDefaults {
      * Reads the dimensions provided nearest in the composition, falling back to DEFAULT_DIMENS.
      */
     public static final DefaultDimens getDimens(Composer $composer) {
-        $composer.c(-2112893712);
-        DefaultDimens dimens = (DefaultDimens) $composer.w(LocalDimens);
-        $composer.C();
+        $composer.startReplaceableGroup(-2112893712);
+        DefaultDimens dimens = (DefaultDimens) $composer.consume(LocalDimens);
+        $composer.endReplaceableGroup();
         return dimens;
     }
 }

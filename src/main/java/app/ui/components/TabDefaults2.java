@@ -1,5 +1,8 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 import androidx.compose.runtime.CompositionLocal;
 
 /**
@@ -44,13 +47,13 @@ public final class TabDefaults2 {
         wd.c_2.g(32);
         DefaultSpacingFactory factory = DefaultSpacingFactory.INSTANCE;
         // The local falls back to DefaultSpacing when no provider is set above the caller.
-        LocalSpacing = new CompositionLocal<>(factory);
+        LocalSpacing = new StaticProvidableCompositionLocal<>(factory);
     }
 
     /**
      * Reads the nearest provided spacing inside its own group.
      */
-    public static final LongPair getTabSpacing(f1.Composer composer) {
+    public static final LongPair getTabSpacing(Composer composer) {
         composer.startReplaceableGroup(-1373290072);
         LongPair spacing = (LongPair) composer.consume(LocalSpacing);
         composer.endReplaceableGroup();

@@ -32,7 +32,7 @@ public final class TabRowContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Bits 12 to 18 of the stored int become the flag field, with 8 added.
-            this.content.z(this.tabItems, composer, Integer.valueOf((this.selectedIndex >> 12) & 112 | 8));
+            this.content.invoke(this.tabItems, composer, Integer.valueOf((this.selectedIndex >> 12) & 112 | 8));
         }
         return Unit.INSTANCE;
     }

@@ -122,7 +122,7 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
         // The progress indicator is shown before the request is enqueued and is expected to be
         // cleared by MerchantListCallback.
         showProgress();
-        orderPresenter.api.getMerchantList().enqueue(new MerchantListCallback(this));
+        orderPresenter.api.getMerchant().enqueue(new MerchantListCallback(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package in.droom.eco.database;
 
-import j5.o_2;
+import androidx.room.RoomDatabase;
 
 import app.syrabex.dao.BriefControlDao;
 import app.syrabex.dao.ChecklistDao;
@@ -11,7 +11,7 @@ import app.syrabex.dao.FacilityVehicleBriefDao;
 import app.syrabex.dao.InspectionRecordDao;
 import app.syrabex.dao.InspectionScreenDao;
 import app.syrabex.dao.InspectionVehicleDao;
-import dao.MetaJsonDao;
+import app.syrabex.dao.SyraBexMetaJsonDao;
 import app.syrabex.dao.OrderStatusQueryDao;
 import app.syrabex.dao.PaymentDao;
 import app.syrabex.dao.ProductMetajsonDao;
@@ -23,7 +23,7 @@ import app.syrabex.dao.TripLocationDao;
  * Abstract database class with one accessor per DAO. The concrete subclass supplies the
  * implementations, so adding a DAO here means adding an abstract method, not a field.
  */
-public abstract class ECODatabase extends o_2 {
+public abstract class ECODatabase extends RoomDatabase {
 
     public abstract ChecklistDao checklistDao();
 
@@ -37,9 +37,9 @@ public abstract class ECODatabase extends o_2 {
     public abstract InspectionScreenDao inspectionScreenDao();
 
     /**
-     * This DAO comes from the dao package, not app.syrabex.dao like its neighbours.
+     * The syraBexMetaJson table's DAO (the metajson of facility orders).
      */
-    public abstract MetaJsonDao metaJsonDao();
+    public abstract SyraBexMetaJsonDao metaJsonDao();
 
     public abstract ProductMetajsonDao productMetajsonDao();
 

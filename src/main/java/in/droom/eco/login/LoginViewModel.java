@@ -70,6 +70,15 @@ public final class LoginViewModel extends ViewModel {
         } while (!flow.compareAndSet(current, newValue));
     }
 
+    public final void setEmailChecked(boolean newValue) {
+        setEmailChecked(this, newValue);
+    }
+
+    /** One-shot messages for the screen (errors, and the password-recovery answer). */
+    public final MutableLiveData<Event<String>> getErrorEvent() {
+        return this._errorEvent;
+    }
+
     public final void setPhoneChecked(boolean newValue) {
         MutableStateFlow flow = this.phoneChecked;
         Object current;

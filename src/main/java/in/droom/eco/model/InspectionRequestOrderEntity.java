@@ -1,6 +1,6 @@
 package in.droom.eco.model;
 
-import ei.h_2;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -918,9 +918,9 @@ public final class InspectionRequestOrderEntity implements Serializable {
             if (reportType == null) {
                 return getREPORT_TYPE_PREMIUM();
             }
-            if (h_2.j1(reportType, "basic", true)) {
+            if (StringsKt.equals(reportType, "basic", true)) {
                 return getREPORT_TYPE_BASIC();
-            } else if (h_2.j1(reportType, "premium_plus", true)) {
+            } else if (StringsKt.equals(reportType, "premium_plus", true)) {
                 return getREPORT_TYPE_PREMIUM_PLUS();
             } else {
                 return getREPORT_TYPE_PREMIUM();

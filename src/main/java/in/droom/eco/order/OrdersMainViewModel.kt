@@ -14,6 +14,7 @@ import app.syrabex.model.ProductMetajsonDataModel
 import extensions.postEvent
 import `in`.droom.eco.inspection.InspectionDataModel
 import `in`.droom.eco.model.APICacheEntity
+import `in`.droom.eco.model.CancelReasonsResponse
 import `in`.droom.eco.model.CommonResponse
 import `in`.droom.eco.model.Event
 import `in`.droom.eco.model.InspectionRequestOrderEntity
@@ -225,6 +226,7 @@ class OrdersMainViewModel(
     }
 
     // Reloads the order lists
+    @JvmOverloads
     fun refreshOrders(
         forProfile: Boolean = true,
         filter: String = "",
@@ -451,6 +453,118 @@ class OrdersMainViewModel(
     val tripLiveData = tripEvent
 
     var otpNumber: String = ""
+
+    // The orders screen (InspectionRequestsMainFragment) and its rows call the members below.
+
+    /** The service whose orders are listed when no parent service was chosen ("" lists all). */
+    var serviceCode: String = ""
+    /** An order chosen from its card. */
+    val orderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
+    /** The selected parent service, under the name the flow observers read. */
+    val selectedService: MutableLiveData<ServiceListEntity?> get() = selectedParentService
+    /** 1 after an accepted request. */
+    val acceptOrderStatus = MutableLiveData<Int>()
+
+    private val token: String get() = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String? ?: ""
+
+    fun loadOrders(forProfile: Boolean) = refreshOrders(forProfile)
+
+    /** "1" starts the trip to the customer, "2" ends it. */
+    fun updateOrderStatus(entity: InspectionRequestOrderEntity, status: String) = sendTripStatus(entity, status)
+
+    /** The technician's last known location, sent with the start of an inspection. */
+    @android.annotation.SuppressLint("MissingPermission")
+    fun fetchLocation(context: android.content.Context) {
+        val manager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager? ?: return
+        try {
+            for (provider in manager.getProviders(true)) {
+                val location = manager.getLastKnownLocation(provider)
+                if (location != null) {
+                    locationLiveData.value = location
+                    return
+                }
+            }
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+        }
+    }
+
+    /** A status answer of the server ("1" success): on success `onSuccess` runs, else its message is shown. */
+    private fun statusCallback(onSuccess: () -> Unit) = object : retrofit2.Callback<CommonResponse> {
+        override fun onResponse(call: retrofit2.Call<CommonResponse>, response: retrofit2.Response<CommonResponse>) {
+            inspectionLoadingEvent.value = Event(false)
+            val body = response.body()
+            if (body != null && body.statusCode.equals("1", true)) onSuccess()
+            else showError(body?.message ?: "Error " + response.code(), body?.isIs_update_required ?: false)
+        }
+
+        override fun onFailure(call: retrofit2.Call<CommonResponse>, t: Throwable) {
+            inspectionLoadingEvent.value = Event(false)
+            handleError(t, false, true)
+        }
+    }
+
+    /** Accepts a new request for the time slot; the order moves to the accepted tab. */
+    fun acceptOrder(entity: InspectionRequestOrderEntity, timeSlot: String) {
+        inspectionLoadingEvent.value = Event(true)
+        orderRepo.ordersApi.api.replyToRequest(techId, entity.eco_order_id,
+            InspectionRequestOrderEntity.Companion.ORDER_ACCEPTED, timeSlot, token)
+            .enqueue(statusCallback {
+                acceptOrderStatus.value = 1
+                emitJumpOrder(entity.eco_order_id, 1)
+                refreshOrders(false, "", 1)
+            })
+    }
+
+    /** Moves the order to a new slot ("yyyy-MM-dd HH:mm:ss"); it stays on the accepted tab. */
+    fun rescheduleOrder(entity: InspectionRequestOrderEntity, timeSlot: String) {
+        inspectionLoadingEvent.value = Event(true)
+        orderRepo.ordersApi.api.rescheduleRequest(techId, entity.eco_order_id, timeSlot, token)
+            .enqueue(statusCallback {
+                toastEvent.value = Event("Reschedule request sent: " + timeSlot)
+                emitJumpOrder(entity.eco_order_id, 1)
+                refreshOrders(false, "", 1)
+            })
+    }
+
+    /** The server's cancel reasons for the order, as their texts. */
+    fun getCancelReasons(entity: InspectionRequestOrderEntity, onReasons: (List<String>) -> Unit) {
+        inspectionLoadingEvent.value = Event(true)
+        orderRepo.ordersApi.api.getCancelReasons(entity.eco_order_id).enqueue(object : retrofit2.Callback<CancelReasonsResponse> {
+            override fun onResponse(call: retrofit2.Call<CancelReasonsResponse>, response: retrofit2.Response<CancelReasonsResponse>) {
+                inspectionLoadingEvent.value = Event(false)
+                val body = response.body()
+                if (body != null && body.statusCode.equals("1", true) && body.result != null) {
+                    onReasons(body.result.map { it.seller_facing_text ?: "" })
+                } else {
+                    showMessage(body?.message ?: "Error " + response.code())
+                }
+            }
+
+            override fun onFailure(call: retrofit2.Call<CancelReasonsResponse>, t: Throwable) {
+                inspectionLoadingEvent.value = Event(false)
+                handleError(t, false, true)
+            }
+        })
+    }
+
+    /** Cancels an accepted order, or rejects a new request, with the chosen reason. */
+    fun cancelOrder(entity: InspectionRequestOrderEntity, reason: String) {
+        val status = if (TextUtils.equals(entity.order_status, InspectionRequestOrderEntity.Companion.ORDER_ACCEPTED)
+            || TextUtils.equals(entity.order_status, InspectionRequestOrderEntity.Companion.ORDER_RESCHEDULED)
+        ) InspectionRequestOrderEntity.Companion.ORDER_CANCELLED else InspectionRequestOrderEntity.Companion.ORDER_REJECTED
+        inspectionLoadingEvent.value = Event(true)
+        orderRepo.ordersApi.api.replyToRequest(techId, entity.eco_order_id, status, reason, token)
+            .enqueue(statusCallback {
+                emitJumpOrder(entity.eco_order_id, 3)
+                refreshOrders(false, "", 3)
+            })
+    }
+
+    /** Checks the OTP the customer read out; the answer arrives as tripEvent. */
+    fun verifyOtp(otp: String) {
+        viewModelScope.launch { app.inspection.verifyOtpCoroutine(this@OrdersMainViewModel, otp) }
+    }
 
     data class OrderTrip(val order: String?, val tripStatus: String?)
 

@@ -13,7 +13,7 @@ internal class FetchCityPincodesCoroutine(
      */
     suspend fun fetchCityPincodes(): Result<*> {
         return try {
-            val response = repository.apiClient.api.fetchCityPinCodes(cityName)
+            val response = repository.apiClient.api.getLocalities(cityName)
             y_2.E(response, CityPincodesResultMapper)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,7 +9,7 @@ import `in`.droom.eco.model.LocationsResultEntity
  */
 suspend fun RegistrationRepo.fetchPinCodeDetailsCoroutine(pinCode: String): Result<LocationsResultEntity> {
     return try {
-        serviceLocator.api.fetchPinCodeDetails(pinCode)
+        serviceLocator.api.getLocations(pinCode)
             .toResult(FetchPinCodeDetailsMapper)
     } catch (t: Exception) {
         t.printStackTrace()

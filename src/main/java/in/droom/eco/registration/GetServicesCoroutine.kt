@@ -9,7 +9,7 @@ import `in`.droom.eco.model.ServicesEntity
  */
 suspend fun RegistrationRepo.getServicesCoroutine(serviceType: String): Result<ServicesEntity> {
     return try {
-        serviceLocator.api.fetchServices(serviceType)
+        serviceLocator.api.getService(serviceType)
             .toResult(GetServicesMapper)
     } catch (t: Exception) {
         t.printStackTrace()

@@ -10,7 +10,7 @@ suspend fun RegistrationRepo.postEmailAndMobileCoroutine(
     mobile: String
 ): Result<Any?> {
     return try {
-        serviceLocator.api.postEmailAndMobile(email, mobile)
+        serviceLocator.api.registerMobile(mobile, email)
             .toResult(PostEmailAndMobileMapper)
     } catch (t: Exception) {
         t.printStackTrace()

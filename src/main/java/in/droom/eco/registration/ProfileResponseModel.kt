@@ -2,7 +2,7 @@ package `in`.droom.eco.registration
 
 import androidx.annotation.Keep
 import `in`.droom.eco.model.ProfileEntity
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Result has no default, so every instance needs a ProfileEntity.

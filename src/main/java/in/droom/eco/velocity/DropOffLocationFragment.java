@@ -91,7 +91,7 @@ public final class DropOffLocationFragment extends BaseBindingFragment<SellerLoc
         TechnicianApi api = ecoRepository.api;
         // Throws if the repository has no API instance, before any request is sent.
         Intrinsics.checkNotNull(api);
-        api.getFulfillmentCentres().enqueue(requestCallback);
+        api.getFulfilmentCentres().enqueue(requestCallback);
         ((SellerLocationBinding) this.getBinding()).fulfillmentSpinner.getSpinner().setOnItemSelectedListener(new ItemSelectedListener());
         ((SellerLocationBinding) this.getBinding()).fulfillmentSpinner.getSpinner().setOnTouchListener(new DropOffTouchListener());
         ((SellerLocationBinding) this.getBinding()).radioGroup.setOnCheckedChangeListener(new DropOffRadioListener(this));

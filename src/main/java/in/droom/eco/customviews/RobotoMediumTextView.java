@@ -1,0 +1,25 @@
+package in.droom.eco.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** A text view in Roboto Medium. */
+public class RobotoMediumTextView extends AppCompatTextView {
+
+    public RobotoMediumTextView(Context context) {
+        super(context);
+        RobotoFonts.apply(this, RobotoFonts.MEDIUM);
+    }
+
+    public RobotoMediumTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        RobotoFonts.apply(this, RobotoFonts.MEDIUM);
+    }
+
+    public RobotoMediumTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        RobotoFonts.apply(this, RobotoFonts.MEDIUM);
+    }
+}

@@ -1,0 +1,266 @@
+package `in`.droom.eco.order
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.InspectionRequestsBinding
+import app.inspection.InspectionDetail
+import app.inspection.InspectionRequestsLocationObserver
+import app.inspection.InspectionRequestsNavigationObserver
+import app.inspection.InspectionRequestsObserver
+import com.google.android.material.tabs.TabLayout
+import `in`.droom.eco.R
+import `in`.droom.eco.model.InspectionRequestOrderEntity
+import kotlinx.coroutines.launch
+
+/**
+ * The orders tab (home screen, and the start destination of InspectionOrdersActivity): the
+ * technician's orders in four tabs (0 new requests, 1 accepted, 2 completed, 3 rejected), with
+ * accept, reschedule, cancel, the customer OTP check and the start of an order's inspection.
+ * Shares OrdersMainViewModel with its activity. Written from its users: the item binding
+ * (InspectionRequestItemBinding, through InspectionDetail), the observers and actions of
+ * app.inspection, InspectionOrdersActivity and HomeScreen.
+ */
+class InspectionRequestsMainFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
+
+    lateinit var binding: InspectionRequestsBinding
+    lateinit var ordersAdapter: InspectionDetail
+
+    val ordersViewModel: OrdersMainViewModel by activityViewModels()
+    val viewModel: OrdersMainViewModel get() = ordersViewModel
+
+    @JvmField var selectedPosition: Int = DEFAULT_TAB_INDEX
+    /** A number kept while the call permission is asked for (request code 7). */
+    @JvmField var pendingOrderId: String? = null
+    @JvmField var selectedOrderEntity: InspectionRequestOrderEntity? = null
+    /** 1 when the order was chosen from its start-trip button. */
+    @JvmField var requestType: Int = 0
+
+    /** Results of the flow activities come back to handleFlowResult. */
+    @JvmField val inspectionFlowLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { InspectionRequestsNavigationObserver(this, 0).onActivityResult(it) }
+    @JvmField val velocityFlowLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { InspectionRequestsNavigationObserver(this, 0).onActivityResult(it) }
+    /** Resolution of the location settings; afterwards the location is fetched again. */
+    @JvmField val multiplePermissionsLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { fetchLocation(false) }
+
+    private var otpDialog: AlertDialog? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = InspectionRequestsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = arguments
+        // The activity passes serviceCode, currentTab and orderId; the home screen's tab passes none.
+        val serviceCode = args?.getString("serviceCode")
+        val currentTab = args?.getInt("currentTab", -1) ?: -1
+        if (currentTab >= 0) selectedPosition = currentTab
+
+        ordersAdapter = InspectionDetail(this)
+        binding.ordersList.layoutManager = LinearLayoutManager(requireContext())
+        binding.ordersList.adapter = ordersAdapter
+
+        val titles = intArrayOf(R.string.tab_new_requests, R.string.tab_accepted, R.string.tab_completed, R.string.tab_rejected)
+        for (t in titles) binding.tabs.addTab(binding.tabs.newTab().setText(t))
+        binding.tabs.getTabAt(selectedPosition)?.select()
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                ordersViewModel.setSelectedTab(tab.position)
+            }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+
+        val owner = viewLifecycleOwner
+        ordersViewModel.orderListLiveData.observe(owner) { list ->
+            InspectionRequestsLocationObserver(this, 0).onChanged(list ?: emptyList<InspectionRequestOrderEntity>())
+        }
+        ordersViewModel.selectedTab.observe(owner) { tab ->
+            if (tab != null) {
+                InspectionRequestsLocationObserver(this, 1).onChanged(tab)
+                if (binding.tabs.selectedTabPosition != tab) binding.tabs.getTabAt(tab)?.select()
+            }
+        }
+        ordersViewModel.activeCount.observe(owner) { updateCounts() }
+        ordersViewModel.pendingCount.observe(owner) { updateCounts() }
+        ordersViewModel.completedCount.observe(owner) { updateCounts() }
+        ordersViewModel.rejectedCount.observe(owner) { updateCounts() }
+        ordersViewModel.startInspectionEvent.observe(owner, InspectionRequestsNavigationObserver(this, 1))
+        ordersViewModel.inspectionLoadingEvent.observe(owner, InspectionRequestsNavigationObserver(this, 0))
+        ordersViewModel.orderEvent.observe(owner, InspectionRequestsObserver(this))
+        ordersViewModel.errorEvent.observe(owner) { e -> e.getContentIfNotHandled()?.let { showMessage(it) } }
+        ordersViewModel.messageEvent.observe(owner) { e -> e.getContentIfNotHandled()?.let { showMessage(it) } }
+        ordersViewModel.toastEvent.observe(owner) { e -> e.getContentIfNotHandled()?.let { showMessage(it) } }
+        // The customer OTP was verified (true) or refused (false).
+        ordersViewModel.tripEvent.observe(owner) { e ->
+            val verified = e.getContentIfNotHandled() ?: return@observe
+            if (verified) {
+                otpDialog?.dismiss()
+                selectedOrderEntity?.let { ordersViewModel.startInspection(it) }
+            }
+        }
+        // The OTP was sent to the customer: ask for it.
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                ordersViewModel.otpState.collect { sent -> if (sent) showOtpDialog() }
+            }
+        }
+
+        if (serviceCode != null && ordersViewModel.selectedParentService.value == null) {
+            ordersViewModel.serviceCode = serviceCode
+        }
+        ordersViewModel.refreshOrders(true, "", selectedPosition)
+    }
+
+    private fun updateCounts() {
+        val counts = arrayOf(ordersViewModel.activeCount, ordersViewModel.pendingCount,
+            ordersViewModel.completedCount, ordersViewModel.rejectedCount)
+        val titles = intArrayOf(R.string.tab_new_requests, R.string.tab_accepted, R.string.tab_completed, R.string.tab_rejected)
+        for (i in titles.indices) {
+            val n = counts[i].value
+            binding.tabs.getTabAt(i)?.text = if (n == null) getString(titles[i]) else getString(titles[i]) + " (" + n + ")"
+        }
+    }
+
+    private fun showMessage(message: String) {
+        if (message.isNotEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    fun showProgress(show: Boolean) {
+        binding.progress.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Location settings answered: the start of a trip needs the technician's location. */
+    fun fetchLocation(force: Boolean) {
+        ordersViewModel.fetchLocation(requireContext())
+    }
+
+    /** An order chosen from its card (item click source 12). */
+    fun onOrderEvent(order: InspectionRequestOrderEntity) {
+        selectedOrderEntity = order
+        showOrderSummary(order)
+    }
+
+    /** Accept a new request for the chosen time slot. */
+    fun acceptOrder(order: InspectionRequestOrderEntity, timeSlot: String) {
+        ordersViewModel.acceptOrder(order, timeSlot)
+    }
+
+    /** Reschedule an order to the picked date and time ("yyyy-MM-dd HH:mm:ss"). */
+    fun rescheduleOrder(order: InspectionRequestOrderEntity, timeSlot: String) {
+        ordersViewModel.rescheduleOrder(order, timeSlot)
+    }
+
+    /** Cancel (or reject) an order: the server's reasons are offered, the chosen one is sent. */
+    fun cancelOrder(order: InspectionRequestOrderEntity?) {
+        if (order == null) return
+        ordersViewModel.getCancelReasons(order) { reasons ->
+            if (!isAdded) return@getCancelReasons
+            val items = reasons.toTypedArray()
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.cancel_reason_title)
+                .setItems(items) { _, which -> ordersViewModel.cancelOrder(order, items[which]) }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+    }
+
+    /** The start-trip button: start the trip, or say why it can't start yet. */
+    fun startInspection(startNow: Boolean) {
+        val order = selectedOrderEntity ?: return
+        ordersViewModel.updateOrderStatus(order, "1")
+    }
+
+    /** Open the inspection of an order, with the customer OTP check first unless it is bypassed. */
+    fun startInspection(order: InspectionRequestOrderEntity?, resume: Boolean) {
+        if (order == null) return
+        selectedOrderEntity = order
+        if (!order.is_demo_order && order.otp_bypass == 0 && !resume) {
+            startVerification(order, true)
+        } else {
+            ordersViewModel.startInspection(order)
+        }
+    }
+
+    fun showStartPrompt() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.complete_current_order_first)
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+
+    /** With `withOtp` the customer's OTP is sent and asked for; otherwise the inspection opens. */
+    fun startVerification(order: InspectionRequestOrderEntity, withOtp: Boolean) {
+        selectedOrderEntity = order
+        if (withOtp) {
+            ordersViewModel.sendOtp(order.customer_phone_number ?: "")
+        } else {
+            ordersViewModel.startInspection(order)
+        }
+    }
+
+    private fun showOtpDialog() {
+        if (!isAdded) return
+        val input = EditText(requireContext())
+        input.id = R.id.customer_otp_input
+        input.inputType = InputType.TYPE_CLASS_NUMBER
+        input.setHint(R.string.enter_customer_otp)
+        otpDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.customer_otp_title)
+            .setView(input)
+            .setPositiveButton(R.string.verify_otp, null)
+            .setNegativeButton(R.string.cancel, null)
+            .create()
+        otpDialog!!.setOnShowListener {
+            otpDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                ordersViewModel.verifyOtp(input.text.toString().trim())
+            }
+        }
+        otpDialog!!.show()
+    }
+
+    fun showOrderSummary(order: InspectionRequestOrderEntity?) {
+        if (order == null) return
+        val text = listOfNotNull(order.eco_order_id, order.customer_name, order.customer_addr,
+            order.customer_timeslot1, order.order_status).joinToString("\n")
+        AlertDialog.Builder(requireContext()).setMessage(text).setPositiveButton(R.string.ok, null).show()
+    }
+
+    /** A flow activity finished with RESULT_OK: the order lists are reloaded. */
+    fun handleFlowResult(data: Intent?) {
+        ordersViewModel.refreshOrders(false, "", selectedPosition)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 98: the QR scan of an order (InspectionOrderOpenAction); 1 and 100: other flows.
+        if (resultCode == android.app.Activity.RESULT_OK) {
+            if (requestCode == 98) selectedOrderEntity?.let { ordersViewModel.startInspection(it) }
+            else handleFlowResult(data)
+        }
+    }
+}
