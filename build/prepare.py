@@ -42,7 +42,7 @@ def unpack_aars(deps):
             continue
         name = f"{group}.{artifact}-{version}"
         folder = os.path.join(OUT, "aars", name)
-        stamp = os.path.join(folder, ".unpacked")
+        stamp = os.path.join(folder, ".unpacked-with-kotlin-modules")
         target = os.path.join(OUT, "classes" if scope in ("compile", "runtime") else "test-classes")
         if not os.path.exists(stamp):
             shutil.rmtree(folder, ignore_errors=True)
@@ -56,7 +56,7 @@ def unpack_aars(deps):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") or (not member.endswith("/") and not member.startswith("META-INF/")):
+                            if member.endswith((".class", ".kotlin_module")) or (not member.endswith("/") and not member.startswith("META-INF/")):
                                 z.extract(member, target)
             open(stamp, "w").close()
         if scope in ("compile", "runtime"):

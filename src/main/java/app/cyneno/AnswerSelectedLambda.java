@@ -1,24 +1,29 @@
 package app.cyneno;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Binds one question index to onAnswerSelected, so the callback learns which question the chosen
  * string answers.
  */
-public final class AnswerSelectedLambda extends wh.l_2 implements vh.l_2 {
+public final class AnswerSelectedLambda extends Lambda implements Function1 {
    public final int index;
-   public final vh.p_2<Integer, String, kh.m_2> onAnswerSelected;
+   public final Function2<Integer, String, Unit> onAnswerSelected;
 
    @Override
-   public final Object B(Object p1) {
+   public final Object invoke(Object p1) {
       String answer = (String)p1;
       wh.k_2.f(answer, "it");
-      this.onAnswerSelected.a0(this.index, answer);
-      return kh.m_2.a;
+      this.onAnswerSelected.invoke(this.index, answer);
+      return Unit.INSTANCE;
    }
 
-   public AnswerSelectedLambda(vh.p_2<? super Integer, ? super String, kh.m_2> onAnswerSelected, int index) {
+   public AnswerSelectedLambda(Function2<? super Integer, ? super String, Unit> onAnswerSelected, int index) {
       super(1);
-      this.onAnswerSelected = (vh.p_2<Integer, String, kh.m_2>)onAnswerSelected;
+      this.onAnswerSelected = (Function2<Integer, String, Unit>)onAnswerSelected;
       this.index = index;
    }
 }

@@ -2,10 +2,9 @@ package app.cyneno;
 
 import android.util.Log;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.i0_2;
-
-import fi.y_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import in.droom.eco.model.Event;
 
@@ -17,11 +16,11 @@ import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import app.callbacks.z_2;
 
-import x.m0_2;
+import androidx.camera.core.ImageProxy;
 
-import y.p0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
-public final class CameraImageAnalyzer implements p0_2.a_2 {
+public final class CameraImageAnalyzer implements ImageReaderProxy.OnImageAvailableListener {
     /**
      * Linear map: (value - offset) * scale + start. Example: value 5, offset 1, scale 2, start 10
      * gives 18.
@@ -30,14 +29,14 @@ public final class CameraImageAnalyzer implements p0_2.a_2 {
         return (value - offset) * scale + start;
     }
 
-    public static d1_2 provideViewModelStore(androidx.fragment.app.q_2 fragment, String message) {
-        d1_2 store = fragment.X0().D();
+    public static ViewModelStore provideViewModelStore(androidx.fragment.app.Fragment fragment, String message) {
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
         wh.k_2.e(store, message);
         return store;
     }
 
-    public static void postEvent(String message, i0_2 liveData) {
-        liveData.j(new Event<>(message));
+    public static void postEvent(String message, MutableLiveData liveData) {
+        liveData.setValue(new Event<>(message));
     }
 
     public static String stateToString(int state) {
@@ -56,15 +55,15 @@ public final class CameraImageAnalyzer implements p0_2.a_2 {
      */
     public static Iterator loadExceptionHandlers() {
         try {
-            return Arrays.asList(new y_2[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
     }
 
     @Override
-    public void d(p0_2 image) {
-        try (m0_2 imageProxy = image.b()) {
+    public void onImageAvailable(ImageReaderProxy image) {
+        try (ImageProxy imageProxy = image.acquireLatestImage()) {
             Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + imageProxy);
         } catch (IllegalStateException e) {
             Log.e("ImageCapture", "Failed to acquire latest image.", e);

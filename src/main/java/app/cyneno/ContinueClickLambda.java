@@ -1,18 +1,22 @@
 package app.cyneno;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Calls onContinue, ignores its result and returns kh.m_2.a.
+ * Calls onContinue, ignores its result and returns Unit.INSTANCE.
  */
-public final class ContinueClickLambda extends wh.l_2 implements vh.a_2 {
-   public final vh.a_2<kh.m_2> onContinue;
+public final class ContinueClickLambda extends Lambda implements Function0 {
+   public final Function0<Unit> onContinue;
 
    @Override
-   public final Object m() {
-      this.onContinue.m();
-      return kh.m_2.a;
+   public final Object invoke() {
+      this.onContinue.invoke();
+      return Unit.INSTANCE;
    }
 
-   public ContinueClickLambda(vh.a_2<kh.m_2> onContinue) {
+   public ContinueClickLambda(Function0<Unit> onContinue) {
       super(0);
       this.onContinue = onContinue;
    }

@@ -1,5 +1,15 @@
 package app.cyneno;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import aa.l2;
 
 import android.content.Context;
@@ -10,11 +20,9 @@ import androidx.compose.ui.platform.z_2;
 
 import app.upload.AppUtils;
 
-import f1.i2_2;
-import f1.k1_2;
-
-import ii.j0_2;
-
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import in.droom.eco.R;
 import in.droom.eco.health_declaration.DeclarationQuestionModel;
 import in.droom.eco.health_declaration.CyneNoViewModel;
@@ -27,64 +35,62 @@ import java.util.List;
 import s0.j1_2;
 
 import w1.s_2;
-
 /**
  * Renders the question list as one lazy column: a header, one row per question, then a submit row.
  * Selecting an answer reports the question index and the answer text; submitting calls onSubmit
  * with no arguments.
  */
 public final class CyneNoScreenKt {
-    public static final void QuestionsScreen(List<DeclarationQuestionModel> questionsList, vh.p_2<? super Integer, ? super String, kh.m_2> onAnswerSelected,
-            vh.a_2<kh.m_2> onSubmit, f1.g_2 composer, int changed) {
+    public static final void QuestionsScreen(List<DeclarationQuestionModel> questionsList, Function2<? super Integer, ? super String, Unit> onAnswerSelected,
+            Function0<Unit> onSubmit, Composer composer, int changed) {
         wh.k_2.f(questionsList, "questionsList");
         wh.k_2.f(onAnswerSelected, "onAnswerSelected");
         wh.k_2.f(onSubmit, "onSubmit");
-        f1.h_2 restartGroup = composer.m(-1609527282);
-        Context context = (Context) restartGroup.w(z_2.b_4);
+        Composer restartGroup = composer.startRestartGroup(-1609527282);
+        Context context = (Context) restartGroup.consume(z_2.b_4);
         Resources resources = context.getResources();
         String language = AppUtils.getCurLang(context);
-        r1.f_2 modifier = rb.a_2.p(j1_2.c(r1.f_2.a_2.w), s_2.d);
-        s0.c_2.i verticalArrangement = s0.c_2.a;
-        float spacing = if_.s_2.a(restartGroup).e;
+        Modifier modifier = rb.a_2.p(j1_2.c(Modifier.Companion), s_2.d);
+        float spacing = ui.ThemeKt.getDimens(restartGroup).largeGap;
         // List content: a header item, one item per question, then the submit item
-        final class QuestionsContent extends wh.l_2 implements vh.l_2 {
+        final class QuestionsContent extends Lambda implements Function1 {
             @Override
-            public final Object B(Object o) {
-                t0.g_2 scope = (t0.g_2) o;
+            public final Object invoke(Object o) {
+                LazyListScope scope = (LazyListScope) o;
                 wh.k_2.f(scope, "$this$LazyColumn");
                 // Header and submit rows are single items, so their position depends only on the
                 // call order here; reordering these three calls reorders the screen.
-                scope.a(null, l2.I(576651168, new QuestionsHeaderLambda(resources), true));
+                scope.item(null, l2.I(576651168, new ProvideHealthDetailsItem(resources), true));
                 // The item count is read once per composition, so a list that changes size only
                 // shows the new rows after the caller recomposes with the new list.
-                scope.b(questionsList.size(), null, l2.I(-985537359, new QuestionItemLambda(questionsList, language, resources, onAnswerSelected, changed), true));
-                scope.a(null, l2.I(-1213468009, new SubmitButtonLambda(questionsList, onSubmit, changed, resources), true));
-                return kh.m_2.a;
+                scope.items(questionsList.size(), null, l2.I(-985537359, new DeclarationItemLambda(questionsList, language, resources, onAnswerSelected, changed), true));
+                scope.item(null, l2.I(-1213468009, new DeclarationListLambda(questionsList, onSubmit, changed, resources), true));
+                return Unit.INSTANCE;
             }
 
             public QuestionsContent() {
                 super(1);
             }
         }
-        t0.c_2.a(modifier, null, null, false, new s0.c_2.h_2(spacing), null, null, new QuestionsContent(), restartGroup, 0, 110);
+        t0.c_2.a(modifier, null, null, false, s0.c_2.h(spacing), null, null, new QuestionsContent(), restartGroup, 0, 110);
         // Registers a restart lambda so this screen can recompose on its own with the same
         // arguments; changed | 1 marks the restarted call as forced.
-        k1_2 scope = restartGroup.Q();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            final class RestartQuestionsScreen extends wh.l_2 implements vh.p_2 {
+            final class RestartQuestionsScreen extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object o, Object o1) {
-                    f1.g_2 restartComposer = (f1.g_2) o;
+                public final Object invoke(Object o, Object o1) {
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     CyneNoScreenKt.QuestionsScreen(questionsList, onAnswerSelected, onSubmit, restartComposer, changed | 1);
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartQuestionsScreen() {
                     super(2);
                 }
             }
-            scope.d = new RestartQuestionsScreen();
+            scope.updateScope(new RestartQuestionsScreen());
         }
     }
 
@@ -92,14 +98,14 @@ public final class CyneNoScreenKt {
      * Binds the view model's question state to QuestionsScreen and wires answer selection and
      * submit back into the view model.
      */
-    public static final void CyneNoScreen(CyneNoViewModel viewModel, f1.g_2 composer, int changed) {
+    public static final void CyneNoScreen(CyneNoViewModel viewModel, Composer composer, int changed) {
         wh.k_2.f(viewModel, "viewModel");
-        f1.h_2 restartGroup = composer.m(1402850286);
-        i2_2 questionsState = a7.a_2.w(viewModel.questions, restartGroup);
-        Context context = (Context) restartGroup.w(z_2.b_4);
-        final class AnswerSelectedHandler extends wh.l_2 implements vh.p_2 {
+        Composer restartGroup = composer.startRestartGroup(1402850286);
+        State questionsState = a7.a_2.w(viewModel.questions, restartGroup);
+        Context context = (Context) restartGroup.consume(z_2.b_4);
+        final class AnswerSelectedHandler extends Lambda implements Function2 {
             @Override
-            public final Object a0(Object o, Object o1) {
+            public final Object invoke(Object o, Object o1) {
                 int index = ((Number) o).intValue();
                 String answer = (String) o1;
                 wh.k_2.f(answer, "answer");
@@ -112,14 +118,14 @@ public final class CyneNoScreenKt {
                 // index must lie within the current question list, otherwise this throws
                 // IndexOutOfBoundsException.
                 list.get(index).setAnswer(answer);
-                j0_2 questionsMutable = model.questionsMutable;
+                MutableStateFlow questionsMutable = model.questionsMutable;
                 Object value;
                 // Retries until the compare-and-set succeeds; the new list ignores any value
                 // written in between, so the last writer wins.
                 do {
                     value = questionsMutable.getValue();
-                } while (!questionsMutable.k(value, list));
-                return kh.m_2.a;
+                } while (!questionsMutable.compareAndSet(value, list));
+                return Unit.INSTANCE;
             }
 
             public AnswerSelectedHandler() {
@@ -127,9 +133,9 @@ public final class CyneNoScreenKt {
             }
         }
         AnswerSelectedHandler answerSelectedHandler = new AnswerSelectedHandler();
-        final class SubmitHandler extends wh.l_2 implements vh.a_2 {
+        final class SubmitHandler extends Lambda implements Function0 {
             @Override
-            public final Object m() {
+            public final Object invoke() {
                 CyneNoViewModel model = viewModel;
                 String language = AppUtils.getCurLang(context);
                 wh.k_2.e(language, "getCurLang(context)");
@@ -146,7 +152,7 @@ public final class CyneNoScreenKt {
                 }
                 boolean canSubmit = true;
                 if (!unanswered.isEmpty()) {
-                    CameraImageAnalyzer.postEvent(model.resourceProvider.getString(R.string.answer_all_questions), model.messageEvent);
+                    CameraImageAnalyzer.postEvent(model.resourceProvider.getString(R.string.answer_all_questions), model.resultEventMutable);
                     canSubmit = false;
                 }
                 if (canSubmit) {
@@ -154,7 +160,7 @@ public final class CyneNoScreenKt {
                     // view model's scope with the current language.
                     y_2.L(a7.a_2.N(model), null, 0, new SubmitDeclarationContinuation(model, language, null), 3);
                 }
-                return kh.m_2.a;
+                return Unit.INSTANCE;
             }
 
             public SubmitHandler() {
@@ -164,22 +170,22 @@ public final class CyneNoScreenKt {
         SubmitHandler submitHandler = new SubmitHandler();
         // The argument 8 is passed as the changed flags for the child call.
         QuestionsScreen((List) questionsState.getValue(), answerSelectedHandler, submitHandler, restartGroup, 8);
-        k1_2 scope = restartGroup.Q();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            final class RestartCyneNoScreen extends wh.l_2 implements vh.p_2 {
+            final class RestartCyneNoScreen extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object o, Object o1) {
-                    f1.g_2 restartComposer = (f1.g_2) o;
+                public final Object invoke(Object o, Object o1) {
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     CyneNoScreenKt.CyneNoScreen(viewModel, restartComposer, changed | 1);
-                    return kh.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartCyneNoScreen() {
                     super(2);
                 }
             }
-            scope.d = new RestartCyneNoScreen();
+            scope.updateScope(new RestartCyneNoScreen());
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.cyneno;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import in.droom.eco.health_declaration.CyneNoActivity;
 
-public final class HiltActivityCallback implements c.b_2 {
+public final class HiltActivityCallback implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public HiltActivityCallback(HiltBaseActivity hiltBaseActivity) {
@@ -10,13 +14,13 @@ public final class HiltActivityCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
         if (hiltBaseActivity.injected) {
             return;
         }
         hiltBaseActivity.injected = true;
-        ActivityInjector injector = (ActivityInjector) hiltBaseActivity.j();
+        ActivityInjector injector = (ActivityInjector) hiltBaseActivity.generatedComponent();
         // The cast throws ClassCastException if the activity is not a CyneNoActivity.
         CyneNoActivity cyneNoActivity = (CyneNoActivity) hiltBaseActivity;
         injector.inject();

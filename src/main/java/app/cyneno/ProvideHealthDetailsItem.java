@@ -1,22 +1,29 @@
 package app.cyneno;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.res.Resources;
 
 /**
  * Item content showing the provide_health_details string. z casts its three arguments and always
- * returns kh.m_2.a.
+ * returns Unit.INSTANCE.
  */
-public final class ProvideHealthDetailsItem extends wh.l_2 implements vh.q_2 {
+public final class ProvideHealthDetailsItem extends Lambda implements Function3 {
    public final Resources resources;
 
    @Override
-   public final Object z(Object p1, Object p2, Object p3) {
-      t0.d_2 itemScope = (t0.d_2)p1;
-      f1.g_2 composer = (f1.g_2)p2;
+   public final Object invoke(Object p1, Object p2, Object p3) {
+      LazyItemScope itemScope = (LazyItemScope)p1;
+      Composer composer = (Composer)p2;
       int changed = ((Number)p3).intValue();
       wh.k_2.f(itemScope, "$this$item");
-      if((changed & 81) == 16 && composer.p()) {
-         composer.t();
+      if((changed & 81) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Read from resources on every call that reaches this branch, not kept in a field.
          String title = this.resources.getString(in.droom.eco.R.string.provide_health_details);
@@ -24,7 +31,7 @@ public final class ProvideHealthDetailsItem extends wh.l_2 implements vh.q_2 {
          a7.a_2.h(0, composer, title);
       }
 
-      return kh.m_2.a;
+      return Unit.INSTANCE;
    }
 
    public ProvideHealthDetailsItem(Resources resources) {

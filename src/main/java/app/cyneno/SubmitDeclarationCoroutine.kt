@@ -2,6 +2,10 @@ package app.cyneno
 
 import app.eco.network.Result
 import app.upload.AppUtils
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
 import `in`.droom.eco.health_declaration.CyneNoViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -10,37 +14,37 @@ import java.util.Locale
 suspend fun CyneNoViewModel.submitDeclaration(lang: String) {
 
     // This flag stays true for the whole request and is reset after the result is handled.
-    eventsMutable.value = true
+    eventsMutable.tryEmit(true)
 
-    val jsonObjectBuilder = gd.o_2()
+    val jsonObjectBuilder = JsonObject()
 
-    jsonObjectBuilder.e("tech_id", AppUtils.getTechId())
+    jsonObjectBuilder.addProperty("tech_id", AppUtils.getTechId())
 
-    val jsonListBuilder = gd.j_2()
+    val jsonListBuilder = JsonArray()
 
     questions.value.forEach { ques ->
 
-        val jsonObjectBuilder = gd.o_2()
+        val jsonObjectBuilder = JsonObject()
 
         // The language code matches "hi" in any letter case; any other language sends the English
         // question text.
         if (lang.equals("hi", true)) {
-            jsonObjectBuilder.e("question", ques.questionHindi)
+            jsonObjectBuilder.addProperty("question", ques.questionHindi)
         } else {
-            jsonObjectBuilder.e("question", ques.questionEnglish)
+            jsonObjectBuilder.addProperty("question", ques.questionEnglish)
         }
         // Locale.ROOT keeps the lowercased answer the same whatever the device locale is.
-        val answer = ques.answer.toLowerCase(Locale.ROOT)
+        val answer = ques.answer.lowercase(Locale.ROOT)
 
-        jsonObjectBuilder.e("answer", answer)
-        jsonObjectBuilder.e("score", ques.score)
+        jsonObjectBuilder.addProperty("answer", answer)
+        jsonObjectBuilder.addProperty("score", ques.score)
 
-        jsonListBuilder.w.add(jsonObjectBuilder)
+        jsonListBuilder.add(jsonObjectBuilder)
     }
 
-    jsonObjectBuilder.d("declaration", jsonListBuilder)
+    jsonObjectBuilder.add("declaration", jsonListBuilder)
 
-    when (val response = withContext(fi.m0_2.b) {
+    when (val response = withContext(Dispatchers.IO) {
         dataSource.postDeclaration(
             jsonObjectBuilder
         )
@@ -50,15 +54,15 @@ suspend fun CyneNoViewModel.submitDeclaration(lang: String) {
             routeMutable.update { "result" }
 
             // The score is also saved as JSON under "TECHNICIAN_DECLARATION".
-            val jsonString = gd.h_2().h(response.data)
+            val jsonString = Gson().toJson(response.data)
             AppUtils.putPreference(AppUtils.TYPE_STRING, jsonString, "TECHNICIAN_DECLARATION")
 
         }
         is Result.Failure -> {
-            postEvent(response.exception.message, resultEventMutable)
+            CameraImageAnalyzer.postEvent(response.exception.message, resultEventMutable)
         }
     }
 
-    eventsMutable.value = false
+    eventsMutable.tryEmit(false)
 
 }

@@ -1,6 +1,11 @@
 package app.cyneno;
 
-public final class TitleComposableLambda extends wh.l_2 implements vh.p_2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class TitleComposableLambda extends Lambda implements Function2 {
     public final String title;
     public final int flags;
 
@@ -14,11 +19,11 @@ public final class TitleComposableLambda extends wh.l_2 implements vh.p_2 {
      * Draws the title, forcing recomposition by setting the lowest bit of the stored flags.
      */
     @Override
-    public final Object a0(Object obj, Object obj2) {
-        f1.g_2 composer = (f1.g_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         String title = this.title;
         a7.a_2.h(this.flags | 1, composer, title);
-        return kh.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -224,6 +224,11 @@ public abstract class BaseInspectionOrderBinding extends ViewDataBinding {
   public String selectedOrder;
 
   /**
+   * Trip state of the technician's orders, which picks the order list title
+   */
+  public String selectedStatus;
+
+  /**
    * Inspection detail of the order
    */
   public InspectionDetail detail;

@@ -57,10 +57,10 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
         this.footer.setTag(null);
         this.footerRelative.setTag(null);
         this.header.setTag(null);
-        this.textSubtitle.setTag(null);
+        this.body.setTag(null);
         this.titleText.setTag(null);
-        this.uploadCountText.setTag(null);
-        this.textTitle.setTag(null);
+        this.actionText.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(in.droom.eco.R.id.dataBinding, this);
         // Callback numbers must match the cases in onPositionClick; 1 is footer, 2 footerRelative,
         // 3 textSubtitle.
@@ -113,7 +113,7 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
 
     @Override
     public final void setComponents(ParameterComponents Components) {
-        this.components = Components;
+        this.mComponents = Components;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
     }
     @Override
     public final void setStatus(String Status) {
-        this.status = Status;
+        this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
     }
     @Override
     public final void setComponentActions(ImageSelectionAdapter ComponentActions) {
-        this.componentActions = ComponentActions;
+        this.mComponentActions = ComponentActions;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
     }
     @Override
     public final void setActions(InspectionActionListener Actions) {
-        this.actions = Actions;
+        this.mActions = Actions;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -160,7 +160,7 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ParameterComponents components = this.components;
+        ParameterComponents components = this.mComponents;
         java.lang.String componentsComponentOptionsTitle = null;
         java.lang.String componentsComponentOptionsDescription = null;
         int componentsElementTypeVrVisibility = 0;
@@ -235,13 +235,13 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
         if ((dirtyFlags & 0x10L) != 0) {
             this.footer.setOnClickListener(mCallback1);
             this.footerRelative.setOnClickListener(mCallback2);
-            this.textSubtitle.setOnClickListener(mCallback3);
+            this.body.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             BindingAdapters.bindComponentAction(this.footer, components, true);
             BindingAdapters.bindComponentAction(this.footerRelative, components, false);
             this.header.setVisibility(componentsComponentOptionsIs_visibleVisibility);
-            this.textSubtitle.setVisibility(componentsElementTypeVrVisibility);
+            this.body.setVisibility(componentsElementTypeVrVisibility);
             n4.b_2.a(this.titleText, componentsComponentOptionsDescription);
             this.titleText.setVisibility(componentsComponentOptionsDescriptionVisibility);
 
@@ -257,7 +257,7 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
                 }
             }
 
-            MaterialTextView countText = this.uploadCountText;
+            MaterialTextView countText = this.actionText;
             if (components != null) {
                 int componentAssetCount;
                 // A null asset list counts as zero uploads.
@@ -289,17 +289,17 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
                             AppUtils.getDrawableCompat(countText.getContext(), in.droom.eco.R.drawable.warning_icon), null);
                 }
             }
-            n4.b_2.a(this.textTitle, componentsComponentOptionsTitle);
-            this.textTitle.setVisibility(componentsComponentOptionsTitleVisibility);
+            n4.b_2.a(this.subtitleText, componentsComponentOptionsTitle);
+            this.subtitleText.setVisibility(componentsComponentOptionsTitleVisibility);
         }
     }
     @Override
     public final void onPositionClick(int callbackArg_0) {
         // Fields are read at click time, so the latest set values are passed, each possibly null.
-        ParameterComponents components = this.components;
-        ImageSelectionAdapter componentActions = this.componentActions;
-        InspectionActionListener actions = this.actions;
-        String status = this.status;
+        ParameterComponents components = this.mComponents;
+        ImageSelectionAdapter componentActions = this.mComponentActions;
+        InspectionActionListener actions = this.mActions;
+        String status = this.mStatus;
 
 
         switch(callbackArg_0) {

@@ -19,7 +19,7 @@ import in.droom.eco.R;
 import in.droom.eco.inspection.ComponentOptions;
 import in.droom.eco.inspection.InspectionComponentData;
 import in.droom.eco.inspection.ParameterComponents;
-import model.ComponentRating;
+import app.syrabex.model.InspectionRecord;
 import app.upload.AppUtils;
 
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
         boolean z;
         int i;
         ComponentOptions componentOptions;
-        ComponentRating componentRating;
+        InspectionRecord componentRating;
         boolean hasRating;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -104,7 +104,7 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
                     j |= 8;
                 }
             }
-            str = componentRating != null ? componentRating.commentText : null;
+            str = componentRating != null ? componentRating.screenComments : null;
             // Only the exact string "1" counts as visible; null or any other value hides the row.
             z = str3 != null ? str3.equals("1") : false;
             if ((j & 5) != 0) {
@@ -126,7 +126,7 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
                 str2 = hashMap.get("0");
             }
         }
-        String str5 = (j & 16) != 0 && componentRating != null ? componentRating.ratingText : null;
+        String str5 = (j & 16) != 0 && componentRating != null ? componentRating.screenRating : null;
         long j3 = j & 5;
         if (j3 != 0) {
             if (hasRating) {

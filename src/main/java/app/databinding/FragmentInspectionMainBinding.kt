@@ -15,7 +15,7 @@ import ui.click.PositionClickListener
 import com.google.android.material.textview.MaterialTextView
 import `in`.droom.eco.R
 import `in`.droom.eco.order.OrdersMainViewModel
-import order.OrderStatusBindableAdapter
+import app.inspection.ObdRetryListener as OrderStatusBindableAdapter
 
 class FragmentInspectionMainBinding : OrdersMainBinding3, PositionClickListener.ItemClickCallback {
     val callbackTwo: PositionClickListener

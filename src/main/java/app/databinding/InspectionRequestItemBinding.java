@@ -132,41 +132,41 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
         View view = (View) bindings[36];
         // Clearing the tags drops the layout's binding tags, so the views carry no tag until one
         // is set. The timeslot radios get the raw slot string as their tag later.
-        activeGroup.setTag(null);
-        acceptButton.setTag(null);
-        cancelButton.setTag(null);
-        orderEventText.setTag(null);
-        downloadReportText.setTag(null);
-        uploadObservationButton.setTag(null);
-        mapButton.setTag(null);
-        orderSummaryButton.setTag(null);
-        rejectButton.setTag(null);
-        rescheduleButton.setTag(null);
-        startButton.setTag(null);
-        viewReportText.setTag(null);
-        callImage.setTag(null);
-        completedLayout.setTag(null);
-        completionDateText.setTag(null);
-        completionDateGroup.setTag(null);
-        customerAddressText.setTag(null);
-        customerNameText.setTag(null);
-        categoryText.setTag(null);
-        statusColorLayout.setTag(null);
-        cardView.setTag(null);
-        actionLayout.setTag(null);
-        rejectionReasonText.setTag(null);
-        rejectionReasonGroup.setTag(null);
-        serviceDateText.setTag(null);
-        serviceDateGroup.setTag(null);
-        timeslotText.setTag(null);
-        timeslot1Radio.setTag(null);
-        timeslot2Radio.setTag(null);
-        timeslotGroup.setTag(null);
-        timeslotRadioGroup.setTag(null);
-        vehicleNameText.setTag(null);
-        regNumberText.setTag(null);
+        headerGroup.setTag(null);
+        primaryButton.setTag(null);
         titleText.setTag(null);
-        orderIdText.setTag(null);
+        subtitleText.setTag(null);
+        dateText.setTag(null);
+        acceptButton.setTag(null);
+        rejectButton.setTag(null);
+        cancelButton.setTag(null);
+        submitButton.setTag(null);
+        statusText.setTag(null);
+        retryButton.setTag(null);
+        addressText.setTag(null);
+        iconImage.setTag(null);
+        contentLayout.setTag(null);
+        nameText.setTag(null);
+        detailsGroup.setTag(null);
+        phoneText.setTag(null);
+        emailText.setTag(null);
+        priceText.setTag(null);
+        actionLayout.setTag(null);
+        cardView.setTag(null);
+        footerLayout.setTag(null);
+        noteText.setTag(null);
+        radioGroupContainer.setTag(null);
+        inspectorText.setTag(null);
+        optionsGroup.setTag(null);
+        slotText.setTag(null);
+        firstRadio.setTag(null);
+        secondRadio.setTag(null);
+        answerGroup.setTag(null);
+        choiceGroup.setTag(null);
+        timeText.setTag(null);
+        locationText.setTag(null);
+        remarksText.setTag(null);
+        referenceText.setTag(null);
         // Registering this binding on the root lets the view be looked up again as this binding.
         root.setTag(R.id.dataBinding, this);
         // Each listener carries the source id that onPositionClick switches on. The id has to
@@ -194,11 +194,11 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer countValue = count;
+        Integer countValue = position;
         String selectedStatusValue = selectedStatus;
         InspectionRequestOrderEntity entity = order;
         String tripStatus = orderStatus;
-        InspectionRequestOrderEntity selectedEntity = selectedOrder;
+        InspectionRequestOrderEntity selectedEntity = orderItem;
         int statusValue = 0;
         boolean isPending = false;
         boolean isCompleted = false;
@@ -329,7 +329,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 boolean regNumberEmpty = TextUtils.isEmpty(regNumber);
                 // The id is formatted even when the order is null, so the label then shows the
                 // format with a null argument.
-                orderIdLabel = String.format(orderIdText.getResources().getString(R.string.order_id_format), ecoOrderId);
+                orderIdLabel = String.format(referenceText.getResources().getString(R.string.order_id_format), ecoOrderId);
                 boolean hasTimeslot2 = customerTimeslot2 != null;
                 formattedTimeslot2 = AppUtils.formatDisplayDate(customerTimeslot2);
                 formattedCustomerName = AppUtils.toTitleCase(customerName);
@@ -346,7 +346,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 // whatever make holds.
                 isVehicleTypeMissing = customerVehicleType == null;
                 hasCategoryName = categoryName != null;
-                vehicleName = AppUtils.formatVehicleName(F.getContext(), make, model, year, trim);
+                vehicleName = AppUtils.formatVehicleName(getRoot().getContext(), make, model, year, trim);
                 if (orderFlags != 0L) {
                     dirtyFlags |= regNumberEmpty ? 1024L : 512L;
                 }
@@ -383,7 +383,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
         String orderDetailsTitle;
         // The title depends only on selectedStatus or a full rebind.
         if ((dirtyFlags & 0x44L) != 0L) {
-            orderDetailsTitle = String.format(titleText.getResources().getString(R.string.inspection_order_details),
+            orderDetailsTitle = String.format(remarksText.getResources().getString(R.string.inspection_order_details),
                     selectedStatusValue);
         } else {
             orderDetailsTitle = null;
@@ -585,109 +585,109 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
             serviceDateVisibility = 0;
         }
         if ((dirtyFlags & 0x41L) != 0L) {
-            activeGroup.setVisibility(activeGroupVisibility);
-            callImage.setVisibility(callImageVisibility);
-            completedLayout.setVisibility(completedLayoutVisibility);
+            headerGroup.setVisibility(activeGroupVisibility);
+            iconImage.setVisibility(callImageVisibility);
+            contentLayout.setVisibility(completedLayoutVisibility);
             // Colour follows the status code. Any other code leaves the previous background, which
             // can be stale on a recycled card.
             if (statusValue == 0) {
-                statusColorLayout.setBackgroundColor(
-                        ContextCompat.getColor(statusColorLayout.getContext(), R.color.active_order_color));
+                actionLayout.setBackgroundColor(
+                        ContextCompat.getColor(actionLayout.getContext(), R.color.active_order_color));
             } else if (statusValue == 1) {
-                statusColorLayout.setBackgroundColor(
-                        ContextCompat.getColor(statusColorLayout.getContext(), R.color.pending_order_color));
+                actionLayout.setBackgroundColor(
+                        ContextCompat.getColor(actionLayout.getContext(), R.color.pending_order_color));
             } else if (statusValue == 2) {
-                statusColorLayout.setBackgroundColor(
-                        ContextCompat.getColor(statusColorLayout.getContext(), R.color.complete_order_color));
+                actionLayout.setBackgroundColor(
+                        ContextCompat.getColor(actionLayout.getContext(), R.color.complete_order_color));
             } else if (statusValue == 3) {
-                statusColorLayout.setBackgroundColor(
-                        ContextCompat.getColor(statusColorLayout.getContext(), R.color.rejected_order_color));
+                actionLayout.setBackgroundColor(
+                        ContextCompat.getColor(actionLayout.getContext(), R.color.rejected_order_color));
             }
-            actionLayout.setVisibility(actionLayoutVisibility);
-            rejectionReasonGroup.setVisibility(rejectionReasonVisibility);
+            footerLayout.setVisibility(actionLayoutVisibility);
+            radioGroupContainer.setVisibility(rejectionReasonVisibility);
         }
         // Click listeners are attached only on a full rebind. They read order and detail at click
         // time, so later changes to those don't need a re-attach.
         if ((0x40L & dirtyFlags) != 0L) {
-            acceptButton.setOnClickListener(mCallback3);
-            cancelButton.setOnClickListener(mCallback7);
-            orderEventText.setOnClickListener(mCallback12);
-            downloadReportText.setOnClickListener(mCallback11);
-            uploadObservationButton.setOnClickListener(mCallback8);
-            mapButton.setOnClickListener(mCallback4);
-            orderSummaryButton.setOnClickListener(mCallback9);
-            rejectButton.setOnClickListener(mCallback2);
-            rescheduleButton.setOnClickListener(mCallback6);
-            startButton.setOnClickListener(mCallback5);
-            viewReportText.setOnClickListener(mCallback10);
-            callImage.setOnClickListener(mCallback1);
+            primaryButton.setOnClickListener(mCallback3);
+            titleText.setOnClickListener(mCallback7);
+            subtitleText.setOnClickListener(mCallback12);
+            dateText.setOnClickListener(mCallback11);
+            acceptButton.setOnClickListener(mCallback8);
+            rejectButton.setOnClickListener(mCallback4);
+            cancelButton.setOnClickListener(mCallback9);
+            submitButton.setOnClickListener(mCallback2);
+            statusText.setOnClickListener(mCallback6);
+            retryButton.setOnClickListener(mCallback5);
+            addressText.setOnClickListener(mCallback10);
+            iconImage.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x49L) != 0L) {
-            StatusOrderAdapters.bindCompletedActions(completedLayout, entity, statusValue);
-            completionDateGroup.setVisibility(completionDateVisibility);
-            serviceDateGroup.setVisibility(serviceDateVisibility);
-            timeslotGroup.setVisibility(timeslotGroupVisibility);
-            timeslotRadioGroup.setVisibility(timeslotRadioGroupVisibility);
+            StatusOrderAdapters.bindCompletedActions(contentLayout, entity, statusValue);
+            detailsGroup.setVisibility(completionDateVisibility);
+            optionsGroup.setVisibility(serviceDateVisibility);
+            answerGroup.setVisibility(timeslotGroupVisibility);
+            choiceGroup.setVisibility(timeslotRadioGroupVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            TextViewBindingAdapter.setText(completionDateText, formattedCompletionDate);
-            TextViewBindingAdapter.setText(customerAddressText, fullAddress);
-            TextViewBindingAdapter.setText(customerNameText, formattedCustomerName);
-            TextViewBindingAdapter.setText(categoryText, categoryName);
+            TextViewBindingAdapter.setText(nameText, formattedCompletionDate);
+            TextViewBindingAdapter.setText(phoneText, fullAddress);
+            TextViewBindingAdapter.setText(emailText, formattedCustomerName);
+            TextViewBindingAdapter.setText(priceText, categoryName);
             // Every highlighted order that gets bound starts a new BlinkTimer.
             if (entity.isHighlighted()) {
                 new BlinkTimer(cardView, entity).start();
             }
-            TextViewBindingAdapter.setText(rejectionReasonText, cancelReason);
+            TextViewBindingAdapter.setText(noteText, cancelReason);
             // Comments that parse as a date are shown as a time, with "today" in front for today's
             // dates. Text that doesn't parse is shown as-is. Null comments leave the previous text
             // in place.
             if (statusComments != null) {
                 Date date = AppUtils.parseDate(statusComments);
-                Context context = serviceDateText.getContext();
+                Context context = inspectorText.getContext();
                 if (date != null) {
-                    serviceDateText.setText(DateUtils.isToday(date.getTime())
+                    inspectorText.setText(DateUtils.isToday(date.getTime())
                             ? StringConcat.concat(context.getString(R.string.today_date), " ",
                             AppUtils.formatDate(statusComments, "hh:mm a"))
                             : AppUtils.formatDate(statusComments, "hh:mm a"));
                 } else {
-                    serviceDateText.setText(statusComments);
+                    inspectorText.setText(statusComments);
                 }
             }
-            TextViewBindingAdapter.setText(timeslotText, formattedTimeslot1);
+            TextViewBindingAdapter.setText(slotText, formattedTimeslot1);
             // Compares before setting, so check-change callbacks don't fire for a state that is
             // already there.
-            if (timeslot1Radio.isChecked() != timeslot1Selected) {
-                timeslot1Radio.setChecked(timeslot1Selected);
+            if (firstRadio.isChecked() != timeslot1Selected) {
+                firstRadio.setChecked(timeslot1Selected);
             }
             // The tag holds the unformatted slot string, so the check handler can tell which raw
             // slot was picked.
-            timeslot1Radio.setTag(customerTimeslot1);
-            TextViewBindingAdapter.setText(timeslot1Radio, formattedTimeslot1);
-            timeslot1Radio.setVisibility(timeslot1Visibility);
-            if (timeslot2Radio.isChecked() != timeslot2Selected) {
-                timeslot2Radio.setChecked(timeslot2Selected);
+            firstRadio.setTag(customerTimeslot1);
+            TextViewBindingAdapter.setText(firstRadio, formattedTimeslot1);
+            firstRadio.setVisibility(timeslot1Visibility);
+            if (secondRadio.isChecked() != timeslot2Selected) {
+                secondRadio.setChecked(timeslot2Selected);
             }
-            timeslot2Radio.setTag(customerTimeslot2);
-            TextViewBindingAdapter.setText(timeslot2Radio, formattedTimeslot2);
-            timeslot2Radio.setVisibility(timeslot2Visibility);
+            secondRadio.setTag(customerTimeslot2);
+            TextViewBindingAdapter.setText(secondRadio, formattedTimeslot2);
+            secondRadio.setVisibility(timeslot2Visibility);
             // A new handler is installed on each order change so it holds the current entity.
-            timeslotRadioGroup.setOnCheckedChangeListener(new CheckedChangeHandler(1, timeslotRadioGroup, entity));
-            TextViewBindingAdapter.setText(vehicleNameText, vehicleName);
-            vehicleNameText.setVisibility(vehicleNameVisibility);
-            TextViewBindingAdapter.setText(regNumberText, regNumber);
-            regNumberText.setVisibility(regNumberVisibility);
-            TextViewBindingAdapter.setText(orderIdText, orderIdLabel);
+            choiceGroup.setOnCheckedChangeListener(new CheckedChangeHandler(1, choiceGroup, entity));
+            TextViewBindingAdapter.setText(timeText, vehicleName);
+            timeText.setVisibility(vehicleNameVisibility);
+            TextViewBindingAdapter.setText(locationText, regNumber);
+            locationText.setVisibility(regNumberVisibility);
+            TextViewBindingAdapter.setText(referenceText, orderIdLabel);
         }
         // Pending cards, status 1, rebuild their action buttons. Every button starts hidden, then
         // shows according to the trip state.
         if ((0x79L & dirtyFlags) != 0L) {
             if (statusValue == 1) {
-                Context context = actionLayout.getContext();
-                View mapView = (Button) actionLayout.findViewById(R.id.btn_map);
-                Button startView = (Button) actionLayout.findViewById(R.id.btn_start);
-                View rescheduleView = (TextView) actionLayout.findViewById(R.id.btn_reschedule);
-                View cancelView = (TextView) actionLayout.findViewById(R.id.btn_cancel);
+                Context context = footerLayout.getContext();
+                View mapView = (Button) footerLayout.findViewById(R.id.btn_map);
+                Button startView = (Button) footerLayout.findViewById(R.id.btn_start);
+                View rescheduleView = (TextView) footerLayout.findViewById(R.id.btn_reschedule);
+                View cancelView = (TextView) footerLayout.findViewById(R.id.btn_cancel);
                 mapView.setVisibility(8);
                 startView.setVisibility(8);
                 rescheduleView.setVisibility(8);
@@ -760,7 +760,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
             }
         }
         if ((dirtyFlags & 0x44L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, orderDetailsTitle);
+            TextViewBindingAdapter.setText(remarksText, orderDetailsTitle);
         }
     }
 
@@ -785,7 +785,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (6 == variableId) {
-            count = (Integer) value;
+            position = (Integer) value;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -820,7 +820,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
             notifyPropertyChanged(7);
             requestRebind();
         } else if (5 == variableId) {
-            selectedOrder = (InspectionRequestOrderEntity) value;
+            orderItem = (InspectionRequestOrderEntity) value;
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
@@ -882,7 +882,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 InspectionRequestOrderEntity entity = order;
                 InspectionDetail handler = detail;
                 if (handler != null) {
-                    Context context = F.getContext();
+                    Context context = getRoot().getContext();
                     // A quicksell order needs a chosen slot before it can be accepted. Other
                     // orders default to timeslot 1.
                     boolean isQuicksell = entity.is_quicksell() != null
@@ -911,7 +911,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 if (handler != null && entity != null) {
                     String customerLat = entity.getCustomer_lat();
                     String customerLong = entity.getCustomer_long();
-                    Context context = F.getContext();
+                    Context context = getRoot().getContext();
                     // Builds "lat,long" for a navigation intent. When no app handles it, a long
                     // toast says maps is missing.
                     String destination = StringConcat.concat(customerLat, ",", customerLong);
@@ -929,7 +929,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 InspectionRequestOrderEntity entity = order;
                 InspectionDetail handler = detail;
                 if (handler != null) {
-                    Context context = F.getContext();
+                    Context context = getRoot().getContext();
                     Map<String, String> appSpcKeys = entity.getApp_spc_keys();
                     // 0: trip not started, 1: trip under way, 2: ready to start the service
                     int tripState = 0;
@@ -986,7 +986,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 InspectionRequestOrderEntity entity = order;
                 InspectionDetail handler = detail;
                 if (handler != null) {
-                    Context context = F.getContext();
+                    Context context = getRoot().getContext();
                     // A started order cannot be rescheduled, so an alert is shown instead.
                     if (StringsKt.equals(entity.getOrder_status(),
                             InspectionRequestOrderEntity.Companion.getORDER_STARTED(), true)) {
@@ -1015,7 +1015,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 InspectionRequestOrderEntity entity = order;
                 InspectionDetail handler = detail;
                 if (handler != null) {
-                    Context context = F.getContext();
+                    Context context = getRoot().getContext();
                     // Cancelling is refused while an inspection is in progress.
                     if (OrderChecks.isInspectionInProgress(entity)) {
                         ConfirmationDialogHelper dialogHelper = ConfirmationDialogHelper.INSTANCE;
@@ -1034,7 +1034,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 if (handler != null) {
                     InspectionRequestsMainFragment fragment = handler.fragment;
                     UploadObservationDataActionArgs directions = new UploadObservationDataActionArgs(entity);
-                    androidx.fragment.app.z0_2.w(fragment).o(directions);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
                 }
                 break;
             }

@@ -82,24 +82,24 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                 (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], (MaterialTextView) bindings[3]);
         // Tags are cleared so the layout's binding tags are not left on the views once they are
         // bound.
+        this.primaryButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.acceptButton.setTag(null);
-        this.completeOrderButton.setTag(null);
-        this.downloadReportButton.setTag(null);
-        this.uploadButton.setTag(null);
-        this.quizAnswersButton.setTag(null);
+        this.rejectButton.setTag(null);
         this.callButton.setTag(null);
-        this.startInspectionButton.setTag(null);
+        this.cancelButton.setTag(null);
 
-        this.viewReportButton.setTag(null);
-        this.statusView.setTag(null);
-        this.orderTypeIcon.setTag(null);
-        this.cardContainer.setTag(null);
-        this.customerNameView.setTag(null);
-        this.requestTimeView.setTag(null);
-        this.orderIdView.setTag(null);
-        this.pickupAddressView.setTag(null);
-        this.pickupTimeView.setTag(null);
-        this.regNumberView.setTag(null);
+        this.priceText.setTag(null);
+        this.layout.setTag(null);
+        this.photoImage.setTag(null);
+        this.card.setTag(null);
+        this.infoText1.setTag(null);
+        this.infoText2.setTag(null);
+        this.infoText3.setTag(null);
+        this.infoText4.setTag(null);
+        this.infoText5.setTag(null);
+        this.infoText6.setTag(null);
         // Lets the root view be looked up to find this binding again.
         root.setTag(R.id.dataBinding, this);
         this.callback6 = new PositionClickListener(this, 6);
@@ -171,7 +171,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                 pickUpAddressEmpty = TextUtils.isEmpty(pickUpAddress);
                 // With a null order the id is formatted from null, so the format's placeholder
                 // shows the word "null" rather than being skipped.
-                orderIdText = String.format(this.orderIdView.getResources().getString(R.string.order_id_format), ecoOrderId);
+                orderIdText = String.format(this.infoText3.getResources().getString(R.string.order_id_format), ecoOrderId);
                 customerNameEmpty = TextUtils.isEmpty(customerName);
                 requestDatetimeEmpty = TextUtils.isEmpty(requestDatetime);
                 expectedPickupTimeEmpty = TextUtils.isEmpty(expectedPickupTime);
@@ -221,10 +221,10 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                 Context context;
                 int iconRes;
                 if (isDelivery) {
-                    context = this.orderTypeIcon.getContext();
+                    context = this.photoImage.getContext();
                     iconRes = R.drawable.ic_delivery;
                 } else {
-                    context = this.orderTypeIcon.getContext();
+                    context = this.photoImage.getContext();
                     iconRes = R.drawable.ic_driver;
                 }
                 orderTypeDrawable = AppUtils.getDrawableCompat(context, iconRes);
@@ -310,33 +310,33 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
         }
         // Listeners never change, so they are set only on the full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            this.acceptButton.setOnClickListener(this.callback2);
-            this.completeOrderButton.setOnClickListener(this.callback8);
-            this.downloadReportButton.setOnClickListener(this.callback7);
-            this.uploadButton.setOnClickListener(this.callback4);
-            this.quizAnswersButton.setOnClickListener(this.callback5);
+            this.primaryButton.setOnClickListener(this.callback2);
+            this.titleText.setOnClickListener(this.callback8);
+            this.subtitleText.setOnClickListener(this.callback7);
+            this.acceptButton.setOnClickListener(this.callback4);
+            this.rejectButton.setOnClickListener(this.callback5);
             this.callButton.setOnClickListener(this.callback1);
-            this.startInspectionButton.setOnClickListener(this.callback3);
-            this.viewReportButton.setOnClickListener(this.callback6);
+            this.cancelButton.setOnClickListener(this.callback3);
+            this.priceText.setOnClickListener(this.callback6);
         }
         if ((0xaL & dirtyFlags) != 0L) {
-            this.acceptButton.setVisibility(acceptVisibility);
+            this.primaryButton.setVisibility(acceptVisibility);
             this.callButton.setVisibility(acceptVisibility);
-            this.startInspectionButton.setVisibility(startInspectionVisibility);
+            this.cancelButton.setVisibility(startInspectionVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             // Status text depends on both order and status code, so it reruns if either changed.
-            BindingAdapters.bindStatus(this.statusView, order, status);
+            BindingAdapters.bindStatus(this.layout, order, status);
         }
         if (orderBound != 0L) {
-            this.orderTypeIcon.setImageDrawable(orderTypeDrawable);
-            TextBindingAdapter.setText(this.customerNameView, customerNameText);
-            TextBindingAdapter.setText(this.requestTimeView, requestTimeText);
-            TextBindingAdapter.setText(this.orderIdView, orderIdText);
-            TextBindingAdapter.setText(this.pickupAddressView, pickUpAddress);
-            TextBindingAdapter.setText(this.pickupTimeView, pickupTimeText);
-            TextBindingAdapter.setText(this.regNumberView, regNumber);
-            this.regNumberView.setVisibility(regNumberVisibility);
+            this.photoImage.setImageDrawable(orderTypeDrawable);
+            TextBindingAdapter.setText(this.infoText1, customerNameText);
+            TextBindingAdapter.setText(this.infoText2, requestTimeText);
+            TextBindingAdapter.setText(this.infoText3, orderIdText);
+            TextBindingAdapter.setText(this.infoText4, pickUpAddress);
+            TextBindingAdapter.setText(this.infoText5, pickupTimeText);
+            TextBindingAdapter.setText(this.infoText6, regNumber);
+            this.infoText6.setVisibility(regNumberVisibility);
         }
     }
 
@@ -417,7 +417,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                     z = false;
                 }
                 if (z) {
-                    context = F.getContext();
+                    context = getRoot().getContext();
                     // Accepting takes the customer's first time slot as the selection before
                     // asking for confirmation.
                     order.setSelectedTimeSlot(order.getCustomer_timeslot1());
@@ -452,7 +452,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                     UploadObservationDataActionArgs directions = new UploadObservationDataActionArgs(order);
                     // Navigates from the handler's fragment to the upload screen with this order
                     // as argument.
-                    androidx.fragment.app.z0_2.w(fragment).o(directions);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
                     return;
                 }
                 return;

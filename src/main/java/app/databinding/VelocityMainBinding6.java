@@ -94,27 +94,27 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
         );
         // Clearing the tags on bound views lets the layout tag used by mapBindings be dropped once
         // the views have been found.
-        this.pickupActionText.setTag(null);
-        this.statusActionText.setTag(null);
-        this.buyerAddress.setTag(null);
-        this.buyerDetailsCard.setTag(null);
-        this.buyerPhone.setTag(null);
-        this.deliveryDate.setTag(null);
-        this.deliveryDetailsCard.setTag(null);
-        this.deliveryTime.setTag(null);
-        this.statusButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.priceText.setTag(null);
+        this.primaryCard.setTag(null);
+        this.statusText.setTag(null);
+        this.actionText.setTag(null);
+        this.secondaryCard.setTag(null);
+        this.secondaryText.setTag(null);
+        this.actionButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.pickupDate.setTag(null);
-        this.pickupDetailsCard.setTag(null);
-        this.pickupTime.setTag(null);
-        this.regNoValue.setTag(null);
-        this.sellerAddress.setTag(null);
-        this.sellerDetailsCard.setTag(null);
-        this.sellerPhone.setTag(null);
-        this.makeValue.setTag(null);
-        this.modelValue.setTag(null);
-        this.trimValue.setTag(null);
-        this.yearValue.setTag(null);
+        this.footerText.setTag(null);
+        this.footerCard.setTag(null);
+        this.detailOneText.setTag(null);
+        this.detailTwoText.setTag(null);
+        this.detailThreeText.setTag(null);
+        this.infoCard.setTag(null);
+        this.infoOneText.setTag(null);
+        this.infoTwoText.setTag(null);
+        this.infoThreeText.setTag(null);
+        this.infoFourText.setTag(null);
+        this.infoFiveText.setTag(null);
         // Stores this binding on the root so that a later lookup on the same view returns this
         // instance rather than binding again.
         root.setTag(R.id.dataBinding, this);
@@ -159,7 +159,7 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
 
     @Override
     public final void setViewModel(VelocityMainViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 2 causes the order text and the status LiveData registration to be recomputed.
             mDirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VelocityMainViewModel viewModel = mViewModel;
+        VelocityMainViewModel viewModel = this.viewModel;
         boolean showStatusAction = true;
         String trim;
         String dropOffPhone;
@@ -610,28 +610,28 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
         // Visibility depends on the status, so it is applied for status-only changes as well. Text
         // is applied only on the mask-6 changes below.
         if ((dirtyFlags & 7L) != 0L) {
-            this.pickupActionText.setVisibility(pickupActionVisibility);
-            this.statusActionText.setVisibility(statusActionVisibility);
-            androidx.compose.ui.platform.y_2.W(this.buyerDetailsCard, status, serviceName);
-            androidx.compose.ui.platform.y_2.W(this.deliveryDetailsCard, status, serviceName);
-            androidx.compose.ui.platform.y_2.Y(this.statusButton, status);
-            this.pickupDetailsCard.setVisibility(pickupCardVisibility);
-            this.sellerDetailsCard.setVisibility(sellerCardVisibility);
+            this.subtitleText.setVisibility(pickupActionVisibility);
+            this.descriptionText.setVisibility(statusActionVisibility);
+            androidx.compose.ui.platform.y_2.W(this.primaryCard, status, serviceName);
+            androidx.compose.ui.platform.y_2.W(this.secondaryCard, status, serviceName);
+            androidx.compose.ui.platform.y_2.Y(this.actionButton, status);
+            this.footerCard.setVisibility(pickupCardVisibility);
+            this.infoCard.setVisibility(sellerCardVisibility);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            TextBinder.setText(this.buyerAddress, dropOffAddressText);
-            TextBinder.setText(this.buyerPhone, dropOffPhoneText);
-            TextBinder.setText(this.deliveryDate, deliveryDateText);
-            TextBinder.setText(this.deliveryTime, deliveryTimeText);
-            TextBinder.setText(this.pickupDate, pickupDateText);
-            TextBinder.setText(this.pickupTime, pickupTimeText);
-            TextBinder.setText(this.regNoValue, regNumberText);
-            TextBinder.setText(this.sellerAddress, pickUpAddressText);
-            TextBinder.setText(this.sellerPhone, pickUpPhoneText);
-            TextBinder.setText(this.makeValue, makeText);
-            TextBinder.setText(this.modelValue, modelText);
-            TextBinder.setText(this.trimValue, trimText);
-            TextBinder.setText(this.yearValue, yearText);
+            TextBinder.setText(this.priceText, dropOffAddressText);
+            TextBinder.setText(this.statusText, dropOffPhoneText);
+            TextBinder.setText(this.actionText, deliveryDateText);
+            TextBinder.setText(this.secondaryText, deliveryTimeText);
+            TextBinder.setText(this.footerText, pickupDateText);
+            TextBinder.setText(this.detailOneText, pickupTimeText);
+            TextBinder.setText(this.detailTwoText, regNumberText);
+            TextBinder.setText(this.detailThreeText, pickUpAddressText);
+            TextBinder.setText(this.infoOneText, pickUpPhoneText);
+            TextBinder.setText(this.infoTwoText, makeText);
+            TextBinder.setText(this.infoThreeText, modelText);
+            TextBinder.setText(this.infoFourText, trimText);
+            TextBinder.setText(this.infoFiveText, yearText);
         }
     }
 

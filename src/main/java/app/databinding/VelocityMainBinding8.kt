@@ -15,7 +15,7 @@ import `in`.droom.eco.velocity.ScreenParameterModel
 import `in`.droom.eco.velocity.VelocityMainViewModel
 import org.json.JSONArray
 import org.json.JSONObject
-import util.BindableAdapters
+import app.upload.ListResultListener as BindableAdapters
 
 class VelocityMainBinding8 private constructor(bindingComponent: DataBindingComponent?, root_: View, bindings: Array<Any?>) : VelocityMainBinding7(bindingComponent, root_, bindings[0] as NestedScrollView, bindings[1] as RecyclerView, bindings[2] as MaterialButton), PositionClickListener.ItemClickCallback {
   constructor(bindingComponent: DataBindingComponent?, root_: View) : this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 5, null, sIdViewIndex))

@@ -308,6 +308,29 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         }
     }
 
+    /**
+     * Like addFragment, but the fragment replaces whatever the body container shows. A commit
+     * after the state is saved is kept for onPostResume, as in addFragment.
+     */
+    public open fun replaceFragment(mFragment: Fragment, addToBackStack: Boolean, tag: String?) {
+        try {
+            val fragmentName: String = mFragment.javaClass.getSimpleName()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.setCustomAnimations(
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_out_right,
+                R.anim.slide_in_left
+            )
+            transaction.replace(R.id.container_body, mFragment, fragmentName)
+            if (addToBackStack) transaction.addToBackStack(fragmentName)
+            transaction.commit()
+        } catch (e: IllegalStateException) {
+            pendingFragment = PendingFragment(mFragment, addToBackStack)
+            e.printStackTrace()
+        }
+    }
+
     public fun handleError(t: Throwable) {
         t.printStackTrace()
 

@@ -203,7 +203,7 @@ public final class ViewModelComponent extends BaseHost {
         return (T) new RegistrationViewModel(component.storageProvider.get(), new ServiceContextHolder(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
 
         case 11: // in.droom.eco.splash.RoutingViewModel 
-        return (T) new RoutingViewModel(new androidx.compose.ui.platform.y_2(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
+        return (T) new RoutingViewModel();
 
         case 12: // in.droom.eco.tutorials.TutorialsViewModel 
         return (T) new TutorialsViewModel(new TutorialEnvironment(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());

@@ -8,7 +8,7 @@ import in.droom.eco.activity.TutorialScreen;
 /**
  * Tracks scrolls on the last page and updates the two indicator dots.
  */
-public final class TutorialPageListener implements ViewPager.i_2 {
+public final class TutorialPageListener implements ViewPager.OnPageChangeListener {
     public final TutorialScreen screen;
 
     public TutorialPageListener(TutorialScreen tutorialScreen) {
@@ -16,7 +16,7 @@ public final class TutorialPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float offset, int position) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         TutorialScreen screen = this.screen;
         // A second settled scroll on the last page finishes the tutorial
         if (position == screen.pageCount - 1 && offset == 0.0F && !screen.tutorialFinished) {
@@ -36,10 +36,10 @@ public final class TutorialPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

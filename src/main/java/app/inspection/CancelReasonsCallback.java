@@ -18,7 +18,7 @@ public final class CancelReasonsCallback implements ApiCallback<CancelReasonsRes
 
     public final OrdersMainViewModel viewModel;
 
-    public final vh.l_2<ArrayList<CancelReasonsData>, kh.m_2> callback;
+    public final kotlin.jvm.functions.Function1<ArrayList<CancelReasonsData>, kotlin.Unit> callback;
 
     public CancelReasonsCallback(OrdersMainViewModel ordersMainViewModel, CancelReasonsResultAction resultAction) {
         this.viewModel = ordersMainViewModel;
@@ -34,10 +34,10 @@ public final class CancelReasonsCallback implements ApiCallback<CancelReasonsRes
             // list. Otherwise the server message is shown instead of calling the callback.
             if (ei.h_2.j1(response != null ? response.getStatusCode() : null, "1", true)
                     && (response != null ? response.getResult() : null) != null) {
-                vh.l_2<ArrayList<CancelReasonsData>, kh.m_2> function1 = callback;
+                kotlin.jvm.functions.Function1<ArrayList<CancelReasonsData>, kotlin.Unit> function1 = callback;
                 ArrayList<CancelReasonsData> result = response.getResult();
                 wh.k_2.e(result, "response.result");
-                function1.B(result);
+                function1.invoke(result);
             } else {
                 BaseViewModel baseViewModel = viewModel;
                 if (response != null) {

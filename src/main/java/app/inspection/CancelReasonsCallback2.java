@@ -7,7 +7,7 @@ import in.droom.eco.model.CancelReasonsResponse;
 /**
  * Adapts network call results to the app callback.
  */
-public final class CancelReasonsCallback2 implements gj.d_2<CancelReasonsResponse> {
+public final class CancelReasonsCallback2 implements retrofit2.Callback<CancelReasonsResponse> {
     public final ApiCallback<CancelReasonsResponse> callback;
 
     public CancelReasonsCallback2(ApiCallback<CancelReasonsResponse> callback) {
@@ -15,7 +15,7 @@ public final class CancelReasonsCallback2 implements gj.d_2<CancelReasonsRespons
     }
 
     @Override
-    public final void a(gj.b_2<CancelReasonsResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<CancelReasonsResponse> call, Throwable t) {
         wh.k_2.f(call, "call");
         wh.k_2.f(t, "t");
         // Failures always ask for logout if needed.
@@ -23,10 +23,10 @@ public final class CancelReasonsCallback2 implements gj.d_2<CancelReasonsRespons
     }
 
     @Override
-    public final void b(gj.b_2<CancelReasonsResponse> call, gj.e0_2<CancelReasonsResponse> response) {
+    public final void onResponse(retrofit2.Call<CancelReasonsResponse> call, retrofit2.Response<CancelReasonsResponse> response) {
         wh.k_2.f(call, "call");
         wh.k_2.f(response, "response");
         // Any delivered response is passed as success, including a null body.
-        this.callback.onSuccess(response.b);
+        this.callback.onSuccess(response.body());
     }
 }

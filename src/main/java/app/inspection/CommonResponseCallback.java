@@ -1,8 +1,8 @@
 package app.inspection;
 
-import gj.Call;
-import gj.Callback;
-import gj.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import in.droom.eco.model.CommonResponse;
 import network.ApiCallback;
 import wh.Intrinsics;
@@ -18,15 +18,15 @@ public final class CommonResponseCallback implements Callback<CommonResponse> {
     }
 
     @Override
-    public final void b(Call<CommonResponse> apiCall, Response<CommonResponse> apiResponse) {
+    public final void onResponse(Call<CommonResponse> apiCall, Response<CommonResponse> apiResponse) {
         Intrinsics.f(apiCall, "call");
         Intrinsics.f(apiResponse, "response");
         // Every response is passed on as success, so the body may be null.
-        this.callback.onSuccess(apiResponse.b);
+        this.callback.onSuccess(apiResponse.body());
     }
 
     @Override
-    public final void a(Call<CommonResponse> apiCall, Throwable th) {
+    public final void onFailure(Call<CommonResponse> apiCall, Throwable th) {
         Intrinsics.f(apiCall, "call");
         Intrinsics.f(th, "t");
         this.callback.onFailure(th, true);

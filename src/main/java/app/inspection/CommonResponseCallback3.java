@@ -15,7 +15,7 @@ public final class CommonResponseCallback3 implements ApiCallback<CommonResponse
 
     public final OrdersMainViewModel viewModel;
 
-    public final vh.a_2<kh.m_2> onSuccess;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
 
     public CommonResponseCallback3(OrdersMainViewModel ordersMainViewModel, StatusUpdateSuccessAction successAction) {
         this.viewModel = ordersMainViewModel;
@@ -38,7 +38,7 @@ public final class CommonResponseCallback3 implements ApiCallback<CommonResponse
                 return;
             }
             viewModel.selectedTab.j(1);
-            onSuccess.m();
+            onSuccess.invoke();
         } catch (Exception e) {
             viewModel.handleError(e, false, false);
         }

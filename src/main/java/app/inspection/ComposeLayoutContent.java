@@ -4,9 +4,9 @@ package app.inspection;
  * Composition wrapper that runs the state's content first and then the given content. Composition
  * is skipped when nothing changed and the composer allows it.
  */
-public final class ComposeLayoutContent extends wh.l_2 implements vh.p_2 {
+public final class ComposeLayoutContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final g3.e0_2 state;
-    public final vh.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public ComposeLayoutContent(g3.e0_2 state, m1.a_2 content) {
         super(2);
@@ -17,7 +17,7 @@ public final class ComposeLayoutContent extends wh.l_2 implements vh.p_2 {
     @Override
     public final Object a0(Object obj, Object obj2) {
         compose((f1.g_2) obj, ((Number) obj2).intValue());
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void compose(f1.g_2 composer, int i) {

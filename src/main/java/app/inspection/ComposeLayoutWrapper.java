@@ -4,9 +4,9 @@ package app.inspection;
  * Same behavior as ComposeLayoutContent: the state is composed before the content, and composition
  * is skipped when the input is unchanged.
  */
-public final class ComposeLayoutWrapper extends wh.l_2 implements vh.p_2 {
+public final class ComposeLayoutWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final g3.e0_2 state;
-    public final vh.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public ComposeLayoutWrapper(g3.e0_2 state, m1.a_2 content) {
         super(2);
@@ -17,7 +17,7 @@ public final class ComposeLayoutWrapper extends wh.l_2 implements vh.p_2 {
     @Override
     public final Object a0(Object obj, Object obj2) {
         compose((f1.g_2) obj, ((Number) obj2).intValue());
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void compose(f1.g_2 composer, int i) {

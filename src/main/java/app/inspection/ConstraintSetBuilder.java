@@ -4,7 +4,7 @@ package app.inspection;
  * Builds the ConstraintSet for an order card, stacking title and value rows down the card with the
  * given margin above the order id row.
  */
-public final class ConstraintSetBuilder extends wh.l_2 implements vh.l_2 {
+public final class ConstraintSetBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final float margin;
 
     public ConstraintSetBuilder(float f) {
@@ -13,7 +13,7 @@ public final class ConstraintSetBuilder extends wh.l_2 implements vh.l_2 {
     }
 
     @Override
-    public final Object B(Object obj) {
+    public final Object invoke(Object obj) {
         g3.h_2 state = (g3.q_2) obj;
         wh.k_2.f(state, "$this$ConstraintSet");
 
@@ -62,7 +62,7 @@ public final class ConstraintSetBuilder extends wh.l_2 implements vh.l_2 {
         g3.e productName = new g3.e("productName");
         rb.a_2.M(productName.e_3, productName.c.c, 0.0f, 6);
         a7.a_2.U(productName.d, productName.c.b, 0.0f, 6);
-        kh.m_2 productNameResult = kh.m_2.a;
+        kotlin.Unit productNameResult = kotlin.Unit.INSTANCE;
         // Each item's constraint tasks are appended to the state in this order, one block per
         // named item.
         state.a_5.addAll(productName.b);
@@ -75,7 +75,7 @@ public final class ConstraintSetBuilder extends wh.l_2 implements vh.l_2 {
         rb.a_2.M(orderIdTitle.e_3, productNameBottom, margin, 4);
         a7.a_2.U(orderIdTitle.d, orderIdTitle.c.b, 0.0f, 6);
         a7.a_2.U(orderIdTitle.f, orderIdStart, 0.0f, 6);
-        kh.m_2 orderIdTitleResult = kh.m_2.a;
+        kotlin.Unit orderIdTitleResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(orderIdTitle.b);
 
         g3.e orderId = new g3.e("orderId");
@@ -84,35 +84,35 @@ public final class ConstraintSetBuilder extends wh.l_2 implements vh.l_2 {
         rb.a_2.M(orderId.e_3, orderIdTitleTop, 0.0f, 6);
         a7.a_2.U(orderId.d, orderIdTitleEnd, 0.0f, 6);
         a7.a_2.U(orderId.f, orderId.c.d, 0.0f, 6);
-        kh.m_2 orderIdResult = kh.m_2.a;
+        kotlin.Unit orderIdResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(orderId.b);
 
         g3.e locationTitle = new g3.e("locationTitle");
         rb.a_2.M(locationTitle.e_3, orderIdTitleBottom, 0.0f, 6);
         a7.a_2.U(locationTitle.d, locationTitle.c.b, 0.0f, 6);
         a7.a_2.U(locationTitle.f, locationStart, 0.0f, 6);
-        kh.m_2 locationTitleResult = kh.m_2.a;
+        kotlin.Unit locationTitleResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(locationTitle.b);
 
         g3.e location = new g3.e("location");
         rb.a_2.M(location.e_3, locationTitleTop, 0.0f, 6);
         a7.a_2.U(location.d, locationTitleEnd, 0.0f, 6);
         a7.a_2.U(location.f, location.c.d, 0.0f, 6);
-        kh.m_2 locationResult = kh.m_2.a;
+        kotlin.Unit locationResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(location.b);
 
         g3.e statusTitle = new g3.e("statusTitle");
         rb.a_2.M(statusTitle.e_3, locationTitleBottom, 0.0f, 6);
         a7.a_2.U(statusTitle.d, statusTitle.c.b, 0.0f, 6);
         a7.a_2.U(statusTitle.f, statusStart, 0.0f, 6);
-        kh.m_2 statusTitleResult = kh.m_2.a;
+        kotlin.Unit statusTitleResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(statusTitle.b);
 
         g3.e status = new g3.e("status");
         rb.a_2.M(status.e_3, statusTitleTop, 0.0f, 6);
         a7.a_2.U(status.d, statusTitleEnd, 0.0f, 6);
         a7.a_2.U(status.f, status.c.d, 0.0f, 6);
-        kh.m_2 statusResult = kh.m_2.a;
+        kotlin.Unit statusResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(status.b);
 
         g3.e spacer = new g3.e("spacer1");
@@ -120,14 +120,14 @@ public final class ConstraintSetBuilder extends wh.l_2 implements vh.l_2 {
         rb.a_2.M(spacer.e_3, statusTitleBottom, 0.0f, 6);
         a7.a_2.U(spacer.d, spacer.c.b, 0.0f, 6);
         a7.a_2.U(spacer.f, spacer.c.d, 0.0f, 6);
-        kh.m_2 spacerResult = kh.m_2.a;
+        kotlin.Unit spacerResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(spacer.b);
 
         g3.e gotoOrder = new g3.e("gotoOrder");
         rb.a_2.M(gotoOrder.e_3, spacerBottom, 0.0f, 6);
         a7.a_2.U(gotoOrder.d, gotoOrder.c.b, 0.0f, 6);
         a7.a_2.U(gotoOrder.f, gotoOrder.c.d, 0.0f, 6);
-        kh.m_2 gotoOrderResult = kh.m_2.a;
+        kotlin.Unit gotoOrderResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(gotoOrder.b);
 
         g3.e bottomSpacer = new g3.e("bottomSpacer");
@@ -136,9 +136,9 @@ public final class ConstraintSetBuilder extends wh.l_2 implements vh.l_2 {
         rb.a_2.M(bottomSpacer.g, bottomSpacer.c.e, 0.0f, 6);
         a7.a_2.U(bottomSpacer.d, bottomSpacer.c.b, 0.0f, 6);
         a7.a_2.U(bottomSpacer.f, bottomSpacer.c.d, 0.0f, 6);
-        kh.m_2 bottomSpacerResult = kh.m_2.a;
+        kotlin.Unit bottomSpacerResult = kotlin.Unit.INSTANCE;
         state.a_5.addAll(bottomSpacer.b);
 
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.inspection;
 
 import b1.i5;
-import kh.Unit;
+import kotlin.Unit;
 import vh.Function3;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body of the button: one label text with a 12 text size.
@@ -30,6 +30,6 @@ public final class GoToOrderButtonLambda extends Lambda implements Function3 {
             i5.c("Go to Order", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     q2.q_2.a(if_.b1_2.b.k, w1.s_2.d, wd.c_2.g(12), null, null, 0L, 262140), composer, 6, 0, 32766);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

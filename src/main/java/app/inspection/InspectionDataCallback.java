@@ -1,10 +1,9 @@
 package app.inspection;
 
-import gj.Call;
-import gj.Callback;
-import gj.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import in.droom.eco.inspection.InspectionDataModel;
-import in.droom.eco.order.OrdersMainViewModel$InspectionDataFetch$Listener;
 import network.ApiCallback;
 import wh.Intrinsics;
 
@@ -14,21 +13,21 @@ import wh.Intrinsics;
 public final class InspectionDataCallback implements Callback<InspectionDataModel> {
     public final ApiCallback<InspectionDataModel> callback;
 
-    public InspectionDataCallback(OrdersMainViewModel$InspectionDataFetch$Listener listener) {
+    public InspectionDataCallback(ApiCallback<InspectionDataModel> listener) {
         this.callback = listener;
     }
 
     @Override
-    public final void b(Call<InspectionDataModel> apiCall, Response<InspectionDataModel> apiResponse) {
+    public final void onResponse(Call<InspectionDataModel> apiCall, Response<InspectionDataModel> apiResponse) {
         Intrinsics.f(apiCall, "call");
         Intrinsics.f(apiResponse, "response");
         // Passes along the body of every response, error statuses included, so onSuccess can
         // receive null.
-        this.callback.onSuccess(apiResponse.b);
+        this.callback.onSuccess(apiResponse.body());
     }
 
     @Override
-    public final void a(Call<InspectionDataModel> apiCall, Throwable th) {
+    public final void onFailure(Call<InspectionDataModel> apiCall, Throwable th) {
         Intrinsics.f(apiCall, "call");
         Intrinsics.f(th, "throwable");
         // The true flag is passed for every failure.

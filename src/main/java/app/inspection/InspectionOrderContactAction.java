@@ -8,7 +8,7 @@ import in.droom.eco.model.InspectionRequestOrderEntity;
  * Click action that asks the parent to contact the customer of this order. It uses the context
  * captured when the action was built.
  */
-public final class InspectionOrderContactAction extends wh.l_2 implements vh.a_2 {
+public final class InspectionOrderContactAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InspectionDetail parent;
     public final Context context;
     public final InspectionRequestOrderEntity entity;
@@ -21,9 +21,9 @@ public final class InspectionOrderContactAction extends wh.l_2 implements vh.a_2
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         run();
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void run() {

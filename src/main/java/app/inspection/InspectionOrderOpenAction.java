@@ -12,7 +12,7 @@ import in.droom.eco.order.InspectionRequestsMainFragment;
  * Chooses how an inspection order is opened: a QR scan when show_qrcode is 1, otherwise OTP
  * verification.
  */
-public final class InspectionOrderOpenAction extends wh.l_2 implements vh.a_2 {
+public final class InspectionOrderOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InspectionDetail parent;
     public final InspectionRequestOrderEntity entity;
 
@@ -23,9 +23,9 @@ public final class InspectionOrderOpenAction extends wh.l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         run();
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void run() {

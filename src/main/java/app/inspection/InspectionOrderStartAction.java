@@ -9,7 +9,7 @@ import app.upload.AppUtils;
  * Starts an inspection for the chosen order. The selection and request type are written to the
  * fragment first, because startInspection and showStartPrompt read them.
  */
-public final class InspectionOrderStartAction extends wh.l_2 implements vh.a_2 {
+public final class InspectionOrderStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InspectionDetail parent;
     public final InspectionRequestOrderEntity entity;
 
@@ -20,9 +20,9 @@ public final class InspectionOrderStartAction extends wh.l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         run();
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void run() {

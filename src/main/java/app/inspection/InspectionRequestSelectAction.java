@@ -7,7 +7,7 @@ import in.droom.eco.order.InspectionRequestsMainFragment;
  * Marks an inspection request by sending status "2" through the view model. Nothing else changes
  * locally; the view model's callback decides what happens next.
  */
-public final class InspectionRequestSelectAction extends wh.l_2 implements vh.a_2 {
+public final class InspectionRequestSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InspectionDetail parent;
     public final InspectionRequestOrderEntity entity;
 
@@ -18,9 +18,9 @@ public final class InspectionRequestSelectAction extends wh.l_2 implements vh.a_
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         run();
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void run() {

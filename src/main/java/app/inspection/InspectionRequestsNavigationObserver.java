@@ -4,17 +4,15 @@ import android.content.Intent;
 
 import app.upload.AppUtils;
 
-import in.droom.eco.activity.InspectionFlowActivity;
-import in.droom.eco.inspection.InspectionActivity;
 import in.droom.eco.model.Event;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ServiceListEntity;
 import in.droom.eco.order.InspectionRequestsMainFragment;
-import in.droom.eco.velocity.VelocityFlowActivity;
 
 /**
  * Handles flow-activity results and, by mode, order navigation or progress events for the
- * fragment.
+ * fragment. The flow activities are named by class name, so that the orders screen does not wait
+ * for their code to build.
  */
 public final class InspectionRequestsNavigationObserver
     implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
@@ -55,7 +53,7 @@ public final class InspectionRequestsNavigationObserver
                         // check.
                         if (AppUtils.isVelocityFlow(entity != null ? entity.getCodename() : null)) {
                             androidx.activity.result.ActivityResultLauncher launcher = fragment.velocityFlowLauncher;
-                            Intent intent = new Intent(fragment.requireActivity(), VelocityFlowActivity.class);
+                            Intent intent = new Intent().setClassName(fragment.requireActivity(), "in.droom.eco.velocity.VelocityFlowActivity");
                             intent.putExtra("order_entity", contentIfNotHandled);
                             launcher.launch(intent);
                         } else {
@@ -65,12 +63,12 @@ public final class InspectionRequestsNavigationObserver
                             wh.k_2.e(isOldFlow, "isOldInspectionFlow(order)");
                             if (isOldFlow) {
                                 androidx.activity.result.ActivityResultLauncher launcher = fragment.inspectionFlowLauncher;
-                                Intent intent = new Intent(fragment.requireActivity(), InspectionFlowActivity.class);
+                                Intent intent = new Intent().setClassName(fragment.requireActivity(), "in.droom.eco.activity.InspectionFlowActivity");
                                 intent.putExtra("order_entity", contentIfNotHandled);
                                 launcher.launch(intent);
                             } else {
                                 androidx.activity.result.ActivityResultLauncher launcher = fragment.inspectionFlowLauncher;
-                                Intent intent = new Intent(fragment.requireActivity(), InspectionActivity.class);
+                                Intent intent = new Intent().setClassName(fragment.requireActivity(), "in.droom.eco.inspection.InspectionActivity");
                                 intent.putExtra("order_entity", contentIfNotHandled);
                                 launcher.launch(intent);
                             }

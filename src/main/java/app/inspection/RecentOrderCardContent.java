@@ -14,15 +14,15 @@ import k2.m_2$a;
  * Body of a BoxWithConstraints block that lays out one recent order card with a ConstraintSet
  * built from the theme margin.
  */
-public final class RecentOrderCardContent extends wh.l_2 implements vh.q_2 {
+public final class RecentOrderCardContent extends kotlin.jvm.internal.Lambda implements vh.q_2 {
     public final RecentOrderEntity order;
-    public final vh.l_2<RecentOrderEntity, kh.m_2> onOrderClick;
+    public final kotlin.jvm.functions.Function1<RecentOrderEntity, kotlin.Unit> onOrderClick;
     public final int changedFlags;
 
-    public RecentOrderCardContent(RecentOrderEntity recentOrderEntity, vh.l_2<? super RecentOrderEntity, kh.m_2> onOrderClick, int changedFlags) {
+    public RecentOrderCardContent(RecentOrderEntity recentOrderEntity, kotlin.jvm.functions.Function1<? super RecentOrderEntity, kotlin.Unit> onOrderClick, int changedFlags) {
         super(3);
         this.order = recentOrderEntity;
-        this.onOrderClick = (vh.l_2<RecentOrderEntity, kh.m_2>) onOrderClick;
+        this.onOrderClick = (kotlin.jvm.functions.Function1<RecentOrderEntity, kotlin.Unit>) onOrderClick;
         this.changedFlags = changedFlags;
     }
 
@@ -113,7 +113,7 @@ public final class RecentOrderCardContent extends wh.l_2 implements vh.q_2 {
                 a3.a_2 designInfoProvider = a3.a_2.B;
                 i2.n_2.a(o2.n_2.a(scaledModifier, false, new RecentOrderItemContentPlaceholder(measurer)), l2.H(composer, -819900598, new RecentOrderCardContentInner(measurer, itemContent)), measurePolicy, composer, 48, 0);
                 measurer.e(designInfoProvider, forcedScaleFactor, composer, 518);
-                kh.m_2 unit = kh.m_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // These end calls pair with the start calls opened above in reverse order; adding
                 // or removing a start without its matching end corrupts the slot table.
                 composer.C();
@@ -129,6 +129,6 @@ public final class RecentOrderCardContent extends wh.l_2 implements vh.q_2 {
             // Nothing changed and skipping is allowed, so the composer skips this group.
             composer.t();
         }
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,20 +15,20 @@ import app.ui.components.TabDefaults;
  * Composable body for one recent-order card: the product name, three label/value rows, and a
  * button that selects the order.
  */
-public final class RecentOrderItemContent extends wh.l_2 implements vh.p_2 {
+public final class RecentOrderItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final RecentOrderEntity entity;
-    public final vh.l_2<RecentOrderEntity, kh.m_2> onClick;
+    public final kotlin.jvm.functions.Function1<RecentOrderEntity, kotlin.Unit> onClick;
 
-    public RecentOrderItemContent(RecentOrderEntity recentOrderEntity, vh.l_2<? super RecentOrderEntity, kh.m_2> function1, int flags) {
+    public RecentOrderItemContent(RecentOrderEntity recentOrderEntity, kotlin.jvm.functions.Function1<? super RecentOrderEntity, kotlin.Unit> function1, int flags) {
         super(2);
         this.entity = recentOrderEntity;
-        this.onClick = (vh.l_2<RecentOrderEntity, kh.m_2>) function1;
+        this.onClick = (kotlin.jvm.functions.Function1<RecentOrderEntity, kotlin.Unit>) function1;
     }
 
     @Override
     public final Object a0(Object obj, Object obj2) {
         compose((f1.g_2) obj, ((Number) obj2).intValue());
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void compose(f1.g_2 composer, int changed) {
@@ -124,7 +124,7 @@ public final class RecentOrderItemContent extends wh.l_2 implements vh.p_2 {
         b1.v_2 buttonColors = b1.f_2.a(a3.a_2.q(R.color.blue_text_color, composer), composer, 32768, 14);
         y0.f_2 buttonShape = y0.g_2.a(TabDefaults.getDimens(composer).largePadding);
         r1.f_2 buttonModifier = l2.o0(s0.j1_2.d(modifier, 0.6F), "gotoOrder");
-        vh.l_2<RecentOrderEntity, kh.m_2> function1 = this.onClick;
+        kotlin.jvm.functions.Function1<RecentOrderEntity, kotlin.Unit> function1 = this.onClick;
         RecentOrderEntity recentOrderEntity = this.entity;
         // The remembered action is recreated only when the callback or the entity changes, or on
         // the first composition. This keeps the button from seeing a new lambda on every
@@ -140,7 +140,7 @@ public final class RecentOrderItemContent extends wh.l_2 implements vh.p_2 {
         composer.C();
         // The trailing integers are change and default flags that match this argument list. They
         // must be kept in step if arguments are added or removed.
-        b1.j_2.a((vh.a_2) action, buttonModifier, false, null, null, buttonShape, null, buttonColors, null,
+        b1.j_2.a((kotlin.jvm.functions.Function0) action, buttonModifier, false, null, null, buttonShape, null, buttonColors, null,
                 GoToOrderButtonContent.content, composer, 805306416, 348);
 
         s0.l1_2.a(l2.o0(s0.j1_2.f(modifier, TabDefaults.getDimens(composer).sectionPadding), "bottomSpacer"), composer, 0);

@@ -10,12 +10,12 @@ import java.util.List;
  * Item body for a lazy list of recent orders; draws the order at the given index followed by a
  * spacer.
  */
-public final class RecentOrderItemsList extends wh.l_2 implements vh.r_2 {
+public final class RecentOrderItemsList extends kotlin.jvm.internal.Lambda implements vh.r_2 {
     public final List orders;
-    public final vh.l_2 onOrderClick;
+    public final kotlin.jvm.functions.Function1 onOrderClick;
     public final int changedFlags;
 
-    public RecentOrderItemsList(List orders, vh.l_2 onOrderClick, int changedFlags) {
+    public RecentOrderItemsList(List orders, kotlin.jvm.functions.Function1 onOrderClick, int changedFlags) {
         super(4);
         this.orders = orders;
         this.onOrderClick = onOrderClick;
@@ -55,6 +55,6 @@ public final class RecentOrderItemsList extends wh.l_2 implements vh.r_2 {
         } else {
             composer.t();
         }
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

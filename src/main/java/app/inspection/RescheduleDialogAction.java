@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import dialog.ConfirmationDialogHelper;
 import in.droom.eco.R;
 import in.droom.eco.order.InspectionRequestsMainFragment;
-import kh.Unit;
-import vh.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a one-button confirmation that the reschedule was sent.
@@ -22,7 +22,7 @@ public final class RescheduleDialogAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         ConfirmationDialogHelper confirmationDialogHelper = ConfirmationDialogHelper.INSTANCE;
         String message = this.fragment.s0(R.string.reschedule_sent);
         Intrinsics.e(message, "getString(R.string.reschedule_sent)");
@@ -33,6 +33,6 @@ public final class RescheduleDialogAction extends Lambda implements Function0 {
         // The dialog goes on the child fragment manager, so it is tied to this fragment's
         // lifecycle.
         confirmationDialogHelper.show(message, buttonText, fragmentManager, new VehicleFormFragment(this.fragment));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.platform.y_2;
 import app.inspection.ui.InspectionModuleBuilder;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.order.InspectionRequestsMainFragment;
-import kh.Unit;
-import nh.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
-import vh.Function2;
+import kotlin.jvm.functions.Function2;
 import wh.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class ResumeInspectionCoroutine extends SuspendLambda implements Fu
     public final Object a0(Object scope, Object continuation) {
         // Runs the body at once; because of the throw it never returns normally.
         ResumeInspectionCoroutine coroutine = (ResumeInspectionCoroutine) (Object) a(scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.j(unit);
         return unit;
     }

@@ -3,7 +3,7 @@ package app.inspection;
 /**
  * Semantics block that binds the given state onto the receiver node.
  */
-public final class SemanticsApplier extends wh.l_2 implements vh.l_2 {
+public final class SemanticsApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final g3.e0_2 state;
 
     public SemanticsApplier(g3.e0_2 state) {
@@ -12,9 +12,9 @@ public final class SemanticsApplier extends wh.l_2 implements vh.l_2 {
     }
 
     @Override
-    public final Object B(Object obj) {
+    public final Object invoke(Object obj) {
         apply((o2.x_2) obj);
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void apply(o2.x_2 receiver) {

@@ -1,6 +1,7 @@
 package app.inspection
 
 import app.eco.network.Result
+import extensions.postEvent
 import `in`.droom.eco.model.Event
 import `in`.droom.eco.order.OrdersMainViewModel
 import `in`.droom.eco.order.ServicesTree

@@ -11,8 +11,8 @@ import java.io.IOException
  * Base of the app's view models: one place where errors and messages of API calls end up.
  * Written from its users (BaseActivity.observeViewModel, OrdersMainViewModel, the order callbacks):
  * stateA and stateC are observed but carry nothing yet, stateB carries error snackbars and stateZ
- * messages (MessageState for an update-required answer); errorEvent and messageEvent carry the same
- * texts as one-shot events.
+ * messages (MessageState for an update-required answer); messageEvent carries the messages again
+ * as one-shot events.
  */
 open class BaseViewModel : ViewModel() {
 
@@ -21,13 +21,11 @@ open class BaseViewModel : ViewModel() {
     val stateC = MutableLiveData<Any?>()
     val stateZ = MutableLiveData<Any?>()
 
-    val errorEvent = MutableLiveData<Event<String>>()
     val messageEvent = MutableLiveData<Event<String>>()
     val loaderEvent = MutableLiveData<Event<Boolean>>()
 
     /** An error message from the server; an update-required answer also raises stateA. */
     fun showError(message: String, isUpdateRequired: Boolean = false) {
-        errorEvent.postValue(Event(message))
         stateB.postValue(SnackbarState(message))
         if (isUpdateRequired) stateZ.postValue(MessageState(message, true, true))
     }

@@ -23,3 +23,14 @@ suspend fun passwordRecoveryCoroutine(viewModel: LoginViewModel, email: String) 
         }
     }
 }
+
+/** The password-recovery request, run in the view model's scope (the recovery dialog starts it). */
+class PasswordRecoveryCoroutine(
+    private val viewModel: LoginViewModel,
+    private val email: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        passwordRecoveryCoroutine(viewModel, email)
+    }
+}

@@ -3,7 +3,7 @@ package app.menu;
 /**
  * Callback handed to the activity so injection runs when it fires.
  */
-public final class InjectionCallback implements c.b_2
+public final class InjectionCallback implements androidx.activity.contextaware.OnContextAvailableListener
 {
 
     public InjectionCallback(MenuBaseActivity menubaseactivity)
@@ -12,7 +12,7 @@ public final class InjectionCallback implements c.b_2
     }
 
 	 @Override
-	 public final void a()
+	 public final void onContextAvailable(android.content.Context context)
 	 {
 	     activity.inject();
 	 }

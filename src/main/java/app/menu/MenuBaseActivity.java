@@ -11,7 +11,7 @@ public abstract class MenuBaseActivity extends BaseActivity
     {
         // Registers injection at construction so it runs before the activity uses its
         // dependencies.
-        z(new InjectionCallback(this));
+        addOnContextAvailableListener(new InjectionCallback(this));
     }
 
 	@Override
@@ -21,7 +21,7 @@ public abstract class MenuBaseActivity extends BaseActivity
 		if (!injected)
 		{
 			injected = true;
-			((MenuActivityInjector) j()).injectActivity((MenuActivity) this);
+			((MenuActivityInjector) generatedComponent()).injectActivity((MenuActivity) this);
 		}
 	}
 

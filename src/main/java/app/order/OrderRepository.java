@@ -1,12 +1,17 @@
 package app.order;
 
 import app.syrabex.model.BriefData;
+import app.syrabex.model.DataLog;
+import app.syrabex.model.DetailRecord;
+import app.syrabex.model.ErrorLogEntity;
 import app.syrabex.model.InspectionAsset;
 import app.syrabex.model.InspectionBriefControlData;
+import app.syrabex.model.ObdStatusRecord;
 import app.syrabex.model.ProductMetajsonDataModel;
 
 import in.droom.eco.database.ECODatabase;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,6 +111,57 @@ public final class OrderRepository {
             // Checked exceptions from JSON or the DAO pass through unwrapped and undeclared.
             throw sneakyThrow(t);
         }
+    }
+
+    /** Error logs kept on the device until ErrorLoggingWorker has sent them. */
+    public final List<ErrorLogEntity> getPendingErrorLogs() {
+        return database.exceptionLogDao().getAll();
+    }
+
+    /** A log the server has taken is removed from the device. */
+    public final int storeErrorLog(ErrorLogEntity log) {
+        return database.exceptionLogDao().update(log);
+    }
+
+    /** GPS points whose upload failed, newest first, for TripLocationWorker. */
+    public final List<DetailRecord> getLocationDetails() {
+        return database.tripLocationDao().getAll();
+    }
+
+    /** A point the server has taken is removed from the device. */
+    public final int storeLocationUpdate(DetailRecord location) {
+        return database.tripLocationDao().delete(location);
+    }
+
+    /** OBD data files of every order not uploaded yet (status 0). */
+    public final List<DataLog> getPendingDataUploads() {
+        List<DataLog> pending = new ArrayList<>();
+        for (DataLog log : database.dataLogDao().getAll()) {
+            if (log.status == 0) {
+                pending.add(log);
+            }
+        }
+        return pending;
+    }
+
+    /** OBD data files of one order not uploaded yet. */
+    public final List<DataLog> getPendingDataUploads(String ecoOrderId) {
+        return database.dataLogDao().getByOrderId(ecoOrderId);
+    }
+
+    /** Saves a data file's new upload status. */
+    public final int storeDataLog(DataLog log) {
+        return database.dataLogDao().update(log);
+    }
+
+    /** OBD statuses kept on the device until StatusTrackerWorker has sent them. */
+    public final List<ObdStatusRecord> getAllObdStatuses() {
+        return database.statusTrackingDao2().getAll();
+    }
+
+    /** A status the server has taken is removed from the device. */
+    public final int storeStatus(ObdStatusRecord status) {
+        return database.statusTrackingDao2().update(status);
     }
 
     // Rethrows any throwable without declaring it.

@@ -2,7 +2,7 @@ package app.upload;
 
 import android.view.animation.Animation;
 
-import eg.DialogCallback;
+import callbacks.DialogCallback;
 
 /**
  * Only the end of an animation matters here; start and repeat events are ignored.
@@ -29,7 +29,7 @@ public final class AnimationEndCallback implements Animation.AnimationListener {
         // resultCode.
         DialogCallback dialogCallback = this.callback;
         if (dialogCallback != null) {
-            dialogCallback.onResult("", this.resultCode);
+            dialogCallback.onDialogAction("", this.resultCode);
         }
     }
 }

@@ -30,6 +30,12 @@ import coil.request.ImageRequest
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import app.order.OrderRepository
+import app.syrabex.model.ErrorLogEntity
+import dagger.hilt.EntryPoints
+import org.json.JSONObject
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import `in`.droom.eco.health_declaration.HealthScoreModel
 import `in`.droom.eco.model.DataUploadEntity
 import `in`.droom.eco.model.DefaultDataEntity
@@ -480,15 +486,39 @@ object AppUtils {
 
     // ---------------------------------------------------------------- error logs
 
-    /** Logs an error with its key, parameters and order; synced is 1 for an info entry. */
+    private val logWriter: ExecutorService = Executors.newSingleThreadExecutor()
+
+    /**
+     * Logs an event or error under its key, with its parameters and order: to the system log, and
+     * to the device's error log table (ErrorLogEntity) for ErrorLoggingWorker to send. isPositive
+     * is 1 for an expected outcome (an info entry), 0 for an error.
+     */
     @JvmStatic
-    fun logError(key: String?, error: Throwable?, params: Map<*, *>?, ecoOrderId: String?, synced: Int) {
+    fun logError(key: String?, error: Throwable?, params: Map<*, *>?, ecoOrderId: String?, isPositive: Int) {
         val text = StringBuilder()
-        if (ecoOrderId != null) text.append("order=").append(ecoOrderId).append(' ')
-        if (params != null && params.isNotEmpty()) text.append(params).append(' ')
-        if (error != null) text.append(Log.getStackTraceString(error))
-        if (synced == 1 && error == null) Log.i("ECO/$key", text.toString())
-        else Log.e("ECO/$key", text.toString())
+        if (params != null && params.isNotEmpty()) text.append(JSONObject(params.mapKeys { it.key.toString() }).toString())
+        if (error != null) {
+            if (text.isNotEmpty()) text.append('\n')
+            text.append(Log.getStackTraceString(error))
+        }
+        val data = text.toString()
+        if (isPositive == 1 && error == null) Log.i("ECO/$key", "order=$ecoOrderId $data")
+        else Log.e("ECO/$key", "order=$ecoOrderId $data")
+        val entity = ErrorLogEntity()
+        entity.debugKey = key
+        entity.data = data
+        entity.ecoOrderId = ecoOrderId
+        entity.isPositive = isPositive
+        entity.createdAt = getCurrentTimestamp()
+        logWriter.execute {
+            try {
+                val provider = EntryPoints.get(getInstance(), LogRepositoryProvider::class.java)
+                val repository = provider.getLogRepository() as OrderRepository
+                repository.database.exceptionLogDao().insert(entity)
+            } catch (e: Exception) {
+                Log.w("ECO/log", "error log not stored: $e")
+            }
+        }
     }
 
     @JvmStatic
@@ -755,7 +785,8 @@ object AppUtils {
     // ---------------------------------------------------------------- views and images
 
     @JvmStatic
-    fun getDrawableCompat(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+    fun getDrawableCompat(context: Context?, resId: Int): Drawable? =
+        if (context == null) null else ContextCompat.getDrawable(context, resId)
 
     @JvmStatic
     fun getColorCompat(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
@@ -764,12 +795,14 @@ object AppUtils {
     fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
 
     @JvmStatic
-    fun setBackgroundColorRes(context: Context, view: View, colorRes: Int) {
+    fun setBackgroundColorRes(context: Context, view: View?, colorRes: Int) {
+        if (view == null) return
         view.setBackgroundColor(ContextCompat.getColor(context, colorRes))
     }
 
     @JvmStatic
-    fun setBackgroundRes(context: Context?, view: View, resId: Int) {
+    fun setBackgroundRes(context: Context?, view: View?, resId: Int) {
+        if (view == null) return
         view.setBackgroundResource(resId)
     }
 
@@ -782,15 +815,16 @@ object AppUtils {
      * again instead of using the memory and disk caches.
      */
     @JvmStatic
-    fun loadImage(context: Context?, path: String?, imageView: ImageView, isLocal: Boolean, skipCache: Boolean) {
-        if (path.isNullOrEmpty()) return
+    fun loadImage(context: Context?, path: String?, imageView: ImageView?, isLocal: Boolean, skipCache: Boolean) {
+        if (path.isNullOrEmpty() || imageView == null) return
         val data: Any = if (isLocal && !path.startsWith("file://")) File(path) else path
         enqueueImage(imageView, data, skipCache)
     }
 
     /** Loads a drawable resource into the view. */
     @JvmStatic
-    fun loadImage(context: Context?, resId: Int, imageView: ImageView) {
+    fun loadImage(context: Context?, resId: Int, imageView: ImageView?) {
+        if (imageView == null) return
         enqueueImage(imageView, resId, false)
     }
 
@@ -804,20 +838,21 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun loadResourceImage(context: Context?, resId: Int, imageView: ImageView) = loadImage(context, resId, imageView)
+    fun loadResourceImage(context: Context?, resId: Int, imageView: ImageView?) = loadImage(context, resId, imageView)
 
     /** Loads a file path or url without the caches (the file behind it may have been replaced). */
     @JvmStatic
-    fun loadImageNoCache(context: Context?, path: String?, imageView: ImageView) {
-        if (path.isNullOrEmpty()) return
+    fun loadImageNoCache(context: Context?, path: String?, imageView: ImageView?) {
+        if (path.isNullOrEmpty() || imageView == null) return
         val data: Any = if (path.startsWith("/")) File(path) else path
         enqueueImage(imageView, data, true)
     }
 
     @JvmStatic
-    fun showKeyboard(view: View, context: Context) {
+    fun showKeyboard(view: View?, context: Context?) {
+        if (view == null) return
         view.requestFocus()
-        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        val imm = (context ?: view.context).getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 

@@ -23,7 +23,7 @@ public final class ChoiceDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         if (listener != null && position > -1) {
             // A null value is passed on as an empty string.
-            listener.onValueSelected(value == null ? "" : value, position);
+            listener.onDialogAction(value == null ? "" : value, position);
         }
     }
 }

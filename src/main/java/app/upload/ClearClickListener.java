@@ -16,6 +16,6 @@ public final class ClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        choiceCallback.onValueSelected("", 0);
+        choiceCallback.onDialogAction("", 0);
     }
 }

@@ -60,7 +60,7 @@ public final class ContactInputClickListener implements View.OnClickListener {
         } else {
             // Clears any earlier error before reporting the value.
             inputLayout.setErrorEnabled(false);
-            choiceCallback.onValueSelected(value, 0);
+            choiceCallback.onDialogAction(value, 0);
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * chunk count.
  */
 @DebugMetadata(c = "in.droom.eco.util.ZipUploadTaskManager$createChunks$2", f = "ZipUploadTaskManager.kt", l = {}, m = "invokeSuspend")
-public final class CreateChunksContinuation extends SuspendLambda implements Function2 {
+public final class CreateChunksContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final OrderUploadEntity $order;
     public final long $total_chunk_size;
 
@@ -36,7 +36,7 @@ public final class CreateChunksContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.compose.ui.platform.y_2.b0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LinkedHashMap<ZipEntity, LinkedList<FileChunkEntity>> files = this.$order.getFiles();
         for (ZipEntity zipEntity : files.keySet()) {
             LinkedList<FileChunkEntity> linkedList = new LinkedList<>();
@@ -98,7 +98,7 @@ public final class CreateChunksContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((CreateChunksContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,6 +12,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import callbacks.DialogCallback
+import `in`.droom.eco.model.CancelReasonsData
+import `in`.droom.eco.model.InspectionRequestOrderEntity
+import listeners.OrderCancelListener
 
 /**
  * The app's alert dialogs: plain messages with one button, dialogs whose positive button reports
@@ -185,6 +188,28 @@ object DialogUtils {
         context: Context?, message: String?, positiveText: String?, negativeText: String?,
         positiveCode: Int, negativeCode: Int, value: String?, callback: DialogCallback?
     ): Dialog? = showConfirmDialog(context, message, positiveText, negativeText, positiveCode, negativeCode, value, callback)
+
+    // ---------------------------------------------------------------- cancel reasons
+
+    /**
+     * The list of cancel reasons for the order; choosing one tells the listener to cancel the
+     * order with that reason's text as the status comment. Cancel closes the list.
+     */
+    @JvmStatic
+    fun showCancelReasons(
+        context: Context?, order: InspectionRequestOrderEntity, listener: OrderCancelListener,
+        reasons: List<CancelReasonsData>?
+    ): Dialog? {
+        val b = builder(context) ?: return null
+        val list = reasons ?: emptyList()
+        val texts = list.map { it.seller_facing_text ?: "" }.toTypedArray<CharSequence>()
+        return b.setItems(texts) { dialog, which ->
+            dialog.dismiss()
+            listener.onOrderCancel(order, list[which].seller_facing_text ?: "")
+        }
+            .setNegativeButton(cancelText(b.context, null), null)
+            .show()
+    }
 
     // ---------------------------------------------------------------- input
 

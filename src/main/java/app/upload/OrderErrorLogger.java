@@ -28,7 +28,7 @@ public final class OrderErrorLogger implements UploadErrorLogger {
     }
 
     @Override
-    public final void reportError(String additionalLogInfo, Throwable ex) {
+    public final void logError(String additionalLogInfo, Throwable ex) {
         HashMap<String, String> curlGetZipParam = new HashMap<>();
         curlGetZipParam.put("order_id", order.getOrderEntity().getEco_order_id());
         curlGetZipParam.put("tech_id", order.getOrderEntity().getTechnician_id());

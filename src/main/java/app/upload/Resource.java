@@ -12,6 +12,16 @@ public final class Resource<T> {
         public static final int SUCCESS = 0;
         public static final int ERROR = 1;
         public static final int LOADING = 2;
+
+        /** The constant's name for a status value. */
+        public static String name(int status) {
+            switch (status) {
+                case SUCCESS: return "SUCCESS";
+                case ERROR: return "ERROR";
+                case LOADING: return "LOADING";
+                default: return String.valueOf(status);
+            }
+        }
     }
 
     public final int status;
@@ -33,7 +43,7 @@ public final class Resource<T> {
         int status = this.status;
         T data = this.data;
         String message = this.message;
-        return "Resource(status=" + androidx.fragment.app.g1_2.n(status) + ", data=" + data + ", message=" + message + ")";
+        return "Resource(status=" + Status.name(status) + ", data=" + data + ", message=" + message + ")";
     }
 
     @Override
@@ -65,7 +75,7 @@ public final class Resource<T> {
     public final int hashCode() {
         // Combines the three fields with multiplier 31; a null data or message adds 0, which keeps
         // the result consistent with equals.
-        int result = r.z_2.c(this.status) * 31;
+        int result = Integer.hashCode(this.status) * 31;
         T data = this.data;
         result = (result + (data == null ? 0 : data.hashCode())) * 31;
         String message = this.message;

@@ -45,7 +45,7 @@ public final class UploadResponseCallback implements Callback<DataUploadResponse
             // Serializes the whole response for the log. A null result is logged as an empty
             // string.
             String responseJson = new Gson().toJson(response, DataUploadResponse.class);
-            errorLogger.reportError(responseJson == null ? "" : responseJson, e);
+            errorLogger.logError(responseJson == null ? "" : responseJson, e);
             listener.onChunkUploadFailure("Data Upload Failed: Invalid server response");
         }
     }
@@ -65,7 +65,7 @@ public final class UploadResponseCallback implements Callback<DataUploadResponse
             errorMsg = "Data Upload Failed: Server error";
         }
 
-        errorLogger.reportError(errorMsg, throwable);
+        errorLogger.logError(errorMsg, throwable);
         listener.onChunkUploadFailure(errorMsg);
     }
 }

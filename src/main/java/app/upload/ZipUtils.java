@@ -1,7 +1,6 @@
 package app.upload;
 
-import ei.StringSplitKt;
-import wh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +21,7 @@ public final class ZipUtils {
             String fileName = file.getName();
             Intrinsics.checkNotNullExpressionValue(fileName, "fileName");
             // Drop the extension, unless the dot is the first or last character
-            int dotIndex = StringSplitKt.findIndex(fileName, ".", 6);
+            int dotIndex = fileName.lastIndexOf(".");
             if (dotIndex > 0 && dotIndex < fileName.length() - 1) {
                 name = fileName.substring(0, dotIndex);
                 Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String…ing(startIndex, endIndex)");

@@ -11,7 +11,7 @@ public final class ViewState {
     public int count;
     public boolean attached;
 
-    public ViewState(ColorResolver view) {
+    public ViewState(Object view) {
         count = 0;
         attached = false;
         // The cast fails unless the object passed in is a View.

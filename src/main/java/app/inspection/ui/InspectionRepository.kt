@@ -71,7 +71,7 @@ class InspectionRepository(private val apiClient: EcoRepository) {
                     var regDate = ""
                     // When no date format is recognised the year key is left out entirely. When
                     // parsing fails it is still written, but as "".
-                    if (format.isNotEmpty()) {
+                    if (!format.isNullOrEmpty()) {
                         try {
                             val date = SimpleDateFormat(format).parse(dateStr)
                             // Stored as ISO form, e.g. "15/03/2019" read as dd/MM/yyyy becomes

@@ -50,7 +50,7 @@ public final class AppTopBar {
         int i4 = changed;
         Intrinsics.checkNotNullParameter(titleText, "title");
         Intrinsics.checkNotNullParameter(onBackButtonPressed, "onBackButtonPressed");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-1589245670);
+        Composer startRestartGroup = composer.startRestartGroup(-1589245670);
         if ((defaultMask & 1) != 0) {
             i4 = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -182,7 +182,7 @@ public final class AppTopBar {
         }
         // This is null when nothing needs restarting. Otherwise the restart lambda re-runs this
         // function with bit 0 set.
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved defaults so a restart reuses them.
             TextStyle restartStyle = textStyle;

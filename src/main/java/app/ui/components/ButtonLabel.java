@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import theme.AppTypography;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
@@ -45,12 +46,12 @@ public final class ButtonLabel extends Lambda implements Function3 {
         if ((i & 81) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            long textColor = Color.d;
-            TextStyle buttonStyle = AppType.typography.k;
-            Modifier padded = l2.v0(Modifier.Companion.$$INSTANCE, 0.0f, 4, 1);
+            long textColor = ComposeValues.white;
+            TextStyle buttonStyle = AppTypography.typography.getButton();
+            Modifier padded = l2.v0(Modifier.Companion, 0.0f, 4, 1);
             // The dirty bits for the text are shifted down into the text call's first-parameter
             // slot.
-            i5.c(this.$text, padded, textColor, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, buttonStyle, $composer,
+            i5.c(this.$text, padded, textColor, 0L, null, null, null, 0L, null, ComposeValues.textAlign(3), 0L, 0, false, 0, null, buttonStyle, $composer,
                     this.$$dirty >> 6 & 0xe | 0x1b0, 0, 32248);
         }
         return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class CheckboxGroupKt {
             int changed, int defaults) {
         // Every return path must reach endRestartGroup below, so starting and ending the group
         // stay balanced even when the list is empty.
-        ComposerImpl restartComposer = composer.startRestartGroup(-1143685664);
+        Composer restartComposer = composer.startRestartGroup(-1143685664);
         Modifier currentModifier;
         // Each set bit in defaults marks a parameter the caller left out. Bit 4 is the modifier, 8
         // the font size, 0x10 the weight, 0x20 the style, 0x40 the family and 0x80 the checked
@@ -262,7 +262,7 @@ public final class CheckboxGroupKt {
             restartComposer.end(false);
         }
         // A null scope means nothing can trigger recomposition, so no restart block is needed.
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The resolved values are captured. The original defaults mask is also passed again,
             // so defaulted parameters are re-resolved on restart.

@@ -38,7 +38,7 @@ public final class ComposablePreview {
                     super(2);
                 }
             }
-            endRestartGroup.d = new PreviewBlock();
+            endRestartGroup.updateScope(new PreviewBlock());
         }
     }
 }

@@ -105,7 +105,7 @@ public final class ConfirmDialog {
                     super(2);
                 }
             }
-            endRestartGroup.d = new ConfirmDialogRetry();
+            endRestartGroup.updateScope(new ConfirmDialogRetry());
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.ui.components;
 
+import aa.l2;
+import app.ui.layout.j1_2;
+import coil.request.CachePolicy;
+import coil.size.Size;
+import in.droom.eco.R;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 
 import androidx.compose.foundation.ClickableKt;
@@ -47,7 +54,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DeletableImageKt {
     public static final void DeletableImage(Object data, Modifier modifier, boolean showDelete, int imageRes,
             String contentDescription, Function0<Unit> onDelete, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.startRestartGroup(-2027297176);
+        Composer restartComposer = composer.startRestartGroup(-2027297176);
         Modifier currentModifier;
         // The defaults bits are 2 for the modifier, 4 for showDelete (default true), 8 for
         // imageRes, 0x10 for the description (default empty) and 0x20 for onDelete (default
@@ -78,10 +85,10 @@ public final class DeletableImageKt {
         // Using the no-op default means deleteAction is never null when the delete icon is
         // clicked.
         Function0 deleteAction = (defaults & 0x20) != 0 ? NoOpAction.INSTANCE : onDelete;
-        BiasAlignment boxAlignment = Alignment.Companion.getTopEnd();
+        Alignment boxAlignment = Alignment.Companion.getTopEnd();
         int contentChanged = currentChanged >> 3 & 0xe | 0x30;
         restartComposer.startReplaceableGroup(-1990474327);
-        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, restartComposer);
+        MeasurePolicy boxPolicy = s0.f_2.c(boxAlignment, false, restartComposer);
         restartComposer.startReplaceableGroup(1376089394);
         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) restartComposer
@@ -89,22 +96,22 @@ public final class DeletableImageKt {
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer
                 .consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl materializer = LayoutKt.materializerOf(currentModifier);
+        Function3 materializer = LayoutKt.materializerOf(currentModifier);
         int boxChanged = (contentChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
-        if (!(restartComposer.applier instanceof Applier)) {
+        if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposeHelpers.invalidApplier();
             throw null;
         }
         restartComposer.startReusableNode();
-        if (restartComposer.inserting) {
+        if (restartComposer.getInserting()) {
             restartComposer.createNode(factory);
         } else {
             restartComposer.useNode();
         }
-        restartComposer.reusing = false;
-        Updater.set(restartComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
-        Updater.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        restartComposer.disableReusing();
+        l2.D0(restartComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        l2.D0(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+        l2.D0(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         materializer.invoke(NodeSetup.setViewConfiguration(restartComposer, viewConfiguration,
                 ComposeUiNode.Companion.getSetViewConfiguration(), restartComposer), restartComposer,
                 boxChanged >> 3 & 0x70);
@@ -119,23 +126,21 @@ public final class DeletableImageKt {
                     (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // data is the load source. imageRes and the app icon are set as drawable fallbacks for
             // the request.
-            requestBuilder.c = data;
-            requestBuilder.b(v6.e.c);
-            requestBuilder.F = imageRes;
-            requestBuilder.G = null;
-            requestBuilder.D = R.drawable.eco_app_icon;
-            requestBuilder.E = null;
+            requestBuilder.data(data);
+            requestBuilder.size(Size.ORIGINAL);
+            requestBuilder.error(imageRes);
+            requestBuilder.placeholder(R.drawable.eco_app_icon);
             // The 4 here and the next line are passed through as the builder's settings. They are
             // kept in step with each other.
-            requestBuilder.u = 4;
-            requestBuilder.v = 4;
+            requestBuilder.memoryCachePolicy(CachePolicy.DISABLED);
+            requestBuilder.diskCachePolicy(CachePolicy.DISABLED);
             AsyncImagePainter imagePainter = ImageHelpers.rememberAsyncImagePainter(requestBuilder.build(),
                     restartComposer);
-            ContentScale contentScale = ContentScale.Companion.a;
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             Modifier.Companion companion = Modifier.Companion;
             float imageUnit = TabDefaults.getDimens(restartComposer).sizeUnit;
             float imageScale = 8;
-            ImageKt.Image(imagePainter, currentDescription, SizeKt.h(SizeKt.f(companion, imageUnit * imageScale),
+            ImageKt.Image(imagePainter, currentDescription, j1_2.h(j1_2.f(companion, imageUnit * imageScale),
                     TabDefaults.getDimens(restartComposer).sizeUnit * imageScale), null, contentScale, 0.0F, null,
                     restartComposer, currentChanged >> 9 & 0x70 | 0x6000, 104);
             // When showDelete is false, the close icon is not composed and no click handler is
@@ -145,7 +150,7 @@ public final class DeletableImageKt {
                 float closeUnit = TabDefaults.getDimens(restartComposer).sizeUnit;
                 float closeScale = 2;
                 // The close icon is 2 size units square, a quarter of the image's side.
-                Modifier closeModifier = SizeKt.f(SizeKt.h(companion, closeUnit * closeScale),
+                Modifier closeModifier = j1_2.f(j1_2.h(companion, closeUnit * closeScale),
                         TabDefaults.getDimens(restartComposer).sizeUnit * closeScale);
                 restartComposer.startReplaceableGroup(-3686930);
                 // The delete wrapper is remembered and rebuilt only when deleteAction changes, as
@@ -167,15 +172,15 @@ public final class DeletableImageKt {
                     deleteHandler = new InvokeOnDelete();
                     restartComposer.updateRememberedValue(deleteHandler);
                 }
-                restartComposer.end(false);
+                restartComposer.endReplaceableGroup();
                 // The close icon's description is a fixed English string.
-                ImageKt.Image(closeIcon, "Delete image", ClickableKt.d(closeModifier, (Function0) deleteHandler),
+                ImageKt.Image(closeIcon, "Delete image", p0.n_2.d(closeModifier, (Function0) deleteHandler),
                         null, null, 0.0F, null, restartComposer, 56, 120);
             }
         }
         GroupHelpers.endGroups(restartComposer, false, false, true, false);
-        restartComposer.end(false);
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        restartComposer.endReplaceableGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The resolved values and the original defaults mask are captured, so a restart
             // repeats the same resolution.
@@ -197,7 +202,7 @@ public final class DeletableImageKt {
                     super(2);
                 }
             }
-            scope.block = new RestartDeletableImage();
+            scope.updateScope(new RestartDeletableImage());
         }
     }
 }

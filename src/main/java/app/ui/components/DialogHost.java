@@ -69,11 +69,11 @@ public final class DialogHost {
                 if ((((Number) obj2).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
                 } else {
-                    Modifier.a_2 emptyModifier = Modifier.Companion;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier widthModifier = j1_2.d(emptyModifier, 0.9F);
                     wh.k_2.f(widthModifier, "<this>");
                     Modifier boxModifier = l2.t0(
-                            rb.a_2.p(widthModifier.q(new s0.r_2(1, 0.6F, new g1_2(0.6F))), Color.d), 16);
+                            rb.a_2.p(widthModifier.q(new s0.r_2(1, 0.6F, new g1_2(0.6F))), ComposeValues.white), 16);
                     Alignment contentAlignment = Alignment.Companion.getCenter();
                     Object image = imageUrl;
                     contentComposer.startReplaceableGroup(-1990474327);

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +21,8 @@ public final class DrawerCloseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // A null receiver fails here before the drawer is touched.
-        wh.Intrinsics.f((z0.m0_2) value, "$this$$receiver");
-        drawerState.b(false);
+        wh.Intrinsics.f((KeyboardActionScope) value, "$this$$receiver");
+        drawerState.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

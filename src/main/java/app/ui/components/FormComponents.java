@@ -40,7 +40,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import s0.c1_2;
 import androidx.compose.foundation.layout.RowScope;
-import s0.f1_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import theme.AppTypography;
 import s0.j1_2;
 
 public final class FormComponents {
@@ -255,7 +257,7 @@ public final class FormComponents {
                     fontSize = wd.c_2.g(14);
                 }
                 if (fontWeightDefault != 0) {
-                    fontWeight1 = FontWeight.B;
+                    fontWeight1 = FontWeight.Companion.getNormal();
                 } else {
                     fontWeight1 = fontWeight;
                 }
@@ -295,7 +297,7 @@ public final class FormComponents {
                     maxLines = 1;
                 }
                 if ((0x8000 & changed3) != 0) {
-                    keyboardActions1 = KeyboardActions.g;
+                    keyboardActions1 = KeyboardActions.Companion.getDefault();
                     dirty1 &= ~0x70000;
                 } else {
                     keyboardActions1 = keyboardActions;
@@ -305,7 +307,7 @@ public final class FormComponents {
                     keyboardType = 0;
                 }
                 if (visualTransformationDefault != 0) {
-                    visualTransformation1 = VisualTransformation.a_2.a;
+                    visualTransformation1 = VisualTransformation.Companion.getNone();
                 } else {
                     visualTransformation1 = visualTransformation;
                 }
@@ -331,8 +333,7 @@ public final class FormComponents {
             // must reach it.
             composer.endDefaults();
             FontFamily fontFamily = AppTypography.fontFamily;
-            TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight1, new FontStyle(fontStyle), fontFamily, 0L, null,
-                    null, 0L, 262097);
+            TextStyle textStyle = ComposeValues.textStyle(fontSize, fontWeight1, ComposeValues.fontStyle(fontStyle), fontFamily);
             // This moves the textColor and fontSize slots down by three slots. That way,
             // fontSize's bits land in the 0xe000 position used in the second flags word passed to
             // x1_2.a.
@@ -384,14 +385,13 @@ public final class FormComponents {
                     } else {
                         String labelText = label;
                         FontFamily labelFontFamily = AppTypography.fontFamily;
-                        Object defaultStyle = TextStyle.s;
+                        Object defaultStyle = TextStyle.Companion.getDefault();
                         long labelSize = labelFontSize;
                         FontWeight labelWeight = labelFontWeight;
                         int labelStyle = labelFontStyle;
-                        FontStyle labelFontStyleValue = new FontStyle(labelStyle);
+                        FontStyle labelFontStyleValue = ComposeValues.fontStyle(labelStyle);
                         i5.c(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                                new TextStyle(0L, labelSize, labelWeight, labelFontStyleValue, labelFontFamily, 0L, null,
-                                        null, 0L, 262097),
+                                ComposeValues.textStyle(labelSize, labelWeight, labelFontStyleValue, labelFontFamily),
                                 labelComposer, labelDirty >> 3 & 0xe, 0, 32766);
                     }
                     return Unit.INSTANCE;
@@ -405,7 +405,7 @@ public final class FormComponents {
             // label lambda keeps its place in the composition.
             Function3 labelLambda = l2.H(composer, 286800118, new LabelContent());
             int shiftedDirty2 = dirty2 << 9;
-            KeyboardActions defaultKeyboardActions = KeyboardActions.g;
+            KeyboardActions defaultKeyboardActions = KeyboardActions.Companion.getDefault();
             x1_2.a(value, onValueChange1, modifier1, isError1, isEnabled, textStyle, labelLambda, null, leadingIcon1,
                     trailingIcon1, false, visualTransformation1, keyboardOptions, keyboardActions1, permitValid, 0,
                     null, null, colors, composer,
@@ -608,17 +608,17 @@ public final class FormComponents {
                     dirty &= ~0xe000;
                 }
                 if ((changed2 & 0x20) != 0) {
-                    leftTextStyle1 = AppTypography.typography.k;
+                    leftTextStyle1 = AppTypography.typography.getButton();
                     dirty &= ~0x70000;
                 }
                 if ((changed2 & 0x40) != 0) {
-                    rightTextStyle2 = AppTypography.typography.k;
+                    rightTextStyle2 = AppTypography.typography.getButton();
                     dirty &= ~0x380000;
                 } else {
                     rightTextStyle2 = rightTextStyle;
                 }
                 if (rightTextColorDefault != 0) {
-                    rightTextColor = Color.d;
+                    rightTextColor = ComposeValues.white;
                 }
                 if ((changed2 & 0x100) != 0) {
                     rightButtonColor = a3.a_2.q(in.droom.eco.R.color.blue_text_color, composer);
@@ -630,7 +630,7 @@ public final class FormComponents {
                 if ((changed2 & 0x400) != 0) {
                     // The padding default depends on the current dimensions, read from
                     // composition.
-                    textVerticalPadding = AppDimensions.current(composer).textVerticalPadding;
+                    textVerticalPadding = TabDefaults.getDimens(composer).verticalPadding;
                 }
             }
             composer.endDefaults();
@@ -678,7 +678,7 @@ public final class FormComponents {
             if ((nodeFlags >> 9 & 0xe & 0xb ^ 2) == 0 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                f1_2 rowScope = f1_2.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 int scopeFlags = rowFlags >> 6 & 0x70 | 6;
                 if ((((scopeFlags & 0xe) == 0 ? scopeFlags | (composer.changed(rowScope) ? 4 : 2) : scopeFlags) & 0x5b) == 18
                         && composer.getSkipping()) {
@@ -688,14 +688,14 @@ public final class FormComponents {
                     // with weight 1, so each takes half the row.
                     float cornerRadius = 8;
                     RoundedCornerShape leftShape = y0.g_2.a(cornerRadius);
-                    p0.k_2 leftBorder = a3.a_2.e(2, leftBorderColor);
-                    Modifier.a_2 modifierCompanion = Modifier.Companion;
+                    BorderStroke leftBorder = a3.a_2.e(2, leftBorderColor);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     float zeroSize = 0;
                     // The spacing goes only on the end side of the left button (mask 11 leaves the
                     // other three paddings at 0). On the right button it goes only on the start
                     // side (mask 14). Together they give one gap between the two buttons.
-                    Modifier leftModifier = l2.w0(RowScope.a_2.a(j1_2.h(modifierCompanion, zeroSize), 1.0F), 0.0F, 0.0F,
-                            AppDimensions.current(composer).buttonSpacing, 0.0F, 11);
+                    Modifier leftModifier = l2.w0(rowScope.weight(j1_2.h(modifierCompanion, zeroSize), 1.0F, true), 0.0F, 0.0F,
+                            TabDefaults.getDimens(composer).buttonSpacing, 0.0F, 11);
                     // Remembered the same way as the text field handler: the wrapper is replaced
                     // only when the click callback changes.
                     composer.startReplaceableGroup(-3686930);
@@ -755,8 +755,8 @@ public final class FormComponents {
                     // dirty >> 24 & 0xe moves the rightButtonColor slot into the first slot for
                     // the colours call.
                     ButtonColors rightColors = b1.f_2.a(rightButtonColor, composer, 0x8000 | dirty >> 24 & 0xe, 14);
-                    Modifier rightModifier = l2.w0(RowScope.a_2.a(j1_2.h(modifierCompanion, zeroSize), 1.0F),
-                            AppDimensions.current(composer).buttonSpacing, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier rightModifier = l2.w0(rowScope.weight(j1_2.h(modifierCompanion, zeroSize), 1.0F, true),
+                            TabDefaults.getDimens(composer).buttonSpacing, 0.0F, 0.0F, 0.0F, 14);
                     composer.startReplaceableGroup(-3686930);
                     boolean rightClickChanged = composer.changed(onRightButtonClick);
                     Object rightClickHandler = composer.rememberedValue();
@@ -790,7 +790,7 @@ public final class FormComponents {
                                 Modifier textModifier = l2.v0(Modifier.Companion, 0.0F, textPadding, 1);
                                 String text = rightButtonText;
                                 long color = rightColor;
-                                TextAlign textAlign = new TextAlign(3);
+                                TextAlign textAlign = ComposeValues.textAlign(3);
                                 TextStyle style = rightStyle;
                                 int flags = rowDirty;
                                 int shiftedFlags = flags >> 3;
@@ -850,5 +850,55 @@ public final class FormComponents {
             }
             scope.updateScope(new RestartDualButtonRow());
         }
+    }
+
+    /**
+     * The labelled text field under the name some screens call it by; hands on to LabeledTextField.
+     */
+    public static final void TextInputField(String value, String label, Modifier modifier, long textColor,
+            long fontSize, FontWeight fontWeight, int fontStyle, boolean permitValid, long focusedLabelColor,
+            long unfocusedLabelColor, long focusedIndicatorColor, long cursorColor, long backgroundColor,
+            int minLines, int maxLines, KeyboardActions keyboardActions, int keyboardType,
+            VisualTransformation visualTransformation,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon,
+            boolean isError, boolean isEnabled, Function1<? super String, Unit> onValueChange,
+            Composer composer1, int changed, int changed1, int changed2, int changed3) {
+        LabeledTextField(value, label, modifier, textColor, fontSize, fontWeight, fontStyle, permitValid,
+                focusedLabelColor, unfocusedLabelColor, focusedIndicatorColor, cursorColor, backgroundColor, minLines,
+                maxLines, keyboardActions, keyboardType, visualTransformation, leadingIcon, trailingIcon, isError,
+                isEnabled, onValueChange, composer1, changed, changed1, changed2, changed3);
+    }
+
+    /**
+     * The labelled text field under the name the registration screens call it by; hands on to
+     * LabeledTextField.
+     */
+    public static final void inputField(String value, String label, Modifier modifier, long textColor,
+            long fontSize, FontWeight fontWeight, int fontStyle, boolean permitValid, long focusedLabelColor,
+            long unfocusedLabelColor, long focusedIndicatorColor, long cursorColor, long backgroundColor,
+            int minLines, int maxLines, KeyboardActions keyboardActions, int keyboardType,
+            VisualTransformation visualTransformation,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon,
+            boolean isError, boolean isEnabled, Function1<? super String, Unit> onValueChange,
+            Composer composer1, int changed, int changed1, int changed2, int changed3) {
+        LabeledTextField(value, label, modifier, textColor, fontSize, fontWeight, fontStyle, permitValid,
+                focusedLabelColor, unfocusedLabelColor, focusedIndicatorColor, cursorColor, backgroundColor, minLines,
+                maxLines, keyboardActions, keyboardType, visualTransformation, leadingIcon, trailingIcon, isError,
+                isEnabled, onValueChange, composer1, changed, changed1, changed2, changed3);
+    }
+
+    /**
+     * The two-button row under the name the dialogs call it by; hands on to DualButtonRow.
+     */
+    public static final void DialogButtons(String leftButtonText, String rightButtonText, Modifier modifier,
+            long leftTextColor, long leftBorderColor, TextStyle leftTextStyle, TextStyle rightTextStyle,
+            long rightTextColor, long rightButtonColor, long fontSize, float textVerticalPadding,
+            Function0<Unit> onLeftButtonClick, Function0<Unit> onRightButtonClick, Composer composer1, int changed,
+            int changed1, int changed2) {
+        DualButtonRow(leftButtonText, rightButtonText, modifier, leftTextColor, leftBorderColor, leftTextStyle,
+                rightTextStyle, rightTextColor, rightButtonColor, fontSize, textVerticalPadding, onLeftButtonClick,
+                onRightButtonClick, composer1, changed, changed1, changed2);
     }
 }

@@ -1,5 +1,12 @@
 package app.ui.components;
 
+import aa.l2;
+import app.ui.layout.j1_2;
+import coil.request.CachePolicy;
+import coil.size.Size;
+import in.droom.eco.R;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 
 import androidx.compose.foundation.ImageKt;
@@ -44,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 public final class IconImageKt {
     public static final void IconImage(Object data, float size, Modifier modifier, int imageRes,
             String contentDescription, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.startRestartGroup(-1349976414);
+        Composer restartComposer = composer.startRestartGroup(-1349976414);
         Modifier currentModifier;
         // The defaults bits are 4 for the modifier, 8 for imageRes and 0x10 for the description.
         // data and size must always be supplied.
@@ -71,7 +78,7 @@ public final class IconImageKt {
         // Change flags for the box's content come from the modifier's bits in changed.
         int contentChanged = currentChanged >> 6 & 0xe;
         restartComposer.startReplaceableGroup(-1990474327);
-        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer);
+        MeasurePolicy boxPolicy = s0.f_2.c(Alignment.Companion.getTopStart(), false, restartComposer);
         restartComposer.startReplaceableGroup(1376089394);
         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) restartComposer
@@ -79,22 +86,22 @@ public final class IconImageKt {
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer
                 .consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl materializer = LayoutKt.materializerOf(currentModifier);
+        Function3 materializer = LayoutKt.materializerOf(currentModifier);
         int boxChanged = (contentChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
-        if (!(restartComposer.applier instanceof Applier)) {
+        if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposeHelpers.invalidApplier();
             throw null;
         }
         restartComposer.startReusableNode();
-        if (restartComposer.inserting) {
+        if (restartComposer.getInserting()) {
             restartComposer.createNode(factory);
         } else {
             restartComposer.useNode();
         }
-        restartComposer.reusing = false;
-        Updater.set(restartComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
-        Updater.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        restartComposer.disableReusing();
+        l2.D0(restartComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        l2.D0(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+        l2.D0(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         materializer.invoke(NodeSetup.setViewConfiguration(restartComposer, viewConfiguration,
                 ComposeUiNode.Companion.getSetViewConfiguration(), restartComposer), restartComposer,
                 boxChanged >> 3 & 0x70);
@@ -111,23 +118,21 @@ public final class IconImageKt {
                     (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             // Unlike DeletableImage, this sets no extra builder settings. Both share the app icon
             // and imageRes as fallbacks.
-            requestBuilder.c = data;
-            requestBuilder.b(v6.e.c);
-            requestBuilder.D = R.drawable.eco_app_icon;
-            requestBuilder.E = null;
-            requestBuilder.F = imageRes;
-            requestBuilder.G = null;
+            requestBuilder.data(data);
+            requestBuilder.size(Size.ORIGINAL);
+            requestBuilder.placeholder(R.drawable.eco_app_icon);
+            requestBuilder.error(imageRes);
             AsyncImagePainter imagePainter = ImageHelpers.rememberAsyncImagePainter(requestBuilder.build(),
                     restartComposer);
-            ContentScale contentScale = ContentScale.Companion.a;
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             // Square image of the given size, clipped to a circle.
             ImageKt.Image(imagePainter, currentDescription,
-                    ComposeHelpers.clip(SizeKt.g(Modifier.Companion, size), RoundedCornerShapeKt.getCircleShape()),
+                    ComposeHelpers.clip(j1_2.g(Modifier.Companion, size), RoundedCornerShapeKt.getCircleShape()),
                     null, contentScale, 0.0F, null, restartComposer, currentChanged >> 9 & 0x70 | 0x6000, 104);
         }
         GroupHelpers.endGroups(restartComposer, false, false, true, false);
-        restartComposer.end(false);
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        restartComposer.endReplaceableGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Restarting replays data and size as given, with the resolved optional values.
             Modifier restartModifier = currentModifier;
@@ -148,7 +153,7 @@ public final class IconImageKt {
                     super(2);
                 }
             }
-            scope.block = new RestartIconImage();
+            scope.updateScope(new RestartIconImage());
         }
     }
 }

@@ -126,7 +126,7 @@ public final class ImagePreviewKt {
         // The action bar sits on a ripple-coloured strip filling the box width.
         if (showActions) {
             Arrangement.HorizontalOrVertical verticalAlignment = Arrangement.INSTANCE.getSpaceAround();
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = rb.a_2.p(j1_2.d(companion, 1.0f), ColorPalette.colorRipple);
             innerComposer.startReplaceableGroup(-1989997165);
             MeasurePolicy measurePolicyRow = c1_2.a(verticalAlignment, Alignment.Companion.getTop(), innerComposer);
@@ -154,7 +154,7 @@ public final class ImagePreviewKt {
             if (deleteIcon == null) {
                 ImageVector.a_2 builder = new ImageVector.a_2("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, 96);
                 int defaultBlendMode = a2.n_2.a;
-                SolidColor solidBrush = new SolidColor(Color.b);
+                SolidColor solidBrush = new SolidColor(ComposeValues.black);
                 w1.p_2 pathBuilder = new w1.p_2(1);
                 pathBuilder.o(16.0f, 9.0f);
                 pathBuilder.t(10.0f);
@@ -212,7 +212,7 @@ public final class ImagePreviewKt {
             if (visibilityIcon == null) {
                 ImageVector.a_2 builder = new ImageVector.a_2("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, 96);
                 int defaultBlend = a2.n_2.a;
-                SolidColor solidBrush = new SolidColor(Color.b);
+                SolidColor solidBrush = new SolidColor(ComposeValues.black);
                 w1.p_2 pathBuilder = new w1.p_2(1);
                 pathBuilder.o(12.0f, 6.0f);
                 pathBuilder.e(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);

@@ -3,6 +3,9 @@ package app.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,13 +26,13 @@ public final class IndicatorOffsetModifier extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         g1_2.l((Number) obj3, composed, "$this$composed", composer, 929317629);
         float width = tabPosition.width;
-        o0.p_2 easing = o0.v_2.a;
+        Easing easing = o0.v_2.a;
         // Animate width and offset towards the selected tab
-        o0.i_2 animatableWidth = o0.e.a(width, a3.a_2.n0(250, 0, easing, 2), composer, 0);
-        o0.i_2 animatableOffset = o0.e.a(tabPosition.left, a3.a_2.n0(250, 0, easing, 2), composer, 0);
+        State animatableWidth = o0.e.a(width, a3.a_2.n0(250, 0, easing, 2), composer, 0);
+        State animatableOffset = o0.e.a(tabPosition.left, a3.a_2.n0(250, 0, easing, 2), composer, 0);
         Modifier modifier = j1_2.h(
-                a3.a_2.Y(j1_2.i(j1_2.d(composed, 1.0F), Alignment.Companion.getBottomStart()), ((c3.d_2) animatableOffset.getValue()).w),
-                ((c3.d_2) animatableWidth.getValue()).w);
+                a3.a_2.Y(j1_2.i(j1_2.d(composed, 1.0F), Alignment.Companion.getBottomStart()), ((Dp) animatableOffset.getValue()).getValue()),
+                ((Dp) animatableWidth.getValue()).getValue());
         composer.endReplaceableGroup();
         return modifier;
     }

@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.material.CheckboxColors;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -60,7 +62,7 @@ public final class LabeledCheckboxKt {
         } else {
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = j1_2.d(companion, 1.0F);
             // The callback is remembered so the clickable modifier keeps the same lambda across
             // recompositions unless onCheckChanged itself changes.
@@ -68,7 +70,7 @@ public final class LabeledCheckboxKt {
             boolean changedOnCheck = innerComposer.changed(onCheckChanged);
             Object block = innerComposer.rememberedValue();
             // A new wrapper is built only when onCheckChanged changed or nothing was stored yet.
-            if (changedOnCheck || block == Composer.Companion.Empty) {
+            if (changedOnCheck || block == Composer.Companion.getEmpty()) {
                 final class OnClickAction extends Lambda implements Function0 {
                     @Override // Function0
                     public final Object invoke() {
@@ -114,11 +116,11 @@ public final class LabeledCheckboxKt {
             l2.D0(innerComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             g1_2.j(0, materialized, l7.k_2.d(innerComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), innerComposer), innerComposer, 2058660585, -326682362);
             // Checkbox colours derive from colorOnSurface.
-            b1.a0_2 checkboxColors = l2.G(ColorPalette.colorOnSurface, innerComposer, 30);
+            CheckboxColors checkboxColors = l2.G(ColorPalette.colorOnSurface, innerComposer, 30);
             innerComposer.startReplaceableGroup(-3686930);
             boolean changedOnToggle = innerComposer.changed(onCheckChanged);
             Object onToggle = innerComposer.rememberedValue();
-            if (changedOnToggle || onToggle == Composer.Companion.Empty) {
+            if (changedOnToggle || onToggle == Composer.Companion.getEmpty()) {
                 final class OnToggleAction extends Lambda implements Function1 {
                     /**
                      * The checkbox's new value is ignored; the caller decides the state from

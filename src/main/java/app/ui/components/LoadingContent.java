@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import theme.AppTypography;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -52,7 +54,7 @@ public final class LoadingContent extends Lambda implements Function2 {
         } else {
             Alignment bottomCenter = Alignment.Companion.getCenter();
             composer2.startReplaceableGroup(-1990474327);
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy boxMeasurePolicy = s0.f_2.c(bottomCenter, false, composer2);
             composer2.startReplaceableGroup(1376089394);
             CompositionLocal localDensity = androidx.compose.ui.platform.s0_2.e_3;
@@ -88,7 +90,7 @@ public final class LoadingContent extends Lambda implements Function2 {
             l2.D0(composer2, layoutDirection, updateLayoutDirection);
             Function2 updateViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             f7.g_2.k(0, materialized, a2.i_2.c(composer2, viewConfiguration, updateViewConfiguration, composer2), composer2, 2058660585, -1253629305);
-            long backgroundColor = Color.d;
+            long backgroundColor = ComposeValues.white;
             Modifier background = rb.a_2.o(companion, backgroundColor, y0.g_2.a);
             // Padding of 24 is shared with the rounded corner size of the label background.
             float f = 24;
@@ -117,9 +119,9 @@ public final class LoadingContent extends Lambda implements Function2 {
             l2.D0(composer2, layoutDirection1, updateLayoutDirection);
             l2.D0(composer2, viewConfiguration1, updateViewConfiguration);
             composer2.enableReusing();
-            f7.g_2.k(0, materialized1, new SkippableUpdater<>(composer2), composer2, 2058660585, 276693625);
+            f7.g_2.k(0, materialized1, ComposeValues.skippableUpdater(composer2), composer2, 2058660585, 276693625);
             l1_2.a(j1_2.f(companion, 88), composer2, 6);
-            TextStyle textStyle = TextStyle.a(AppTypography.typography.f, 0L, wd.c_2.g(16), FontWeight.E, null, 0L, 262137);
+            TextStyle textStyle = ComposeValues.copyStyle(AppTypography.typography.getH6(), wd.c_2.g(16), FontWeight.Companion.getBold());
             i5.c("Please wait...", l2.u0(rb.a_2.o(companion, backgroundColor, y0.g_2.a(f)), 32, 8), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, textStyle, composer2, 6, 0, 32764);
             // Each group opened above must be closed in reverse order; a missing call corrupts the

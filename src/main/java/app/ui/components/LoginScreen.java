@@ -270,7 +270,7 @@ public final class LoginScreen {
             }
             composerImpl.endReplaceableGroup();
             MutableState inputState = (MutableState) cachedInput;
-            Modifier backgroundModifier = rb.a_2.p(currentModifier, Color.d);
+            Modifier backgroundModifier = rb.a_2.p(currentModifier, ComposeValues.white);
             float padding = 8;
             Modifier columnModifier = l2.t0(a7.a_2.t(backgroundModifier, y0.g_2.a(padding)), padding);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
@@ -311,7 +311,7 @@ public final class LoginScreen {
                     2058660585, 276693625);
             FocusManager focusManager = (FocusManager) composerImpl.consume(androidx.compose.ui.platform.s0_2.f_4);
             Resources resources = ((Context) composerImpl.consume(androidx.compose.ui.platform.z_2.b_4)).getResources();
-            Modifier.a_2 emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
 
             // Header box with the close icon
             Modifier headerModifier = j1_2.d(emptyModifier, 1.0F);
@@ -394,7 +394,7 @@ public final class LoginScreen {
             String value = (String) inputState.getValue();
             String hint = resources.getString(in.droom.eco.R.string.email_phone);
             Modifier fieldModifier = j1_2.d(emptyModifier, 1.0F);
-            KeyboardActions keyboardActions = new KeyboardActions(new DrawerCloseHandler(focusManager), null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(new DrawerCloseHandler(focusManager), null, null, null, null, null);
             wh.k_2.e(hint, "getString(R.string.email_phone)");
             composerImpl.startReplaceableGroup(-3686930);
             boolean stateChanged = composerImpl.changed(inputState);

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import theme.AppTypography;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -55,7 +56,7 @@ public final class MessageDialog {
         Intrinsics.f(dialogMessage, "dialogMessage");
         Intrinsics.f(onDismiss, "onDismiss");
         Intrinsics.f(positiveButtonAction, "positiveButtonAction");
-        ComposerImpl restartComposer = composer.startRestartGroup(391545157);
+        Composer restartComposer = composer.startRestartGroup(391545157);
         if (($default & 1) != 0) {
             dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
@@ -158,8 +159,8 @@ public final class MessageDialog {
                     if ((((Number) o2).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
-                        Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-                        Modifier background = rb.a_2.p(j1_2.d(companion, 0.9F), Color.d);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier background = rb.a_2.p(j1_2.d(companion, 0.9F), ComposeValues.white);
                         float smallSpacing = 8;
                         Modifier clipped = a7.a_2.t(background, y0.g_2.a(smallSpacing));
                         float largeSpacing = 16;
@@ -197,11 +198,11 @@ public final class MessageDialog {
                         l2.D0(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
                         l2.D0(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                         f7.g_2.k(0, skippableUpdate, a2.i_2.c(contentComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), contentComposer), contentComposer, 2058660585, 276693625);
-                        DialogIllustration.draw(120, null, null, contentComposer, 6, 6);
+                        PopupCloseButtonKt.PopupCloseButton(120, null, null, contentComposer, 6, 6);
                         l1_2.a(j1_2.f(companion, largeSpacing), contentComposer, 6);
                         long textColor = a3.a_2.q(in.droom.eco.R.color.title_color, contentComposer);
-                        TextStyle messageStyle = AppType.typography.i;
-                        i5.c(message, null, textColor, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, messageStyle, contentComposer,
+                        TextStyle messageStyle = AppTypography.typography.getBody1();
+                        i5.c(message, null, textColor, 0L, null, null, null, 0L, null, ComposeValues.textAlign(3), 0L, 0, false, 0, null, messageStyle, contentComposer,
                                 dirtyFlags & 0xe, 0, 32250);
                         l1_2.a(j1_2.f(companion, largeSpacing), contentComposer, 6);
                         // Without a negative button text only the positive button is shown.
@@ -217,7 +218,7 @@ public final class MessageDialog {
                             // recompositions.
                             boolean changed = contentComposer.changed(positiveAction);
                             Object remembered = contentComposer.rememberedValue();
-                            if (changed || remembered == Composer.Companion.a) {
+                            if (changed || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new InvokeAction(positiveAction);
                                 contentComposer.updateRememberedValue(remembered);
                             }
@@ -231,7 +232,7 @@ public final class MessageDialog {
                             // The parent's dirty bits are shifted into the layout the pair call
                             // expects, so the change flags for the texts and actions carry over.
                             int shifted = dirtyFlags >> 9;
-                            DialogButtons.pair(negative, positive, rowModifier, 0L, 0L, null, null, 0L, 0L, 0L, 0.0F, negativeButtonClick, positiveAction, contentComposer,
+                            FormComponents.DialogButtons(negative, positive, rowModifier, 0L, 0L, null, null, 0L, 0L, 0L, 0.0F, negativeButtonClick, positiveAction, contentComposer,
                                     shifted & 0xe | 0x180 | dirtyFlags >> 3 & 0x70, dirtyFlags >> 15 & 0x70 | shifted & 0x380, 2040);
                             contentComposer.endReplaceableGroup();
                         }
@@ -254,7 +255,7 @@ public final class MessageDialog {
             // first parameter slot.
             e3.b_2.a(onDismiss, new e3.q_2(7), l2.H(restartComposer, -1825468196, content = new DialogContent()), restartComposer, dirty >> 12 & 0xe | 0x180, 0);
         }
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             String restartTitle = titleText;
             String restartPositiveText = positiveText;

@@ -1,5 +1,12 @@
 package app.ui.components;
 
+import aa.l2;
+import app.ui.layout.j1_2;
+import b1.i5;
+import in.droom.eco.R;
+import kotlin.jvm.functions.Function3;
+import theme.AppTypography;
+
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.foundation.BorderStroke;
@@ -51,20 +58,20 @@ import kotlin.jvm.internal.Lambda;
 public final class SourceCardKt {
     public static final void SourceCard(Painter sourceIcon, String sourceTitle, Function0<Unit> onClick,
             Composer composer, int changed) {
-        ComposerImpl restartComposer = composer.startRestartGroup(-444101903);
+        Composer restartComposer = composer.startRestartGroup(-444101903);
         // The shape, elevation, border and sizes all come from the theme dimensions rather than
         // fixed values.
-        RoundedCornerShape shape = RoundedCornerShapeKt
-                .RoundedCornerShape(TabDefaults.getDimens(restartComposer).cornerRadius);
+        RoundedCornerShape shape = y0.g_2
+                .a(TabDefaults.getDimens(restartComposer).cornerRadius);
         float elevation = TabDefaults.getDimens(restartComposer).cardElevation;
         BorderStroke border = ResourceHelpers.borderStroke(TabDefaults.getDimens(restartComposer).borderWidth,
                 ResourceHelpers.colorResource(R.color.border_color, restartComposer));
-        long backgroundColor = Color.d;
+        long backgroundColor = ComposeValues.white;
         Modifier.Companion companion = Modifier.Companion;
         float sizeUnit = TabDefaults.getDimens(restartComposer).sizeUnit;
         // The card side is 8 size units. For a 10 dp unit, that gives an 80 by 80 dp card.
         float cardScale = 8;
-        Modifier cardModifier = SizeKt.f(SizeKt.h(companion, sizeUnit * cardScale),
+        Modifier cardModifier = j1_2.f(j1_2.h(companion, sizeUnit * cardScale),
                 TabDefaults.getDimens(restartComposer).sizeUnit * cardScale);
         restartComposer.startReplaceableGroup(-3686930);
         // The click wrapper is remembered and rebuilt only when the onClick instance changes or
@@ -87,7 +94,7 @@ public final class SourceCardKt {
             clickAction = new InvokeOnClick();
             restartComposer.updateRememberedValue(clickAction);
         }
-        restartComposer.end(false);
+        restartComposer.endReplaceableGroup();
         final class CardContent extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
@@ -98,12 +105,12 @@ public final class SourceCardKt {
                     contentComposer.skipToGroupEnd();
                 } else {
                     // Icon above a centered title.
-                    BiasAlignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     // The vertical arrangement centers the column's children.
-                    Arrangement.b verticalArrangement = Arrangement.e;
+                    Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                     contentComposer.startReplaceableGroup(-1113030915);
                     Modifier.Companion contentCompanion = Modifier.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
+                    MeasurePolicy columnPolicy = s0.m_2.a(verticalArrangement, horizontalAlignment,
                             contentComposer);
                     contentComposer.startReplaceableGroup(1376089394);
                     Density density = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
@@ -112,7 +119,7 @@ public final class SourceCardKt {
                     ViewConfiguration viewConfiguration = (ViewConfiguration) contentComposer
                             .consume(CompositionLocalsKt.getLocalViewConfiguration());
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-                    ComposableLambdaImpl materializer = LayoutKt.materializerOf(contentCompanion);
+                    Function3 materializer = LayoutKt.materializerOf(contentCompanion);
                     if (!(contentComposer.getApplier() instanceof Applier)) {
                         ComposeHelpers.invalidApplier();
                         throw null;
@@ -124,27 +131,26 @@ public final class SourceCardKt {
                         contentComposer.useNode();
                     }
                     contentComposer.disableReusing();
-                    Updater.set(contentComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
-                    Updater.set(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                    l2.D0(contentComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    l2.D0(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
+                    l2.D0(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                     ContentHelpers.materialize(0, materializer, GroupHelpers.setViewConfiguration(contentComposer,
                             viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), contentComposer),
                             contentComposer, 2058660585, 276693625);
                     float iconUnit = TabDefaults.getDimens(contentComposer).sizeUnit;
                     // The icon is 3 size units square, about 37% of the card's side.
                     float iconScale = 3;
-                    ImageKt.Image(sourceIcon, sourceTitle, SizeKt.h(SizeKt.f(contentCompanion, iconUnit * iconScale),
+                    ImageKt.Image(sourceIcon, sourceTitle, j1_2.h(j1_2.f(contentCompanion, iconUnit * iconScale),
                             TabDefaults.getDimens(contentComposer).sizeUnit * iconScale), null, null, 0.0F, null,
                             contentComposer, changed & 0x70 | 8, 120);
-                    SpacerKt.Spacer(SizeKt.f(contentCompanion, TabDefaults.getDimens(contentComposer).spacerSize),
+                    SpacerKt.Spacer(j1_2.f(contentCompanion, TabDefaults.getDimens(contentComposer).spacerSize),
                             contentComposer, 0);
                     // The title uses the typography style, recolored to the title color and set to
                     // 14 sp.
-                    TextStyle titleStyle = TextStyle.a(TextStyles.typography.g,
-                            ResourceHelpers.colorResource(R.color.title_color, contentComposer), UnitHelpers.sp(14),
-                            null, null, 0L, 262140);
+                    TextStyle titleStyle = ComposeValues.copyStyle(AppTypography.typography.getSubtitle1(),
+                            ResourceHelpers.colorResource(R.color.title_color, contentComposer), UnitHelpers.sp(14));
                     // TextAlign(3) centers the title.
-                    TextKt.Text(sourceTitle, null, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false,
+                    i5.c(sourceTitle, null, 0L, 0L, null, null, null, 0L, null, ComposeValues.textAlign(3), 0L, 0, false,
                             0, null, titleStyle, contentComposer, changed >> 3 & 0xe, 0, 32254);
                     g1_2.k(contentComposer);
                 }
@@ -157,10 +163,10 @@ public final class SourceCardKt {
         }
         // Card content goes through a composable lambda keyed by a fixed id. That keeps
         // recomposition of the card body separate from the card itself.
-        CardKt.Card(ClickableKt.d(cardModifier, (Function0) clickAction), shape, backgroundColor, 0L, border,
-                elevation, Updater.composableLambda(restartComposer, -1537881426, new CardContent()), restartComposer,
+        b1.k_2.a(p0.n_2.d(cardModifier, (Function0) clickAction), shape, backgroundColor, 0L, border,
+                elevation, (Function2) l2.H(restartComposer, -1537881426, new CardContent()), restartComposer,
                 1573248, 8);
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartSourceCard extends Lambda implements Function2 {
                 @Override
@@ -175,7 +181,7 @@ public final class SourceCardKt {
                     super(2);
                 }
             }
-            scope.block = new RestartSourceCard();
+            scope.updateScope(new RestartSourceCard());
         }
     }
 }

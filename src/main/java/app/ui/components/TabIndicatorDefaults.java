@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
-import androidx.compose.ui.platform.g1_2$a;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -22,10 +22,10 @@ public final class TabIndicatorDefaults {
     }
 
     public static Modifier offsetModifier(TabPosition currentTabPosition) {
-        Modifier.a_2 emptyModifier = Modifier.Companion;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         wh.k_2.f(currentTabPosition, "currentTabPosition");
         // Each call wraps a new IndicatorOffsetModifier around the given tab position.
-        return r1.e.a(emptyModifier, g1_2$a.x, new IndicatorOffsetModifier(currentTabPosition));
+        return r1.e.a(emptyModifier, InspectableValueKt.getNoInspectorInfo(), new IndicatorOffsetModifier(currentTabPosition));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class TabIndicatorDefaults {
                     width = Thickness;
                 }
                 if ((defaults & 4) != 0) {
-                    color = ((Color) composerImpl.consume(b1.u_2.a_5)).a;
+                    color = ComposeValues.colorValue(composerImpl.consume(b1.u_2.a_5));
                 }
             }
             composerImpl.endDefaults();
@@ -95,7 +95,7 @@ public final class TabIndicatorDefaults {
         if (scope != null) {
             // width and color may already hold substituted defaults, but defaults is passed
             // unchanged, so they are substituted again on re-entry.
-            scope.updateScope(new TabIndicatorRecreate(this, currentModifier, width, color, changed, defaults));
+            scope.updateScope(new ContentModifierLambda(this, currentModifier, width, color, changed, defaults));
         }
     }
 }

@@ -25,10 +25,10 @@ public final class TabPosition {
         float left = this.left;
         TabPosition other = (TabPosition) o;
         // Values are compared through the dp helper rather than with ==.
-        if (!c3.d_2.d(left, other.left)) {
+        if (Float.compare(left, other.left) != 0) {
             return false;
         }
-        if (!c3.d_2.d(this.width, other.width)) {
+        if (Float.compare(this.width, other.width) != 0) {
             return false;
         }
         return true;
@@ -43,10 +43,10 @@ public final class TabPosition {
 
     @Override
     public final String toString() {
-        String leftText = c3.d_2.e(this.left);
+        String leftText = ComposeValues.dpString(this.left);
         // The reported right edge is computed as left + width, not stored.
-        String sumText = c3.d_2.e(this.left + this.width);
-        String widthText = c3.d_2.e(this.width);
+        String sumText = ComposeValues.dpString(this.left + this.width);
+        String widthText = ComposeValues.dpString(this.width);
         return g1_2.i(ad.c_2.f("TabPosition(left=", leftText, ", right=", sumText, ", width="), widthText, ")");
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import app.di.BaseActivity;
 import app.dispatch.ClickHandler;
 import app.dispatch.TutorialPageListener;
-import pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import app.upload.AppUtils;
 
 import in.droom.eco.R;
@@ -32,12 +32,12 @@ public class TutorialScreen extends BaseActivity {
      * getCount returns this value, and only positions 0 and 1 have images set.
      */
     public int pageCount = 2;
-    public ImageView dotOne, dotTwo;
-    public int currentPage = START_PAGE;
-    public boolean seen = false;
+    public ImageView firstDot, secondDot;
+    public int lastPageScrollCount = START_PAGE;
+    public boolean tutorialFinished = false;
     public static final int START_PAGE = 0;
 
-    public final class SlideAdapter extends PageAdapter {
+    public final class SlideAdapter extends PagerAdapter {
         public final LayoutInflater layoutInflater;
 
         public SlideAdapter() {
@@ -87,22 +87,22 @@ public class TutorialScreen extends BaseActivity {
         setContentView(R.layout.activity_tutorial_screen);
         MaterialButton skipToLogin = findViewById(R.id.skip_to_login);
         skipToLogin.setOnClickListener(new ClickHandler(0, this));
-        dotOne = (ImageView) findViewById(R.id.slidepointer_one);
-        dotTwo = (ImageView) findViewById(R.id.slidepointer_two);
+        firstDot = (ImageView) findViewById(R.id.slidepointer_one);
+        secondDot = (ImageView) findViewById(R.id.slidepointer_two);
 
         SlideAdapter adapter = new SlideAdapter();
 
         viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(START_PAGE);
-        viewPager.b(new TutorialPageListener(this));
+        viewPager.addOnPageChangeListener(new TutorialPageListener(this));
     }
 
     /**
      * The login screen opens only when the stored TUTORIAL_SCREEN string equals
      * "IS_TUTORIAL_SCREEN" ignoring case; otherwise the screen just finishes.
      */
-    public final void openLoginOrFinish() {
+    public final void openNextScreen() {
         // The cast assumes getPreference returns a non-null String for TYPE_STRING; a null value
         // would throw here.
         if (((String) AppUtils.getPreference("TUTORIAL_SCREEN", AppUtils.TYPE_STRING)).equalsIgnoreCase("IS_TUTORIAL_SCREEN")) {

@@ -1,13 +1,14 @@
 package in.droom.eco.health_declaration;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.ComponentActivity;
 
-import wh.l_2;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default creation extras for building the view model.
  */
-public final class CreationExtrasProvider extends l_2 implements vh.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity activity) {
@@ -16,7 +17,7 @@ public final class CreationExtrasProvider extends l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }
 }

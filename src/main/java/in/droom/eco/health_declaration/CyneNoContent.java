@@ -1,61 +1,60 @@
 package in.droom.eco.health_declaration;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import app.ui.components.ComposablePreview;
 import app.ui.components.MessageDialog;
 
-import d5.x_2;
-
-import f1.i2_2;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.State;
 import f1.k0;
-import f1.x0_2;
-
+import androidx.compose.runtime.MutableState;
 import f5.s_2;
 
 import in.droom.eco.model.Event;
 
-import kh.m_2;
-
-import vh.p_2;
-import vh.q_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import wh.k_2;
-import wh.l_2;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Scaffold body: starts the error effect, hosts the navigation graph, and overlays the loading
  * preview and error dialog.
  */
-public final class CyneNoContent extends l_2 implements q_2 {
-    public final i2_2<Event<String>> errorEvent;
-    public final x0_2<Boolean> isErrorVisible;
-    public final x_2 navController;
-    public final i2_2<String> route;
+public final class CyneNoContent extends Lambda implements Function3 {
+    public final State<Event<String>> errorEvent;
+    public final MutableState<Boolean> isErrorVisible;
+    public final NavHostController navController;
+    public final State<String> route;
     public final CyneNoActivity activity;
-    public final i2_2<Boolean> isLoading;
+    public final State<Boolean> isLoading;
 
     @Override
-    public final Object z(Object p1, Object p2, Object p3) {
-        s0.x0_2 it = (s0.x0_2) p1;
-        f1.g_2 composer = (f1.g_2) p2;
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        PaddingValues it = (PaddingValues) p1;
+        Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
         k_2.f(it, "it");
-        if ((changed & 0x51) != 16 || !composer.p()) {
+        if ((changed & 0x51) != 16 || !composer.getSkipping()) {
             Event<String> event = this.errorEvent.getValue();
-            i2_2<Event<String>> state = this.errorEvent;
-            x0_2<Boolean> mutableState = this.isErrorVisible;
-            composer.c(-3686552);
+            State<Event<String>> state = this.errorEvent;
+            MutableState<Boolean> mutableState = this.isErrorVisible;
+            composer.startReplaceableGroup(-3686552);
             // The effect is rebuilt only when the error state or flag objects change; otherwise
             // the remembered instance is reused.
-            boolean invalid = composer.E(state) | composer.E(mutableState);
-            Object value = composer.d();
-            if (invalid || value == f1.g_2.a_2.a) {
+            boolean invalid = composer.changed(state) | composer.changed(mutableState);
+            Object value = composer.rememberedValue();
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 value = new ErrorEventEffect(mutableState, state, null);
-                composer.y(value);
+                composer.updateRememberedValue(value);
             }
-            composer.C();
+            composer.endReplaceableGroup();
             // Keyed on the current event, so the effect restarts exactly when a new error event
             // arrives.
-            k0.f(event, (p_2) value, composer);
+            k0.f(event, (Function2) value, composer);
             // The start route is read from state, so a route change in the view model moves the
             // host to the matching destination.
             s_2.b(
@@ -67,12 +66,12 @@ public final class CyneNoContent extends l_2 implements q_2 {
                     composer,
                     8,
                     12);
-            composer.c(-2116941410);
+            composer.startReplaceableGroup(-2116941410);
             // The loading preview is drawn after the host so it overlays the current screen.
             if (this.isLoading.getValue().booleanValue()) {
                 ComposablePreview.showPreview(composer, 0);
             }
-            composer.C();
+            composer.endReplaceableGroup();
             if (this.isErrorVisible.getValue().booleanValue()) {
                 Event<String> event2 = this.errorEvent.getValue();
                 // peekContent reads the message without consuming it, because the effect already
@@ -84,40 +83,40 @@ public final class CyneNoContent extends l_2 implements q_2 {
 
                 NoOpAction primaryButtonAction = NoOpAction.INSTANCE;
                 NoOpCallback secondaryButtonAction = NoOpCallback.INSTANCE;
-                x0_2<Boolean> mutableState2 = this.isErrorVisible;
-                composer.c(-3686930);
-                boolean invalid2 = composer.E(mutableState2);
-                Object value3 = composer.d();
+                MutableState<Boolean> mutableState2 = this.isErrorVisible;
+                composer.startReplaceableGroup(-3686930);
+                boolean invalid2 = composer.changed(mutableState2);
+                Object value3 = composer.rememberedValue();
                 // The dismiss callback is remembered against the flag so recompositions reuse the
                 // same instance.
-                if (invalid2 || value3 == f1.g_2.a_2.a) {
+                if (invalid2 || value3 == Composer.Companion.getEmpty()) {
                     value3 = new DismissErrorAction(mutableState2);
-                    composer.y(value3);
+                    composer.updateRememberedValue(value3);
                 }
-                composer.C();
+                composer.endReplaceableGroup();
                 MessageDialog.show(
                         errorString,
                         null,
                         null,
                         null,
                         primaryButtonAction,
-                        (vh.a_2) value3,
+                        (Function0) value3,
                         secondaryButtonAction,
                         composer,
                         1597440,
                         14);
             }
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The six states come from the activity: error event, dialog flag, nav controller, route,
      * activity and loading flag, in that order.
      */
-    public CyneNoContent(x0_2 state, x0_2 mutableState, x_2 navController, x0_2 state2, CyneNoActivity cyneNoActivity, x0_2 state3) {
+    public CyneNoContent(MutableState state, MutableState mutableState, NavHostController navController, MutableState state2, CyneNoActivity cyneNoActivity, MutableState state3) {
         super(3);
         this.errorEvent = state;
         this.isErrorVisible = mutableState;

@@ -7,28 +7,26 @@ import app.cyneno.GetDeclarationQuestionsContinuation;
 
 import androidx.compose.ui.platform.y_2;
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.y0_2;
-
-import app.resources.ResourceProvider;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import resources.ResourceProvider;
 
 import app.upload.AppUtils;
 
-import fi.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import ii.a0_2;
-import ii.j0_2;
-
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import in.droom.eco.model.Event;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
-import kh.m_2;
-
-import lh.u_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import wh.k_2;
 
@@ -36,41 +34,41 @@ import wh.k_2;
  * Holds the questions, loading events, one-shot result events, saved health score and the current
  * navigation route.
  */
-public final class CyneNoViewModel extends y0_2 {
+public final class CyneNoViewModel extends ViewModel {
     public final ResourceProvider resourceProvider;
     public final AppDependencies dataSource;
-    public final j0_2 questionsMutable;
-    public final j0_2 questions;
-    public final a0_2 eventsMutable;
-    public final a0_2 events;
-    public final i0_2<Event<String>> resultEventMutable;
-    public final i0_2 resultEvent;
-    public final j0_2 healthScoreMutable;
-    public final j0_2 healthScore;
-    public final j0_2 routeMutable;
-    public final j0_2 route;
+    public final MutableStateFlow<List<DeclarationQuestionModel>> questionsMutable;
+    public final MutableStateFlow<List<DeclarationQuestionModel>> questions;
+    public final MutableSharedFlow<Boolean> eventsMutable;
+    public final MutableSharedFlow<Boolean> events;
+    public final MutableLiveData<Event<String>> resultEventMutable;
+    public final MutableLiveData<Event<String>> resultEvent;
+    public final MutableStateFlow<HealthScoreModel> healthScoreMutable;
+    public final MutableStateFlow<HealthScoreModel> healthScore;
+    public final MutableStateFlow<String> routeMutable;
+    public final MutableStateFlow<String> route;
 
     public CyneNoViewModel(ResourceProvider resourceProvider, AppDependencies dataSource) {
         k_2.f(resourceProvider, "resourceProvider");
         this.resourceProvider = resourceProvider;
         this.dataSource = dataSource;
-        this.questionsMutable = z0_2.g(u_2.w);
+        this.questionsMutable = z0_2.g(CollectionsKt.emptyList());
         this.questions = this.questionsMutable;
         // Loading events carry no replay, so a late collector only sees emissions made after it
         // subscribes.
-        a0_2 e = n_2.e(0, 1, null, 5);
+        MutableSharedFlow e = n_2.e(0, 1, null, 5);
         this.eventsMutable = e;
         this.events = e;
-        this.resultEventMutable = new i0_2<>();
+        this.resultEventMutable = new MutableLiveData<>();
         this.resultEvent = this.resultEventMutable;
-        this.healthScoreMutable = z0_2.g(new HealthScoreModel(null, null, null, null, 15, null));
+        this.healthScoreMutable = z0_2.g(new HealthScoreModel());
         this.healthScore = this.healthScoreMutable;
         // Starts on the questions route; switched to "result" only when a score saved today
         // exists.
         this.routeMutable = z0_2.g("questions");
         this.route = this.routeMutable;
         HealthScoreModel it = AppUtils.getSavedHealthScore();
-        m_2 runResult;
+        Unit runResult;
         if (it != null) {
             String formattedDate = it.getCurrent_date();
             Date now = Calendar.getInstance().getTime();
@@ -87,33 +85,33 @@ public final class CyneNoViewModel extends y0_2 {
             // failing.
             if (tempDateStr.equalsIgnoreCase(formattedDate)) {
                 // A score saved today is shown directly on the result screen.
-                j0_2 healthScoreFlow = this.healthScoreMutable;
+                MutableStateFlow healthScoreFlow = this.healthScoreMutable;
                 // Compare-and-set loop: retries until the value is replaced without a concurrent
                 // change in between.
                 while (true) {
                     Object current = healthScoreFlow.getValue();
-                    if (healthScoreFlow.k(current, it)) {
+                    if (healthScoreFlow.compareAndSet(current, it)) {
                         break;
                     }
                 }
-                j0_2 routeFlow = this.routeMutable;
+                MutableStateFlow routeFlow = this.routeMutable;
                 while (true) {
                     Object current = routeFlow.getValue();
-                    if (routeFlow.k(current, "result")) {
+                    if (routeFlow.compareAndSet(current, "result")) {
                         break;
                     }
                 }
             } else {
                 // A saved score from an earlier day is stale, so questions are fetched again.
-                y_2.L(a7.a_2.N(this), m0_2.b, 0, new GetDeclarationQuestionsContinuation(this, null), 2);
+                y_2.L(a7.a_2.N(this), Dispatchers.getIO(), 0, new GetDeclarationQuestionsContinuation(this, null), 2);
             }
-            runResult = m_2.a;
+            runResult = Unit.INSTANCE;
         } else {
             runResult = null;
         }
         // No saved score at all also leads to fetching the questions.
         if (runResult == null) {
-            y_2.L(a7.a_2.N(this), m0_2.b, 0, new GetDeclarationQuestionsContinuation(this, null), 2);
+            y_2.L(a7.a_2.N(this), Dispatchers.getIO(), 0, new GetDeclarationQuestionsContinuation(this, null), 2);
         }
     }
 }

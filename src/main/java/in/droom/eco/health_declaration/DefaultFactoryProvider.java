@@ -1,15 +1,15 @@
 package in.droom.eco.health_declaration;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.b1_2;
-
+import androidx.lifecycle.ViewModelProvider;
 import wh.k_2;
-import wh.l_2;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default view model factory to the lazy view model holder.
  */
-public final class DefaultFactoryProvider extends l_2 implements vh.a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity activity) {
@@ -18,9 +18,9 @@ public final class DefaultFactoryProvider extends l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         // Read only when the view model is first requested, after the activity exists.
-        b1_2.b_2 it = this.activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory it = this.activity.getDefaultViewModelProviderFactory();
         k_2.e(it, "defaultViewModelProviderFactory");
         return it;
     }

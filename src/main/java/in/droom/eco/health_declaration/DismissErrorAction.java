@@ -1,25 +1,24 @@
 package in.droom.eco.health_declaration;
 
-import f1.x0_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.m_2;
-
-import wh.l_2;
-
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Dismiss action for the error dialog; clears the flag so the dialog stops showing.
  */
-public final class DismissErrorAction extends l_2 implements vh.a_2 {
-    public final x0_2<Boolean> isErrorVisible;
+public final class DismissErrorAction extends Lambda implements Function0 {
+    public final MutableState<Boolean> isErrorVisible;
 
-    public DismissErrorAction(x0_2<Boolean> isErrorVisible) {
+    public DismissErrorAction(MutableState<Boolean> isErrorVisible) {
         super(0);
         this.isErrorVisible = isErrorVisible;
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         this.isErrorVisible.setValue(Boolean.FALSE);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package in.droom.eco.health_declaration;
 
-import kh.m_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Close action for the top bar; finishes the hosting activity.
  */
-public final class FinishActivityAction extends l_2 implements vh.a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
 
     public final CyneNoActivity activity;
 
@@ -17,8 +17,8 @@ public final class FinishActivityAction extends l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         this.activity.finish();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,18 @@
 package in.droom.eco.health_declaration;
 
+import kotlin.jvm.functions.Function1;
+
 import aa.l2;
 
-import d5.v_2;
-
-import kh.m_2;
-
+import androidx.navigation.NavGraphBuilder;
+import kotlin.Unit;
 import wh.k_2;
-import wh.l_2;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Registers the two routes on the navigation host; the route names must match the strings the view
  * model puts in its route state.
  */
-public final class NavGraphSetup extends l_2 implements vh.l_2 {
+public final class NavGraphSetup extends Lambda implements Function1 {
     public final CyneNoActivity activity;
 
     public NavGraphSetup(CyneNoActivity activity) {
@@ -22,8 +21,8 @@ public final class NavGraphSetup extends l_2 implements vh.l_2 {
     }
 
     @Override
-    public final Object B(Object p0) {
-        v_2 navGraphBuilder = (v_2) p0;
+    public final Object invoke(Object p0) {
+        NavGraphBuilder navGraphBuilder = (NavGraphBuilder) p0;
         k_2.f(navGraphBuilder, "$this$NavHost");
         a7.a_2.A(
                 navGraphBuilder,
@@ -33,6 +32,6 @@ public final class NavGraphSetup extends l_2 implements vh.l_2 {
                 navGraphBuilder,
                 "result",
                 l2.I(-1310267850, new ResultScreenContent(this.activity), true));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package in.droom.eco.health_declaration;
 
-import kh.m_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Placeholder for the dialog's secondary button; pressing it does nothing.
  */
-public final class NoOpCallback extends l_2 implements vh.a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -15,7 +15,7 @@ public final class NoOpCallback extends l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
-        return m_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

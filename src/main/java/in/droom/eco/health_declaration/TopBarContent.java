@@ -1,17 +1,16 @@
 package in.droom.eco.health_declaration;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.components.TopBarKt;
 
-import kh.m_2;
-
-import vh.p_2;
-
-import wh.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 /**
  * Top bar of the screen, titled "Health Declaration", whose back action finishes the activity.
  */
-public final class TopBarContent extends l_2 implements p_2 {
+public final class TopBarContent extends Lambda implements Function2 {
     public final CyneNoActivity activity;
 
     public TopBarContent(CyneNoActivity activity) {
@@ -20,11 +19,11 @@ public final class TopBarContent extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object a0(Object p0, Object p1) {
-        f1.g_2 composer = (f1.g_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
         int changed = ((Number) p1).intValue();
         // Draws the bar unless the composer reports nothing changed and allows skipping.
-        if ((changed & 0xb) != 2 || !composer.p()) {
+        if ((changed & 0xb) != 2 || !composer.getSkipping()) {
             TopBarKt.TopBar(
                     "Health Declaration",
                     a3.a_2.q(in.droom.eco.R.color.title_color, composer),
@@ -36,8 +35,8 @@ public final class TopBarContent extends l_2 implements p_2 {
                     6,
                     28);
         } else {
-            composer.t();
+            composer.skipToGroupEnd();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

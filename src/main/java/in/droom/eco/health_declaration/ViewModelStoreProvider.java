@@ -1,15 +1,15 @@
 package in.droom.eco.health_declaration;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.d1_2;
-
+import androidx.lifecycle.ViewModelStore;
 import wh.k_2;
-import wh.l_2;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's view model store, so the view model survives configuration changes.
  */
-public final class ViewModelStoreProvider extends l_2 implements vh.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -18,8 +18,8 @@ public final class ViewModelStoreProvider extends l_2 implements vh.a_2 {
     }
 
     @Override
-    public final Object m() {
-        d1_2 it = this.activity.getViewModelStore();
+    public final Object invoke() {
+        ViewModelStore it = this.activity.getViewModelStore();
         k_2.e(it, "viewModelStore");
         return it;
     }

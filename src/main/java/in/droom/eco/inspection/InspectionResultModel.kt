@@ -1,7 +1,7 @@
 package `in`.droom.eco.inspection
 
 import androidx.annotation.Keep
-import refresh.Refresher
+import com.google.gson.JsonObject as Refresher
 import `in`.droom.eco.model.InspectionRequestOrderEntity
 
 /**

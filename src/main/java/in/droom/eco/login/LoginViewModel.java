@@ -4,6 +4,7 @@ import android.util.Patterns;
 
 import androidx.compose.ui.platform.y_2;
 import androidx.fragment.app.z0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -21,6 +22,7 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import resources.ResourceProvider;
 
@@ -40,6 +42,13 @@ public final class LoginViewModel extends ViewModel {
     public final MutableStateFlow<Boolean> phoneCheckedState;
     public final MutableStateFlow<ProfileResponseModel> profileState;
     public final MutableStateFlow<ProfileResponseModel> profileStateValue;
+    /** The same state under the names the login screen reads. */
+    public final LiveData<Event<String>> messages;
+    public final MutableLiveData<Event<String>> mutableMessages;
+    public final StateFlow<Boolean> loading;
+    public final StateFlow<Boolean> passwordRecovery;
+    public final StateFlow<ProfileResponseModel> profile;
+    public final ResourceProvider resources;
 
     public LoginViewModel(ResourceProvider resourceProvider, LoginRepository preferences) {
         super();
@@ -56,8 +65,15 @@ public final class LoginViewModel extends ViewModel {
         new MutableLiveData<>();
         // Initial profile state is a placeholder with an empty entity, so observers never see
         // null.
-        this.profileState = z0_2.g(new ProfileResponseModel(null, null, false, new ProfileEntity(), 7, null));
+        this.profileState = z0_2.g(new ProfileResponseModel("", null, false, new ProfileEntity()));
         this.profileStateValue = this.profileState;
+        // A request in flight is shown as loading; the recovery dialog is open while phoneChecked.
+        this.messages = this._errorEvents;
+        this.mutableMessages = this._errorEvent;
+        this.loading = this.emailCheckedState;
+        this.passwordRecovery = this.phoneCheckedState;
+        this.profile = this.profileStateValue;
+        this.resources = this.resourceProvider;
     }
 
     public static final void setEmailChecked(LoginViewModel model, boolean newValue) {
@@ -77,6 +93,16 @@ public final class LoginViewModel extends ViewModel {
     /** One-shot messages for the screen (errors, and the password-recovery answer). */
     public final MutableLiveData<Event<String>> getErrorEvent() {
         return this._errorEvent;
+    }
+
+    /** Opens (true) or closes the forgot-password dialog. */
+    public final void setPasswordRecovery(boolean open) {
+        setPhoneChecked(open);
+    }
+
+    /** The login form's check of the email or phone field. */
+    public final boolean validateUserName(String userName) {
+        return validateInput(userName);
     }
 
     public final void setPhoneChecked(boolean newValue) {

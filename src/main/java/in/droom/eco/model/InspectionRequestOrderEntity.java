@@ -815,21 +815,21 @@ public final class InspectionRequestOrderEntity implements Serializable {
 
     private static final int REPORT_TYPE_PREMIUM_PLUS = 2;
 
-    private static final String ORDER_ACCEPTED = "accept";
+    public static final String ORDER_ACCEPTED = "accept";
 
     /**
      * The spelling is compared against status values, so changing it would stop rescheduled orders
      * from matching.
      */
-    private static final String ORDER_RESCHEDULED = "resheduled";
+    public static final String ORDER_RESCHEDULED = "resheduled";
 
-    private static final String ORDER_STARTED = "inspection_start";
+    public static final String ORDER_STARTED = "inspection_start";
 
-    private static final String ORDER_COMPLETED = "complete";
+    public static final String ORDER_COMPLETED = "complete";
 
-    private static final String ORDER_REJECTED = "request_rejected";
+    public static final String ORDER_REJECTED = "request_rejected";
 
-    private static final String ORDER_CANCELLED = "cancelled";
+    public static final String ORDER_CANCELLED = "cancelled";
 
     private static final String REPORT_NOT_GENERATED = "not_generated";
 

@@ -3,7 +3,7 @@ package in.droom.eco.model;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 public final class MultiSelectItemModelKt {
 

@@ -2,9 +2,9 @@ package in.droom.eco.order;
 
 import androidx.fragment.app.Fragment;
 
-import vh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store.

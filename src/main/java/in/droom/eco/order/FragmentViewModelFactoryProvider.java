@@ -3,9 +3,9 @@ package in.droom.eco.order;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f1_2;
 
-import vh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory, so the view model is built the same way as

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import helpers.ViewModelHelpers;
 
-import vh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, which is what makes the view model activity-scoped.

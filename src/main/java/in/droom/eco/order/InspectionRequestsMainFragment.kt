@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.InspectionRequestsBinding
+import app.di.SnackbarState
 import app.inspection.InspectionDetail
 import app.inspection.InspectionRequestsLocationObserver
 import app.inspection.InspectionRequestsNavigationObserver
@@ -113,6 +114,7 @@ class InspectionRequestsMainFragment : Fragment() {
         ordersViewModel.orderEvent.observe(owner, InspectionRequestsObserver(this))
         ordersViewModel.errorEvent.observe(owner) { e -> e.getContentIfNotHandled()?.let { showMessage(it) } }
         ordersViewModel.messageEvent.observe(owner) { e -> e.getContentIfNotHandled()?.let { showMessage(it) } }
+        ordersViewModel.stateB.observe(owner) { state -> if (state is SnackbarState) showMessage(state.message ?: "") }
         ordersViewModel.toastEvent.observe(owner) { e -> e.getContentIfNotHandled()?.let { showMessage(it) } }
         // The customer OTP was verified (true) or refused (false).
         ordersViewModel.tripEvent.observe(owner) { e ->

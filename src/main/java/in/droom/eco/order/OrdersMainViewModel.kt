@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.inspection3.BaseViewModel
-import callbacks.ApiCallback
+import network.ApiCallback
 import callbacks.OrderUploadListener
 import app.order.OrderRepository
 import app.syrabex.model.BriefData
@@ -29,7 +29,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.eco.network.Result
 import org.json.JSONObject
-import app.inspection.CommonResponseCallback2
+import app.inspection.CommonResponseCallback
 import app.inspection.DemoOrderType
 import app.inspection.InspectionDataCallback
 import repository.OrdersRepo
@@ -179,7 +179,7 @@ class OrdersMainViewModel(
         tripStatusEvent.value = Event(OrderTrip(entity.eco_order_id, status))
         // Demo orders still update the local order id and trip events but make no server call.
         if (entity.is_demo_order) return
-        orderRepo.ordersApi.getOrderDetails(AppUtils.getTechID(), entity.eco_order_id, status, CommonResponseCallback2(object :
+        orderRepo.ordersApi.getOrderDetails(AppUtils.getTechID(), entity.eco_order_id, status, CommonResponseCallback(object :
             ApiCallback<CommonResponse?> {
             override fun onFailure(t: Throwable, showRetry: Boolean) {
                 t.printStackTrace()
@@ -191,7 +191,7 @@ class OrdersMainViewModel(
                     APICacheEntity.addOrderToEndTripCache(entity.eco_order_id, true)
             }
 
-            override fun onResponse(response: CommonResponse?) {
+            override fun onSuccess(response: CommonResponse?) {
             }
         }))
     }
@@ -261,32 +261,30 @@ class OrdersMainViewModel(
             var saveSuccess = true
 
             try {
-                val briefData = databaseRepo.database.briefDao().findBrief(orderEntity.eco_order_id)
+                val briefData = databaseRepo.database.checklistDao().findByOrderId(orderEntity.eco_order_id)
                 if (briefData == null) {
                     val brief = BriefData().apply {
                         vehicleType = orderEntity.customer_vehicle_type
                         ecoOrderId = orderEntity.eco_order_id
-                        techId = AppUtils.getTechID()
+                        technicianId = AppUtils.getTechID()
                         customerName = orderEntity.customer_name
                         reportType = orderEntity.report_type
-                        make = orderEntity.make
-                        model = orderEntity.model
-                        year = orderEntity.year
-                        trim = orderEntity.trim
-                        regNumber = orderEntity.reg_number
-                        customerCity = orderEntity.customer_city
-                        status = 1
+                        vehicleMake = orderEntity.make
+                        vehicleModel = orderEntity.model
+                        vehicleYear = orderEntity.year
+                        vehicleTrim = orderEntity.trim
+                        vehicleRegistrationNumber = orderEntity.reg_number
                     }
-                    saveSuccess = databaseRepo.database.briefDao().insertBrief(brief) > 0
+                    saveSuccess = databaseRepo.database.checklistDao().insert(brief) > 0
                 } else {
                     briefData.apply {
                         vehicleType = orderEntity.customer_vehicle_type
                         ecoOrderId = orderEntity.eco_order_id
-                        techId = AppUtils.getTechID()
+                        technicianId = AppUtils.getTechID()
                         customerName = orderEntity.customer_name
                         reportType = orderEntity.report_type
                     }
-                    saveSuccess = databaseRepo.database.briefDao().updateBrief(briefData) > 0
+                    saveSuccess = databaseRepo.database.checklistDao().insert(briefData) > 0
                 }
             } catch (e: Exception) {
                 AppUtils.logError("start_inspection_error", e, HashMap(), orderEntity.eco_order_id, 0)
@@ -310,7 +308,7 @@ class OrdersMainViewModel(
                 // product is known before the request is built. In the old inspection flow the
                 // lookup is skipped and product stays null.
                 runBlocking(Dispatchers.IO) {
-                    databaseRepo.database.productMetaDao().findProductJson(orderEntity.product_id)
+                    databaseRepo.database.productMetajsonDao().getByProductId(orderEntity.product_id)
                 }
             } else null
 
@@ -348,7 +346,7 @@ class OrdersMainViewModel(
                     handleException(t, false, showRetry)
                 }
 
-                override fun onResponse(response: InspectionDataModel?) {
+                override fun onSuccess(response: InspectionDataModel?) {
                     inspectionLoadingEvent.postValue(Event(false))
                     try {
                         if (response?.statusCode.equals("1", true)) {
@@ -508,7 +506,7 @@ class OrdersMainViewModel(
     fun acceptOrder(entity: InspectionRequestOrderEntity, timeSlot: String) {
         inspectionLoadingEvent.value = Event(true)
         orderRepo.ordersApi.api.replyToRequest(techId, entity.eco_order_id,
-            InspectionRequestOrderEntity.Companion.ORDER_ACCEPTED, timeSlot, token)
+            InspectionRequestOrderEntity.ORDER_ACCEPTED, timeSlot, token)
             .enqueue(statusCallback {
                 acceptOrderStatus.value = 1
                 emitJumpOrder(entity.eco_order_id, 1)
@@ -550,9 +548,9 @@ class OrdersMainViewModel(
 
     /** Cancels an accepted order, or rejects a new request, with the chosen reason. */
     fun cancelOrder(entity: InspectionRequestOrderEntity, reason: String) {
-        val status = if (TextUtils.equals(entity.order_status, InspectionRequestOrderEntity.Companion.ORDER_ACCEPTED)
-            || TextUtils.equals(entity.order_status, InspectionRequestOrderEntity.Companion.ORDER_RESCHEDULED)
-        ) InspectionRequestOrderEntity.Companion.ORDER_CANCELLED else InspectionRequestOrderEntity.Companion.ORDER_REJECTED
+        val status = if (TextUtils.equals(entity.order_status, InspectionRequestOrderEntity.ORDER_ACCEPTED)
+            || TextUtils.equals(entity.order_status, InspectionRequestOrderEntity.ORDER_RESCHEDULED)
+        ) InspectionRequestOrderEntity.ORDER_CANCELLED else InspectionRequestOrderEntity.ORDER_REJECTED
         inspectionLoadingEvent.value = Event(true)
         orderRepo.ordersApi.api.replyToRequest(techId, entity.eco_order_id, status, reason, token)
             .enqueue(statusCallback {

@@ -2,14 +2,14 @@ package in.droom.eco.order;
 
 import f1.Composer;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import app.inspection.RecentOrderComposables;
 
-import vh.Function1;
-import vh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose content that renders the recent orders list from the fragment's view model, forwarding

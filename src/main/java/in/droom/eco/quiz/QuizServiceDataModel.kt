@@ -1,7 +1,7 @@
 package `in`.droom.eco.quiz
 
 import androidx.annotation.Keep
-import app.ui.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept so the mapped field names survive shrinking; the annotated fields take their snake_case

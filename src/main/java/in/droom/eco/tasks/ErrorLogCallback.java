@@ -2,16 +2,16 @@ package in.droom.eco.tasks;
 
 import app.syrabex.model.ErrorLogEntity;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.model.CommonResponse;
 
 /**
  * Ends one captureLogs request and counts down the worker's latch on both outcomes.
  */
-public final class ErrorLogCallback implements d_2<CommonResponse> {
+public final class ErrorLogCallback implements Callback<CommonResponse> {
     public final ErrorLoggingWorker worker;
     public final ErrorLogEntity entity;
 
@@ -21,7 +21,7 @@ public final class ErrorLogCallback implements d_2<CommonResponse> {
     }
 
     @Override
-    public void a(b_2<CommonResponse> call, Throwable t) {
+    public void onFailure(Call<CommonResponse> call, Throwable t) {
         t.printStackTrace();
         // Set before countDown so the worker sees it once await returns.
         worker.failed = true;
@@ -29,7 +29,7 @@ public final class ErrorLogCallback implements d_2<CommonResponse> {
     }
 
     @Override
-    public void b(b_2<CommonResponse> call, e0_2<CommonResponse> response) {
+    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
         // The store runs on the worker's pool and may still be pending when the latch opens and
         // the pool is shut down.
         worker.executor.execute(new ErrorLogStoreTask(this));

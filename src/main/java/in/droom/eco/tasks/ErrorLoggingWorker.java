@@ -9,8 +9,6 @@ import app.eco.network.EcoRepository;
 import app.order.OrderRepository;
 import app.syrabex.model.ErrorLogEntity;
 
-import util.CursorCloseKt;
-
 import in.droom.eco.main.ECOApplication;
 
 import java.util.List;
@@ -34,7 +32,7 @@ public class ErrorLoggingWorker extends Worker {
 
     public ErrorLoggingWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        AppComponent appComponent = (AppComponent) CursorCloseKt.getEntryPoint(ECOApplication.instance.getComponent(), AppComponent.class);
+        AppComponent appComponent = ECOApplication.instance.getComponent();
         repository = appComponent.orderRepository();
         apiClient = appComponent.ecoRepository();
         executor = Executors.newFixedThreadPool(10);
@@ -54,10 +52,10 @@ public class ErrorLoggingWorker extends Worker {
         for (final ErrorLogEntity entity : entityList){
             apiClient.captureLogs(
                     entity.debugKey,
-                    entity.error,
+                    entity.data,
                     "app",
-                    entity.orderId,
-                    entity.synced == 1 ? "yes" : "no",
+                    entity.ecoOrderId,
+                    entity.isPositive == 1 ? "yes" : "no",
                     new ErrorLogCallback(this, entity));
             try {
                 // Spaces the requests 1.5 seconds apart, so a batch of 20 logs holds the worker

@@ -1,19 +1,22 @@
 package in.droom.eco.tasks;
 
-import util.CursorCloseKt;
-
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.eco.network.EcoRepository;
 import app.upload.AppUtils;
 
-import gd.h_2;
+import com.google.gson.Gson;
 
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.main.ECOApplication;
 import in.droom.eco.model.APICacheEntity;
@@ -29,10 +32,6 @@ import di.AppComponent;
 
 import sync.CompleteInspectionCallback;
 
-import w5.i_2;
-import w5.j_2;
-import w5.m_2;
-import w5.n_2;
 
 public class InspectionStatusWorker extends Worker {
     public EcoRepository apiClient;
@@ -50,33 +49,29 @@ public class InspectionStatusWorker extends Worker {
 
     // Enqueues a one-off sync that waits for a network connection.
     public static void scheduleSync(){
-        w5.b_2.a_2 constraintsBuilder = new w5.b_2.a_2();
-        constraintsBuilder.a = i_2.CONNECTED;
-        w5.b_2 workConstraints = new w5.b_2(constraintsBuilder);
-        n_2.a_2<j_2.a_2, j_2> requestBuilder = new j_2.a_2(InspectionStatusWorker.class);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        // Starts 5000 ms after enqueueing, with the backoff delay also in milliseconds.
-        n_2.a_2<j_2.a_2, j_2> builder = requestBuilder.c(5000L, unit).b(unit);
-        builder.c.j = workConstraints;
-        j_2 job = builder.a();
-        // Enqueued under a fixed name, so at most one inspection sync is tracked under that name.
-        m_2.b().a("JOB_INSPECTION_STATUS_SYNC", job);
+        Constraints workConstraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(InspectionStatusWorker.class)
+                .setInitialDelay(5000L, TimeUnit.MILLISECONDS)
+                .setConstraints(workConstraints);
+        OneTimeWorkRequest job = builder.build();
+        // A run already queued or running is kept, and this one follows it.
+        WorkManager.getInstance(ECOApplication.instance).enqueueUniqueWork("JOB_INSPECTION_STATUS_SYNC", ExistingWorkPolicy.APPEND_OR_REPLACE, job);
     }
 
     public InspectionStatusWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        AppComponent appComponent = (AppComponent) CursorCloseKt.getEntryPoint(ECOApplication.instance.getComponent(), AppComponent.class);
+        AppComponent appComponent = ECOApplication.instance.getComponent();
         apiClient = appComponent.ecoRepository();
     }
 
     @Override
     public final Result doWork() {
         String cacheJson = (String) AppUtils.getPreference("API_CALLS_CACHE", AppUtils.TYPE_STRING);
-        h_2 parser = new h_2();
+        Gson parser = new Gson();
         APICacheEntity cacheEntity;
         try {
             //noinspection ConstantConditions
-            cacheEntity = (APICacheEntity) parser.b(APICacheEntity.class, cacheJson);
+            cacheEntity = (APICacheEntity) parser.fromJson(cacheJson, APICacheEntity.class);
 
             if (null != cacheEntity) {
                 final String techId = AppUtils.getTechId();
@@ -117,9 +112,9 @@ public class InspectionStatusWorker extends Worker {
                                 techId,
                                 inspectionOrder.getEco_order_id(),
                                 "1",
-                                new d_2<CommonResponse>() {
+                                new Callback<CommonResponse>() {
                                     @Override
-                                    public void a(gj.b_2<CommonResponse> call, Throwable t) {
+                                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                                         // On failure the order goes back into the cache so a later
                                         // run can try again.
                                         APICacheEntity.addOrderToStartTripCache(orderId, false);
@@ -134,7 +129,7 @@ public class InspectionStatusWorker extends Worker {
                                     }
 
                                     @Override
-                                    public void b(gj.b_2<CommonResponse> call, e0_2<CommonResponse> response) {
+                                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                                         // The confirm call starts only after the start-trip call
                                         // has succeeded.
                                         if(ended){
@@ -166,16 +161,16 @@ public class InspectionStatusWorker extends Worker {
                                 techId,
                                 inspectionOrder.getEco_order_id(),
                                 "2",
-                                new d_2<CommonResponse>() {
+                                new Callback<CommonResponse>() {
                                     @Override
-                                    public void a(gj.b_2<CommonResponse> call, Throwable t) {
+                                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                                         APICacheEntity.addOrderToEndTripCache(orderId, false);
                                         failed = true;
                                         InspectionStatusWorker.countDownOrDefer(InspectionStatusWorker.this);
                                     }
 
                                     @Override
-                                    public void b(gj.b_2<CommonResponse> call, e0_2<CommonResponse> response) {
+                                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                                         InspectionStatusWorker.countDownOrDefer(InspectionStatusWorker.this);
                                     }
                                 });
@@ -185,7 +180,7 @@ public class InspectionStatusWorker extends Worker {
             }
             // Writes back the lists with the sent ids removed, so they are not sent again on the
             // next run.
-            cacheJson = parser.i(cacheEntity, APICacheEntity.class);
+            cacheJson = parser.toJson(cacheEntity, APICacheEntity.class);
             AppUtils.putPreference(AppUtils.TYPE_STRING, cacheJson, "API_CALLS_CACHE");
         } catch (Exception e){
             e.printStackTrace();

@@ -2,9 +2,9 @@ package in.droom.eco.tasks;
 
 import app.syrabex.model.DetailRecord;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.model.CommonResponse;
 
@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Carries the shared iterator so each successful response sends the next location.
  */
-public final class LocationCallback implements d_2<CommonResponse> {
+public final class LocationCallback implements Callback<CommonResponse> {
     public final TripLocationWorker worker;
     public final DetailRecord entity;
     public final Iterator iterator;
@@ -25,7 +25,7 @@ public final class LocationCallback implements d_2<CommonResponse> {
     }
 
     @Override
-    public void a(b_2<CommonResponse> call, Throwable t) {
+    public void onFailure(Call<CommonResponse> call, Throwable t) {
         t.printStackTrace();
         // The chain stops here; later locations are not sent in this run.
         worker.failed = true;
@@ -33,7 +33,7 @@ public final class LocationCallback implements d_2<CommonResponse> {
     }
 
     @Override
-    public void b(b_2<CommonResponse> call, e0_2<CommonResponse> response) {
+    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
         // The save is queued before the next send; the pool may shut down before it runs.
         worker.executor.execute(new LocationSaveTask(this));
         if(iterator.hasNext()){

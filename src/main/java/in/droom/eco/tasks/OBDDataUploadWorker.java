@@ -1,10 +1,13 @@
 package in.droom.eco.tasks;
 
-import util.CursorCloseKt;
-
 import android.content.Context;
 
 import androidx.work.Data;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -13,7 +16,6 @@ import app.syrabex.model.DataLog;
 import app.order.OrderRepository;
 import app.upload.AppUtils;
 
-import f6.o_2;
 
 import in.droom.eco.main.ECOApplication;
 
@@ -29,10 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 import di.AppComponent;
 
-import w5.i_2;
-import w5.j_2;
-import w5.m_2;
-import w5.n_2;
 
 @SuppressWarnings("unchecked")
 public class OBDDataUploadWorker extends Worker {
@@ -52,26 +50,20 @@ public class OBDDataUploadWorker extends Worker {
         input.put("eco_order_id", orderId);
         // The order id goes into the input data; doWork reads it back under the same
         // "eco_order_id" key.
-        Data orderData = new Data(input);
-        Data.toByteArrayInternal(orderData);
-        w5.b_2.a_2 constraintsBuilder = new w5.b_2.a_2();
-        constraintsBuilder.a = i_2.CONNECTED;
-        w5.b_2 workConstraints = new w5.b_2(constraintsBuilder);
-        n_2.a_2<j_2.a_2, j_2> requestBuilder = new j_2.a_2(OBDDataUploadWorker.class);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        // Starts 2000 ms after enqueueing.
-        n_2.a_2<j_2.a_2, j_2> builder = requestBuilder.c(2000L, unit).b(unit);
-        o_2 workSpec = builder.c;
-        workSpec.j = workConstraints;
-        workSpec.e = orderData;
-        j_2 job = builder.a();
-        // Every upload shares the name "OBD_DATA_SYNC", whatever the order id.
-        m_2.b().a("OBD_DATA_SYNC", job);
+        Data orderData = new Data.Builder().putAll(input).build();
+        Constraints workConstraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(OBDDataUploadWorker.class)
+                .setInitialDelay(2000L, TimeUnit.MILLISECONDS)
+                .setConstraints(workConstraints);
+        builder.setInputData(orderData);
+        OneTimeWorkRequest job = builder.build();
+        // A run already queued or running is kept, and this one follows it.
+        WorkManager.getInstance(ECOApplication.instance).enqueueUniqueWork("OBD_DATA_SYNC", ExistingWorkPolicy.APPEND_OR_REPLACE, job);
     }
 
     public OBDDataUploadWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        AppComponent appComponent = (AppComponent) CursorCloseKt.getEntryPoint(ECOApplication.instance.getComponent(), AppComponent.class);
+        AppComponent appComponent = ECOApplication.instance.getComponent();
         repository = appComponent.orderRepository();
         apiClient = appComponent.ecoRepository();
         executor = Executors.newFixedThreadPool(10);
@@ -99,8 +91,8 @@ public class OBDDataUploadWorker extends Worker {
 
         for (final DataLog entity : logList){
             String id = String.valueOf(entity.id);
-            String orderId2 = entity.orderId;
-            String filePath = entity.filePath;
+            String orderId2 = entity.ecoOrderId;
+            String filePath = entity.url;
             try {
                 int sdkVersion = AppUtils.sdkVersion;
                 FileInputStream stream = new FileInputStream(filePath);

@@ -18,7 +18,7 @@ public final class ObdSaveTask implements Runnable {
         DataLog entity = callback.entity;
         // 1 is the status used here once the server has accepted the upload.
         entity.status = 1;
-        entity.timestamp = AppUtils.getCurrentTimestamp();
+        entity.updatedAt = AppUtils.getCurrentTimestamp();
         callback.worker.repository.storeDataLog(entity);
     }
 }

@@ -2,9 +2,9 @@ package in.droom.eco.tasks;
 
 import app.syrabex.model.ObdStatusRecord;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.model.OBDStatusResponse;
 
@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Carries the shared iterator so each success sends the next status on the same chain.
  */
-public final class StatusCallback implements d_2<OBDStatusResponse> {
+public final class StatusCallback implements Callback<OBDStatusResponse> {
     public final StatusTrackerWorker worker;
     public final ObdStatusRecord entity;
     public final Iterator iterator;
@@ -25,7 +25,7 @@ public final class StatusCallback implements d_2<OBDStatusResponse> {
     }
 
     @Override
-    public void a(b_2<OBDStatusResponse> call, Throwable t) {
+    public void onFailure(Call<OBDStatusResponse> call, Throwable t) {
         t.printStackTrace();
         worker.failed = true;
         // The failure ends the chain, and the remaining statuses stay unsent.
@@ -33,7 +33,7 @@ public final class StatusCallback implements d_2<OBDStatusResponse> {
     }
 
     @Override
-    public void b(b_2<OBDStatusResponse> call, e0_2<OBDStatusResponse> response) {
+    public void onResponse(Call<OBDStatusResponse> call, Response<OBDStatusResponse> response) {
         // The store runs on the worker's pool and may still be pending when the pool shuts down.
         worker.executor.execute(new Runnable() {
             @Override

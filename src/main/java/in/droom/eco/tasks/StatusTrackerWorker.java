@@ -1,7 +1,5 @@
 package in.droom.eco.tasks;
 
-import util.CursorCloseKt;
-
 import android.content.Context;
 
 import androidx.work.Worker;
@@ -38,7 +36,7 @@ public class StatusTrackerWorker extends Worker {
 
     public StatusTrackerWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        AppComponent appComponent = (AppComponent) CursorCloseKt.getEntryPoint(ECOApplication.instance.getComponent(), AppComponent.class);
+        AppComponent appComponent = ECOApplication.instance.getComponent();
         repository = appComponent.orderRepository();
         apiClient = appComponent.ecoRepository();
         executor = Executors.newFixedThreadPool(10);

@@ -1,9 +1,12 @@
 package in.droom.eco.tasks;
 
-import util.CursorCloseKt;
-
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -22,10 +25,6 @@ import java.util.concurrent.TimeUnit;
 
 import di.AppComponent;
 
-import w5.i_2;
-import w5.j_2;
-import w5.m_2;
-import w5.n_2;
 
 @SuppressWarnings("unchecked")
 public class TripLocationWorker extends Worker {
@@ -41,20 +40,18 @@ public class TripLocationWorker extends Worker {
 
     // Enqueues a one-off sync that waits for a network connection.
     public static void scheduleSync(){
-        w5.b_2.a_2 constraintsBuilder = new w5.b_2.a_2();
-        constraintsBuilder.a = i_2.CONNECTED;
-        w5.b_2 workConstraints = new w5.b_2(constraintsBuilder);
-        n_2.a_2<j_2.a_2, j_2> requestBuilder = new j_2.a_2(TripLocationWorker.class);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        n_2.a_2<j_2.a_2, j_2> builder = requestBuilder.c(5000L, unit).b(unit);
-        builder.c.j = workConstraints;
-        j_2 job = builder.a();
-        m_2.b().a("TRIP_LOCATION_SYNC", job);
+        Constraints workConstraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(TripLocationWorker.class)
+                .setInitialDelay(5000L, TimeUnit.MILLISECONDS)
+                .setConstraints(workConstraints);
+        OneTimeWorkRequest job = builder.build();
+        // A run already queued or running is kept, and this one follows it.
+        WorkManager.getInstance(ECOApplication.instance).enqueueUniqueWork("TRIP_LOCATION_SYNC", ExistingWorkPolicy.APPEND_OR_REPLACE, job);
     }
 
     public TripLocationWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        AppComponent appComponent = (AppComponent) CursorCloseKt.getEntryPoint(ECOApplication.instance.getComponent(), AppComponent.class);
+        AppComponent appComponent = ECOApplication.instance.getComponent();
         repository = appComponent.orderRepository();
         apiClient = appComponent.ecoRepository();
         executor = Executors.newFixedThreadPool(10);

@@ -1,20 +1,20 @@
 package in.droom.eco.util;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.model.CommonResponse;
 
 import java.io.File;
 
-import wh.Intrinsics;
-import wh.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Deletes the local file only once the server has answered.
  */
-public final class FileDeleteCallback implements d_2<CommonResponse> {
+public final class FileDeleteCallback implements Callback<CommonResponse> {
     public final ObjectRef<File> file;
 
     public FileDeleteCallback(ObjectRef<File> objectRef) {
@@ -22,14 +22,14 @@ public final class FileDeleteCallback implements d_2<CommonResponse> {
     }
 
     @Override
-    public final void a(b_2<CommonResponse> apiCall, Throwable th) {
+    public final void onFailure(Call<CommonResponse> apiCall, Throwable th) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         th.printStackTrace();
     }
 
     @Override
-    public final void b(b_2<CommonResponse> apiCall, e0_2<CommonResponse> apiResponse) {
+    public final void onResponse(Call<CommonResponse> apiCall, Response<CommonResponse> apiResponse) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Any response, even an error status, deletes the file; a failed call keeps it.

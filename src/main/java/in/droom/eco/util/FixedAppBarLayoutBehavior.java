@@ -8,11 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import f4.NestedScrollingChild2;
-import f4.ViewCompat;
-import f4.ViewPropertyAnimatorCompat;
-
-import java.util.WeakHashMap;
+import androidx.core.view.NestedScrollingChild2;
 
 /**
  * App bar behavior that ends a fling at the edge of the bar.
@@ -36,21 +32,21 @@ public class FixedAppBarLayoutBehavior extends AppBarLayout.Behavior {
     public final void snapToEdge(int i, AppBarLayout appBarLayout, View view, int i2) {
         // Type 1 is a non-touch scroll; touch drags are left alone.
         if (i2 == 1) {
-            int top = t();
+            int top = getTopAndBottomOffset();
             // Offset 0 means fully expanded; -totalScrollRange means fully collapsed. Scrolling
             // further that way cannot move the bar.
             if ((i < 0 && top == 0) || (i > 0 && top == (-appBarLayout.getTotalScrollRange()))) {
-                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
                 if (view instanceof NestedScrollingChild2) {
-                    ((NestedScrollingChild2) view).a(1);
+                    ((NestedScrollingChild2) view).stopNestedScroll(1);
                 }
             }
         }
     }
 
     @Override
-    public final void l(View view, View view2, int i, int i2) {
-        // Same check on the stop-nested-scroll path.
-        snapToEdge(i, (AppBarLayout) view, view2, i2);
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout view, View view2, int dxConsumed, int dyConsumed, int dxUnconsumed, int i, int i2, int[] consumed) {
+        super.onNestedScroll(coordinatorLayout, view, view2, dxConsumed, dyConsumed, dxUnconsumed, i, i2, consumed);
+        // Same check on the nested-scroll path, with the scroll the content did not take.
+        snapToEdge(i, view, view2, i2);
     }
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.cyneno.CameraImageAnalyzer;
 
-import vh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared

@@ -3,9 +3,9 @@ package in.droom.eco.fragment.inspection;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f1_2;
 
-import vh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory, keeping it consistent with the

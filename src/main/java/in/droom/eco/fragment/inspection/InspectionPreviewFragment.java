@@ -28,7 +28,7 @@ import kh.j_2;
 import app.upload.AppUtils;
 
 import wh.k_2;
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 import wh.z_2;
 
 /**
@@ -51,7 +51,7 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
 
         // Builds the legacy InspectionViewModel scoped to the host activity, so it shares state
         // with other fragments of that activity.
-        final class ViewModelSupplier extends l_2 implements vh.a_2 {
+        final class ViewModelSupplier extends l_2 implements kotlin.jvm.functions.Function0 {
             public ViewModelSupplier() {
                 super(0);
             }

@@ -2,9 +2,9 @@ package in.droom.eco.fragment.inspection;
 
 import androidx.fragment.app.Fragment;
 
-import vh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the creation extras taken from the host activity X0(), matching the store's scope.

@@ -1,0 +1,19 @@
+// Holder for the made-up name painter.UpdaterHelper (the last updater step of a compiled Layout call):
+// each member hands on to the same step as the holder l7.k_2.
+package painter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+
+import kotlin.jvm.functions.Function2;
+
+public final class UpdaterHelper {
+    private UpdaterHelper() {
+    }
+
+    /** Updater.set(viewConfiguration), re-enables reusing, and hands back the node's SkippableUpdater. */
+    public static SkippableUpdater setViewConfiguration(Composer composer, Object value, Function2 block,
+            Composer updaterComposer) {
+        return l7.k_2.d(composer, value, block, updaterComposer);
+    }
+}

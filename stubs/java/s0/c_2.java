@@ -1,0 +1,40 @@
+// Holder for the shrunk name s0.c_2 (androidx.compose.foundation.layout Arrangement): each member hands on to the real library call.
+package s0;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class c_2 {
+    /** Arrangement (the object instance). */
+    public static final Arrangement a = Arrangement.INSTANCE;
+    /** Arrangement.Top. */
+    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+
+    /** Arrangement.spacedBy-0680j_4(space). */
+    private static final MethodHandle SPACED_BY;
+
+    static {
+        try {
+            SPACED_BY = MethodHandles.publicLookup().findVirtual(Arrangement.class, "spacedBy-0680j_4",
+                    MethodType.methodType(Arrangement.HorizontalOrVertical.class, float.class));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("Arrangement.spacedBy", e);
+        }
+    }
+
+    private c_2() {
+    }
+
+    /** Arrangement.spacedBy(space): children placed with the given gap (in dp) between them. */
+    public static Arrangement.HorizontalOrVertical h(float space) {
+        try {
+            return (Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+}
