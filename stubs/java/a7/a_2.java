@@ -116,6 +116,11 @@ public final class a_2 {
         return ClipKt.clipToBounds(modifier);
     }
 
+    /** The app's title composable (merged into this holder): the heading over the health declaration questions. */
+    public static void h(int changed, androidx.compose.runtime.Composer composer, String title) {
+        app.cyneno.DeclarationComposables.DeclarationTitle(title, composer, changed);
+    }
+
     /** Looks up a library method whose JVM name Java source cannot spell (Kotlin mangles names of functions taking value classes). */
     private static MethodHandle find(boolean isStatic, Class<?> owner, String name, Class<?> returnType, Class<?>... parameterTypes) {
         try {

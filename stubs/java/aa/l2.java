@@ -62,9 +62,10 @@ public final class l2 {
     }
 
     /** Updater.set(value, block): writes a value into the node being composed (ComposeNode's update block). */
-    public static <T, V> void D0(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+    @SuppressWarnings("rawtypes")
+    public static void D0(Composer composer, Object value, Function2 block) {
         try {
-            UPDATER_SET.invokeExact(composer, (Object) value, (Function2) block);
+            UPDATER_SET.invokeExact(composer, value, block);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -41,6 +41,13 @@ public final class g_2 {
         }
     }
 
+    /** The app's option-row composable (merged into this holder): radio buttons for the options, the selected one marked. */
+    public static void h(int changed, int changed1, int defaults, long color, long selectedColor, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, Object unused1, Object unused2, String selected, java.util.List<String> options,
+            kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSelected) {
+        app.cyneno.DeclarationComposables.AnswerOptions(modifier, selected, options, onSelected, composer, 0);
+    }
+
     /** Looks up a library method whose JVM name Java source cannot spell (Kotlin mangles names of functions taking value classes). */
     private static MethodHandle find(Class<?> owner, String name, Class<?> returnType, Class<?>... parameterTypes) {
         try {

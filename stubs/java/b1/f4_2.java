@@ -23,7 +23,7 @@ public final class f4_2 {
 
     /** Tab(selected, onClick, modifier, enabled, interactionSource, selectedContentColor, unselectedContentColor, content). */
     public static void a(boolean selected, Function0<Unit> onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
-            long selectedContentColor, long unselectedContentColor, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> content,
+            long selectedContentColor, long unselectedContentColor, Function3 content,
             Composer composer, int changed, int defaults) {
         try {
             TAB.invokeExact(selected, (Function0) onClick, modifier, enabled, interactionSource, selectedContentColor, unselectedContentColor,

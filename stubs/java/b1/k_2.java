@@ -22,7 +22,7 @@ public final class k_2 {
 
     /** Card(modifier, shape, backgroundColor, contentColor, border, elevation, content); defaults marks the arguments left at their default. */
     public static void a(Modifier modifier, Shape shape, long backgroundColor, long contentColor, BorderStroke border, float elevation,
-            Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         try {
             CARD.invokeExact(modifier, shape, backgroundColor, contentColor, border, elevation, (Function2) content, composer, changed, defaults);
         } catch (Throwable t) {

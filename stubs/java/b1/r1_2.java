@@ -15,7 +15,7 @@ public final class r1_2 {
 
     /** IconButton(onClick, modifier, enabled, interactionSource, content). */
     public static void a(Function0<Unit> onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
-            Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, interactionSource, content, composer, changed, defaults);
     }
 }

@@ -22,7 +22,7 @@ public final class t3 {
 
     /** Surface(modifier, shape, color, contentColor, border, elevation, content); defaults marks the arguments left at their default. */
     public static void c(Modifier modifier, Shape shape, long color, long contentColor, BorderStroke border, float elevation,
-            Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         try {
             SURFACE.invokeExact(modifier, shape, color, contentColor, border, elevation, (Function2) content, composer, changed, defaults);
         } catch (Throwable t) {

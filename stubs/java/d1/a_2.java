@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class a_2 {
+    /** The shrunk class's own cache slot for the "Outlined.Delete" icon its callers build once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector w;
+
     private a_2() {
     }
 

@@ -13,7 +13,7 @@ public final class b_2 {
     }
 
     /** Dialog(onDismissRequest, properties, content). */
-    public static void a(Function0<Unit> onDismissRequest, DialogProperties properties, Function2<? super Composer, ? super Integer, Unit> content,
+    public static void a(Function0<Unit> onDismissRequest, DialogProperties properties, Function2 content,
             Composer composer, int changed, int defaults) {
         AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, defaults);
     }

@@ -23,7 +23,7 @@ public final class n_2 {
 
     /** MultiMeasureLayout(modifier, content, measurePolicy). */
     @SuppressWarnings("deprecation")
-    public static void a(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> content, MeasurePolicy measurePolicy,
+    public static void a(Modifier modifier, Function2 content, MeasurePolicy measurePolicy,
             Composer composer, int changed, int defaults) {
         LayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, changed, defaults);
     }

@@ -20,9 +20,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
 	// Reads the dialog texts from the fragment arguments, keeping "" for missing keys.
 	@Override
-	public final void E0(Bundle bundle) {
-		super.E0(bundle);
-		Bundle it = this.C;
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		Bundle it = getArguments();
 		// With no arguments bundle all three texts keep their "" defaults.
 		if (it != null) {
 			if (it.containsKey("dialog_message")) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CancelClickAction extends Lambda implements Function0<Unit> {
+public final class CancelClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final ConfirmationDialog $this_ConfirmationContent;
 
     public CancelClickAction(ConfirmationDialog confirmationDialog) {
@@ -16,7 +16,7 @@ public final class CancelClickAction extends Lambda implements Function0<Unit> {
     public final Unit invoke() {
         // The cancel callback runs first, then the dialog is dismissed the same way as on confirm.
         this.$this_ConfirmationContent.onCancel.invoke();
-        this.$this_ConfirmationContent.h1(false, false);
+        this.$this_ConfirmationContent.dismiss();
         return Unit.INSTANCE;
     }
 }

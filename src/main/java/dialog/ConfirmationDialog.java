@@ -36,9 +36,9 @@ public final class ConfirmationDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public final View G0(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		ComposeView composeView = new ComposeView(Z0());
+		ComposeView composeView = new ComposeView(requireContext());
 		final class ConfirmationContent extends Lambda implements Function2 {
 
 			public ConfirmationContent() {
@@ -50,40 +50,40 @@ public final class ConfirmationDialog extends BaseDialogFragment {
 				Composer composer = (Composer) obj;
 				// When the changed flags show nothing new and the composer can skip, the group is
 				// skipped and the dialog is not redrawn.
-				if ((((Number) obj2).intValue() & 11) == 2 && composer.p()) {
-					composer.t();
+				if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					ConfirmationDialog confirmationDialog = ConfirmationDialog.this;
 					String str = confirmationDialog.dialogMessage;
 					String str2 = confirmationDialog.positiveButtonText;
 					String str3 = confirmationDialog.negativeButtonText;
 					// Each action is remembered and only recreated when the dialog instance changes.
-					composer.c(-3686930);
-					boolean changed = composer.E(confirmationDialog);
-					Object noOpAction = composer.d();
-					if (changed || noOpAction == Composer.a_2.a) {
+					composer.startReplaceableGroup(-3686930);
+					boolean changed = composer.changed(confirmationDialog);
+					Object noOpAction = composer.rememberedValue();
+					if (changed || noOpAction == Composer.Companion.getEmpty()) {
 						noOpAction = new NoOpConfirmAction(confirmationDialog);
-						composer.y(noOpAction);
+						composer.updateRememberedValue(noOpAction);
 					}
-					composer.C();
+					composer.endReplaceableGroup();
 					Function0 function0 = (Function0) noOpAction;
-					composer.c(-3686930);
-					boolean changed2 = composer.E(confirmationDialog);
-					Object confirmClickAction = composer.d();
-					if (changed2 || confirmClickAction == Composer.a_2.a) {
+					composer.startReplaceableGroup(-3686930);
+					boolean changed2 = composer.changed(confirmationDialog);
+					Object confirmClickAction = composer.rememberedValue();
+					if (changed2 || confirmClickAction == Composer.Companion.getEmpty()) {
 						confirmClickAction = new ConfirmClickAction(confirmationDialog);
-						composer.y(confirmClickAction);
+						composer.updateRememberedValue(confirmClickAction);
 					}
-					composer.C();
+					composer.endReplaceableGroup();
 					Function0 function02 = (Function0) confirmClickAction;
-					composer.c(-3686930);
-					boolean changed3 = composer.E(confirmationDialog);
-					Object cancelClickAction = composer.d();
-					if (changed3 || cancelClickAction == Composer.a_2.a) {
+					composer.startReplaceableGroup(-3686930);
+					boolean changed3 = composer.changed(confirmationDialog);
+					Object cancelClickAction = composer.rememberedValue();
+					if (changed3 || cancelClickAction == Composer.Companion.getEmpty()) {
 						cancelClickAction = new CancelClickAction(confirmationDialog);
-						composer.y(cancelClickAction);
+						composer.updateRememberedValue(cancelClickAction);
 					}
-					composer.C();
+					composer.endReplaceableGroup();
 					// The second argument is passed as null and the mask 2 marks it as defaulted.
 					MessageDialog.show(str, null, str2, str3, function0, function02, (Function0) cancelClickAction, composer, 0, 2);
 				}
@@ -92,7 +92,7 @@ public final class ConfirmationDialog extends BaseDialogFragment {
 		}
 		// The content lambda is tracked (true), so it can recompose when the dialog texts are read
 		// again.
-		composeView.setContent(l2.I(176408928, new ConfirmationContent(), true));
+		composeView.setContent((Function2) l2.I(176408928, new ConfirmationContent(), true));
 		return composeView;
 	}
 }

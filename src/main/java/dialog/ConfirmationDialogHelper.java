@@ -49,7 +49,7 @@ public final class ConfirmationDialogHelper {
         bundle.putString("negative_button_text", str4);
         // Texts must be set as arguments before showing, because BaseDialogFragment reads them
         // when created.
-        confirmationDialog.d1(bundle);
+        confirmationDialog.setArguments(bundle);
         // Cancelable is set off before showing; the Dialog is usually not created yet, so the null
         // check skips the direct call.
         confirmationDialog.B0 = false;
@@ -57,7 +57,7 @@ public final class ConfirmationDialogHelper {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        confirmationDialog.l1(fragmentManager, "ConfirmationDialog");
+        confirmationDialog.show(fragmentManager, "ConfirmationDialog");
     }
 
     // Bit 4 of the mask selects an empty negative button text, bit 32 the no-op cancel action.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default cancel action selected by bit 32 in show$default.
  */
-public final class NoOpCancelAction extends Lambda implements Function0<Unit> {
+public final class NoOpCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCancelAction INSTANCE = new NoOpCancelAction();
 
     public NoOpCancelAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Confirm action that does nothing but touch the dialog reference; it is passed as the dialog's
  * first callback.
  */
-public final class NoOpConfirmAction extends Lambda implements Function0<Unit> {
+public final class NoOpConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final ConfirmationDialog $this_ConfirmationContent;
 
     public NoOpConfirmAction(ConfirmationDialog confirmationDialog) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default dismiss action for show; it ignores the cancel press.
  */
-public final class NoOpDismissAction extends Lambda implements Function0<Unit> {
+public final class NoOpDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpDismissAction INSTANCE = new NoOpDismissAction();
 
     public NoOpDismissAction() {

@@ -28,6 +28,6 @@ suspend fun fetchOrders(viewModel: OrdersMainViewModel, preselectedTab: Int, for
             viewModel.updateOrderCounts()
             if (forProfile) viewModel.resumeCurrentTrip(true)
         }
-        is Result.Failure -> viewModel.errorEvent.value = Event(result.exception.message ?: "")
+        is Result.Failure<*> -> viewModel.errorEvent.value = Event(result.exception.message ?: "")
     }
 }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 import aa.l2;
@@ -51,7 +53,7 @@ public final class CyneNoScreenKt {
         Resources resources = context.getResources();
         String language = AppUtils.getCurLang(context);
         Modifier modifier = rb.a_2.p(j1_2.c(Modifier.Companion), s_2.d);
-        float spacing = ui.ThemeKt.getDimens(restartGroup).largeGap;
+        float spacing = ui.AppTheme.getDimens(restartGroup).contentSpacing;
         // List content: a header item, one item per question, then the submit item
         final class QuestionsContent extends Lambda implements Function1 {
             @Override
@@ -60,11 +62,11 @@ public final class CyneNoScreenKt {
                 wh.k_2.f(scope, "$this$LazyColumn");
                 // Header and submit rows are single items, so their position depends only on the
                 // call order here; reordering these three calls reorders the screen.
-                scope.item(null, l2.I(576651168, new ProvideHealthDetailsItem(resources), true));
+                scope.item(null, null, (Function3) l2.I(576651168, new ProvideHealthDetailsItem(resources), true));
                 // The item count is read once per composition, so a list that changes size only
                 // shows the new rows after the caller recomposes with the new list.
-                scope.items(questionsList.size(), null, l2.I(-985537359, new DeclarationItemLambda(questionsList, language, resources, onAnswerSelected, changed), true));
-                scope.item(null, l2.I(-1213468009, new DeclarationListLambda(questionsList, onSubmit, changed, resources), true));
+                scope.items(questionsList.size(), null, null, (Function4) l2.I(-985537359, new DeclarationItemLambda(questionsList, language, resources, onAnswerSelected, changed), true));
+                scope.item(null, null, (Function3) l2.I(-1213468009, new DeclarationListLambda(questionsList, onSubmit, changed, resources), true));
                 return Unit.INSTANCE;
             }
 

@@ -30,8 +30,6 @@ import androidx.fragment.app.g1_2;
 
 import b1.i5;
 
-import app.ui.components.b1_2;
-import app.ui.components.s_2;
 
 import in.droom.eco.health_declaration.DeclarationQuestionModel;
 
@@ -86,7 +84,7 @@ public final class DeclarationItemLambda extends Lambda implements Function4 {
          // Throws IndexOutOfBoundsException when index lies outside questions, so index and the
          // list must agree.
          DeclarationQuestionModel model = (DeclarationQuestionModel)this.questions.get(index);
-         Modifier columnModifier = l2.v0(j1_2.d(Modifier.Companion, 1.0F), ui.ThemeKt.getDimens(composer).largeGap, 0.0F, 2);
+         Modifier columnModifier = l2.v0(j1_2.d(Modifier.Companion, 1.0F), ui.AppTheme.getDimens(composer).contentSpacing, 0.0F, 2);
          composer.startReplaceableGroup(-1113030915);
          MeasurePolicy measurePolicy = s0.m_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
          composer.startReplaceableGroup(1376089394);
@@ -130,13 +128,13 @@ public final class DeclarationItemLambda extends Lambda implements Function4 {
             questionText = englishText.toString();
          }
 
-         i5.c(questionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, q2.q_2.a(ui.TypographyKt.appTypography.getH6(), a3.a_2.q(in.droom.eco.R.color.title_color, composer), wd.c_2.g(16), null, null, 0L, 262140), composer, 0, 0, 32766);
-         l1_2.a(j1_2.f(Modifier.Companion, ui.ThemeKt.getDimens(composer).itemPadding), composer, 0);
+         i5.c(questionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, q2.q_2.a(ui.AppTheme.typography.getH6(), a3.a_2.q(in.droom.eco.R.color.title_color, composer), wd.c_2.g(16), null, null, 0L, 262140), composer, 0, 0, 32766);
+         l1_2.a(j1_2.f(Modifier.Companion, ui.AppTheme.getDimens(composer).itemSpacing), composer, 0);
          // The options are the yes and no strings in that order. The model's answer is passed
          // alongside them as is.
          List options = y_2.O(new String[]{this.resources.getString(in.droom.eco.R.string.yes), this.resources.getString(in.droom.eco.R.string.no)});
          String answer = model.getAnswer();
-         Modifier optionsModifier = l2.w0(j1_2.d(Modifier.Companion, 1.0F), ui.ThemeKt.getDimens(composer).itemPadding, 0.0F, 0.0F, 0.0F, 14);
+         Modifier optionsModifier = l2.w0(j1_2.d(Modifier.Companion, 1.0F), ui.AppTheme.getDimens(composer).itemSpacing, 0.0F, 0.0F, 0.0F, 14);
          // A new AnswerSelectedLambda is built only when either composer.E check is true or the
          // stored object equals Composer.Companion.getEmpty(). Otherwise the one from composer.rememberedValue() is reused for
          // the same index and callback.

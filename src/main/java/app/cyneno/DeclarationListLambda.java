@@ -22,7 +22,7 @@ import android.content.res.Resources;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.s0_2;
 
-import b1.v_2;
+import androidx.compose.material.ButtonColors;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import in.droom.eco.health_declaration.DeclarationQuestionModel;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.ui.layout.j1_2;
 import app.ui.layout.l1_2;
-import app.ui.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Item content placing a full-width column with the continue button under the question list. When
@@ -53,7 +53,7 @@ public final class DeclarationListLambda extends Lambda implements Function3 {
          composer.skipToGroupEnd();
       } else if(!this.questions.isEmpty()) {
          Modifier columnModifier = j1_2.d(Modifier.Companion, 1.0F);
-         r1.b_2.a_2 alignment = Alignment.Companion.getCenterHorizontally();
+         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
          Function0<Unit> onContinue = this.onContinue;
          // The fields are copied to locals, and these copies are what the click handler and button
          // content capture.
@@ -86,8 +86,8 @@ public final class DeclarationListLambda extends Lambda implements Function3 {
          l2.D0(composer, density, ComposeUiNode.Companion.getSetDensity());
          l2.D0(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
          f7.g_2.k(0, content, a2.i_2.c(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 2058660585, 276693625);
-         y0_2 buttonDefaults = b1.f_2.a;
-         v_2 buttonColors = b1.f_2.a(a3.a_2.q(in.droom.eco.R.color.blue_text_color, composer), composer, 32768, 14);
+         PaddingValues buttonDefaults = b1.f_2.a;
+         ButtonColors buttonColors = b1.f_2.a(a3.a_2.q(in.droom.eco.R.color.blue_text_color, composer), composer, 32768, 14);
          Modifier buttonModifier = l2.o0(a7.a_2.t(j1_2.d(Modifier.Companion, 0.7F), y0.g_2.a(8)), "continue");
          composer.startReplaceableGroup(-3686930);
          // A new ContinueClickLambda is built only when composer.changed(onContinue) is true or the
@@ -102,7 +102,7 @@ public final class DeclarationListLambda extends Lambda implements Function3 {
 
          composer.endReplaceableGroup();
          b1.j_2.a((Function0)onClick, buttonModifier, false, null, null, null, null, buttonColors, null, l2.H(composer, 1095645693, new DoneButtonLambda(resources)), composer, 805306368, 380);
-         l1_2.a(j1_2.f(Modifier.Companion, ui.ThemeKt.getDimens(composer).largeGap), composer, 0);
+         l1_2.a(j1_2.f(Modifier.Companion, ui.AppTheme.getDimens(composer).contentSpacing), composer, 0);
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
          composer.endNode();

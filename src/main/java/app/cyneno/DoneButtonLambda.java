@@ -13,9 +13,8 @@ import android.content.res.Resources;
 
 import b1.i5;
 
-import app.ui.components.b1_2;
 
-import app.ui.layout.e1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import w1.s_2;
 /**
@@ -27,7 +26,7 @@ public final class DoneButtonLambda extends Lambda implements Function3 {
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
-      e1_2 rowScope = (e1_2)p1;
+      RowScope rowScope = (RowScope)p1;
       Composer composer = (Composer)p2;
       int changed = ((Number)p3).intValue();
       wh.k_2.f(rowScope, "$this$Button");
@@ -38,7 +37,7 @@ public final class DoneButtonLambda extends Lambda implements Function3 {
          // label and checkedLabel hold the same value from one getString call; one goes to i5.c
          // directly and the other through b.c_2.h.
          String checkedLabel = label = this.resources.getString(in.droom.eco.R.string.done);
-         TextStyle style = q2.q_2.a(ui.TypographyKt.appTypography.getButton(), s_2.d, 0L, null, null, 0L, 262142);
+         TextStyle style = q2.q_2.a(ui.AppTheme.typography.getButton(), s_2.d, 0L, null, null, 0L, 262142);
          Modifier modifier = l2.v0(Modifier.Companion, 0.0F, 4, 1);
          i5.c(label, modifier, 0L, 0L, null, null, null, 0L, null,
                b.c_2.h(checkedLabel, "getString(R.string.done)", 3), 0L, 0, false, 0, null, style, composer, 48, 0, 32252);

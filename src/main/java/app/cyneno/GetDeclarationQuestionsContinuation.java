@@ -31,7 +31,7 @@ public final class GetDeclarationQuestionsContinuation extends SuspendLambda imp
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         return ((GetDeclarationQuestionsContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -33,6 +33,9 @@ import app.tutorial.ui.TutorialsActivityCallback;
 
 import app.velocity.tasks.VelocityFlowListener2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import viewmodel.ViewModelEntryPoint;
 import viewmodel.ViewModelFactories;
 
@@ -41,6 +44,13 @@ import viewmodel.ViewModelFactories;
  * lets a single generated component satisfy all of them, so adding a screen means adding its
  * interface here.
  */
-public abstract class BaseFragment3 implements ViewModelFactories.ActivityEntryPoint, ViewModelEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent, CreateOrderInjector, HomeScreenAction, InspectionFlowAction, QuizSessionAction, SplashAction, ActivityInjector, ActivityLauncher, LoginActivityInjector, Injector, MenuActivityInjector, ObdActivityInjector, OrdersActivityCallback2, ProfileCallback, Dismissible, Dismissable, TutorialsActivityCallback, VelocityFlowListener2 {
+public abstract class BaseFragment3 implements ViewModelFactories.ActivityEntryPoint, ViewModelEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent, CreateOrderInjector, HomeScreenAction, InspectionFlowAction, QuizSessionAction, SplashAction, ActivityInjector, ActivityLauncher, LoginActivityInjector, Injector, MenuActivityInjector, ObdActivityInjector, OrdersActivityCallback2, ProfileCallback, Dismissible, Dismissable, TutorialsActivityCallback, VelocityFlowListener2, DefaultViewModelFactories.ActivityEntryPoint {
 
+    /** The same view model keys and builder, for activities that use Hilt's own default factories. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        ViewModelFactories.Dependencies dependencies = viewModelDependencies();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ViewModelKeys.classKeys(dependencies.keys), dependencies.entryPoint);
+    }
 }

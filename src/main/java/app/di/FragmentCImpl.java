@@ -7,11 +7,11 @@ import app.inspection2.InspectionFacilityBriefFragment;
 import app.inspection2.VehicleDetailsFragment;
 import app.otp.OrderConfirmationDialog;
 import app.payment.fragment.PaymentMainFragment;
-import app.payment.fragment.PendingReportsFragment;
+import in.droom.eco.fragment.payment.PendingReportsFragment;
 import app.profile2.PersonalProfileFragment;
 import app.profile2.ProfileBankingInfoFragment;
 import app.profile2.ProfileDocumentsFragment;
-import app.referearn.ReferEarnFragment;
+import app.referearn.ReferAndEarnFragment;
 
 import in.droom.eco.fragment.InspectionDashboardFragment;
 import in.droom.eco.fragment.NotificationFragment;
@@ -107,7 +107,7 @@ public final class FragmentCImpl extends BaseScreen {
     }
 
     @Override
-    public void injectReferEarn(ReferEarnFragment fragment) {
+    public void injectReferEarn(ReferAndEarnFragment fragment) {
         // Wraps a fresh EcoRepository in a new ReferRepository for each injection.
         fragment.referRepository = new ReferRepository(appComponent.getApiClient());
     }

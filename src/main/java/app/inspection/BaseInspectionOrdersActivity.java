@@ -10,15 +10,15 @@ public abstract class BaseInspectionOrdersActivity extends BaseActivity {
     public boolean injected = false;
 
     public BaseInspectionOrdersActivity() {
-        z(new OrdersActivityCallback(this));
+        addOnContextAvailableListener(new OrdersActivityCallback(this));
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         // Guard so that repeated callbacks inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((OrdersActivityCallback2) j()).onOrdersActivity((InspectionOrdersActivity) this);
+            ((OrdersActivityCallback2) generatedComponent()).onOrdersActivity((InspectionOrdersActivity) this);
         }
     }
 }

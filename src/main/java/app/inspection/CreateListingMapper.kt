@@ -8,12 +8,12 @@ import `in`.droom.eco.model.CommonResponse
  * statusCode "1" means success; any other code becomes a ServerError carrying the server's
  * message.
  */
-object CreateListingMapper : (CommonResponse) -> Result {
-    override fun invoke(commonResponse: CommonResponse): Result {
+object CreateListingMapper : (CommonResponse) -> Result<*> {
+    override fun invoke(commonResponse: CommonResponse): Result<*> {
         return if (commonResponse.statusCode == "1") {
             Result.Success(commonResponse)
         } else {
-            Result.Failure(NetworkError.ServerError(message = commonResponse.message))
+            Result.Failure<Any?>(NetworkError.ServerError(commonResponse.message, 0))
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.inspection
 
 import app.eco.network.Result
+import orders.OrdersRepo
 
 /**
  * Catches any exception from the request or the mapping and returns handleError's Result instead
  * of throwing.
  */
-suspend fun OrdersRepo.getServiceOrdersCoroutine(userId: String, serviceId: String): Result {
+suspend fun OrdersRepo.getServiceOrdersCoroutine(userId: String, serviceId: String): Result<*> {
     return try {
         val response = ordersApi.api.getTechnicianOrders(userId, serviceId)
         response.mapResponse(GetServiceOrdersMapper)

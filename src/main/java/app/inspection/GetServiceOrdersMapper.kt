@@ -8,12 +8,12 @@ import `in`.droom.eco.api.ECOResponseWrapper
  * Only statusCode "1" succeeds, returning body.result; anything else yields a ServerError carrying
  * body.message.
  */
-object GetServiceOrdersMapper : (ECOResponseWrapper) -> Result {
-    override fun invoke(body: ECOResponseWrapper): Result {
+object GetServiceOrdersMapper : (ECOResponseWrapper<*>) -> Result<*> {
+    override fun invoke(body: ECOResponseWrapper<*>): Result<*> {
         return if (body.statusCode == "1") {
             Result.Success(body.result)
         } else {
-            Result.Failure(NetworkError.ServerError(message = body.message))
+            Result.Failure<Any?>(NetworkError.ServerError(body.message, 0))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.inspection;
 /**
  * Runs injection when the callback registered on the activity fires.
  */
-public final class OrdersActivityCallback implements c.b_2 {
+public final class OrdersActivityCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseInspectionOrdersActivity fragment;
 
     public OrdersActivityCallback(BaseInspectionOrdersActivity baseInspectionOrdersActivity) {
@@ -11,7 +11,7 @@ public final class OrdersActivityCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
-        this.fragment.injectIfNeeded();
+    public final void onContextAvailable(android.content.Context context) {
+        this.fragment.inject();
     }
 }

@@ -16,14 +16,14 @@ suspend fun verifyOtpCoroutine(
         ordersMainViewModel.orderRepo.verifyOtp(ordersMainViewModel.otpNumber, otp)
     }
     when(response){
-        is Result.Success -> {
+        is Result.Success<*> -> {
             ordersMainViewModel.inspectionLoadingEvent.value = Event(false)
             // tripEvent carries the outcome: true after a successful verification, false after a
             // failure.
             ordersMainViewModel.tripEvent.value = Event(true)
 
         }
-        is Result.Failure -> {
+        is Result.Failure<*> -> {
             ordersMainViewModel.inspectionLoadingEvent.value = Event(false)
             ordersMainViewModel.tripEvent.value = Event(false)
             // The failure message is shown through the view model in addition to the false trip

@@ -362,7 +362,7 @@ public final class LoginScreenKt {
                         }
                         iconComposer.endReplaceableGroup();
                         r1_2.a((Function0) toggle, null, false, null,
-                                l2.H(iconComposer, -1349495353, new PasswordVisibilityIcon(painter)), iconComposer,
+                                (Function2) l2.H(iconComposer, -1349495353, new PasswordVisibilityIcon(painter)), iconComposer,
                                 24576, 14);
                     }
                     return Unit.INSTANCE;

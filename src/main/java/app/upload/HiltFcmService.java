@@ -9,7 +9,7 @@ import in.droom.eco.util.FCMMessagingService;
 /**
  * Injects the FCM service once through Hilt before the platform onCreate runs.
  */
-public abstract class HiltFcmService extends FirebaseMessagingService implements ze.b_2 {
+public abstract class HiltFcmService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

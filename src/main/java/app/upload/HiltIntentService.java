@@ -9,7 +9,7 @@ import in.droom.eco.util.LocationUpdateIntentService;
 /**
  * Hilt base for the location update IntentService. It injects once before the platform onCreate.
  */
-public abstract class HiltIntentService extends IntentService implements ze.b_2 {
+public abstract class HiltIntentService extends IntentService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -10,7 +10,7 @@ import in.droom.eco.util.LocationTrackingService;
  * Hilt base for the location tracking service. Injection happens once, before the platform
  * onCreate.
  */
-public abstract class HiltService extends Service implements ze.b_2 {
+public abstract class HiltService extends Service implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

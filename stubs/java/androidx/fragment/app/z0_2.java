@@ -58,4 +58,10 @@ public final class z0_2 {
     public static <T> T x(Class<T> entryPoint, Object component) {
         return EntryPoints.get(component, entryPoint);
     }
+
+    /** coil's DrawableUtils.convertToBitmap(drawable, config, size, scale, allowInexactSize). */
+    public static android.graphics.Bitmap s(android.graphics.drawable.Drawable drawable, android.graphics.Bitmap.Config config,
+            coil.size.Size size, coil.size.Scale scale, boolean allowInexactSize) {
+        return coil.util.DrawableUtils.INSTANCE.convertToBitmap(drawable, config, size, scale, allowInexactSize);
+    }
 }

@@ -1,11 +1,13 @@
 package app.inspection.ui;
 
-import c.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the callback's single method to the activity's ready notification.
  */
-public final class ActivityCallback implements b_2 {
+public final class ActivityCallback implements OnContextAvailableListener {
     public final InspectionBaseActivity activity;
 
     public ActivityCallback(InspectionBaseActivity inspectionBaseActivity) {
@@ -13,7 +15,7 @@ public final class ActivityCallback implements b_2 {
     }
 
     @Override
-    public final void a() {
-        this.activity.notifyReady();
+    public final void onContextAvailable(Context context) {
+        this.activity.inject();
     }
 }

@@ -15,15 +15,15 @@ public abstract class InspectionBaseActivity extends BaseActivity {
         this.attached = false;
         // Registered in the constructor so the callback exists before any readiness event can
         // arrive.
-        z(new ActivityCallback(this));
+        addOnContextAvailableListener(new ActivityCallback(this));
     }
 
     @Override
-    public final void notifyReady() {
+    public final void inject() {
         // The flag makes repeated notifications harmless: only the first one reaches the launcher.
         if (!this.attached) {
             this.attached = true;
-            ((ActivityLauncher) j()).onActivityReady((InspectionActivity) this);
+            ((ActivityLauncher) generatedComponent()).onActivityReady((InspectionActivity) this);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.payment.fragment;
 
+import in.droom.eco.fragment.payment.PendingReportsFragment;
+
 /**
  * Injects dependencies into a PendingReportsFragment, once per fragment on first attach.
  */

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class ComposablePreview {
         if (changed == 0 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            e3.b_2.a(PreviewContent.INSTANCE, new e3.q_2(4, 0), LoadingHolder.loadingLambda, startRestartGroup, 390, 0);
+            e3.b_2.a(PreviewContent.INSTANCE, new DialogProperties(false, false, true), LoadingHolder.loadingLambda, startRestartGroup, 390, 0);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

@@ -119,7 +119,7 @@ public final class LoadingContent extends Lambda implements Function2 {
             l2.D0(composer2, layoutDirection1, updateLayoutDirection);
             l2.D0(composer2, viewConfiguration1, updateViewConfiguration);
             composer2.enableReusing();
-            f7.g_2.k(0, materialized1, ComposeValues.skippableUpdater(composer2), composer2, 2058660585, 276693625);
+            f7.g_2.k(0, materialized1, (SkippableUpdater) ComposeValues.skippableUpdater(composer2), composer2, 2058660585, 276693625);
             l1_2.a(j1_2.f(companion, 88), composer2, 6);
             TextStyle textStyle = ComposeValues.copyStyle(AppTypography.typography.getH6(), wd.c_2.g(16), FontWeight.Companion.getBold());
             i5.c("Please wait...", l2.u0(rb.a_2.o(companion, backgroundColor, y0.g_2.a(f)), 32, 8), 0L, 0L, null, null, null, 0L, null, null,

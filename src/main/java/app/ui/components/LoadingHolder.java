@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import aa.l2;
 
@@ -8,5 +8,5 @@ public final class LoadingHolder {
     /**
      * Cached composable lambda used as the loading content of the preview.
      */
-    public static Function3 loadingLambda = l2.I(228116218, LoadingContent.INSTANCE, false);
+    public static ComposableLambda loadingLambda = l2.I(228116218, LoadingContent.INSTANCE, false);
 }

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.material.Colors;
@@ -172,7 +173,7 @@ public final class LoginScreen {
 
             // The same dismissPopupHandler goes both to e3.b_2.a and into the popup, so every
             // dismissal route ends in setPhoneChecked(false).
-            e3.b_2.a(dismissPopupHandler, new e3.q_2(7), l2.H(composerImpl, -761626249, new LoginContent()),
+            e3.b_2.a(dismissPopupHandler, new DialogProperties(), l2.H(composerImpl, -761626249, new LoginContent()),
                     composerImpl, 384, 0);
         }
 

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import androidx.compose.ui.window.DialogProperties;
 import theme.AppTypography;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -253,7 +254,7 @@ public final class MessageDialog {
             DialogContent content;
             // onDismiss is the dialog's dismiss request; its change bits are moved down into the
             // first parameter slot.
-            e3.b_2.a(onDismiss, new e3.q_2(7), l2.H(restartComposer, -1825468196, content = new DialogContent()), restartComposer, dirty >> 12 & 0xe | 0x180, 0);
+            e3.b_2.a(onDismiss, new DialogProperties(), l2.H(restartComposer, -1825468196, content = new DialogContent()), restartComposer, dirty >> 12 & 0xe | 0x180, 0);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {

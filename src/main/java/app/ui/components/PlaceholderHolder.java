@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import aa.l2;
 
@@ -8,5 +8,5 @@ public final class PlaceholderHolder {
     /**
      * Cached composable lambda used as the default divider of the scrollable tab row.
      */
-    public static Function3 contentLambda = l2.I(106808222, PlaceholderContent.INSTANCE, false);
+    public static ComposableLambda contentLambda = l2.I(106808222, PlaceholderContent.INSTANCE, false);
 }

@@ -134,4 +134,9 @@ public final class y_2 {
         if (t instanceof Error) throw (Error) t;
         throw new IllegalStateException(t);
     }
+
+    /** validatePhone(phone, resources): the login and registration forms' mobile-number check. */
+    public static kotlin.Pair<Boolean, String> J(String phone, resources.ResourceProvider resources) {
+        return in.droom.eco.registration.PhoneValidationKt.validatePhone(phone, resources);
+    }
 }

@@ -51,7 +51,7 @@ public final class ErrorEventEffect extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
         return ((ErrorEventEffect) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

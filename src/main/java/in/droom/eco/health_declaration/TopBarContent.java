@@ -2,7 +2,7 @@ package in.droom.eco.health_declaration;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.components.TopBarKt;
+import app.ui.components.AppTopBar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class TopBarContent extends Lambda implements Function2 {
         int changed = ((Number) p1).intValue();
         // Draws the bar unless the composer reports nothing changed and allows skipping.
         if ((changed & 0xb) != 2 || !composer.getSkipping()) {
-            TopBarKt.TopBar(
+            AppTopBar.showTopBar(
                     "Health Declaration",
                     a3.a_2.q(in.droom.eco.R.color.title_color, composer),
                     null,

@@ -402,13 +402,13 @@ class OrdersMainViewModel(
                 orderRepo.sendOtpRequest(number)
             }
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     otpStateFlow.tryEmit(true)
                     otpNumber = number
                     inspectionLoadingEvent.value = Event(false)
                 }
 
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     inspectionLoadingEvent.value = Event(false)
                     // Double-bang: throws if the failure exception has no message.
                     showMessage(result.exception.message!!)

@@ -1,7 +1,7 @@
 package `in`.droom.eco.velocity
 
 import androidx.annotation.Keep
-import app.ui.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property is mapped by its annotation to a snake_case key, so renaming a property does not
