@@ -1619,7 +1619,8 @@ public final class EcoState {
         if (!files.isEmpty() && !"1".equals(text(u, "document_verification_status"))) {
             u.addProperty("document_verification_status", "2");
         }
-        return status(profileStatus(u), "Verification details received", publicProfile(u));
+        // The app reads StatusCode 1 as success here (its profile status is in the profile fields).
+        return status("1", "Verification details received", publicProfile(u));
     }
 
     /** mobileregister: a new technician (or the existing one with that phone/email). */
@@ -1632,6 +1633,11 @@ public final class EcoState {
             if (findUser(email, "") != null) {
                 return failProfile("This email is registered with another phone number");
             }
+        }
+        // The app reads StatusCode 1 as "registered, OTP sent" (on to the OTP step) and 2 as "this
+        // number is registered already" (its dialog sends the technician to log in).
+        if (u != null) {
+            return status("2", "This number is already registered. Please log in to continue.", publicProfile(u));
         }
         if (u == null) {
             u = new JsonObject();
@@ -1651,7 +1657,7 @@ public final class EcoState {
             // the OTP goes to the phone by SMS; otpFor(phone) reads it back
             u.addProperty("otp", String.valueOf(1000 + Math.abs(UUID.randomUUID().hashCode()) % 9000));
         }
-        return status(profileStatus(u), "Registered", publicProfile(u));
+        return status("1", "Registered", publicProfile(u));
     }
 
     /** save-tech-details: basic details of the registration. */
@@ -1665,7 +1671,8 @@ public final class EcoState {
                 u.addProperty(f.getKey(), f.getValue());
             }
         }
-        return status(profileStatus(u), "Details saved", publicProfile(u));
+        // The app reads StatusCode 1 as success here (its profile status is in the profile fields).
+        return status("1", "Details saved", publicProfile(u));
     }
 
     /** locations: the city and state that hold a pincode (seed "locations"). */

@@ -52,8 +52,8 @@ public final class ConfirmationDialogHelper {
         confirmationDialog.setArguments(bundle);
         // Cancelable is set off before showing; the Dialog is usually not created yet, so the null
         // check skips the direct call.
-        confirmationDialog.B0 = false;
-        Dialog dialog = confirmationDialog.G0;
+        confirmationDialog.setCancelable(false);
+        Dialog dialog = confirmationDialog.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -75,5 +75,22 @@ public final class ConfirmationDialogHelper {
         } else {
             INSTANCE.showWithCancel(str, str2, str4, fragmentManager, function0, null);
         }
+    }
+
+    // The names the callers use for the calls above.
+
+    /** A question with both buttons (show$default, mask 32: a no-op cancel action). */
+    public static void showDefault(String dialogMessage, String positiveButtonText, String negativeButtonText, FragmentManager fragmentManager, Function0 onConfirmation, int mask) {
+        show$default(dialogMessage, positiveButtonText, negativeButtonText, fragmentManager, onConfirmation, mask);
+    }
+
+    /** Same as showDefault. */
+    public static void showConfirmation(String dialogMessage, String positiveButtonText, String negativeButtonText, FragmentManager fragmentManager, Function0 onConfirmation, int mask) {
+        show$default(dialogMessage, positiveButtonText, negativeButtonText, fragmentManager, onConfirmation, mask);
+    }
+
+    /** A message with one button (show). */
+    public final void showAlert(String dialogMessage, String positiveButtonText, FragmentManager fragmentManager, Function0<Unit> onConfirmation) {
+        show(dialogMessage, positiveButtonText, fragmentManager, onConfirmation);
     }
 }

@@ -2,9 +2,9 @@ package quiz;
 
 import app.di.BaseActivity;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.fragment.quiz.QuizResultFragment;
 import in.droom.eco.model.QuizCertificateResponse;
@@ -15,7 +15,7 @@ import app.upload.AppUtils;
  * Captures data from the generate quiz certificate response
  *
  */
-public final class QuizCertificateCallback implements d_2<QuizCertificateResponse> {
+public final class QuizCertificateCallback implements Callback<QuizCertificateResponse> {
 
     public final QuizResultFragment fragment;
 
@@ -28,14 +28,14 @@ public final class QuizCertificateCallback implements d_2<QuizCertificateRespons
     }
 
     @Override
-    public final void a(b_2<QuizCertificateResponse> call, Throwable t) {
+    public final void a(Call<QuizCertificateResponse> call, Throwable t) {
             fragment.getBaseActivity();
             BaseActivity.dismissProgressBar();
             fragment.getBaseActivity().handleError(t);
     }
 
     @Override
-    public final void b(b_2<QuizCertificateResponse> call, e0_2<QuizCertificateResponse> response) {
+    public final void b(Call<QuizCertificateResponse> call, Response<QuizCertificateResponse> response) {
         fragment.getBaseActivity();
         BaseActivity.dismissProgressBar();
         try {

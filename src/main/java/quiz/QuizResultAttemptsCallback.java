@@ -2,9 +2,9 @@ package quiz;
 
 import app.di.BaseActivity;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.fragment.quiz.QuizResultFragment;
 import in.droom.eco.model.QuizAttemptsResponse;
@@ -17,7 +17,7 @@ import app.upload.DialogUtils;
  * Captures data from the result of the attempts quiz response
  *
  */
-public final class QuizResultAttemptsCallback implements d_2<QuizAttemptsResponse> {
+public final class QuizResultAttemptsCallback implements Callback<QuizAttemptsResponse> {
 
     public final QuizResultFragment fragment;
 
@@ -30,7 +30,7 @@ public final class QuizResultAttemptsCallback implements d_2<QuizAttemptsRespons
     }
 
     @Override
-    public final void a(b_2<QuizAttemptsResponse> call, Throwable t) {
+    public final void a(Call<QuizAttemptsResponse> call, Throwable t) {
             // Called only for its effect; the progress bar is dismissed statically before the
             // error is shown.
             fragment.getBaseActivity();
@@ -39,7 +39,7 @@ public final class QuizResultAttemptsCallback implements d_2<QuizAttemptsRespons
     }
 
     @Override
-    public final void b(b_2<QuizAttemptsResponse> call, e0_2<QuizAttemptsResponse> response) {
+    public final void b(Call<QuizAttemptsResponse> call, Response<QuizAttemptsResponse> response) {
         fragment.getBaseActivity();
         BaseActivity.dismissProgressBar();
         try {

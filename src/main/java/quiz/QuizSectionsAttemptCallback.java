@@ -6,9 +6,9 @@ import androidx.fragment.app.z0_2;
 
 import app.di.BaseActivity;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.R;
 import in.droom.eco.activity.QuizSessionActivity;
@@ -24,7 +24,7 @@ import app.upload.DialogUtils;
  * Captures data from the result of the attempt info quiz response
  *
  */
-public final class QuizSectionsAttemptCallback implements d_2<QuizAttemptInfoResponse> {
+public final class QuizSectionsAttemptCallback implements Callback<QuizAttemptInfoResponse> {
 
     public final QuizSectionsFragment fragment;
 
@@ -38,14 +38,14 @@ public final class QuizSectionsAttemptCallback implements d_2<QuizAttemptInfoRes
     }
 
     @Override
-    public final void a(b_2<QuizAttemptInfoResponse> call, Throwable t) {
+    public final void a(Call<QuizAttemptInfoResponse> call, Throwable t) {
         fragment.getBaseActivity();
         BaseActivity.dismissProgressBar();
         fragment.getBaseActivity().handleError(t);
     }
 
     @Override
-    public final void b(b_2<QuizAttemptInfoResponse> call, e0_2<QuizAttemptInfoResponse> response) {
+    public final void b(Call<QuizAttemptInfoResponse> call, Response<QuizAttemptInfoResponse> response) {
         fragment.getBaseActivity();
         BaseActivity.dismissProgressBar();
         try {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import core.BaseFragment;
 
@@ -85,7 +85,7 @@ public abstract class QuizSectionsFragmentBase extends BaseFragment
     }
 
     @Override
-    public final b1_2.b_2 v() {
+    public final ViewModelProvider.b_2 v() {
         return ViewModelFactories.fragmentFactory(
                 this, super.v());
     }

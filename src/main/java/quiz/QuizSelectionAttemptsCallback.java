@@ -1,14 +1,16 @@
 package quiz;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.z0_2;
 
 import app.di.BaseActivity;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.R;
 import in.droom.eco.fragment.quiz.QuizSelectionFragment;
@@ -21,7 +23,7 @@ import app.upload.AppUtils;
  * Captures data from the result of the attempts quiz response
  *
  */
-public final class QuizSelectionAttemptsCallback implements d_2<QuizAttemptsResponse> {
+public final class QuizSelectionAttemptsCallback implements Callback<QuizAttemptsResponse> {
 
     public final QuizSelectionFragment fragment;
     public final QuizEntity quiz;
@@ -37,7 +39,7 @@ public final class QuizSelectionAttemptsCallback implements d_2<QuizAttemptsResp
     }
 
     @Override
-    public final void a(b_2<QuizAttemptsResponse> call, Throwable t) {
+    public final void a(Call<QuizAttemptsResponse> call, Throwable t) {
 
         // The fragment may already be detached when the response arrives, so every use of the
         // activity is null-checked.
@@ -50,7 +52,7 @@ public final class QuizSelectionAttemptsCallback implements d_2<QuizAttemptsResp
     }
 
     @Override
-    public final void b(b_2<QuizAttemptsResponse> call, e0_2<QuizAttemptsResponse> response) {
+    public final void b(Call<QuizAttemptsResponse> call, Response<QuizAttemptsResponse> response) {
 
         if (fragment.baseActivity != null) {
             BaseActivity.dismissProgressBar();
@@ -63,10 +65,10 @@ public final class QuizSelectionAttemptsCallback implements d_2<QuizAttemptsResp
                     // isQuizEnd false tells the result screen that it was opened from selection,
                     // not at the end of a quiz.
                     Bundle b = z0_2.n(
-                            new kh.g_2<>("sections", response.b.getResult().getQuestions()),
-                            new kh.g_2<>("quiz", quiz),
-                            new kh.g_2<>("attempts", response.b.getResult()),
-                            new kh.g_2<>("isQuizEnd", false)
+                            new Pair<>("sections", response.b.getResult().getQuestions()),
+                            new Pair<>("quiz", quiz),
+                            new Pair<>("attempts", response.b.getResult()),
+                            new Pair<>("isQuizEnd", false)
                     );
 
                     z0_2.w(fragment).l(R.id.action_quizSelectionFragment2_to_quizResultFragment, b);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.velocity.tasks.BaseBindingFragment;
 
@@ -86,7 +86,7 @@ public abstract class QuizSelectionFragmentBase<T extends ViewDataBinding> exten
     }
 
     @Override
-    public final b1_2.b_2 v() {
+    public final ViewModelProvider.b_2 v() {
         return ViewModelFactories.fragmentFactory(
                 this, super.v());
     }

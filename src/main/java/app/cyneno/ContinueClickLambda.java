@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls onContinue, ignores its result and returns Unit.INSTANCE.
+ * Calls onContinue, ignores its result and returns kh.m_2.a.
  */
 public final class ContinueClickLambda extends Lambda implements Function0 {
    public final Function0<Unit> onContinue;

@@ -136,7 +136,7 @@ public final class DeclarationItemLambda extends Lambda implements Function4 {
          String answer = model.getAnswer();
          Modifier optionsModifier = l2.w0(j1_2.d(Modifier.Companion, 1.0F), ui.AppTheme.getDimens(composer).itemSpacing, 0.0F, 0.0F, 0.0F, 14);
          // A new AnswerSelectedLambda is built only when either composer.E check is true or the
-         // stored object equals Composer.Companion.getEmpty(). Otherwise the one from composer.rememberedValue() is reused for
+         // stored object equals f1.g_2.a_2.a. Otherwise the one from composer.d() is reused for
          // the same index and callback.
          Integer boxedIndex = index;
          composer.startReplaceableGroup(-3686552);

@@ -67,7 +67,7 @@ public final class DeclarationListLambda extends Lambda implements Function3 {
          ComposeUiNode.Companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          Function3 content = i2.n_2.b(columnModifier);
-         // If composer.getApplier() is not an Applier, a7.a_2.O() is called, and throw null raises a
+         // If composer.r() is not an f1.d_2, a7.a_2.O() is called, and throw null raises a
          // NullPointerException should that call return.
          if(!(composer.getApplier() instanceof Applier)) {
             a7.a_2.O();
@@ -90,8 +90,8 @@ public final class DeclarationListLambda extends Lambda implements Function3 {
          ButtonColors buttonColors = b1.f_2.a(a3.a_2.q(in.droom.eco.R.color.blue_text_color, composer), composer, 32768, 14);
          Modifier buttonModifier = l2.o0(a7.a_2.t(j1_2.d(Modifier.Companion, 0.7F), y0.g_2.a(8)), "continue");
          composer.startReplaceableGroup(-3686930);
-         // A new ContinueClickLambda is built only when composer.changed(onContinue) is true or the
-         // stored object equals Composer.Companion.getEmpty(). Otherwise the object from composer.rememberedValue() is reused, so
+         // A new ContinueClickLambda is built only when composer.E(onContinue) is true or the
+         // stored object equals f1.g_2.a_2.a. Otherwise the object from composer.d() is reused, so
          // the same onContinue keeps the same handler.
          boolean callbackChanged = composer.changed(onContinue);
          Object onClick = composer.rememberedValue();

@@ -11,7 +11,7 @@ import android.content.res.Resources;
 
 /**
  * Item content showing the provide_health_details string. z casts its three arguments and always
- * returns Unit.INSTANCE.
+ * returns kh.m_2.a.
  */
 public final class ProvideHealthDetailsItem extends Lambda implements Function3 {
    public final Resources resources;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import viewmodel.InspectionViewModel2;
+import app.viewmodel.InspectionViewModel2;
 
 /**
  * Base binding class for the main screen

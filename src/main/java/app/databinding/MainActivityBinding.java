@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
-import viewmodel.InspectionViewModel2;
+import app.viewmodel.InspectionViewModel2;
 
 /**
  * Binds the main screen. Only the title text is data-bound; the other views are looked up through
@@ -119,7 +119,7 @@ public final class MainActivityBinding extends BaseMainBinding {
         }
         androidx.lifecycle.LiveData viewModelTitle = null;
         java.lang.String viewModelTitleGetValue = null;
-        InspectionViewModel2 viewModel = viewModel;
+        InspectionViewModel2 viewModel = this.viewModel;
 
         // Any of the three flags (title, view model, full refresh) means the title must be read
         // again.

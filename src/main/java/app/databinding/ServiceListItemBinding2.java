@@ -112,7 +112,7 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ServiceListEntity item = item;
+        ServiceListEntity item = this.item;
         String itemColor_code = null;
         String itemName;
         int colorCodeInt = 0;
@@ -183,8 +183,8 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
     @Override
     public final void onPositionClick(int position) {
         // Reads the current fields at click time, so a click reaches the item bound most recently.
-        ServiceListEntity item = item;
-        ServiceChildAdapter actions = actions;
+        ServiceListEntity item = this.item;
+        ServiceChildAdapter actions = this.actions;
 
         boolean actionsNotNull_ = (actions) != (null);
         // A click before the actions are set is ignored; the item passed on may still be null.

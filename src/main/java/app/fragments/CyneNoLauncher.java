@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A no-argument callback that opens the health declaration screen from the dashboard.
  */
-public final class CyneNoLauncher extends Lambda implements Function0<Object> {
+public final class CyneNoLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final InspectionDashboardFragment fragment;
 
     public CyneNoLauncher(InspectionDashboardFragment inspectionDashboardFragment) {
@@ -21,7 +21,7 @@ public final class CyneNoLauncher extends Lambda implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // requireActivity throws if the fragment is detached when this runs.
         this.fragment.startActivity(new Intent(this.fragment.requireActivity(), CyneNoActivity.class));
         return Unit.INSTANCE;

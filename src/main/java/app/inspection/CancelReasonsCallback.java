@@ -7,7 +7,7 @@ import in.droom.eco.order.OrdersMainViewModel;
 
 import java.util.ArrayList;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import app.inspection3.BaseViewModel;
 
 /**
@@ -20,14 +20,14 @@ public final class CancelReasonsCallback implements ApiCallback<CancelReasonsRes
 
     public final kotlin.jvm.functions.Function1<ArrayList<CancelReasonsData>, kotlin.Unit> callback;
 
-    public CancelReasonsCallback(OrdersMainViewModel ordersMainViewModel, CancelReasonsResultAction resultAction) {
+    public CancelReasonsCallback(OrdersMainViewModel ordersMainViewModel, kotlin.jvm.functions.Function1<ArrayList<CancelReasonsData>, kotlin.Unit> resultAction) {
         this.viewModel = ordersMainViewModel;
         this.callback = resultAction;
     }
 
     @Override
     public void onSuccess(CancelReasonsResponse response) {
-        viewModel.inspectionLoadingEvent.j(new Event(false));
+        viewModel.inspectionLoadingEvent.setValue(new Event(false));
         String message = null;
         try {
             // Success needs a status code of "1", compared ignoring case, and a non-null result
@@ -53,9 +53,9 @@ public final class CancelReasonsCallback implements ApiCallback<CancelReasonsRes
     }
 
     @Override
-    public void onError(Throwable t, boolean showToast) {
+    public void onFailure(Throwable t, boolean showToast) {
         wh.k_2.f(t, "t");
-        viewModel.inspectionLoadingEvent.j(new Event(false));
+        viewModel.inspectionLoadingEvent.setValue(new Event(false));
         viewModel.handleError(t, false, showToast);
     }
 }

@@ -1,6 +1,6 @@
 package app.inspection;
 
-import app.network.ApiCallback;
+import network.ApiCallback;
 
 import in.droom.eco.model.CancelReasonsResponse;
 
@@ -19,7 +19,7 @@ public final class CancelReasonsCallback2 implements retrofit2.Callback<CancelRe
         wh.k_2.f(call, "call");
         wh.k_2.f(t, "t");
         // Failures always ask for logout if needed.
-        this.callback.onError(t, true);
+        this.callback.onFailure(t, true);
     }
 
     @Override

@@ -4,7 +4,7 @@ import in.droom.eco.model.CommonResponse;
 import in.droom.eco.model.Event;
 import in.droom.eco.order.OrdersMainViewModel;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import app.inspection3.BaseViewModel;
 
 /**
@@ -17,14 +17,14 @@ public final class CommonResponseCallback3 implements ApiCallback<CommonResponse
 
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
 
-    public CommonResponseCallback3(OrdersMainViewModel ordersMainViewModel, StatusUpdateSuccessAction successAction) {
+    public CommonResponseCallback3(OrdersMainViewModel ordersMainViewModel, kotlin.jvm.functions.Function0<kotlin.Unit> successAction) {
         this.viewModel = ordersMainViewModel;
         this.onSuccess = successAction;
     }
 
     @Override
     public void onSuccess(CommonResponse response) {
-        viewModel.inspectionLoadingEvent.j(new Event(false));
+        viewModel.inspectionLoadingEvent.setValue(new Event(false));
         try {
             // A null response throws here and is routed to handleError by the catch rather than
             // shown as a server message.
@@ -37,7 +37,7 @@ public final class CommonResponseCallback3 implements ApiCallback<CommonResponse
                 baseViewModel.showError(message, response.isIs_update_required());
                 return;
             }
-            viewModel.selectedTab.j(1);
+            viewModel.selectedTab.setValue(1);
             onSuccess.invoke();
         } catch (Exception e) {
             viewModel.handleError(e, false, false);
@@ -45,9 +45,9 @@ public final class CommonResponseCallback3 implements ApiCallback<CommonResponse
     }
 
     @Override
-    public void onError(Throwable t, boolean showToast) {
+    public void onFailure(Throwable t, boolean showToast) {
         wh.k_2.f(t, "t");
-        viewModel.inspectionLoadingEvent.j(new Event(false));
+        viewModel.inspectionLoadingEvent.setValue(new Event(false));
         viewModel.handleError(t, false, showToast);
     }
 }

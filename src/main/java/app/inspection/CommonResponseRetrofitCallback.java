@@ -1,7 +1,6 @@
 package app.inspection;
 
 import in.droom.eco.model.CommonResponse;
-import in.droom.eco.order.OrdersMainViewModel;
 
 import network.ApiCallback;
 import retrofit2.Call;
@@ -14,7 +13,7 @@ import retrofit2.Response;
 public final class CommonResponseRetrofitCallback implements Callback<CommonResponse> {
     public final ApiCallback<CommonResponse> callback;
 
-    public CommonResponseRetrofitCallback(OrdersMainViewModel.TripStatusCallback tripStatusCallback) {
+    public CommonResponseRetrofitCallback(ApiCallback<CommonResponse> tripStatusCallback) {
         this.callback = tripStatusCallback;
     }
 

@@ -31,8 +31,8 @@ class InspectionDetail(@JvmField val fragment: InspectionRequestsMainFragment) :
     @JvmField val host: InspectionRequestsMainFragment = fragment
 
     /** Dialogs of the rows go on the fragment's child fragment manager. */
-    val owner: FragmentManager get() = fragment.childFragmentManager
-    val dialogContext: FragmentManager get() = fragment.childFragmentManager
+    @JvmField val owner: FragmentManager = fragment.childFragmentManager
+    @JvmField val dialogContext: FragmentManager = fragment.childFragmentManager
 
     @JvmField var recyclerView: RecyclerView? = null
     private var orders: List<InspectionRequestOrderEntity> = emptyList()
@@ -100,6 +100,12 @@ class InspectionDetail(@JvmField val fragment: InspectionRequestsMainFragment) :
         selectedMinute = now.get(Calendar.MINUTE)
         selectedSecond = now.get(Calendar.SECOND)
         TimePickerDialog(context, InspectionTimeSetListener(this, context, item), selectedHour, selectedMinute, false).show()
+    }
+
+    /** Opens the dialer with the customer's number. */
+    fun contactCustomer(context: Context, order: InspectionRequestOrderEntity) {
+        val number = order.customer_phone_number ?: return
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
     }
 
     fun viewReport(url: String?) {

@@ -34,12 +34,12 @@ public final class InspectionOrderOpenAction extends kotlin.jvm.internal.Lambda 
             InspectionRequestOrderEntity orderEntity = this.entity;
             fragment.getClass();
             wh.k_2.f(orderEntity, "orderEntity");
-            Intent intent = new Intent(fragment.X0(), QRCodeScanActivity.class);
+            Intent intent = new Intent(fragment.requireActivity(), QRCodeScanActivity.class);
             intent.putExtra("order_entity", orderEntity);
             // The result arrives with request code 98, so the host's result handling must match
             // that value. Nothing is launched when the fragment has no activity.
             intent.putExtra("request_from", 1);
-            ComponentActivity activity = fragment.l0();
+            ComponentActivity activity = fragment.getActivity();
             if (activity != null) {
                 activity.startActivityForResult(intent, 98);
             }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Arguments for the main inspection fragment; serviceCode is required.
  */
-public final class InspectionRequestsMainFragmentArgs implements d5.NavArgs {
+public final class InspectionRequestsMainFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values;
 
     public InspectionRequestsMainFragmentArgs() {

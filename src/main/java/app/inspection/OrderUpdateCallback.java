@@ -4,7 +4,7 @@ import in.droom.eco.model.CommonResponse;
 import in.droom.eco.model.Event;
 import in.droom.eco.order.OrdersMainViewModel;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import app.inspection3.BaseViewModel;
 
 /**
@@ -23,14 +23,14 @@ public final class OrderUpdateCallback implements ApiCallback<CommonResponse> {
 
     @Override
     public void onSuccess(CommonResponse response) {
-        viewModel.inspectionLoadingEvent.j(new Event(false));
+        viewModel.inspectionLoadingEvent.setValue(new Event(false));
         try {
             // Status "1", ignoring case, counts as success. The view switches to tab 3, jumps to
             // the order there, and refreshes the list, with selectedTab set before the jump.
             if (ei.h_2.j1(response != null ? response.getStatusCode() : null, "1", true)) {
-                viewModel.selectedTab.j(3);
+                viewModel.selectedTab.setValue(3);
                 viewModel.emitJumpOrder(orderId, 3);
-                OrdersMainViewModel.refreshOrders$default(viewModel, null, 0, 7);
+                viewModel.refreshOrders();
                 return;
             }
             BaseViewModel baseViewModel = viewModel;
@@ -45,9 +45,9 @@ public final class OrderUpdateCallback implements ApiCallback<CommonResponse> {
     }
 
     @Override
-    public void onError(Throwable t, boolean showToast) {
+    public void onFailure(Throwable t, boolean showToast) {
         wh.k_2.f(t, "t");
-        viewModel.inspectionLoadingEvent.j(new Event(false));
+        viewModel.inspectionLoadingEvent.setValue(new Event(false));
         viewModel.handleError(t, false, showToast);
     }
 }

@@ -4,7 +4,7 @@ import in.droom.eco.model.Event;
 import in.droom.eco.model.OTPResponse;
 import in.droom.eco.order.OrdersMainViewModel;
 
-import api.ApiCallback;
+import network.ApiCallback;
 import app.inspection3.BaseViewModel;
 
 /**
@@ -21,7 +21,7 @@ public final class OtpResponseCallback3 implements ApiCallback<OTPResponse> {
 
     @Override
     public void onSuccess(OTPResponse response) {
-        viewModel.inspectionLoadingEvent.j(new Event(false));
+        viewModel.inspectionLoadingEvent.setValue(new Event(false));
         try {
             wh.k_2.c(response);
             if (ei.h_2.j1(response.getCode(), "success", true)) {
@@ -43,9 +43,9 @@ public final class OtpResponseCallback3 implements ApiCallback<OTPResponse> {
     }
 
     @Override
-    public void onError(Throwable t, boolean showToast) {
+    public void onFailure(Throwable t, boolean showToast) {
         wh.k_2.f(t, "t");
-        viewModel.inspectionLoadingEvent.j(new Event(false));
+        viewModel.inspectionLoadingEvent.setValue(new Event(false));
         viewModel.handleError(t, false, showToast);
     }
 }

@@ -1,6 +1,6 @@
 package app.inspection;
 
-import app.network.ApiCallback;
+import network.ApiCallback;
 
 import in.droom.eco.model.Event;
 import in.droom.eco.model.InspectionRequestOrderEntity;
@@ -24,19 +24,19 @@ public final class OtpResponseCallback4 implements ApiCallback<OTPResponse> {
     }
 
     @Override
-    public final void onError(Throwable t, boolean logoutIfNecessary) {
+    public final void onFailure(Throwable t, boolean logoutIfNecessary) {
         wh.k_2.f(t, "t");
 
         // Progress is turned off before the error is handled, so the spinner never stays on after
         // a failure.
-        viewModel.progressEvent.j(new Event<>(false));
+        viewModel.progressEvent.setValue(new Event<>(false));
         viewModel.handleError(t, false, logoutIfNecessary);
     }
 
     @Override
     public final void onSuccess(OTPResponse response) {
         OTPResponse it = response;
-        viewModel.progressEvent.j(new Event<>(false));
+        viewModel.progressEvent.setValue(new Event<>(false));
         try {
             wh.k_2.c(it);
             // The code comparison ignores case, so "SUCCESS" also counts as success.

@@ -13,7 +13,7 @@ import retrofit2.Response;
 public final class OtpResponseRetrofitCallback implements Callback<OTPResponse> {
     public final ApiCallback<OTPResponse> callback;
 
-    public OtpResponseRetrofitCallback(OtpRequestCallback otpRequestCallback) {
+    public OtpResponseRetrofitCallback(ApiCallback<OTPResponse> otpRequestCallback) {
         this.callback = otpRequestCallback;
     }
 

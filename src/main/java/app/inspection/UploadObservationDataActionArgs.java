@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation directions to the upload fragment, carrying a non-null order.
  */
-public final class UploadObservationDataActionArgs implements d5.NavDirections {
+public final class UploadObservationDataActionArgs implements androidx.navigation.NavDirections {
     public final HashMap values;
 
     public UploadObservationDataActionArgs(InspectionRequestOrderEntity inspectionRequestOrderEntity) {
@@ -25,7 +25,7 @@ public final class UploadObservationDataActionArgs implements d5.NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_inspectionRequestsMainFragment_to_uploadObservationDataFragment;
     }
 
@@ -39,7 +39,7 @@ public final class UploadObservationDataActionArgs implements d5.NavDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.values.containsKey("order")) {
             InspectionRequestOrderEntity inspectionRequestOrderEntity = (InspectionRequestOrderEntity) this.values.get("order");
@@ -71,7 +71,7 @@ public final class UploadObservationDataActionArgs implements d5.NavDirections {
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder("ActionInspectionRequestsMainFragmentToUploadObservationDataFragment(actionId=");
-        stringBuilder.append(b());
+        stringBuilder.append(getActionId());
         stringBuilder.append("){order=");
         stringBuilder.append(getOrder());
         stringBuilder.append(", orderStatus=");

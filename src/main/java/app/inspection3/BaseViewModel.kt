@@ -22,7 +22,7 @@ open class BaseViewModel : ViewModel() {
     val stateZ = MutableLiveData<Any?>()
 
     val messageEvent = MutableLiveData<Event<String>>()
-    val loaderEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val loaderEvent = MutableLiveData<Event<Boolean>>()
 
     /** An error message from the server; an update-required answer also raises stateA. */
     fun showError(message: String, isUpdateRequired: Boolean = false) {

@@ -186,7 +186,7 @@ public final class MenuFragment extends HiltBaseFragment {
   }
 
   // Handles a tap on a menu entry, identified by its item id
-  public final class MenuItemClickHandler extends Lambda implements Function1<Integer, Unit> {
+  public final class MenuItemClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     MenuItemClickHandler() {
         super(1);

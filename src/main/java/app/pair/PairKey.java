@@ -2,13 +2,13 @@ package app.pair;
 
 public final class PairKey {
 
-    public final app.item.ItemSet first;
-    public final app.item.ItemSet second;
-    public final app.item.Tally tally;
+    public final app.peaks.ItemSet first;
+    public final app.peaks.ItemSet second;
+    public final app.peaks.Tally tally;
 
-    public PairKey(app.item.ItemSet first,
-                   app.item.ItemSet second,
-                   app.item.Tally tally) {
+    public PairKey(app.peaks.ItemSet first,
+                   app.peaks.ItemSet second,
+                   app.peaks.Tally tally) {
         this.first = first;
         this.second = second;
         this.tally = tally;
@@ -38,6 +38,6 @@ public final class PairKey {
     @Override
     public final String toString() {
         // A null tally prints as "null"; otherwise only its value is shown.
-        return "[ " + first + " , " + second + " : " + (tally == null ? "null" : tally.value) + " ]";
+        return "[ " + first + " , " + second + " : " + (tally == null ? "null" : tally.index) + " ]";
     }
 }

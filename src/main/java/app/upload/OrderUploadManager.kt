@@ -28,10 +28,10 @@ import upload.UploadView
 class OrderUploadManager(
     private val listener: UploadListener,
     private val view: UploadView,
-    private val orderList: ArrayList<OrderUploadEntity>
+    internal val orderList: ArrayList<OrderUploadEntity>
 ) : UploadListener {
-    private var chunkSize = 128000
-    private var chunkCount = 20
+    internal var chunkSize = 128000
+    internal var chunkCount = 20
     private var orderPos = 0
     private val metadataLazy by lazy { AppUtils.getTechId() }
 
@@ -40,8 +40,8 @@ class OrderUploadManager(
         lateinit var orderRepository: OrderRepository
         lateinit var apiService: EcoRepository
 
-        private val uploadScope = CoroutineScope(Dispatchers.Main)
-        private var activeInstance: OrderUploadManager? = null
+        val uploadScope = CoroutineScope(Dispatchers.Main)
+        var activeInstance: OrderUploadManager? = null
 
         var metadataVersion: String = ""
 
@@ -50,7 +50,7 @@ class OrderUploadManager(
 
 
     // prepares the zips and chunks of an order, then submits its data
-    private suspend fun uploadOrder(newOrder: OrderUploadEntity) {
+    internal suspend fun uploadOrder(newOrder: OrderUploadEntity) {
         // The repositories are stored in the companion, so every manager instance shares the ones
         // fetched by the latest upload.
         val appComponent = r8_2.J(ECOApplication.holder.get(), AppComponent::class.java) as AppComponent
@@ -124,7 +124,7 @@ class OrderUploadManager(
                     OrderUploadListener(
                         newOrder, this@OrderUploadManager
                     ),
-                    ReportErrorListener(newOrder)
+                    OrderErrorLogger(newOrder)
                 )
                 // Both endpoints take the same arguments and differ only by inspection flow; a
                 // missing login token makes the cast throw.
@@ -160,7 +160,7 @@ class OrderUploadManager(
                 view.showMessage("")
                 view.runOnUi {
                     this@OrderUploadManager.notifyOrderState(
-                        lh.s_2.z0(this@OrderUploadManager.orderList),
+                        this@OrderUploadManager.orderList.last(),
                         true
                     )
                 }
@@ -209,7 +209,7 @@ class OrderUploadManager(
                 )
                 this.view.runOnUi {
                     this@OrderUploadManager.notifyOrderState(
-                        lh.s_2.z0(this@OrderUploadManager.orderList),
+                        this@OrderUploadManager.orderList.last(),
                         this@OrderUploadManager.orderList.any {
                             it.success_count > 0
                         }
@@ -225,7 +225,7 @@ class OrderUploadManager(
             )
             this.view.runOnUi {
                 this@OrderUploadManager.notifyOrderState(
-                    lh.s_2.z0(this@OrderUploadManager.orderList),
+                    this@OrderUploadManager.orderList.last(),
                     this@OrderUploadManager.orderList.any {
                         it.success_count > 0
                     }
@@ -329,7 +329,7 @@ class OrderUploadManager(
                     )
                     this.view.runOnUi {
                         this@OrderUploadManager.notifyOrderState(
-                            lh.s_2.z0(this@OrderUploadManager.orderList),
+                            this@OrderUploadManager.orderList.last(),
                             this@OrderUploadManager.orderList.any {
                                 it.success_count > 0
                             }

@@ -23,14 +23,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                      RecyclerView.State state) {
         // When skipLast is set, the item whose position equals itemCount - 1 gets no spacing.
-        // Position stays -1 while there is no holder or owner, so such an item is spaced.
+        // Position is -1 (NO_POSITION) while the view has no adapter position, so such an item is spaced.
         if (skipLast) {
             // no spacing after the last item
-            RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
-            int position = -1;
-            if (holder != null && holder.mOwnerRecyclerView != null) {
-                position = holder.mOwnerRecyclerView.G(holder);
-            }
+            int position = parent.getChildAdapterPosition(view);
 
             // The adapter is used without a null check, so an adapter must be set whenever
             // skipLast is true.

@@ -1,10 +1,9 @@
 package app.upload
 
-suspend fun enqueueUpload() {
+suspend fun OrderUploadManager.Companion.enqueueZipUpload() {
     // Uploads only the first queued order; an empty list or a null instance throws.
-    val orderUpload = ZipUploadTaskManager.instance!!.orderList[0]
-    ZipUploadTaskManager.uploadOrder(
-        orderUpload,
-        ZipUploadTaskManager.instance!!
+    val orderUpload = activeInstance!!.orderList[0]
+    activeInstance!!.uploadOrder(
+        orderUpload
     )
 }

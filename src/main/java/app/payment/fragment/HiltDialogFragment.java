@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -103,7 +103,7 @@ public abstract class HiltDialogFragment extends PaymentChildFragment implements
   }
 
   @Override
-  public final b1_2.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
     return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

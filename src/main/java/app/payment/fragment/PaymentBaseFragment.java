@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseFragment;
 
@@ -108,7 +108,7 @@ public abstract class PaymentBaseFragment extends BaseFragment implements Suppli
     }
 
     @Override
-    public final b1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
         return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,26 +2,26 @@ package app.ui.components;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.fragment.app.ComposeHelper;
-import composeutil.ComposeUtils;
+import androidx.fragment.app.g1_2;
+import aa.l2;
 import errors.ComposeErrors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import graphics.ColorDefaults;
-import helpers.FloatRounder;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.AppBarKt;
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.material.TextKt;
-import androidx.compose.ui.text.android.LayoutHelper;
-import androidx.compose.ui.graphics.painter.Painter;
+import b1.i5;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import painter.UpdaterHelper;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -35,7 +35,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode;
+import theme.AppTypography;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -46,7 +46,7 @@ public final class AppTopBar {
      * container colour and 458752 for the callback. defaultMask bits 1 to 32 mark parameters that
      * take their defaults.
      */
-    public static final void showTopBar(String titleText, long textColor, TextStyle textStyleTitle, Painter titleIcon, long containerColor, Function0<Unit> onBackButtonPressed, Composer composer, int changed, int defaultMask) {
+    public static final void showTopBar(String titleText, long textColor, TextStyle textStyleTitle, ImageVector titleIcon, long containerColor, Function0<Unit> onBackButtonPressed, Composer composer, int changed, int defaultMask) {
         int i4 = changed;
         Intrinsics.checkNotNullParameter(titleText, "title");
         Intrinsics.checkNotNullParameter(onBackButtonPressed, "onBackButtonPressed");
@@ -66,7 +66,7 @@ public final class AppTopBar {
         if ((changed & 896) == 0) {
             i4 |= (defaultMask & 4) == 0 && startRestartGroup.changed(textStyleTitle) ? 256 : 128;
         }
-        Painter painter = titleIcon;
+        ImageVector painter = titleIcon;
         if ((changed & 7168) == 0) {
             i4 |= (defaultMask & 8) == 0 && startRestartGroup.changed(titleIcon) ? 2048 : 1024;
         }
@@ -101,21 +101,21 @@ public final class AppTopBar {
             } else {
                 if ((defaultMask & 4) != 0) {
                     // Defaults are the h6 style, the default icon and the background colour.
-                    textStyle = AppFonts.typography.h6;
+                    textStyle = AppTypography.typography.getH6();
                     i4 &= -897;
                 }
                 if ((defaultMask & 8) != 0) {
-                    painter = FloatRounder.defaultIcon();
+                    painter = ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE);
                     i4 &= -7169;
                 }
                 if (i6 != 0) {
-                    containerColor = ColorDefaults.background;
+                    containerColor = ColorPalette.colorBackground;
                 }
             }
             startRestartGroup.endDefaults();
             int flags = i4;
             TextStyle style = textStyle;
-            Painter icon = painter;
+            ImageVector icon = painter;
             final class TopBarContent extends Lambda implements Function3 {
                 @Override
                 public final Object invoke(Object o, Object o1, Object o2) {
@@ -128,17 +128,17 @@ public final class AppTopBar {
                         rowComposer.skipToGroupEnd();
                     } else {
                         // Full-width row holding the back button and the title
-                        Arrangement.Horizontal horizontalArrangement = Arrangement.Start;
-                        BiasAlignment.Vertical verticalAlignment = Alignment.Companion.CenterVertically;
-                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f);
+                        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         rowComposer.startReplaceableGroup(-1989997165);
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, rowComposer);
+                        MeasurePolicy measurePolicy = s0.c1_2.a(horizontalArrangement, verticalAlignment, rowComposer);
                         rowComposer.startReplaceableGroup(1376089394);
-                        Density density = (Density) rowComposer.consume(CompositionLocalsKt.LocalDensity);
-                        LayoutDirection layoutDirection = (LayoutDirection) rowComposer.consume(CompositionLocalsKt.LocalLayoutDirection);
-                        ViewConfiguration viewConfiguration = (ViewConfiguration) rowComposer.consume(CompositionLocalsKt.LocalViewConfiguration);
-                        LayoutNode.Factory constructor = ComposeUiNode.Companion.Constructor;
-                        ComposableLambda materializer = LayoutKt.materializerOf(modifier);
+                        Density density = (Density) rowComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = (LayoutDirection) rowComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) rowComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function3 materializer = LayoutKt.materializerOf(modifier);
                         if (!(rowComposer.getApplier() instanceof Applier)) {
                             ComposeErrors.invalidApplier();
                             throw null;
@@ -150,23 +150,23 @@ public final class AppTopBar {
                             rowComposer.useNode();
                         }
                         rowComposer.disableReusing();
-                        ComposeUtils.set(rowComposer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-                        ComposeUtils.set(rowComposer, density, ComposeUiNode.Companion.SetDensity);
-                        ComposeUtils.set(rowComposer, layoutDirection, ComposeUiNode.Companion.SetLayoutDirection);
-                        LayoutHelper.startContent(0, materializer, UpdaterHelper.setViewConfiguration(rowComposer, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, rowComposer), rowComposer, 2058660585, -326682362);
+                        l2.D0(rowComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        l2.D0(rowComposer, density, ComposeUiNode.Companion.getSetDensity());
+                        l2.D0(rowComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                        g1_2.j(0, materializer, UpdaterHelper.setViewConfiguration(rowComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), rowComposer), rowComposer, 2058660585, -326682362);
                         // Click handler remembered per callback instance
                         rowComposer.startReplaceableGroup(-3686930);
                         boolean callbackChanged = rowComposer.changed(onBackButtonPressed);
                         Object remembered = rowComposer.rememberedValue();
-                        if (callbackChanged || remembered == Composer.Companion.Empty) {
-                            remembered = new BackClickAction(onBackButtonPressed);
+                        if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new ClickHandler(onBackButtonPressed);
                             rowComposer.updateRememberedValue(remembered);
                         }
                         rowComposer.endReplaceableGroup();
-                        IconButtonKt.IconButton((Function0) remembered, null, false, null, ComposeUtils.composableLambda(rowComposer, -25166135, new BackIconContent(icon, flags)), rowComposer, 24576, 14);
-                        TextKt.Text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                                TextStyle.copy(style, textColor, 0L, null, null, 0L, 262142), rowComposer, flags & 14, 0, 32766);
-                        ComposeHelper.endLayout(rowComposer);
+                        IconButtonKt.IconButton((Function0) remembered, null, false, null, (Function2) l2.H(rowComposer, -25166135, new BackIconContent(icon, flags)), rowComposer, 24576, 14);
+                        i5.c(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                                ComposeValues.copyColor(style, textColor), rowComposer, flags & 14, 0, 32766);
+                        g1_2.k(rowComposer);
                     }
                     return Unit.INSTANCE;
                 }
@@ -178,7 +178,7 @@ public final class AppTopBar {
             // Remaps slots to TopAppBar's parameter order: the container colour moves from bits 13
             // to 15 down to bits 4 to 6, and the text colour moves from bits 4 to 6 up to bits 7
             // to 9.
-            AppBarKt.TopAppBar(null, containerColor, textColor, 0.0f, null, ComposeUtils.composableLambda(startRestartGroup, -50838327, new TopBarContent()), startRestartGroup, ((i4 >> 9) & 112) | 196608 | ((i4 << 3) & 896), 25);
+            b1.d_2.a(null, containerColor, textColor, 0.0f, null, l2.H(startRestartGroup, -50838327, new TopBarContent()), startRestartGroup, ((i4 >> 9) & 112) | 196608 | ((i4 << 3) & 896), 25);
         }
         // This is null when nothing needs restarting. Otherwise the restart lambda re-runs this
         // function with bit 0 set.
@@ -186,7 +186,7 @@ public final class AppTopBar {
         if (endRestartGroup != null) {
             // Captures the resolved defaults so a restart reuses them.
             TextStyle restartStyle = textStyle;
-            Painter restartIcon = painter;
+            ImageVector restartIcon = painter;
             long restartColor = containerColor;
             final class TopBarRestart extends Lambda implements Function2 {
                 @Override
@@ -201,7 +201,7 @@ public final class AppTopBar {
                     super(2);
                 }
             }
-            endRestartGroup.block = new TopBarRestart();
+            endRestartGroup.updateScope(new TopBarRestart());
         }
     }
 }

@@ -4,6 +4,9 @@ import androidx.compose.material.Colors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -13,7 +16,11 @@ import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Values of Compose classes that Java code cannot read directly (their getters carry mangled
@@ -82,4 +89,57 @@ object ComposeValues {
     @JvmStatic
     fun copyStyle(style: TextStyle, color: Long, fontSize: Long): TextStyle =
         style.copy(color = Color(color.toULong()), fontSize = boxTextUnit.invoke(fontSize) as TextUnit)
+
+    /** A 24 x 24 dp icon of one black-filled path, as Material's outlined icons are built. */
+    @JvmStatic
+    fun icon(name: String, pathData: List<PathNode>): ImageVector =
+        ImageVector.Builder(name, Dp(24f), Dp(24f), 24f, 24f)
+            .addPath(pathData = pathData, fill = SolidColor(Color.Black))
+            .build()
+
+    /** style.copy(color); [color] is a packed Color as compiled code passes it. */
+    @JvmStatic
+    fun copyColor(style: TextStyle, color: Long): TextStyle = style.copy(color = Color(color.toULong()))
+
+    /** Constraints' unboxing to its packed long (the property behind it is internal to Compose). */
+    private val unboxConstraints: MethodHandle = MethodHandles.publicLookup().findVirtual(
+        Constraints::class.java, "unbox-impl", MethodType.methodType(java.lang.Long.TYPE)
+    )
+
+    /** The packed long of boxed Constraints (as a measure block receives them). */
+    @JvmStatic
+    fun constraintsValue(constraints: Any?): Long = unboxConstraints.invoke(constraints as Constraints) as Long
+
+    /**
+     * constraints.copy(minWidth, maxWidth, minHeight, maxHeight) on packed Constraints; a set bit of
+     * [defaults] (1, 2, 4, 8 in that order) keeps the original bound.
+     */
+    @JvmStatic
+    fun copyConstraints(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long {
+        val c = Constraints(constraints)
+        return constraintsValue(
+            c.copy(
+                minWidth = if (defaults and 1 != 0) c.minWidth else minWidth,
+                maxWidth = if (defaults and 2 != 0) c.maxWidth else maxWidth,
+                minHeight = if (defaults and 4 != 0) c.minHeight else minHeight,
+                maxHeight = if (defaults and 8 != 0) c.maxHeight else maxHeight
+            )
+        )
+    }
+
+    /** Constraints.fixed(width, height), packed. */
+    @JvmStatic
+    fun fixedConstraints(width: Int, height: Int): Long = constraintsValue(Constraints.fixed(width, height))
+
+    /** measurable.measure(constraints) for packed Constraints. */
+    @JvmStatic
+    fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+    /** dp.roundToPx() in [density]. */
+    @JvmStatic
+    fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
+
+    /** px.toDp() in [density], as a dp value. */
+    @JvmStatic
+    fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 }

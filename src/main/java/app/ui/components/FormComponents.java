@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -340,7 +342,7 @@ public final class FormComponents {
             int shiftedDirty = dirty >> 9;
             TextFieldColors colors = s4_2.a(textColor, backgroundColor, focusedLabelColor, focusedIndicatorColor,
                     unfocusedLabelColor, cursorColor, composer, 1998742);
-            z0.o0_2 keyboardOptions = z0.o0_2.a(keyboardType, maxLines, minLines, 2);
+            KeyboardOptions keyboardOptions = z0.o0_2.a(keyboardType, maxLines, minLines, 2);
             composer.startReplaceableGroup(-3686930);
             boolean valueChangeChanged = composer.changed(onValueChange);
             Object valueChangeHandler = composer.rememberedValue();
@@ -403,7 +405,7 @@ public final class FormComponents {
             }
             // The integer is a fixed group key. The same key must be used on every call so the
             // label lambda keeps its place in the composition.
-            Function3 labelLambda = l2.H(composer, 286800118, new LabelContent());
+            ComposableLambda labelLambda = l2.H(composer, 286800118, new LabelContent());
             int shiftedDirty2 = dirty2 << 9;
             KeyboardActions defaultKeyboardActions = KeyboardActions.Companion.getDefault();
             x1_2.a(value, onValueChange1, modifier1, isError1, isEnabled, textStyle, labelLambda, null, leadingIcon1,

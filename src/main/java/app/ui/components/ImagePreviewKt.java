@@ -1,5 +1,11 @@
 package app.ui.components;
 
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import coil.size.Size;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -111,18 +117,16 @@ public final class ImagePreviewKt {
         innerComposer.startReplaceableGroup(-1253629305);
         // The image request uses the current Android context; placeholderRes shows while loading
         // and the app icon on error.
-        u6.g_2.a_2 requestBuilder = new u6.g_2.a_2((Context) innerComposer.consume(androidx.compose.ui.platform.z_2.b_4));
-        requestBuilder.c = model;
-        requestBuilder.b(v6.e.c);
-        requestBuilder.F = placeholderRes;
-        requestBuilder.G = null;
-        requestBuilder.D = in.droom.eco.R.drawable.eco_app_icon;
-        requestBuilder.E = null;
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) innerComposer.consume(androidx.compose.ui.platform.z_2.b_4));
+        requestBuilder.data(model);
+        requestBuilder.size(Size.ORIGINAL);
+        requestBuilder.error(placeholderRes);
+        requestBuilder.placeholder(in.droom.eco.R.drawable.eco_app_icon);
         Unit unit = Unit.INSTANCE;
-        requestBuilder.u = 4;
-        requestBuilder.v = 4;
+        requestBuilder.memoryCachePolicy(CachePolicy.DISABLED);
+        requestBuilder.diskCachePolicy(CachePolicy.DISABLED);
         // The label slot is shifted into the description position.
-        p0.t0_2.a(b.g_2.E(requestBuilder.a(), innerComposer), resolvedLabel, null, null, ContentScale.a_2.a, 0.0f, null, innerComposer, ((imageChanged >> 9) & 112) | 24576, 108);
+        p0.t0_2.a(b.g_2.E(requestBuilder.build(), innerComposer), resolvedLabel, null, null, ContentScale.Companion.getCrop(), 0.0f, null, innerComposer, ((imageChanged >> 9) & 112) | 24576, 108);
         // The action bar sits on a ripple-coloured strip filling the box width.
         if (showActions) {
             Arrangement.HorizontalOrVertical verticalAlignment = Arrangement.INSTANCE.getSpaceAround();
@@ -152,35 +156,32 @@ public final class ImagePreviewKt {
             // Lazily build and cache the delete icon
             ImageVector deleteIcon = d1.a_2.w;
             if (deleteIcon == null) {
-                ImageVector.a_2 builder = new ImageVector.a_2("Outlined.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, 96);
-                int defaultBlendMode = a2.n_2.a;
-                SolidColor solidBrush = new SolidColor(ComposeValues.black);
-                w1.p_2 pathBuilder = new w1.p_2(1);
-                pathBuilder.o(16.0f, 9.0f);
-                pathBuilder.t(10.0f);
-                pathBuilder.k(8.0f);
-                pathBuilder.s(9.0f);
-                pathBuilder.l(8.0f);
-                pathBuilder.a(new a2.e.n_2(-1.5f, -6.0f));
-                pathBuilder.l(-5.0f);
-                pathBuilder.n(-1.0f, 1.0f);
-                pathBuilder.k(5.0f);
-                pathBuilder.t(2.0f);
-                pathBuilder.l(14.0f);
-                pathBuilder.s(4.0f);
-                pathBuilder.l(-3.5f);
-                pathBuilder.n(-1.0f, -1.0f);
-                pathBuilder.c();
-                pathBuilder.o(18.0f, 7.0f);
-                pathBuilder.k(6.0f);
-                pathBuilder.t(12.0f);
-                pathBuilder.e(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                pathBuilder.l(8.0f);
-                pathBuilder.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                pathBuilder.s(7.0f);
-                pathBuilder.c();
-                ImageVector.a_2.c(builder, (List) pathBuilder.w, solidBrush);
-                deleteIcon = builder.d();
+                String iconName = "Outlined.Delete";
+                PathBuilder pathBuilder = new PathBuilder();
+                pathBuilder.moveTo(16.0f, 9.0f);
+                pathBuilder.verticalLineToRelative(10.0f);
+                pathBuilder.horizontalLineTo(8.0f);
+                pathBuilder.verticalLineTo(9.0f);
+                pathBuilder.horizontalLineToRelative(8.0f);
+                pathBuilder.moveToRelative(-1.5f, -6.0f);
+                pathBuilder.horizontalLineToRelative(-5.0f);
+                pathBuilder.lineToRelative(-1.0f, 1.0f);
+                pathBuilder.horizontalLineTo(5.0f);
+                pathBuilder.verticalLineToRelative(2.0f);
+                pathBuilder.horizontalLineToRelative(14.0f);
+                pathBuilder.verticalLineTo(4.0f);
+                pathBuilder.horizontalLineToRelative(-3.5f);
+                pathBuilder.lineToRelative(-1.0f, -1.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(18.0f, 7.0f);
+                pathBuilder.horizontalLineTo(6.0f);
+                pathBuilder.verticalLineToRelative(12.0f);
+                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.horizontalLineToRelative(8.0f);
+                pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                pathBuilder.verticalLineTo(7.0f);
+                pathBuilder.close();
+                deleteIcon = ComposeValues.icon(iconName, pathBuilder.getNodes());
                 d1.a_2.w = deleteIcon;
             }
             long tint = ColorPalette.colorPrimary;
@@ -188,7 +189,7 @@ public final class ImagePreviewKt {
             innerComposer.startReplaceableGroup(-3686930);
             boolean changedDelete = innerComposer.changed(onDeleteClick);
             Object deleteBlock = innerComposer.rememberedValue();
-            if (changedDelete || deleteBlock == Composer.Companion.Empty) {
+            if (changedDelete || deleteBlock == Composer.Companion.getEmpty()) {
                 final class OnDeleteClick extends Lambda implements Function0 {
                     @Override // Function0
                     public final Object invoke() {
@@ -210,34 +211,31 @@ public final class ImagePreviewKt {
             // Lazily build and cache the visibility icon
             ImageVector visibilityIcon = androidx.fragment.app.z0_2.x;
             if (visibilityIcon == null) {
-                ImageVector.a_2 builder = new ImageVector.a_2("Outlined.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, 96);
-                int defaultBlend = a2.n_2.a;
-                SolidColor solidBrush = new SolidColor(ComposeValues.black);
-                w1.p_2 pathBuilder = new w1.p_2(1);
-                pathBuilder.o(12.0f, 6.0f);
-                pathBuilder.e(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
-                pathBuilder.d(19.17f, 14.87f, 15.79f, 17.0f, 12.0f, 17.0f);
-                pathBuilder.r(-7.17f, -2.13f, -8.82f, -5.5f);
-                pathBuilder.d(4.83f, 8.13f, 8.21f, 6.0f, 12.0f, 6.0f);
-                pathBuilder.a(new a2.e.n_2(0.0f, -2.0f));
-                pathBuilder.d(7.0f, 4.0f, 2.73f, 7.11f, 1.0f, 11.5f);
-                pathBuilder.d(2.73f, 15.89f, 7.0f, 19.0f, 12.0f, 19.0f);
-                pathBuilder.r(9.27f, -3.11f, 11.0f, -7.5f);
-                pathBuilder.d(21.27f, 7.11f, 17.0f, 4.0f, 12.0f, 4.0f);
-                pathBuilder.c();
-                pathBuilder.o(12.0f, 9.0f);
-                pathBuilder.e(1.38f, 0.0f, 2.5f, 1.12f, 2.5f, 2.5f);
-                pathBuilder.q(13.38f, 14.0f, 14.0f);
-                pathBuilder.r(-2.5f, -1.12f, -2.5f, -2.5f);
-                pathBuilder.q(10.62f, 9.0f, 9.0f);
-                pathBuilder.a(new a2.e.n_2(0.0f, -2.0f));
-                pathBuilder.e(-2.48f, 0.0f, -4.5f, 2.02f, -4.5f, 4.5f);
-                pathBuilder.q(9.52f, 16.0f, 16.0f);
-                pathBuilder.r(4.5f, -2.02f, 4.5f, -4.5f);
-                pathBuilder.q(14.48f, 7.0f, 7.0f);
-                pathBuilder.c();
-                ImageVector.a_2.c(builder, (List) pathBuilder.w, solidBrush);
-                visibilityIcon = builder.d();
+                String iconName = "Outlined.Visibility";
+                PathBuilder pathBuilder = new PathBuilder();
+                pathBuilder.moveTo(12.0f, 6.0f);
+                pathBuilder.curveToRelative(3.79f, 0.0f, 7.17f, 2.13f, 8.82f, 5.5f);
+                pathBuilder.curveTo(19.17f, 14.87f, 15.79f, 17.0f, 12.0f, 17.0f);
+                pathBuilder.reflectiveCurveToRelative(-7.17f, -2.13f, -8.82f, -5.5f);
+                pathBuilder.curveTo(4.83f, 8.13f, 8.21f, 6.0f, 12.0f, 6.0f);
+                pathBuilder.moveToRelative(0.0f, -2.0f);
+                pathBuilder.curveTo(7.0f, 4.0f, 2.73f, 7.11f, 1.0f, 11.5f);
+                pathBuilder.curveTo(2.73f, 15.89f, 7.0f, 19.0f, 12.0f, 19.0f);
+                pathBuilder.reflectiveCurveToRelative(9.27f, -3.11f, 11.0f, -7.5f);
+                pathBuilder.curveTo(21.27f, 7.11f, 17.0f, 4.0f, 12.0f, 4.0f);
+                pathBuilder.close();
+                pathBuilder.moveTo(12.0f, 9.0f);
+                pathBuilder.curveToRelative(1.38f, 0.0f, 2.5f, 1.12f, 2.5f, 2.5f);
+                pathBuilder.reflectiveCurveTo(13.38f, 14.0f, 12.0f, 14.0f);
+                pathBuilder.reflectiveCurveToRelative(-2.5f, -1.12f, -2.5f, -2.5f);
+                pathBuilder.reflectiveCurveTo(10.62f, 9.0f, 12.0f, 9.0f);
+                pathBuilder.moveToRelative(0.0f, -2.0f);
+                pathBuilder.curveToRelative(-2.48f, 0.0f, -4.5f, 2.02f, -4.5f, 4.5f);
+                pathBuilder.reflectiveCurveTo(9.52f, 16.0f, 12.0f, 16.0f);
+                pathBuilder.reflectiveCurveToRelative(4.5f, -2.02f, 4.5f, -4.5f);
+                pathBuilder.reflectiveCurveTo(14.48f, 7.0f, 12.0f, 7.0f);
+                pathBuilder.close();
+                visibilityIcon = ComposeValues.icon(iconName, pathBuilder.getNodes());
                 androidx.fragment.app.z0_2.x = visibilityIcon;
             }
             // Remembered so the view icon's click lambda survives recomposition unless onViewImage
@@ -245,7 +243,7 @@ public final class ImagePreviewKt {
             innerComposer.startReplaceableGroup(-3686930);
             boolean changedView = innerComposer.changed(onViewImage);
             Object viewBlock = innerComposer.rememberedValue();
-            if (changedView || viewBlock == Composer.Companion.Empty) {
+            if (changedView || viewBlock == Composer.Companion.getEmpty()) {
                 final class OnViewClick extends Lambda implements Function0 {
                     @Override // Function0
                     public final Object invoke() {

@@ -31,6 +31,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ui.AppTextStyles
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -99,9 +103,9 @@ fun OtpCell(modifier: Modifier = Modifier, value: String, isFocused: Boolean = f
         }
     }
     val color = if (isFocused) {
-        ColorPalette.colorPrimary
+        Color(ColorPalette.colorPrimary.toULong())
     } else {
-        ColorPalette.colorPrimaryVariant
+        Color(ColorPalette.colorPrimaryVariant.toULong())
     }
     Box(
         modifier = modifier.border(1.dp, color, RoundedCornerShape(dimensions().cornerRadius)),
@@ -114,4 +118,14 @@ fun OtpCell(modifier: Modifier = Modifier, value: String, isFocused: Boolean = f
             style = AppTextStyles.otpCell
         )
     }
+}
+
+/** The OTP row's spacing: the gap between cells and the cells' corner radius. */
+private class OtpDimensions(val cellSpacing: Dp, val cornerRadius: Dp)
+
+/** The OTP row's spacing, from the dimensions the composition provides (TabDefaults.LocalDimens). */
+@Composable
+private fun dimensions(): OtpDimensions {
+    val dimens = TabDefaults.getDimens(currentComposer)
+    return OtpDimensions(cellSpacing = Dp(dimens.itemSpacing), cornerRadius = Dp(dimens.cornerRadius))
 }

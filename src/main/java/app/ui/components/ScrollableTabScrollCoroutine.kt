@@ -1,5 +1,8 @@
 package app.ui.components
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Animates the tab row's scroll position to [tabIndex].
  *
@@ -16,4 +19,18 @@ suspend fun scrollToTab(
         value = tabIndex,
         animationSpec = ScrollableTabs.tabAnimationSpec
     )
+}
+
+/**
+ * The coroutine the tab row launches to scroll to [position] (see [scrollToTab]); the third
+ * argument is the completion slot of the compiled lambda, unused here.
+ */
+class TabScrollCoroutine(
+    private val tabScrollState: TabScrollState,
+    private val position: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scrollToTab(tabScrollState, position)
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+
 import androidx.compose.material.Colors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import aa.l2;
 
-import androidx.compose.ui.platform.g1_2$a;
+import androidx.compose.foundation.ScrollKt;
 
 import b1.k4_2;
 import b1.t3;
@@ -21,10 +23,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
-import o0.d1_2;
+import androidx.compose.animation.core.TweenSpec;
 
 import p0.o1_2;
-import p0.v1_2;
+import androidx.compose.foundation.selection.SelectableGroupKt;
 import androidx.compose.foundation.ScrollState;
 
 import s0.j1_2;
@@ -33,7 +35,7 @@ public final class ScrollableTabs {
     /**
      * Tab animation spec: 250 ms duration, 0 ms delay.
      */
-    public static final d1_2 tabAnimationSpec = a3.a_2.n0(250, 0, o0.v_2.a, 2);
+    public static final TweenSpec<Float> tabAnimationSpec = a3.a_2.n0(250, 0, o0.v_2.a, 2);
 
     /**
      * Scrollable tab row; each parameter owns a bit field in changed and a default bit in
@@ -168,8 +170,8 @@ public final class ScrollableTabs {
                             Composer indicatorComposer = (Composer) composerArg;
                             ((Number) changedArg).intValue();
                             wh.k_2.f(list, "tabPositions");
-                            TabIndicatorDefaults.INSTANCE.indicator(0.0F, 3072, 6, 0L, indicatorComposer,
-                                    TabIndicatorDefaults.indicatorOffset((TabPosition) list.get(selectedTabIndex)));
+                            TabIndicatorDefaults.INSTANCE.DrawIndicator(0.0F, 3072, 6, 0L, indicatorComposer,
+                                    TabIndicatorDefaults.offsetModifier((TabPosition) list.get(selectedTabIndex)));
                             return Unit.INSTANCE;
                         }
 
@@ -203,13 +205,13 @@ public final class ScrollableTabs {
                         Object scopeHolder = bodyComposer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (scopeHolder == empty) {
-                            ki.e coroutineContext = f1.k0.i(bodyComposer);
-                            f1.b0_2 scopeWrapper = new f1.b0_2(coroutineContext);
+                            CoroutineScope coroutineContext = f1.k0.i(bodyComposer);
+                            CompositionScopedCoroutineScopeCanceller scopeWrapper = new CompositionScopedCoroutineScopeCanceller(coroutineContext);
                             bodyComposer.updateRememberedValue(scopeWrapper);
                             scopeHolder = scopeWrapper;
                         }
                         bodyComposer.endReplaceableGroup();
-                        CoroutineScope coroutineScope = ((f1.b0_2) scopeHolder).w;
+                        CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
                         bodyComposer.endReplaceableGroup();
                         bodyComposer.startReplaceableGroup(-3686552);
                         // The tab scroll state is rebuilt when either the scroll state or the
@@ -227,10 +229,10 @@ public final class ScrollableTabs {
                         wh.k_2.f(scrollState, "state");
                         // Horizontal scrolling is added before layout so tabs can extend past the
                         // row width.
-                        Modifier scrollable = r1.e.a(aligned, g1_2$a.x, new v1_2(scrollState, null, false, true, false));
+                        Modifier scrollable = ScrollKt.horizontalScroll(aligned, scrollState, true, null, false);
                         wh.k_2.f(scrollable, "<this>");
-                        i2.l0_2.b(a7.a_2.u(o2.n_2.a(scrollable, false, x0.a_2.x)),
-                                new TabRowLayout(padding, tabs, dividerContent, tabScrollState, selectedTabIndex, indicatorContent, dirtyFlags),
+                        i2.l0_2.b(a7.a_2.u(SelectableGroupKt.selectableGroup(scrollable)),
+                                new TabRowSubcompose(padding, tabs, dividerContent, tabScrollState, selectedTabIndex, indicatorContent, dirtyFlags),
                                 bodyComposer, 0, 0);
                     }
                     return Unit.INSTANCE;
@@ -267,7 +269,7 @@ public final class ScrollableTabs {
                     super(2);
                 }
             }
-            endRestartGroup.d = new TabRowRestart();
+            endRestartGroup.updateScope(new TabRowRestart());
         }
     }
 }

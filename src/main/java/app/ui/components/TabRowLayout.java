@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import kotlin.collections.CollectionsKt;
+
 import aa.l2;
 
 import androidx.compose.ui.unit.Constraints;
@@ -68,13 +70,13 @@ public final class TabRowLayout extends Lambda implements Function1 {
         // later tab starts where the previous one ended.
         for (Placeable placeable : this.$tabMeasurables) {
             Placeable tab = placeable;
-            Placeable.PlacementScope.f(layout, tab, horizontalPadding, 0);
+            layout.place(tab, horizontalPadding, 0, 0.0F);
             // Positions are stored in density units, not pixels, because the indicator content
             // receives them; they are converted back with f0 for the scroll math below.
-            tabPositions.add(new TabPosition(density.K(horizontalPadding), density.K(tab.w)));
-            horizontalPadding += tab.w;
+            tabPositions.add(new TabPosition(ComposeValues.toDp(density, horizontalPadding), ComposeValues.toDp(density, tab.getWidth())));
+            horizontalPadding += tab.getWidth();
         }
-        List<Measurable> upstream = this.$density.Z(TabPart.Divider, this.$divider);
+        List<Measurable> upstream = this.$density.subcompose(TabPart.Divider, this.$divider);
         long constraints = this.$constraints;
         IntRef totalWidth = this.$totalWidth;
         IntRef totalHeight = this.$totalHeight;
@@ -82,17 +84,17 @@ public final class TabRowLayout extends Lambda implements Function1 {
             int width = totalWidth.element;
             // The divider is measured exactly as wide as the whole row, padding included, and
             // bottom-aligned by offsetting it by its own height.
-            Placeable placeable = measurable.O(Constraints.a(constraints, width, width, 0, 0, 12));
-            Placeable.PlacementScope.f(layout, placeable, 0, totalHeight.element - placeable.x);
+            Placeable placeable = ComposeValues.measure(measurable, ComposeValues.copyConstraints(constraints, width, width, 0, 0, 12));
+            layout.place(placeable, 0, totalHeight.element - placeable.getHeight(), 0.0F);
         }
-        List<Measurable> upstream2 = this.$density.Z(TabPart.Indicator, l2.I(202817844, new TabRowLayout2(this.$tabs, tabPositions, this.$totalTabCount), true));
+        List<Measurable> upstream2 = this.$density.subcompose(TabPart.Indicator, (Function2) l2.I(202817844, new TabRowContent(this.$tabs, tabPositions, this.$totalTabCount), true));
         IntRef totalWidth2 = this.$totalWidth;
         IntRef totalHeight2 = this.$totalHeight;
         for (Measurable measurable2 : upstream2) {
             // The indicator gets fixed constraints equal to the row size, so it can draw anywhere
             // over the tabs.
-            Placeable placeable2 = measurable2.O(Constraints.Companion.c(totalWidth2.element, totalHeight2.element));
-            Placeable.PlacementScope.f(layout, placeable2, 0, 0);
+            Placeable placeable2 = ComposeValues.measure(measurable2, ComposeValues.fixedConstraints(totalWidth2.element, totalHeight2.element));
+            layout.place(placeable2, 0, 0, 0.0F);
         }
         // When the selection changes, scroll so that the selected tab is centered in the viewport.
         TabScrollState tabScrollState = this.$scrollState;
@@ -105,18 +107,18 @@ public final class TabRowLayout extends Lambda implements Function1 {
         // layout passes with the same selection do not restart the animation.
         if (num == null || num.intValue() != selectedTab) {
             tabScrollState.cachedIndex = Integer.valueOf(selectedTab);
-            TabPosition currentTab = (TabPosition) lh.s_2.u0(tabPositions, selectedTab);
+            TabPosition currentTab = (TabPosition) CollectionsKt.getOrNull(tabPositions, selectedTab);
             // An out-of-range selection leaves the cached index updated but does not scroll.
             if (currentTab == null) {
                 return Unit.INSTANCE;
             }
-            TabPosition lastTab = (TabPosition) lh.s_2.z0(tabPositions);
+            TabPosition lastTab = (TabPosition) CollectionsKt.last(tabPositions);
             // Scrollable width is the right edge of the last tab plus the trailing padding.
-            int scrollableWidth = density2.f0(lastTab.left + lastTab.width) + padding;
-            int visibleWidth = scrollableWidth - ((Number) tabScrollState.scrollState.c.getValue()).intValue();
+            int scrollableWidth = ComposeValues.roundToPx(density2, lastTab.left + lastTab.width) + padding;
+            int visibleWidth = scrollableWidth - tabScrollState.scrollState.getValue();
             // Example: visible width 400, tab at 600 with width 100 gives 600 - (200 - 50) = 450,
             // which puts the tab's center at the viewport center.
-            int scrollTo = density2.f0(currentTab.left) - (visibleWidth / 2 - density2.f0(currentTab.width) / 2);
+            int scrollTo = ComposeValues.roundToPx(density2, currentTab.left) - (visibleWidth / 2 - ComposeValues.roundToPx(density2, currentTab.width) / 2);
             // The result is clamped between 0 and the maximum scroll offset; when the content
             // fits, the upper bound becomes 0.
             int newScrollPosition = a3.a_2.n(scrollTo, 0, scrollableWidth - visibleWidth >= 0 ? scrollableWidth - visibleWidth : 0);

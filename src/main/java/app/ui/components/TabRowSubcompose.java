@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -48,18 +50,18 @@ public final class TabRowSubcompose extends Lambda implements Function2 {
     @Override // Function2
     public final Object invoke(Object o, Object o1) {
         SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) o;
-        long constraints = ((Constraints) o1).a;
+        long constraints = ComposeValues.constraintsValue(o1);
         Intrinsics.f(measureScope, "$this$SubcomposeLayout");
-        int minTabWidth = measureScope.f0(90);
-        int padding = measureScope.f0(this.$edgePadding);
+        int minTabWidth = ComposeValues.roundToPx(measureScope, 90);
+        int padding = ComposeValues.roundToPx(measureScope, this.$edgePadding);
         // Only the minimum width is replaced, by the 90-unit tab minimum; the other bounds come
         // from the incoming constraints.
-        long tabConstraints = Constraints.a(constraints, minTabWidth, 0, 0, 0, 14);
-        List<Measurable> upstream = measureScope.Z(TabPart.Tabs, this.$tabs);
-        ArrayList arrayList = new ArrayList<>(lh.o_2.i0(upstream, 10));
+        long tabConstraints = ComposeValues.copyConstraints(constraints, minTabWidth, 0, 0, 0, 14);
+        List<Measurable> upstream = measureScope.subcompose(TabPart.Tabs, this.$tabs);
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upstream, 10));
         Iterator<Measurable> it = upstream.iterator();
         while (it.hasNext()) {
-            arrayList.add(it.next().O(tabConstraints));
+            arrayList.add(ComposeValues.measure(it.next(), tabConstraints));
         }
         IntRef totalWidth = new IntRef();
         // Width starts with the padding on both edges; tab widths are added to it. Example:
@@ -67,15 +69,15 @@ public final class TabRowSubcompose extends Lambda implements Function2 {
         totalWidth.element = padding * 2;
         IntRef totalHeight = new IntRef();
         for (Placeable placeable : (ArrayList<Placeable>) arrayList) {
-            totalWidth.element += placeable.w;
+            totalWidth.element += placeable.getWidth();
             // Row height is the tallest tab; the divider is later aligned to this bottom edge.
-            totalHeight.element = Math.max(totalHeight.element, placeable.x);
+            totalHeight.element = Math.max(totalHeight.element, placeable.getHeight());
         }
         int x = totalWidth.element;
         int y = totalHeight.element;
         // The width and height refs are shared with the placement lambda, which reads them after
         // measurement.
         TabRowLayout mLayout = new TabRowLayout(padding, arrayList, measureScope, this.$divider, this.$scrollState, this.$selectedTab, constraints, totalWidth, totalHeight, this.$tabContent, this.$totalTabCount);
-        return measureScope.u0(x, y, lh.v_2.w, mLayout);
+        return measureScope.layout(x, y, MapsKt.emptyMap(), mLayout);
     }
 }

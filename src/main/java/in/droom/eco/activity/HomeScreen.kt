@@ -29,12 +29,12 @@ import app.dispatch.NotificationNavigationListener
 import app.callbacks.CallbackAdapter
 import dialog.ConfirmationDialogHelper
 import app.databinding.BaseMainBinding
-import viewmodel.InspectionViewModel2
+import app.viewmodel.InspectionViewModel2
 import app.upload.AppUtils
 import app.upload.DialogUtils
 import `in`.droom.eco.R
 import `in`.droom.eco.fragment.InspectionDashboardFragment
-import `in`.droom.eco.fragment.profile.ProfileDocumentFragment
+import app.profile2.ProfileDocumentsFragment as ProfileDocumentFragment
 import `in`.droom.eco.fragment.profile.ProfileMainFragment
 import `in`.droom.eco.fragment.quiz.QuizResultFragment
 import `in`.droom.eco.main.ECOApplication
@@ -150,13 +150,13 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
         // intercept only when on home dashboard
         if (currentDestId == R.id.navigation_home) {
             ConfirmationDialogHelper.showDefault(
-                title = getString(R.string.exit_app),
-                positiveButtonTitle = getString(R.string.ok),
-                negativeButtonTitle = getString(R.string.cancel),
+                getString(R.string.exit_app),
+                getString(R.string.ok),
+                getString(R.string.cancel),
                 supportFragmentManager,
-                onPositiveClick = {
+                {
                     finish()
-                }
+                }, 0
             )
         } else {
             super.onBackPressed()

@@ -21,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import app.callbacks.UiRunnable
 import app.di.BaseActivity
-import app.di.FragmentHostActivity
+import app.di.BaseActivity as FragmentHostActivity
 import app.databinding.AbstractPreviewBinding
 import app.eco.network.EcoRepository
 import app.fragments.CyneNoLauncher
@@ -38,7 +38,7 @@ import popup.RetryDialog
 import dialog.ConfirmationDialogHelper
 import dialog.NoOpAction
 import health.declarationStatus
-import prompt.DialogCallback
+import callbacks.DialogCallback
 import `in`.droom.eco.R
 import `in`.droom.eco.activity.HomeScreen
 import `in`.droom.eco.health_declaration.HealthScoreModel
@@ -98,8 +98,8 @@ class InspectionDashboardFragment :
         }
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_inspection_dashboard
+    override fun getLayoutId2(): Int =
+        R.layout.fragment_inspection_dashboard
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Options menu participation is declared before super.onCreate so the host builds the menu
@@ -258,22 +258,22 @@ class InspectionDashboardFragment :
         // The declaration is read again from storage, so one saved by the server callback after
         // view creation is taken into account.
         val uiEvent = declarationStatus(AppUtils.getTechnicianDeclaration())
-        if (uiEvent == UiEvent.Valid) {
+        if (uiEvent == UiEvent.Valid.INSTANCE) {
             InspectionOrdersActivity.start(requireActivity() as BaseActivity)
-        } else if (uiEvent == UiEvent.Failed) {
-            ConfirmationDialogHelper.show(
+        } else if (uiEvent == UiEvent.Failed.INSTANCE) {
+            ConfirmationDialogHelper.INSTANCE.show(
                 getString(R.string.failed_health_declaration),
                 getString(R.string.ok),
                 childFragmentManager,
-                NoOpAction
+                NoOpAction.INSTANCE
             )
-        } else if (uiEvent == UiEvent.NotFilled) {
+        } else if (uiEvent == UiEvent.NotFilled.INSTANCE) {
             ConfirmationDialogHelper.showDefault(
                 getString(R.string.fill_health_declaration),
                 getString(R.string.ok),
                 getString(R.string.cancel),
                 childFragmentManager,
-                CyneNoLauncher(this)
+                CyneNoLauncher(this), 0
             )
         }
     }
@@ -300,11 +300,11 @@ class InspectionDashboardFragment :
                 )
             )
 
-            R.id.layout_lead_order -> ConfirmationDialogHelper.show(
+            R.id.layout_lead_order -> ConfirmationDialogHelper.INSTANCE.show(
                 getString(R.string.under_development_msg),
                 getString(R.string.ok),
                 childFragmentManager,
-                NoOpAction
+                NoOpAction.INSTANCE
             )
         }
     }

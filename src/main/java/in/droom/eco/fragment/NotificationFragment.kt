@@ -24,8 +24,8 @@ class NotificationFragment : NotificationBaseFragment<RefreshListBinding?>() {
     lateinit var notifications: ArrayList<NotificationEntity>
     lateinit var apiService: EcoRepository
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_faq
+    override fun getLayoutId2(): Int =
+        R.layout.fragment_faq
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,14 +1,15 @@
 package `in`.droom.eco.inspection
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inspection Data Model where data is mapped.
  */
 @Keep
 data class InspectionDataModel(
-    val StatusCode: String,
-    val Message: String,
+    @SerializedName("StatusCode") val statusCode: String,
+    @SerializedName("Message") val message: String,
     val is_update_required:Boolean,
-    val Result: InspectionResultModel
+    @SerializedName("Result") val result: InspectionResultModel
 )

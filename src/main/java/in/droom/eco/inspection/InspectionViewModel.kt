@@ -67,9 +67,9 @@ class InspectionViewModel(
     /** 1 while audio or video is being recorded (the screen must not be left then). */
     var mediaState = 0
     var hintText = ""
-    var registrationNumber = ""
-    var fuelType = ""
-    var transmissionType = ""
+    @JvmField var registrationNumber = ""
+    @JvmField var fuelType = ""
+    @JvmField var transmissionType = ""
 
     @JvmField val isLoading = MutableLiveData<Boolean>(false)
     @JvmField val titleText = MutableLiveData<String>()

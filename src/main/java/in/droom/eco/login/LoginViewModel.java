@@ -44,6 +44,7 @@ public final class LoginViewModel extends ViewModel {
     public final MutableStateFlow<ProfileResponseModel> profileStateValue;
     /** The same state under the names the login screen reads. */
     public final LiveData<Event<String>> messages;
+    public final MutableLiveData<Event<String>> errorEvents;
     public final MutableLiveData<Event<String>> mutableMessages;
     public final StateFlow<Boolean> loading;
     public final StateFlow<Boolean> passwordRecovery;
@@ -69,6 +70,7 @@ public final class LoginViewModel extends ViewModel {
         this.profileStateValue = this.profileState;
         // A request in flight is shown as loading; the recovery dialog is open while phoneChecked.
         this.messages = this._errorEvents;
+        this.errorEvents = this._errorEvents;
         this.mutableMessages = this._errorEvent;
         this.loading = this.emailCheckedState;
         this.passwordRecovery = this.phoneCheckedState;

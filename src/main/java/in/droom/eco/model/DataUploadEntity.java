@@ -39,6 +39,11 @@ public class DataUploadEntity implements Serializable
         return uploadPrepFailed;
     }
 
+    /** Same as isUploadPrepFailed, under the getter name the Kotlin callers read. */
+    public boolean getUploadPrepFailed() {
+        return uploadPrepFailed;
+    }
+
     public void setEco_order_id(String eco_order_id) {
         this.eco_order_id = eco_order_id;
     }

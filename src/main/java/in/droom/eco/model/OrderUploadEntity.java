@@ -155,6 +155,11 @@ public final class OrderUploadEntity implements Parcelable {
         return isGenerating;
     }
 
+    /** Same as isGenerating(): the report generation state (0 none, 1 generated, 2 failed). */
+    public final int getGenerating() {
+        return isGenerating;
+    }
+
     public final void setGenerating(int isGenerating) {
         this.isGenerating = isGenerating;
     }

@@ -27,6 +27,7 @@ import app.inspection.InspectionRequestsObserver
 import com.google.android.material.tabs.TabLayout
 import `in`.droom.eco.R
 import `in`.droom.eco.model.InspectionRequestOrderEntity
+import `in`.droom.eco.model.ServiceListEntity
 import kotlinx.coroutines.launch
 
 /**
@@ -200,6 +201,7 @@ class InspectionRequestsMainFragment : Fragment() {
     fun startInspection(order: InspectionRequestOrderEntity?, resume: Boolean) {
         if (order == null) return
         selectedOrderEntity = order
+        useOrderService(order)
         if (!order.is_demo_order && order.otp_bypass == 0 && !resume) {
             startVerification(order, true)
         } else {
@@ -214,9 +216,24 @@ class InspectionRequestsMainFragment : Fragment() {
             .show()
     }
 
+    /**
+     * The start of an inspection sends the order's service: on the home screen's tab no service
+     * was picked first, so the order's own one is used.
+     */
+    private fun useOrderService(order: InspectionRequestOrderEntity) {
+        if (ordersViewModel.selectedParentService.value == null) {
+            val entity = ServiceListEntity()
+            entity.setName(order.parent_service)
+            entity.setCodename(order.codename)
+            ordersViewModel.selectedParentService.value = entity
+        }
+        ordersViewModel.leafServiceSelected = order.codename ?: ""
+    }
+
     /** With `withOtp` the customer's OTP is sent and asked for; otherwise the inspection opens. */
     fun startVerification(order: InspectionRequestOrderEntity, withOtp: Boolean) {
         selectedOrderEntity = order
+        useOrderService(order)
         if (withOtp) {
             ordersViewModel.sendOtp(order.customer_phone_number ?: "")
         } else {

@@ -32,7 +32,7 @@ import org.json.JSONObject
 import app.inspection.CommonResponseCallback
 import app.inspection.DemoOrderType
 import app.inspection.InspectionDataCallback
-import repository.OrdersRepo
+import orders.OrdersRepo
 import repository.fetchOrders
 import app.upload.AppUtils
 
@@ -78,7 +78,7 @@ class OrdersMainViewModel(
     val rejectedCount = MutableLiveData<Int>()
 
     val demoUploadEvent = MutableLiveData<Event<Boolean>>()
-    val inspectionLoadingEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField val inspectionLoadingEvent = MutableLiveData<Event<Boolean>>()
     /**
      * loadingEvent, errorLiveData, toastLiveData, otpState and tripLiveData are aliases of the
      * same instances, not copies.
@@ -91,7 +91,7 @@ class OrdersMainViewModel(
     val toastLiveData = toastEvent
     val completedOrderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
 
-    val selectedTab = MutableLiveData<Int?>()
+    @JvmField val selectedTab = MutableLiveData<Int?>()
     val ordersContainer = MutableLiveData<OrdersContainer?>()
 
     val orderListLiveData = MutableLiveData<List<InspectionRequestOrderEntity>?>()
@@ -287,7 +287,7 @@ class OrdersMainViewModel(
                     saveSuccess = databaseRepo.database.checklistDao().insert(briefData) > 0
                 }
             } catch (e: Exception) {
-                AppUtils.logError("start_inspection_error", e, HashMap(), orderEntity.eco_order_id, 0)
+                AppUtils.logError("start_inspection_error", e, HashMap<String, String>(), orderEntity.eco_order_id, 0)
                 saveSuccess = false
             }
 
@@ -457,11 +457,11 @@ class OrdersMainViewModel(
     /** The service whose orders are listed when no parent service was chosen ("" lists all). */
     var serviceCode: String = ""
     /** An order chosen from its card. */
-    val orderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
+    @JvmField val orderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
     /** The selected parent service, under the name the flow observers read. */
     val selectedService: MutableLiveData<ServiceListEntity?> get() = selectedParentService
     /** 1 after an accepted request. */
-    val acceptOrderStatus = MutableLiveData<Int>()
+    @JvmField val acceptOrderStatus = MutableLiveData<Int>()
 
     private val token: String get() = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String? ?: ""
 

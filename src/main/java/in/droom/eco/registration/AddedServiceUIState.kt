@@ -6,7 +6,7 @@ import `in`.droom.eco.registration.AddServiceUIState.EmptyServiceState
 import `in`.droom.eco.registration.AddServiceUIState.ServicesState
 
 @Keep
-private data class AddedServiceUIState(
+data class AddedServiceUIState(
     val userServices: List<UserServiceEntity> = emptyList(),
     val adderServiceCount: Int = 0
 ){

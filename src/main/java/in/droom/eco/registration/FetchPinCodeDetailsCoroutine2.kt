@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun fetchPinCodeDetailsCoroutine(viewModel: RegistrationViewModel, pinCode: String) {
     viewModel.serviceRequests.value = true
-    return when (
+    when (
         val result = withContext(Dispatchers.IO) {
             viewModel.repository.fetchPinCodeDetailsCoroutine(pinCode)
         }

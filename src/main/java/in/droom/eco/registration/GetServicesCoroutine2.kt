@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun getServicesCoroutine(viewModel: RegistrationViewModel) {
     viewModel.serviceRequests.value = true
-    return when (
+    when (
         val result = withContext(Dispatchers.IO) {
             viewModel.repository.getServicesCoroutine(viewModel.profileDataView.value.tech_id)
         }

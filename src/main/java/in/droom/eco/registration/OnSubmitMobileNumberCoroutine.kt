@@ -47,7 +47,7 @@ suspend fun onSubmitMobileNumberCoroutine(viewModel: RegistrationViewModel) {
                 phoneNumber = result.data.tech_phone_no,
                 emailAddress = result.data.tech_email_id
             )
-            viewModel.refreshRequests.value = RegistrationStep.VerifyPhoneStep
+            viewModel.refreshRequests.value = RegistrationStep.VerifyPhoneStep.instance
         }
         is Result.Failure -> {
             val errorResult = result.value

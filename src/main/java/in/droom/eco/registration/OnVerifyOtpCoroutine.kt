@@ -10,7 +10,7 @@ import app.upload.AppUtils
  */
 suspend fun onVerifyOtpCoroutine(viewModel: RegistrationViewModel, otp: String) {
     viewModel.serviceRequests.value = true
-    return when (val result = withContext(Dispatchers.IO) {
+    when (val result = withContext(Dispatchers.IO) {
         viewModel.repository.verifyOtpCoroutine(viewModel.profileDataView.value.tech_id,otp)
     }) {
         is Result.Success -> {
@@ -22,7 +22,7 @@ suspend fun onVerifyOtpCoroutine(viewModel: RegistrationViewModel, otp: String) 
             if (viewModel.hasFirstName) {
                 viewModel.loading.value = true
             } else {
-                viewModel.refreshRequests.value = RegistrationStep.BasicDetailsStep
+                viewModel.refreshRequests.value = RegistrationStep.BasicDetailsStep.instance
             }
         }
         is Result.Failure -> {

@@ -1,14 +1,15 @@
 package `in`.droom.eco.registration
 
 import app.eco.network.Result
+import `in`.droom.eco.model.ProfileEntity
 
 /**
  * Network or mapping exceptions are logged and returned as a failure result.
  */
 suspend fun RegistrationRepo.postEmailAndMobileCoroutine(
-    email: String,
-    mobile: String
-): Result<Any?> {
+    mobile: String,
+    email: String
+): Result<ProfileEntity> {
     return try {
         serviceLocator.api.registerMobile(mobile, email)
             .toResult(PostEmailAndMobileMapper)

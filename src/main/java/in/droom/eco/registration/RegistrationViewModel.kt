@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cyneno.CameraImageAnalyzer
-import provider.ResourceProvider
+import resources.ResourceProvider
 import app.upload.AppUtils
 import `in`.droom.eco.model.Event
 import `in`.droom.eco.model.ProfileEntity
@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import java.io.File
+import kotlinx.coroutines.launch
+import `in`.droom.eco.registration.resendOTP as resendOtpAgain
 import java.util.ArrayList
 
 class RegistrationViewModel(
@@ -29,7 +31,7 @@ class RegistrationViewModel(
      * extraBufferCapacity of 1 lets tryEmit succeed without suspending; with no collector or a
      * full buffer the emission is dropped rather than queued.
      */
-    val serviceRequests = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val serviceRequests = MutableStateFlow(false)
     val serviceRequestsView: SharedFlow<Boolean> = serviceRequests
     val errorMessage = MutableLiveData<Event<String?>>()
     val errorMessageView: LiveData<Event<String?>> = errorMessage
@@ -40,8 +42,8 @@ class RegistrationViewModel(
      * Same single-slot buffer as serviceRequests: a refresh emitted while one is still pending is
      * dropped, so rapid repeats collapse.
      */
-    val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    val refreshRequestsView: SharedFlow<Unit> = refreshRequests
+    val refreshRequests = MutableStateFlow<RegistrationStep?>(null)
+    val refreshRequestsView: SharedFlow<RegistrationStep?> = refreshRequests
 
     val loading = MutableStateFlow(false)
     val loadingView: StateFlow<Boolean> = loading
@@ -88,8 +90,8 @@ class RegistrationViewModel(
         }
     }
 
-    val submitRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    val submitRequestsView: SharedFlow<Unit> = submitRequests
+    val submitRequests = MutableStateFlow(OTPUiState())
+    val submitRequestsView: SharedFlow<OTPUiState> = submitRequests
 
     val firstName = MutableStateFlow("")
     val firstNameView: StateFlow<String> = firstName
@@ -145,4 +147,29 @@ class RegistrationViewModel(
         data.flatMap { it.pincodes.asIterable() }
             .fold("") { acc, pincode -> "$acc$pincode," }
             .let { if (it.length > 1) it.substring(0, it.length - 1) else it }
+
+    /** Strings for messages; the same source the constructor takes. */
+    val resources: ResourceProvider get() = resourceProvider
+
+    /** The OTP screen's state, set after each resend. */
+    val otpState: SharedFlow<OTPUiState> get() = submitRequestsView
+
+    /** Checks the typed OTP with the server; a pass moves the flow on, a failure shows the error. */
+    fun onVerifyOtp(otp: String) {
+        viewModelScope.launch { onVerifyOtpCoroutine(this@RegistrationViewModel, otp) }
+    }
+
+    /** Asks the server to send the OTP again. */
+    fun resendOTP(phone: String) {
+        viewModelScope.launch { resendOtpAgain(phone) }
+    }
+
+    /** Registers the typed phone number and email; a pass moves the flow on to the OTP step. */
+    fun onSubmitMobileNumber() {
+        viewModelScope.launch { onSubmitMobileNumberCoroutine(this@RegistrationViewModel) }
+    }
+
+    /** The technician's location for the basic details step, as the location callback gives it. */
+    var latitude: String = ""
+    var longitude: String = ""
 }

@@ -16,10 +16,10 @@ suspend fun RegistrationViewModel.resendOTP(phone: String){
         // On success the server's message is shown through the same path used for errors.
         showError(message)
         // Resets the OTP state on both outcomes so observers can react either way.
-        submitRequests.value = RegistrationViewModel.OTPUiState(otpSuccess = true)
+        submitRequests.value = RegistrationViewModel.OTPUiState(isSuccess = true)
     }
     else if(result is Result.Failure) {
         showError(result.exception.message)
-        submitRequests.value = RegistrationViewModel.OTPUiState(otpSuccess = false)
+        submitRequests.value = RegistrationViewModel.OTPUiState(isSuccess = false)
     }
 }

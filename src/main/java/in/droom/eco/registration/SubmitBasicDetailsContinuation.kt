@@ -35,7 +35,7 @@ suspend fun RegistrationViewModel.submitBasicDetails(
         val techId = profileDataView.value.tech_id
         val alternatePhone = if(alternate_phone.isNullOrEmpty()) "" else alternate_phone
         val alternateEmail = if(alternate_email.isNullOrEmpty()) "" else alternate_email
-        val result = `in`.droom.eco.registration.PostBasicDetailsCoroutine(firstName,
+        val result = PostBasicDetailsCoroutine(firstName,
             lastName,accountNumber,panNumber,aadhaarNumber,bankName,techId,alternatePhone,alternateEmail)
         if(result is Result.Success){
             serviceRequests.value = false
@@ -45,7 +45,7 @@ suspend fun RegistrationViewModel.submitBasicDetails(
             AppUtils.saveProfile(profile)
             profileData.value = profile
             // Moves registration to the documents step only after a successful save.
-            refreshRequests.value = RegistrationStep.DocumentsStep
+            refreshRequests.value = RegistrationStep.DocumentsStep.instance
         }
         else if(result is Result.Failure){
             // On failure the step does not change, so the user stays on this form.

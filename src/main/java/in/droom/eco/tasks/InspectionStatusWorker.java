@@ -15,6 +15,7 @@ import app.upload.AppUtils;
 
 import com.google.gson.Gson;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 

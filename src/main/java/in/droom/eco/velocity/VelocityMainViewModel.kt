@@ -11,7 +11,7 @@ import `in`.droom.eco.model.Event
 import `in`.droom.eco.model.FailureEventContent
 import `in`.droom.eco.model.InspectionRequestOrderEntity
 import `in`.droom.eco.model.OrderUploadEntity
-import inspection.OrdersRepo
+import orders.OrdersRepo
 import java.io.File
 import java.net.ConnectException
 import java.net.SocketException
@@ -34,7 +34,7 @@ import app.upload.AppUtils
  * Holds the order state and the UI events of the velocity flow.
  */
 class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
-                            private val orderRepository: StatusMapper,
+                            val orderRepository: StatusMapper,
                             private val techRepository: OrdersRepo,
                             val databaseRepo: OrderRepository,
                             savedStateHandle: SavedStateHandle
@@ -43,7 +43,7 @@ class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
      * The order comes from the saved state under "order_entity"; when absent a default entity is
      * used, so the init block's non-null assertions on status and service name can throw.
      */
-    private val order: InspectionRequestOrderEntity = (savedStateHandle.get<InspectionRequestOrderEntity>("order_entity"))?: InspectionRequestOrderEntity()
+    val order: InspectionRequestOrderEntity = (savedStateHandle.get<InspectionRequestOrderEntity>("order_entity"))?: InspectionRequestOrderEntity()
 
     val saveEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
@@ -94,7 +94,7 @@ class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
         this.count.j(count)
     }
 
-    fun postItemId(itemId: String){
+    fun postItemId(itemId: String?){
         CameraImageAnalyzer.postEvent(itemId,itemIdEvent)
     }
 

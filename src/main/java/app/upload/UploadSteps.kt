@@ -1,0 +1,101 @@
+package app.upload
+
+import app.order.OrderRepository
+import app.syrabex.model.InspectionAsset
+import com.google.gson.Gson
+import `in`.droom.eco.model.OrderUploadEntity
+import `in`.droom.eco.model.ZipEntity
+import org.json.JSONObject
+import java.io.File
+import java.io.FileOutputStream
+import java.util.LinkedList
+import java.util.zip.ZipOutputStream
+
+/**
+ * The preparation steps of an order upload (OrderUploadManager.uploadOrder): the order's captured
+ * assets, stored per bucket and screen in inspectionVehicleImages, are zipped one archive per
+ * screen; the chunk size is worked out from the archives; the archives are cut into chunks.
+ */
+internal object UploadSteps {
+
+    /**
+     * One ZipEntity per (bucket, screen) holding the screen's asset files that still exist on the
+     * device, with the files' type codes and meta info keyed by file name. Returns false when the
+     * order's assets cannot be read or an archive cannot be written (the order then fails its
+     * preparation); an order with no assets is prepared with no archives.
+     */
+    fun zipAssets(order: OrderUploadEntity, repository: OrderRepository): Boolean {
+        val orderId = order.orderEntity.eco_order_id
+        val techId = order.orderEntity.technician_id
+        return try {
+            val dao = repository.database.orderStatusQueryDao()
+            val gson = Gson()
+            var count = 0
+            for (bucket in dao.getStatusesForOrder(orderId)) {
+                val bucketId = bucket as String? ?: continue
+                for (screen in dao.getStatusCounts(orderId, techId, bucketId)) {
+                    val screenId = screen as String? ?: continue
+                    val assets = dao.getStatusesByFilter(orderId, techId, bucketId, screenId)
+                        .map { it as InspectionAsset }
+                        .filter { it.url != null && File(it.url!!).isFile }
+                    if (assets.isEmpty()) continue
+                    val types = JSONObject()
+                    val infos = JSONObject()
+                    val archive = File(File(assets[0].url!!).parentFile,
+                        "${orderId}_${bucketId}_${screenId}.zip")
+                    ZipOutputStream(FileOutputStream(archive)).use { zip ->
+                        for (asset in assets) {
+                            val file = File(asset.url!!)
+                            ZipUtils.addFileToZip(file.parentFile, file, zip)
+                            types.put(file.name, asset.remoteId ?: "")
+                            infos.put(file.name, if (asset.metaInfo == null) JSONObject()
+                                else JSONObject(gson.toJson(asset.metaInfo)))
+                        }
+                    }
+                    val entity = ZipEntity(bucketId, screenId, archive, types, infos, assets.size)
+                    entity.unique_id = "${orderId}_${bucketId}_${screenId}_${archive.lastModified()}"
+                    order.files[entity] = LinkedList()
+                    count++
+                }
+            }
+            order.file_count = count
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            order.failure_msg = e.message
+            false
+        }
+    }
+
+    /**
+     * The size of one chunk: the archives' total size spread over chunkCount requests, but never
+     * below chunkSize bytes; 0 when there is nothing to send.
+     */
+    fun chunkSize(order: OrderUploadEntity, chunkSize: Int, chunkCount: Int): Long {
+        val total = order.files.keys.sumOf { it.zip_file.length() }
+        if (total <= 0L) return 0L
+        return maxOf(chunkSize.toLong(), (total + chunkCount - 1) / chunkCount)
+    }
+}
+
+/** Zips the assets of an order of the bucket inspection flow. */
+class CreateZipsCoroutine(private val order: OrderUploadEntity, private val manager: OrderUploadManager) {
+    fun run(): Boolean = UploadSteps.zipAssets(order, OrderUploadManager.orderRepository)
+}
+
+/** Zips the assets of an order of the module inspection flow (same storage, same archives). */
+class CreateNewZipsCoroutine(private val order: OrderUploadEntity, private val manager: OrderUploadManager) {
+    fun run(): Boolean = UploadSteps.zipAssets(order, OrderUploadManager.orderRepository)
+}
+
+/** The chunk size for the order's archives, from the manager's minimum size and request count. */
+class CalculateChunkSize(private val order: OrderUploadEntity, private val manager: OrderUploadManager) {
+    fun run(): Long = UploadSteps.chunkSize(order, manager.chunkSize, manager.chunkCount)
+}
+
+/** Cuts every archive of the order into Base64 chunks of at most maxChunkSize bytes. */
+class CreateChunksCoroutine(private val order: OrderUploadEntity, private val maxChunkSize: Long) {
+    fun run() {
+        CreateChunksContinuation(order, maxChunkSize, null).invokeSuspend(Unit)
+    }
+}
