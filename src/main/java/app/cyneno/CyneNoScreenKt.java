@@ -65,7 +65,7 @@ public final class CyneNoScreenKt {
                 scope.item(null, null, (Function3) l2.I(576651168, new ProvideHealthDetailsItem(resources), true));
                 // The item count is read once per composition, so a list that changes size only
                 // shows the new rows after the caller recomposes with the new list.
-                scope.items(questionsList.size(), null, null, (Function4) l2.I(-985537359, new DeclarationItemLambda(questionsList, language, resources, onAnswerSelected, changed), true));
+                scope.items(questionsList.size(), null, (Function1<Integer, Object>) index -> null, (Function4) l2.I(-985537359, new DeclarationItemLambda(questionsList, language, resources, onAnswerSelected, changed), true));
                 scope.item(null, null, (Function3) l2.I(-1213468009, new DeclarationListLambda(questionsList, onSubmit, changed, resources), true));
                 return Unit.INSTANCE;
             }

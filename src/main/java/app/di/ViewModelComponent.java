@@ -21,7 +21,7 @@ import in.droom.eco.splash.RoutingViewModel;
 import in.droom.eco.tutorials.TutorialsViewModel;
 import in.droom.eco.velocity.VelocityMainViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.inspection.ui.InspectionRepo;
 
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.login.LoginRepository;
 
-import mapping.QrMappingRepository;
+import qrcode.QrMappingRepository;
 
 import orders.OrdersRepo;
 
@@ -169,7 +169,7 @@ public final class ViewModelComponent extends BaseHost {
     public final T get() {
       switch (id) {
         case 0: // in.droom.eco.health_declaration.CyneNoViewModel 
-        return (T) new CyneNoViewModel(component.storageProvider.get(), new cyneno.AppDependencies(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
+        return (T) new CyneNoViewModel(component.storageProvider.get(), new app.cyneno.AppDependencies(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()));
 
         case 1: // in.droom.eco.inspection.InspectionViewModel 
         return (T) new InspectionViewModel(component.repositoryProvider.get(), component.storageProvider.get(), new InspectionRepo(viewModelComponent.component.getApiClient()), viewModelComponent.savedStateHandle);
@@ -191,7 +191,7 @@ public final class ViewModelComponent extends BaseHost {
         return (T) new OrdersMainViewModel(component.repositoryProvider.get(), ViewModelComponent.createOrdersRepository(viewModelComponent), viewModelComponent.savedStateHandle);
 
         case 7: // in.droom.eco.profile.ProfileViewModel 
-        return (T) new ProfileViewModel(new profile.AppDependencies(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());
+        return (T) new ProfileViewModel(new app.profile.AppDependencies(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());
 
         case 8: // in.droom.eco.quiz.QuizViewModel 
         return (T) new QuizViewModel(new QuizEnvironment(ContextModule.provideContext(viewModelComponent.component.appContextModule), viewModelComponent.component.getApiClient()), component.storageProvider.get());

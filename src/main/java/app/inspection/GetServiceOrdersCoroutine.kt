@@ -16,3 +16,13 @@ suspend fun OrdersRepo.getServiceOrdersCoroutine(userId: String, serviceId: Stri
         handleError(e, context)
     }
 }
+
+/** The service categories the technician can pick from (OrdersMainViewModel.leafServices). */
+suspend fun OrdersRepo.servicesTreeCoroutine(techId: String): Result<*> {
+    return try {
+        ordersApi.api.getServicesTree(techId).mapResponse(GetServiceOrdersMapper)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        handleError(e, context)
+    }
+}

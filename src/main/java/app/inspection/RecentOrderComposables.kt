@@ -38,9 +38,9 @@ fun RecentOrdersList(
     // state only.
     val stateFlow by viewModel.uiState.collectAsState()
     when (stateFlow) {
-        is RecentOrderUiState.RecentOrderState -> {
+        is RecentOrderUiState.RecentOrdersState -> {
             // Smart cast does not apply to a delegated property, so the state is cast explicitly.
-            val ordersData = (stateFlow as RecentOrderUiState.RecentOrderState)
+            val ordersData = (stateFlow as RecentOrderUiState.RecentOrdersState)
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth()

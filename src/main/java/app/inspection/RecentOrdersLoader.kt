@@ -12,8 +12,9 @@ suspend fun RecentOrdersLoader(viewModel: RecentOrdersViewModel, userId: String)
     // Both branches set isLoading false, so the loading state ends whatever the result.
     viewModel.stateFlow.update {
         when (recentOrders) {
-            is Result.Success -> it.copy(isLoading = false, recentOrders = recentOrders.data as List<RecentOrderEntity>)
-            is Result.Failure -> it.copy(isLoading = false, errorMessage = recentOrders.exception.message)
+            is Result.Success<*> -> RecentOrderViewModelState(it.errorMessage, recentOrders.data as List<RecentOrderEntity>, false)
+            is Result.Failure<*> -> RecentOrderViewModelState(recentOrders.exception.message, it.recentOrders, false)
+            else -> RecentOrderViewModelState(it.errorMessage, it.recentOrders, false)
         }
     }
 }

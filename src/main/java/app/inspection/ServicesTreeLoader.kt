@@ -15,14 +15,14 @@ import kotlinx.coroutines.withContext
 suspend fun ServicesTreeLoader(ordersMainViewModel: OrdersMainViewModel) {
     ordersMainViewModel.inspectionLoadingEvent.value = Event(true)
     val result = withContext(Dispatchers.IO) {
-        app.inspection.ServicesTreeCoroutine(ordersMainViewModel.techId)
+        ordersMainViewModel.orderRepo.servicesTreeCoroutine(ordersMainViewModel.techId)
     }
-    if (result is Result.Success) {
+    if (result is Result.Success<*>) {
         // Unchecked cast: a Success whose data is not a ServicesTree throws ClassCastException
         // here.
         ordersMainViewModel.leafServices.value = (result.data as ServicesTree).services
         ordersMainViewModel.inspectionLoadingEvent.value = Event(false)
-    } else if (result is Result.Failure) {
+    } else if (result is Result.Failure<*>) {
         ordersMainViewModel.inspectionLoadingEvent.value = Event(false)
         // The loading event is cleared before the error is posted, so the error is shown without
         // the indicator.

@@ -15,6 +15,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.G0.cancel();
+        this.fragment.requireDialog().cancel();
     }
 }

@@ -2,6 +2,7 @@ package app.otp;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +23,9 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
     public int minYear;
 
     @Override
-    public final Dialog i1() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l0());
-        LayoutInflater layoutInflater = l0().getLayoutInflater();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         Calendar instance = Calendar.getInstance();
         View inflate = layoutInflater.inflate(R.layout.month_year_picker_dialog, (ViewGroup) null);
         NumberPicker monthPicker = (NumberPicker) inflate.findViewById(R.id.picker_month);
@@ -40,13 +41,11 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
         yearPicker.setMinValue(this.minYear);
         yearPicker.setMaxValue(year);
         yearPicker.setValue(year);
-        builder.a.n = inflate;
+        builder.setView(inflate);
         DateSetClickListener dateSetClickListener = new DateSetClickListener(this, monthPicker, yearPicker);
-        builder.a.g = builder.a.a.getText(R.string.ok);
-        builder.a.h = dateSetClickListener;
+        builder.setPositiveButton(R.string.ok, dateSetClickListener);
         CancelClickListener cancelClickListener = new CancelClickListener(this);
-        builder.a.i = builder.a.a.getText(R.string.cancel);
-        builder.a.j = cancelClickListener;
-        return builder.a();
+        builder.setNegativeButton(R.string.cancel, cancelClickListener);
+        return builder.create();
     }
 }

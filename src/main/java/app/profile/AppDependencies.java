@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
-import data.Repository;
+import app.eco.network.EcoRepository;
 
 /**
  * Holds the context and repository passed in; both are set once and final.
@@ -10,9 +10,9 @@ import data.Repository;
 public final class AppDependencies {
     public final Context context;
 
-    public final Repository store;
+    public final EcoRepository store;
 
-    public AppDependencies(Context context, Repository store) {
+    public AppDependencies(Context context, EcoRepository store) {
         this.context = context;
         this.store = store;
     }

@@ -73,4 +73,55 @@ public abstract class DocumentSection {
     public static final class UploadSection extends DocumentSection {
         public static final DocumentSection.UploadSection INSTANCE = new DocumentSection.UploadSection();
     }
+
+    // The bank details and address fields of the profile form.
+    public static final class StateSection extends DocumentSection {
+        public static final DocumentSection.StateSection INSTANCE = new DocumentSection.StateSection();
+    }
+
+    public static class AccountHolderSection extends DocumentSection {
+        public static final DocumentSection.AccountHolderSection INSTANCE = new DocumentSection.AccountHolderSection();
+    }
+
+    /** The bank details form names this field AccountHolderName. */
+    public static final class AccountHolderName extends AccountHolderSection {
+        public static final DocumentSection.AccountHolderName INSTANCE = new DocumentSection.AccountHolderName();
+    }
+
+    public static class AccountNumberSection extends DocumentSection {
+        public static final DocumentSection.AccountNumberSection INSTANCE = new DocumentSection.AccountNumberSection();
+    }
+
+    /** The bank details form names this field AccountNumber. */
+    public static final class AccountNumber extends AccountNumberSection {
+        public static final DocumentSection.AccountNumber INSTANCE = new DocumentSection.AccountNumber();
+    }
+
+    public static class ConfirmAccountNumberSection extends DocumentSection {
+        public static final DocumentSection.ConfirmAccountNumberSection INSTANCE = new DocumentSection.ConfirmAccountNumberSection();
+    }
+
+    /** The bank details form names this field ReEnterAccountNumber. */
+    public static final class ReEnterAccountNumber extends ConfirmAccountNumberSection {
+        public static final DocumentSection.ReEnterAccountNumber INSTANCE = new DocumentSection.ReEnterAccountNumber();
+    }
+
+    public static class BankNameSection extends DocumentSection {
+        public static final DocumentSection.BankNameSection INSTANCE = new DocumentSection.BankNameSection();
+    }
+
+    /** The bank details form names this field BankName. */
+    public static final class BankName extends BankNameSection {
+        public static final DocumentSection.BankName INSTANCE = new DocumentSection.BankName();
+    }
+
+    public static class IfscSection extends DocumentSection {
+        public static final DocumentSection.IfscSection INSTANCE = new DocumentSection.IfscSection();
+    }
+
+    /** The bank details form names this field IfscCode. */
+    public static final class IfscCode extends IfscSection {
+        public static final DocumentSection.IfscCode INSTANCE = new DocumentSection.IfscCode();
+    }
+
 }

@@ -82,7 +82,7 @@ public abstract class ProfileEvent {
             if (!(p1 instanceof VerifyOtp)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -102,9 +102,9 @@ public abstract class ProfileEvent {
 
     public static final class InputChanged extends ProfileEvent {
         public final String value;
-        public final InputType inputType;
+        public final DocumentSection inputType;
 
-        public InputChanged(String value, InputType inputType) {
+        public InputChanged(String value, DocumentSection inputType) {
             this.value = value;
             this.inputType = inputType;
         }

@@ -18,4 +18,15 @@ public abstract class ProofKind {
     public static final class Bank extends ProofKind {
         public static final ProofKind.Bank INSTANCE = new ProofKind.Bank();
     }
+
+    // The profile screen's three tabs under the names its files use: the basic details (personal
+    // information), the documents and the bank details.
+    public static final ProofKind Basic = Identity.INSTANCE;
+    public static final ProofKind BasicInfo = Identity.INSTANCE;
+    public static final ProofKind FirstTab = Identity.INSTANCE;
+    public static final ProofKind ProofKindA = Identity.INSTANCE;
+    public static final ProofKind Documents = Address.INSTANCE;
+    public static final ProofKind SecondTab = Address.INSTANCE;
+    public static final ProofKind Banking = Bank.INSTANCE;
+    public static final ProofKind ThirdTab = Bank.INSTANCE;
 }

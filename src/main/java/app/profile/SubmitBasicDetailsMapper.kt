@@ -4,17 +4,17 @@ import app.eco.network.NetworkError
 import app.eco.network.Result
 import `in`.droom.eco.api.ECOResponseWrapper
 
-object SubmitBasicDetailsMapper : (ECOResponseWrapper) -> Result<Any> {
+object SubmitBasicDetailsMapper : (ECOResponseWrapper<*>) -> Result<Any> {
 
     /**
      * Unlike the other mappers, only "0" fails here, so an unknown or empty statusCode counts as
      * success.
      */
-    override fun invoke(wrapper: ECOResponseWrapper) = if (wrapper.statusCode != "0") {
+    override fun invoke(wrapper: ECOResponseWrapper<*>): Result<Any> = if (wrapper.statusCode != "0") {
         Result.Success(wrapper.result)
     } else {
         // The error status is always 0; the server message is kept.
-        Result.Failure(NetworkError.ServerError(statusCode = 0, message = wrapper.message))
+        Result.Failure(NetworkError.ServerError(wrapper.message, 0))
     }
 
 }

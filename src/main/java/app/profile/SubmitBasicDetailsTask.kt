@@ -5,14 +5,20 @@ import app.eco.network.Result.Success
 import app.upload.AppUtils
 import `in`.droom.eco.model.ProfileEntity
 import `in`.droom.eco.profile.ProfileViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 /**
  * Sends the edited basic details and, on success, leaves edit mode and may prompt for OTP
  * verification.
  */
-internal class SubmitBasicDetailsTask(private val viewModel: ProfileViewModel) {
+internal class SubmitBasicDetailsTask(private val viewModel: ProfileViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs as the coroutine the view model launches (its scope is not used). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // Unlike the other tasks, isLoading is not set to true before this request.
@@ -21,16 +27,16 @@ internal class SubmitBasicDetailsTask(private val viewModel: ProfileViewModel) {
             // reaches the server.
             executeSubmitBasicDetailsApi(
                 repository     = viewModel.repository,
-                techId         = viewModel.techId.value,
+                techId         = viewModel.techId,
                 firstName      = viewModel.firstName.value.trim(),
                 lastName       = viewModel.lastName.value.trim(),
-                dob            = viewModel.dateOfBirth.value.trim(),
+                address        = viewModel.address.value.trim(),
                 city           = viewModel.city.value.trim(),
                 state          = viewModel.addressState.value.trim(),
                 pinCode        = viewModel.pinCode.value.trim(),
-                occupation     = viewModel.occupation.value.trim(),
-                annualIncome   = viewModel.annualIncome.value.trim(),
-                maritalStatus  = viewModel.maritalStatus.value.trim(),
+                phone          = viewModel.phoneNumber.value.trim(),
+                email          = viewModel.emailId.value.trim(),
+                password       = viewModel.password.value.trim(),
                 lat            = viewModel.state.profileData?.getTech_lat() ?: "",
                 lng            = viewModel.state.profileData?.getTech_long() ?: "",
             )

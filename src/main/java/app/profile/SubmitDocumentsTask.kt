@@ -6,14 +6,20 @@ import app.upload.AppUtils
 import `in`.droom.eco.model.ProfileEntity
 import `in`.droom.eco.profile.ProfileViewModel
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 /**
  * Uploads up to two document files and a signature, then replaces the profile with the server's
  * response.
  */
-internal class SubmitDocumentsTask(private val viewModel: ProfileViewModel) {
+internal class SubmitDocumentsTask(private val viewModel: ProfileViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs as the coroutine the view model launches (its scope is not used). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         viewModel.uiState.value = viewModel.state.copy(isLoading = true)
@@ -24,7 +30,7 @@ internal class SubmitDocumentsTask(private val viewModel: ProfileViewModel) {
             // before the request is made.
             executeUpdateProfileDocumentsApi(
                 repository  = viewModel.repository,
-                techId      = viewModel.techId.value,
+                techId      = viewModel.techId,
                 file1       = viewModel.documents[0] as File?,
                 file2       = viewModel.documents[1] as File?,
                 signature   = viewModel.documents[2] as File?,

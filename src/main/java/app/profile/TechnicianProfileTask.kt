@@ -9,21 +9,27 @@ import app.eco.network.toErrorResult
 import app.upload.AppUtils
 import `in`.droom.eco.model.ProfileEntity
 import `in`.droom.eco.profile.ProfileViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 /**
  * Loads the technician's profile for viewModel.techId, caches it through AppUtils and publishes it
  * into the view model's UI state.
  */
-internal class TechnicianProfileTask(private val viewModel: ProfileViewModel) {
+internal class TechnicianProfileTask(private val viewModel: ProfileViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs as the coroutine the view model launches (its scope is not used). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         viewModel.uiState.value = viewModel.state.copy(isLoading = true)
 
         // The network call runs on the IO dispatcher; the state updates before and after stay on
         // the caller's context.
-        val result = withContext(Dispatchers.IO) { executeTechnicianProfileApi(viewModel.repository, viewModel.techId.value) }
+        val result = withContext(Dispatchers.IO) { executeTechnicianProfileApi(viewModel.repository, viewModel.techId) }
 
         when (result) {
             is Success<*> -> {

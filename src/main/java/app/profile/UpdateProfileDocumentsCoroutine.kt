@@ -3,6 +3,7 @@ package app.profile
 import androidx.compose.ui.platform.D
 import androidx.compose.ui.platform.E
 import app.eco.network.Result
+import `in`.droom.eco.registration.uploadProfileDocuments
 import java.io.File
 
 // submitting user docs

@@ -5,11 +5,11 @@ import app.eco.network.Result
 import `in`.droom.eco.model.CommonResponse
 
 object VerifyBankDetailsMapper : (CommonResponse) -> Result<Any> {
-   override fun invoke(response: CommonResponse) = if(response.statusCode == "1") {
+   override fun invoke(response: CommonResponse): Result<Any> = if(response.statusCode == "1") {
         // Success carries the whole CommonResponse, not just a result field.
         Result.Success(response)
     } else {
         // On any statusCode other than "1", the status is always 0 and the message is kept.
-        Result.Failure(NetworkError.ServerError(statusCode = 0, message = response.message))
+        Result.Failure(NetworkError.ServerError(response.message, 0))
     }
 }

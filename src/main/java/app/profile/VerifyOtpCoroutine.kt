@@ -3,6 +3,7 @@ package app.profile
 import androidx.compose.ui.platform.D
 import androidx.compose.ui.platform.E
 import app.eco.network.Result
+import `in`.droom.eco.registration.fetchRegistrationProfile
 
 // verifies the entered OTP
 suspend fun verifyOtp(

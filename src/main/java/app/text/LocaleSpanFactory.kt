@@ -3,7 +3,7 @@ package app.text
 import android.os.LocaleList
 import android.text.style.LocaleSpan
 import locale.LocaleListCompat
-import paint.TextPaintCompat
+import android.text.TextPaint as TextPaintCompat
 
 object LocaleSpanFactory {
     /**

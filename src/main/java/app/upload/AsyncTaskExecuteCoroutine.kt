@@ -1,5 +1,6 @@
 package app.upload
 
+import android.os.AsyncTask
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.upload;
 
-import enums.EnumValues;
+import android.os.AsyncTask;
 
 import java.io.File;
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.Deferred;
 public abstract class BackgroundTask<Params, Progress, Result> {
 
     public Deferred<? extends Result> deferred;
-    public ki.e dispatcher;
-    public fi.e1_2 job;
-    public int state = 1;
+    public kotlinx.coroutines.CoroutineDispatcher dispatcher;
+    public kotlinx.coroutines.Job job;
+    public AsyncTask.Status state = AsyncTask.Status.RUNNING;
 
     public abstract void onPostExecute(Result result);
 
@@ -23,7 +23,7 @@ public abstract class BackgroundTask<Params, Progress, Result> {
 
         static {
             // Maps enum ordinals 1 and 2 to branch numbers. Every other ordinal maps to 0.
-            int[] map = new int[EnumValues.values(3).length];
+            int[] map = new int[AsyncTask.Status.values().length];
             map[1] = 1;
             map[2] = 2;
             ordinalMap = map;

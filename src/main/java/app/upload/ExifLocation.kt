@@ -1,7 +1,7 @@
 package app.upload
 
 import android.util.Log
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 
 class ExifLocation(exif: ExifReader) {
     var latitude: Float? = null

@@ -2,14 +2,14 @@ package app.upload;
 
 import android.location.Location;
 
-import ja.d_2;
-import ja.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import in.droom.eco.util.LocationUpdateIntentService;
 
 /**
  * Publishes the task's last known location, or reports an error when it returned none.
  */
-public final class LastLocationListener implements d_2<Location> {
+public final class LastLocationListener implements OnCompleteListener<Location> {
 
     public final LocationUpdateIntentService service;
 
@@ -18,10 +18,11 @@ public final class LastLocationListener implements d_2<Location> {
     }
 
     @Override
-    public final void d(i_2<Location> task) {
-        // The task result is read twice; both reads must agree for the null check to hold.
-        if (task.k() != null) {
-            service.publishLocation(task.k());
+    public final void onComplete(Task<Location> task) {
+        // A failed task has no result (the failure listener reports it); a null result means no
+        // location is known yet.
+        if (task.isSuccessful() && task.getResult() != null) {
+            service.publishLocation(task.getResult());
         } else {
             service.reportLocationError("LAST LOCATION NOT FOUND");
         }

@@ -1,5 +1,6 @@
 package app.upload;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import in.droom.eco.util.LocationUpdateIntentService;
@@ -8,7 +9,7 @@ import in.droom.eco.util.LocationUpdateIntentService;
  * Publishes the first location of a result, or reports an error when the result is null or empty,
  * then passes itself to the client's d.
  */
-public final class LocationUpdateCallback extends ca.b_2 {
+public final class LocationUpdateCallback extends LocationCallback {
 
     public final LocationUpdateIntentService service;
 
@@ -17,12 +18,12 @@ public final class LocationUpdateCallback extends ca.b_2 {
     }
 
     @Override
-    public final void a(LocationResult result) {
-        if (result != null && result.w.size() > 0) {
-            service.publishLocation(result.w.get(0));
+    public final void onLocationResult(LocationResult result) {
+        if (result != null && result.getLocations().size() > 0) {
+            service.publishLocation(result.getLocations().get(0));
         } else {
             service.reportLocationError("LOCATION RESULT EMPTY");
         }
-        service.locationClient.d(this);
+        service.fusedLocationClient.removeLocationUpdates(this);
     }
 }

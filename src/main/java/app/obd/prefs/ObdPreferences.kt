@@ -43,6 +43,10 @@ class ObdPreferences private constructor(context: Context) {
     }
 
     companion object {
+        /** The companion as Java callers name it (ObdPreferences.companion). */
+        @JvmField
+        val companion: Companion = this
+
         private const val OBD_PREFERENCES_FILE = "in.droom.obdlibrary.OBD_PREFERENCES"
         private const val OBD_PREFERENCE_SERVICE_KEY = "OBD_SERVICE_STATUS_RUNNING"
 

@@ -1,35 +1,35 @@
 package app.ui.text;
 
-import i2.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import wh.Intrinsics;
-import wh.Lambda;
-import wh.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import vh.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement step for a square layout whose side is held in the shared layoutWidth holder.
  */
 public final class CenteredLayout extends Lambda implements Function1
 {
-    public final w_2 layoutWidth;
+    public final IntRef layoutWidth;
     public final Placeable placeable;
     public final int width;
 
     @Override
     public final Object invoke(Object obj)
     {
-        Placeable.a_2 a_ = (Placeable.a_2)obj;
+        Placeable.PlacementScope a_ = (Placeable.PlacementScope)obj;
         Intrinsics.checkNotNullParameter(a_, "$this$layout");
         // Centres the placeable vertically inside the square layout.
-        Placeable.a_2.f(a_, placeable, 0, (layoutWidth.w - width) / 2);
+        a_.place(placeable, 0, (layoutWidth.element - width) / 2, 0.0F);
         return Unit.INSTANCE;
     }
 
-    public CenteredLayout(Placeable placeable, w_2 layoutWidth, int i)
+    public CenteredLayout(Placeable placeable, IntRef layoutWidth, int i)
     {
         super(1);
         this.placeable = placeable;

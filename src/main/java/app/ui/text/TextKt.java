@@ -1,45 +1,52 @@
 package app.ui.text;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import a2.i_2;
 
 import aa.l2;
 
-import androidx.compose.ui.platform.d2_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.s0_2;
 import androidx.fragment.app.g1_2;
 
 import b1.i5;
 
-import c3.Density;
-import c3.j_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import f1.Composer;
-import f1.d_2;
-import f1.h_2;
-import f1.k1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import i2.n_2;
 
-import app.ui.components.b1_2;
+import app.ui.components.ComposeValues;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import theme.AppTypography;
 
-import k2.m_2$a;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import q2.q_2;
+import androidx.compose.ui.text.TextStyle;
 
-import r1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import s0.j1_2;
 
-import vh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import w1.s_2;
+import androidx.compose.ui.graphics.Color;
 
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import z2.c_2;
+import androidx.compose.ui.text.style.TextAlign;
 
 public final class TextKt
 {
@@ -48,10 +55,10 @@ public final class TextKt
      * Draws text on a coloured square background; bits of j mark which of color, size, style and
      * modifier take defaults.
      */
-    public static final void Text(String s, long l, float f, q_2 style, Modifier modifier, Composer composer, int i, int j)
+    public static final void Text(String s, long l, float f, TextStyle style, Modifier modifier, Composer composer, int i, int j)
     {
         Intrinsics.checkNotNullParameter(s, "text");
-        h_2 composerImpl = composer.m(-782553888);
+        Composer composerImpl = composer.startRestartGroup(-782553888);
         // Bits of dirty record which arguments changed since the last composition.
         int dirty = i;
         // Each argument owns a three-bit group in dirty; 6 means "static", 4 "changed", 2
@@ -61,7 +68,7 @@ public final class TextKt
             dirty |= 6;
         } else
         if((i & 0xe) == 0)
-            if(composerImpl.E(s))
+            if(composerImpl.changed(s))
             {
                 dirty |= 4;
             } else
@@ -71,7 +78,7 @@ public final class TextKt
         // Color and style that will be defaulted are marked unchanged, since the caller's value is
         // ignored.
         if((i & 0x70) == 0)
-            if((j & 2) == 0 && composerImpl.i(l))
+            if((j & 2) == 0 && composerImpl.changed(l))
             {
                 dirty |= 0x20;
             } else
@@ -84,7 +91,7 @@ public final class TextKt
             dirty |= 0x180;
         } else
         if((i & 0x380) == 0)
-            if(composerImpl.e(f))
+            if(composerImpl.changed(f))
             {
                 dirty |= 0x100;
             } else
@@ -92,7 +99,7 @@ public final class TextKt
                 dirty |= 0x80;
             }
         if((i & 0x1c00) == 0)
-            if((j & 8) == 0 && composerImpl.E(style))
+            if((j & 8) == 0 && composerImpl.changed(style))
             {
                 dirty |= 0x800;
             } else
@@ -105,7 +112,7 @@ public final class TextKt
             dirty |= 0x6000;
         } else
         if((i & 0xe000) == 0)
-            if(composerImpl.E(modifier))
+            if(composerImpl.changed(modifier))
             {
                 dirty |= 0x4000;
             } else
@@ -114,17 +121,17 @@ public final class TextKt
             }
         // 9362 means every group reads "unchanged", so composition can be skipped when the
         // composer allows it.
-        if((0xb6db & dirty) == 9362 && composerImpl.p())
+        if((0xb6db & dirty) == 9362 && composerImpl.getSkipping())
         {
-            composerImpl.t();
+            composerImpl.skipToGroupEnd();
         } else
         {
-            composerImpl.i0();
+            composerImpl.startDefaults();
             // Bit 0 of i is set on restart; when not inserting, defaults already applied earlier
             // are kept.
-            if((i & 1) != 0 && !composerImpl.V())
+            if((i & 1) != 0 && !composerImpl.getDefaultsInvalid())
             {
-                composerImpl.t();
+                composerImpl.skipToGroupEnd();
                 if((j & 2) != 0)
                     dirty &= -113;
                 if((j & 8) != 0)
@@ -140,59 +147,59 @@ public final class TextKt
                     f = 16F;
                 if((j & 8) != 0)
                 {
-                    style = q_2.a(b1_2.b.j, s_2.d, 0L, null, null, 0L, 262142);
+                    style = ComposeValues.copyColor(AppTypography.typography.getBody2(), ComposeValues.white);
                     dirty &= -7169;
                 }
                 if(modifierDefault != 0)
-                    modifier = Modifier.a_2.w;
+                    modifier = Modifier.Companion;
             }
-            composerImpl.O();
-            r1.b_2 alignment = r1.a_2.a_3.e;
+            composerImpl.endDefaults();
+            Alignment alignment = Alignment.Companion.getCenter();
             Modifier background = rb.a_2.o(modifier, l, y0.g_2.a);
             TextMeasurePolicy measureLambda = TextMeasurePolicy.INSTANCE;
             Intrinsics.checkNotNullParameter(background, "<this>");
             // Applies the square measure policy after the background so the background fills the
             // square.
-            Modifier layoutModifier = background.q(new i2.q_2(measureLambda));
-            composerImpl.c(-1990474327);
-            i2.s_2 measurePolicy = s0.f_2.c(alignment, false, composerImpl);
-            composerImpl.c(1376089394);
-            Density density = ((Density)composerImpl.w(s0_2.e_3));
-            j_2 layoutDirection = ((j_2)composerImpl.w(s0_2.j_4));
-            d2_2 viewConfiguration = ((d2_2)composerImpl.w(s0_2.n_3));
-            m_2$a nodeFactory = k2.a_2.a_3.b_4;
-            m1.a_2 materialized = n_2.b(layoutModifier);
+            Modifier layoutModifier = LayoutModifierKt.layout(background, measureLambda);
+            composerImpl.startReplaceableGroup(-1990474327);
+            MeasurePolicy measurePolicy = s0.f_2.c(alignment, false, composerImpl);
+            composerImpl.startReplaceableGroup(1376089394);
+            Density density = ((Density)composerImpl.consume(s0_2.e_3));
+            LayoutDirection layoutDirection = ((LayoutDirection)composerImpl.consume(s0_2.j_4));
+            ViewConfiguration viewConfiguration = ((ViewConfiguration)composerImpl.consume(s0_2.n_3));
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 materialized = n_2.b(layoutModifier);
             // The node can only be emitted into the expected applier type; anything else fails
             // here.
-            if(!(composerImpl.a_5 instanceof d_2))
+            if(!(composerImpl.getApplier() instanceof Applier))
             {
                 a7.a_2.O();
                 throw null;
             }
-            composerImpl.o();
+            composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if(composerImpl.I)
-                composerImpl.u(nodeFactory);
+            if(composerImpl.getInserting())
+                composerImpl.createNode(nodeFactory);
             else
-                composerImpl.x();
-            composerImpl.w = false;
-            l2.D0(composerImpl, measurePolicy, k2.a_2.a_3.e_3);
-            l2.D0(composerImpl, density, k2.a_2.a_3.d_4);
-            l2.D0(composerImpl, layoutDirection, k2.a_2.a_3.f);
-            g1_2.j(0, materialized, l7.k_2.d(composerImpl, viewConfiguration, k2.a_2.a_3.g, composerImpl), composerImpl, 2058660585, -1253629305);
-            i5.c(s, j1_2.b(l2.t0(Modifier.a_2.w, 4), f, Float.NaN), 0L, 0L, null, null, null, 0L, null, 
-                    new c_2(3), 0L, 0, false, 0, null, style, composerImpl, dirty & 0xe, dirty << 6 & 0x70000, 32252);
+                composerImpl.useNode();
+
+            l2.D0(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            l2.D0(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
+            l2.D0(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            g1_2.j(0, materialized, l7.k_2.d(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composerImpl), composerImpl, 2058660585, -1253629305);
+            i5.c(s, j1_2.b(l2.t0(Modifier.Companion, 4), f, Float.NaN), 0L, 0L, null, null, null, 0L, null, 
+                    ComposeValues.textAlign(3), 0L, 0, false, 0, null, style, composerImpl, dirty & 0xe, dirty << 6 & 0x70000, 32252);
             i_2.i(composerImpl, false, false, true, false);
-            composerImpl.N(false);
+            composerImpl.endReplaceableGroup();
         }
-        k1_2 scope = composerImpl.Q();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // No restart scope means this call will never be recomposed on its own.
         if(scope != null)
         {
             // Captures the resolved values so a restart reuses the defaults chosen in this pass.
             final long colorValue = l;
             final float sizeValue = f;
-            final q_2 styleValue = style;
+            final TextStyle styleValue = style;
             final Modifier modifierValue = modifier;
             // Re-invokes this function when the scope is recomposed.
             final class Restart extends Lambda implements Function2
@@ -212,7 +219,7 @@ public final class TextKt
                     super(2);
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,16 +1,19 @@
 package app.ui.text;
 
-import i2.Measurable;
-import i2.Placeable;
-import i2.u_2;
+import androidx.compose.ui.unit.Constraints;
 
-import lh.v_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
 
-import vh.Function3;
+import kotlin.collections.MapsKt;
+import app.ui.components.ComposeValues;
+
+import kotlin.jvm.functions.Function3;
 
 import wh.Intrinsics;
-import wh.Lambda;
-import wh.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Stateless three-argument measure step, so one shared INSTANCE serves every use.
@@ -23,27 +26,27 @@ public final class TextMeasurePolicy extends Lambda implements Function3
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2)
     {
-        u_2 scope = (u_2)obj;
+        MeasureScope scope = (MeasureScope)obj;
         Measurable measurable = (Measurable)obj1;
-        long constraints = ((c3.a_2)obj2).a;
+        long constraints = ComposeValues.constraintsValue(obj2);
         Intrinsics.checkNotNullParameter(scope, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // Measures once with the incoming constraints; the square is derived from this single
         // result.
-        Placeable placeable = measurable.O(constraints);
-        int height = placeable.x;
-        w_2 side = new w_2();
-        side.w = height;
-        int width = placeable.w;
+        Placeable placeable = ComposeValues.measure(measurable, constraints);
+        int height = placeable.getHeight();
+        IntRef side = new IntRef();
+        side.element = height;
+        int width = placeable.getWidth();
         // Side is max(width, height); e.g. 60 by 20 gives a 60 by 60 square.
         if(width > height)
-            side.w = width;
-        int size = side.w;
+            side.element = width;
+        int size = side.element;
         // Passes the measured height so the placement step can centre the content vertically in
         // the square.
         CenteredLayout centeredLayout = new CenteredLayout(placeable, side, height);
         
-        return scope.u0(size, size, v_2.w, centeredLayout);
+        return scope.layout(size, size, MapsKt.emptyMap(), centeredLayout);
     }
 
     static

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.compose.ui.platform.y_2;
 
-import coroutines.CoroutineScopeCustom;
 
 import fi.m0_2;
 
@@ -38,7 +37,7 @@ import util.FloatRounder;
  * multi-PID responses once a second, and finally a done signal.
  */
 public final class OBDSimulationService extends JobService {
-    public final CoroutineScopeCustom coroutineScope;
+    public final CoroutineScope coroutineScope;
     public int dataMode = 1;
     /**
      * Keys are the request strings and values are the canned responses. Every entry is broadcast
@@ -61,7 +60,7 @@ public final class OBDSimulationService extends JobService {
         ecuResponses.put("01 49 4A 4C 4F 56", "00E0:4149264A134C1:094F00000000562:80000000000000");
         responseMap = ecuResponses;
 
-        final CoroutineScopeCustom scope = FloatRounder.createCoroutineScope(
+        final CoroutineScope scope = FloatRounder.createCoroutineScope(
                 CoroutineContextProvider.get().plus(m0_2.b)
         );
         coroutineScope = scope;

@@ -2,10 +2,11 @@ package `in`.droom.eco.order
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.inspection.OrdersRepo
-import app.inspection.RecentOrderState
+import orders.OrdersRepo
+import app.inspection.RecentOrderUiState as RecentOrderState
+import app.inspection.RecentOrdersLoader
 import app.inspection.RecentOrderViewModelState
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.upload.AppUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,11 +17,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class RecentOrdersViewModel(
-        private val repository: OrdersRepo,
+        val repository: OrdersRepo,
         resourceProvider: ResourceProvider
 ) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow(RecentOrderViewModelState(isLoading = true))
+    val stateFlow = MutableStateFlow(RecentOrderViewModelState(true, 6))
 
     val uiState: StateFlow<RecentOrderState> = stateFlow
         .map { it.toState() }
@@ -28,11 +29,11 @@ class RecentOrdersViewModel(
 
     init {
         val techId: String = AppUtils.getTechID()
-        stateFlow.update { it.copy(isLoading = true) }
+        stateFlow.update { RecentOrderViewModelState(it.errorMessage, it.recentOrders, true) }
         viewModelScope.launch {
             // The loader is handed the mutable flow itself and pushes its results into it, so
             // every update reaches uiState through the map above.
-            repository.recentOrdersLoader(stateFlow, techId)
+            RecentOrdersLoader(this@RecentOrdersViewModel, techId)
         }
     }
 

@@ -13,6 +13,7 @@ import app.profile.PostBankDetailsCoroutine
 import app.profile.ProfileEvent
 import app.profile.ProfileState
 import app.profile.ProofKind
+import app.profile.copy
 import app.profile.SubmitBasicDetailsTask
 import app.profile.SubmitDocumentsTask
 import app.profile.TechnicianProfileTask
@@ -36,7 +37,7 @@ class ProfileViewModel(
     private val _selectedTab = mutableStateOf<ProofKind>(ProofKind.Basic)
 
     private val _isSubmitEnabled = mutableStateOf(false)
-    private val techId by lazy { AppUtils.getTechId() }
+    val techId by lazy { AppUtils.getTechId() }
     private val _basicDetailChanged = mutableStateOf(false)
     private val _profilePicChanged = mutableStateOf(false)
     private val _bankingDetailChanged = mutableStateOf(false)
@@ -84,6 +85,7 @@ class ProfileViewModel(
                         }
 
                         ProofKind.Documents -> false
+                        else -> false
                     }
                 )
             }
@@ -207,17 +209,17 @@ class ProfileViewModel(
             is ProfileEvent.PictureChanged -> {
                 _profilePicChanged.value = true
                 when (event.imageType) {
-                    PictureType.DefaultType -> {
+                    is PictureType.DefaultType -> {
                         _profilePicUrl.value = event.value
                         _proofList[0] = _profilePicUrl.value
                     }
 
-                    PictureType.AvatarType -> {
+                    is PictureType.AvatarType -> {
                         _identityProofUrl.value = event.value
                         _proofList[1] = _identityProofUrl.value
                     }
 
-                    PictureType.BannerType -> {
+                    is PictureType.BannerType -> {
                         _addressProofUrl.value = event.value
                         _proofList[2] = _addressProofUrl.value
                     }
@@ -227,15 +229,15 @@ class ProfileViewModel(
             is ProfileEvent.RemovePicture -> {
                 _profilePicChanged.value = true
                 when (event.type) {
-                    PictureType.DefaultType -> {
+                    is PictureType.DefaultType -> {
                         _profilePicUrl.value = null
                     }
 
-                    PictureType.AvatarType -> {
+                    is PictureType.AvatarType -> {
                         _identityProofUrl.value = null
                     }
 
-                    PictureType.BannerType -> {
+                    is PictureType.BannerType -> {
                         _addressProofUrl.value = null
                     }
                 }
@@ -395,5 +397,62 @@ class ProfileViewModel(
             return false
         }
         return true
+    }
+
+    // The state and actions the profile tasks and screens use.
+
+    /** The screen state, replaced as a whole by each task. */
+    val uiState get() = _state
+    @get:JvmName("stateValue")
+    val state: ProfileState get() = _state.value
+    val repository: AppDependencies get() = koin
+    val selectedTab get() = _selectedTab
+    val isSubmitEnabled get() = _isSubmitEnabled
+    val hasUnsavedChanges get() = _hasUnsavedChanges
+
+    /** The picked profile picture, identity proof and address proof, in that order. */
+    val documents: Array<Any?> get() = _proofList
+
+    /** Whether the phone number change needs its OTP checked. */
+    val showOtpDialog = mutableStateOf(false)
+
+    val firstName get() = _firstName
+    val lastName get() = _lastName
+    val phoneNumber get() = _phoneNumber
+    val emailId get() = _emailId
+    val password get() = _password
+    val address get() = _address
+    val pinCode get() = _pincode
+    val city get() = _city
+    val cityName get() = _city
+    val addressState get() = _state_name
+    val stateName get() = _state_name
+    val accountHolderName get() = _accountHolderName
+    val accountNumber get() = _accountNumber
+    val bankName get() = _bankName
+    val ifscCode get() = _ifscCode
+    val profilePicUrl get() = _profilePicUrl
+    val identityProofUrl get() = _identityProofUrl
+    val addressProofUrl get() = _addressProofUrl
+
+    /** Turns the form's edit mode on or off. */
+    fun setEditMode(editable: Boolean) {
+        setSubmitEnabled(editable)
+    }
+
+    /** Fills the fields of the selected tab from the state. */
+    fun refreshUi() {
+        populateFields()
+    }
+
+    /** Shows the state's error (the fields stay as they are). */
+    fun handleError() {
+        refreshUi()
+    }
+
+    /** Marks the saved bank details with the verification status the server gave. */
+    fun updateVerificationStatus(status: String) {
+        state.bankDetails?.let { it.is_verified = status }
+        _state.value = state.copy(bankDetails = state.bankDetails)
     }
 }

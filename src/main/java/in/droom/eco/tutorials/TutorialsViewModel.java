@@ -1,15 +1,15 @@
 package in.droom.eco.tutorials;
 
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import ii.j0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 import java.util.List;
 
-import lh.u_2;
+import kotlin.collections.CollectionsKt;
 
 import resources.ResourceProvider;
 
@@ -19,26 +19,26 @@ import app.tutorial.ui.TutorialEnvironment;
  * Each state field and its matching public field point to the same flow, so a write through one is
  * seen through the other.
  */
-public final class TutorialsViewModel extends y0_2 {
-    public final j0_2 topics;
+public final class TutorialsViewModel extends ViewModel {
+    public final MutableStateFlow<List<TutorialModel>> topics;
 
-    public final j0_2 selectedTopicState;
+    public final MutableStateFlow selectedTopicState;
 
-    public final j0_2 selectedTutorialState;
+    public final MutableStateFlow selectedTutorialState;
     public HashMap<String, List<TutorialModel>> tutorialsByTopic;
     public final TutorialEnvironment repository;
-    public final j0_2 searchQuery;
+    public final MutableStateFlow<String> searchQuery;
 
-    public final j0_2 searchVisibleState;
-    public final j0_2 tutorials;
+    public final MutableStateFlow searchVisibleState;
+    public final MutableStateFlow<List<String>> tutorials;
 
-    public final j0_2 errorState;
-    public final j0_2 searchVisible;
-    public final j0_2 selectedTopic;
-    public final j0_2 selectedTutorial;
+    public final MutableStateFlow errorState;
+    public final MutableStateFlow<Boolean> searchVisible;
+    public final MutableStateFlow selectedTopic;
+    public final MutableStateFlow selectedTutorial;
 
-    public final j0_2 error;
-    public final i0_2<Boolean> isLoading;
+    public final MutableStateFlow error;
+    public final MutableLiveData<Boolean> isLoading;
     public int selectedIndex;
 
     public TutorialsViewModel(TutorialEnvironment tutorialEnvironment, ResourceProvider resourceProvider) {
@@ -50,15 +50,15 @@ public final class TutorialsViewModel extends y0_2 {
         this.searchVisibleState = this.searchVisible;
         // Topic and tutorial lists start empty, so the UI draws an empty list until loading fills
         // them.
-        this.topics = z0_2.g(u_2.w);
+        this.topics = z0_2.g(CollectionsKt.emptyList());
         // This instance is created and thrown away; it has no effect on any field.
-        new i0_2<>();
-        i0_2<Boolean> loading = new i0_2<>();
+        new MutableLiveData<>();
+        MutableLiveData<Boolean> loading = new MutableLiveData<>();
         // isLoading starts at FALSE, so the activity's check on create lets the first load run.
-        loading.j(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         this.isLoading = loading;
-        new i0_2<>();
-        this.tutorials = z0_2.g(u_2.w);
+        new MutableLiveData<>();
+        this.tutorials = z0_2.g(CollectionsKt.emptyList());
         this.selectedTopic = z0_2.g("");
         this.selectedTopicState = this.selectedTopic;
         // selectedTutorial and error start as null; readers must handle null.

@@ -4,32 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
-import android.os.SystemClock;
 
-import b5.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ca.FusedLocationProviderClient;
-
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.Task;
 
 import app.dispatch.CallbackDispatcher;
 
-import g9.e;
-import g9.f_2;
-
 import app.eco.network.EcoRepository;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
-
-import i9.TaskApiCall;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.model.CommonResponse;
 import in.droom.eco.tasks.TripLocationWorker;
-
-import ja.u_2;
 
 import javax.inject.Inject;
 
@@ -41,8 +37,6 @@ import app.upload.AppUtils;
 import app.upload.HiltIntentService;
 import app.upload.LastLocationListener;
 import app.upload.LocationUpdateCallback;
-
-import v.RemoteCallDispatcher;
 
 /**
  * Performs one location action per intent: last known location, a single fresh fix, or a delivered
@@ -70,7 +64,7 @@ public class LocationUpdateIntentService extends HiltIntentService {
     public final void reportLocationError(final String str2) {
         final String str = (String) AppUtils.getPreference("CURRENT_ECO_ORDER_ID", AppUtils.TYPE_STRING);
         AppUtils.logError("location_failure", null, new LocationErrorParams(str, str2), str, 0);
-        LocalBroadcastManager.a(this).c(new Intent("broadcast_location_updated"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("broadcast_location_updated"));
     }
 
     public final void publishLocation(final Location location) {
@@ -84,9 +78,9 @@ public class LocationUpdateIntentService extends HiltIntentService {
             }
             currentTimestamp = AppUtils.getCurrentTimestamp();
             // The UI broadcast below goes out at once and does not wait for this upload.
-            this.apiService.updateLocation(AppUtils.getTechId(), orderId, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), currentTimestamp, new d_2<CommonResponse>() {
+            this.apiService.updateLocation(AppUtils.getTechId(), orderId, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), currentTimestamp, new Callback<CommonResponse>() {
                 @Override
-                public final void a(b_2<CommonResponse> call, Throwable th) {
+                public final void onFailure(Call<CommonResponse> call, Throwable th) {
                     th.printStackTrace();
                     // Keep the point locally so it can be uploaded later
                     DetailRecord detailRecord = new DetailRecord();
@@ -102,7 +96,7 @@ public class LocationUpdateIntentService extends HiltIntentService {
                     new Thread(new Runnable() {
                         @Override
                         public final void run() {
-                            repository.database.detailRecordDao().insert(detailRecord);
+                            repository.database.tripLocationDao().insert(detailRecord);
                         }
                     }).start();
                     // Queues a later upload of the stored points.
@@ -110,14 +104,14 @@ public class LocationUpdateIntentService extends HiltIntentService {
                 }
 
                 @Override
-                public final void b(b_2<CommonResponse> call, e0_2<CommonResponse> apiResponse) {
+                public final void onResponse(Call<CommonResponse> call, Response<CommonResponse> apiResponse) {
                 }
             });
         }
         // Sent even when logged out, so the UI always gets the fix.
         Intent intent = new Intent("broadcast_location_updated");
         intent.putExtra("location", location);
-        LocalBroadcastManager.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -132,44 +126,31 @@ public class LocationUpdateIntentService extends HiltIntentService {
         if ("get_last_location".equals(action)) {
             // A nonzero result means the permission is not granted, so the error is reported
             // instead of querying.
-            if (v3.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 reportLocationError("LOCATION NO PERMISSION");
-            } else if (e.d.b(this, f_2.a) == 0) {
-                final FusedLocationProviderClient locationClient = new FusedLocationProviderClient(this);
+            } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
+                final FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this);
                 this.fusedLocationClient = locationClient;
-                // Last known location read (method key 2414)
-                TaskApiCall.Builder callBuilder = new TaskApiCall.Builder<>();
-                callBuilder.a = new RemoteCallDispatcher(5, locationClient);
-                callBuilder.d = 2414;
-                u_2 task = locationClient.b(0, callBuilder.a());
-                task.b(new LastLocationListener(this));
-                task.d(new CallbackDispatcher(19, this));
+                // Last known location read
+                Task<Location> task = locationClient.getLastLocation();
+                task.addOnCompleteListener(new LastLocationListener(this));
+                task.addOnFailureListener(new CallbackDispatcher(19, this));
             }
         } else if ("request_current_location".equals(action)) {
-            if (v3.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 reportLocationError("LOCATION NO PERMISSION");
-            } else if (e.d.b(this, f_2.a) == 0) {
-                final LocationRequest locationRequest = new LocationRequest();
-                // One update only, at priority 100.
-                locationRequest.B = 1;
-                locationRequest.w = 100;
-                final long elapsedRealtime = SystemClock.elapsedRealtime();
-                long j = Long.MAX_VALUE;
-                // Expiry is 15 s after now, clamped to Long.MAX_VALUE to avoid overflow and to 0
-                // if negative; e.g. now 1000 gives 16000.
-                if (15000 <= Long.MAX_VALUE - elapsedRealtime) {
-                    j = elapsedRealtime + 15000;
-                }
-                if (j < 0) {
-                    j = 0;
-                }
-                locationRequest.A = j;
-                this.fusedLocationClient = new FusedLocationProviderClient(this);
+            } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
+                // One update only, at high accuracy (priority 100), given up 15 s after the request.
+                final LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 0)
+                        .setMaxUpdates(1)
+                        .setDurationMillis(15000)
+                        .build();
+                this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
                 // Results are delivered on the main looper.
-                this.fusedLocationClient.e(locationRequest, new LocationUpdateCallback(this), Looper.getMainLooper());
+                this.fusedLocationClient.requestLocationUpdates(locationRequest, new LocationUpdateCallback(this), Looper.getMainLooper());
             }
         } else if ("current_location_updated".equalsIgnoreCase(action)) {
-            this.fusedLocationClient = new FusedLocationProviderClient(this);
+            this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
             if (intent != null && intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
                 LocationResult locationResult = null;
                 if (intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
@@ -177,11 +158,11 @@ public class LocationUpdateIntentService extends HiltIntentService {
                 }
                 // A null or empty result is reported as an error; otherwise only the first
                 // location is published.
-                if (null == locationResult || locationResult.w.size() <= 0) {
+                if (null == locationResult || locationResult.getLocations().size() <= 0) {
                     reportLocationError("LOCATION RESULT EMPTY");
                     return;
                 } else {
-                    publishLocation(locationResult.w.get(0));
+                    publishLocation(locationResult.getLocations().get(0));
                     return;
                 }
             }

@@ -16,8 +16,7 @@ import in.droom.eco.activity.SplashActivity;
 
 import app.upload.AppUtils;
 
-import u3.BigTextStyle;
-import u3.o_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that asks for a fresh location every 20 s while a trip is active.
@@ -89,17 +88,17 @@ public class LocationUpdateTriggerService extends Service {
                     activity = PendingIntent.getActivity(this, 0, intent2, 268435456);
                 }
             }
-            o_2 notificationBuilder = FCMMessagingService.Companion.createNotificationBuilder(this, notificationManager, "eco_notifications_1", "Channel 1", "Default channel for ECO notifications.");
-            BigTextStyle bigTextStyle = new BigTextStyle();
-            bigTextStyle.c = o_2.b(getString(R.string.trip_ongoing_notification, stringExtra));
-            notificationBuilder.f(bigTextStyle);
-            notificationBuilder.t.icon = R.drawable.eco_app_icon;
-            notificationBuilder.c(getString(R.string.trip_ongoing));
-            notificationBuilder.d(2, true);
-            notificationBuilder.t.when = System.currentTimeMillis();
-            notificationBuilder.g = activity;
+            NotificationCompat.Builder notificationBuilder = FCMMessagingService.Companion.createNotificationBuilder(this, notificationManager, "eco_notifications_1", "Channel 1", "Default channel for ECO notifications.");
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(getString(R.string.trip_ongoing_notification, stringExtra));
+            notificationBuilder.setStyle(bigTextStyle);
+            notificationBuilder.setSmallIcon(R.drawable.eco_app_icon);
+            notificationBuilder.setContentTitle(getString(R.string.trip_ongoing));
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setContentIntent(activity);
             // With no NotificationManager, startForeground is never called.
-            startForeground(101, notificationBuilder.a());
+            startForeground(101, notificationBuilder.build());
         }
         // One handler is reused across start commands.
         if (this.handler == null) {
