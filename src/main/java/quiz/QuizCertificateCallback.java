@@ -28,22 +28,22 @@ public final class QuizCertificateCallback implements Callback<QuizCertificateRe
     }
 
     @Override
-    public final void a(Call<QuizCertificateResponse> call, Throwable t) {
+    public final void onFailure(Call<QuizCertificateResponse> call, Throwable t) {
             fragment.getBaseActivity();
             BaseActivity.dismissProgressBar();
             fragment.getBaseActivity().handleError(t);
     }
 
     @Override
-    public final void b(Call<QuizCertificateResponse> call, Response<QuizCertificateResponse> response) {
+    public final void onResponse(Call<QuizCertificateResponse> call, Response<QuizCertificateResponse> response) {
         fragment.getBaseActivity();
         BaseActivity.dismissProgressBar();
         try {
             // The success check ignores case, so "1" is the only value that counts.
-            if (ei.h_2.j1(response.b.getStatusCode(), "1", true)) {
-                QuizResultFragment.downloadCertificate(fragment, response.b.getResult());
+            if (ei.h_2.j1(response.body().getStatusCode(), "1", true)) {
+                QuizResultFragment.downloadCertificate(fragment, response.body().getResult());
             } else {
-                AppUtils.showMessage(fragment.getBaseActivity(), response.b.getMessage(), response.b.isIs_update_required(), true);
+                AppUtils.showMessage(fragment.getBaseActivity(), response.body().getMessage(), response.body().isIs_update_required(), true);
             }
         } catch (Exception e) {
             fragment.getBaseActivity().handleError(e);

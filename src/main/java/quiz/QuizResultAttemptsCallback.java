@@ -30,7 +30,7 @@ public final class QuizResultAttemptsCallback implements Callback<QuizAttemptsRe
     }
 
     @Override
-    public final void a(Call<QuizAttemptsResponse> call, Throwable t) {
+    public final void onFailure(Call<QuizAttemptsResponse> call, Throwable t) {
             // Called only for its effect; the progress bar is dismissed statically before the
             // error is shown.
             fragment.getBaseActivity();
@@ -39,19 +39,19 @@ public final class QuizResultAttemptsCallback implements Callback<QuizAttemptsRe
     }
 
     @Override
-    public final void b(Call<QuizAttemptsResponse> call, Response<QuizAttemptsResponse> response) {
+    public final void onResponse(Call<QuizAttemptsResponse> call, Response<QuizAttemptsResponse> response) {
         fragment.getBaseActivity();
         BaseActivity.dismissProgressBar();
         try {
             // A status code of exactly "1" marks success; this check is case-sensitive, unlike the
             // other callbacks.
-            if (Objects.equals(response.b.getStatusCode(), "1")) {
+            if (Objects.equals(response.body().getStatusCode(), "1")) {
                 // Stored on the fragment before navigating, so the sections stay available
                 // afterwards.
-                fragment.quizSections = response.b.getResult().getQuestions();
+                fragment.quizSections = response.body().getResult().getQuestions();
                 fragment.openSectionsScreen(fragment.quizSections, false);
             } else {
-                DialogUtils.showDialog(fragment.getBaseActivity(), response.b.getMessage());
+                DialogUtils.showDialog(fragment.getBaseActivity(), response.body().getMessage());
             }
         } catch (Exception e) {
             fragment.getBaseActivity().handleError(e);

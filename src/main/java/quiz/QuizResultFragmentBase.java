@@ -88,9 +88,9 @@ public abstract class QuizResultFragmentBase extends BaseFragment
     }
 
     @Override
-    public final ViewModelProvider.b_2 v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.fragmentFactory(
-                this, super.v());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the context wrapper on first use.

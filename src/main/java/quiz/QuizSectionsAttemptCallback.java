@@ -38,21 +38,21 @@ public final class QuizSectionsAttemptCallback implements Callback<QuizAttemptIn
     }
 
     @Override
-    public final void a(Call<QuizAttemptInfoResponse> call, Throwable t) {
+    public final void onFailure(Call<QuizAttemptInfoResponse> call, Throwable t) {
         fragment.getBaseActivity();
         BaseActivity.dismissProgressBar();
         fragment.getBaseActivity().handleError(t);
     }
 
     @Override
-    public final void b(Call<QuizAttemptInfoResponse> call, Response<QuizAttemptInfoResponse> response) {
+    public final void onResponse(Call<QuizAttemptInfoResponse> call, Response<QuizAttemptInfoResponse> response) {
         fragment.getBaseActivity();
         BaseActivity.dismissProgressBar();
         try {
-            if (ei.h_2.j1(response.b.getStatusCode(), "1", true)) {
+            if (ei.h_2.j1(response.body().getStatusCode(), "1", true)) {
                 // A success response with no attempt id is shown as a server error rather than
                 // started.
-                if (response.b.getResult() != null && response.b.getResult().getAttempt_id() != null) {
+                if (response.body().getResult() != null && response.body().getResult().getAttempt_id() != null) {
                     // Fresh attempts clear answers and number questions one after another across
                     // all sections; e.g. sections of 3 and 2 questions get numbers 1 to 5.
                     if (!fragment.isCached) {
@@ -68,7 +68,7 @@ public final class QuizSectionsAttemptCallback implements Callback<QuizAttemptIn
                     Intent intent = new Intent(fragment.getBaseActivity(), QuizSessionActivity.class);
                     intent.putExtra("sections", fragment.sections);
                     intent.putExtra("quiz", fragment.quiz);
-                    intent.putExtra("attempt", response.b.getResult());
+                    intent.putExtra("attempt", response.body().getResult());
                     intent.putExtra("section_num", fragment.sectionNum);
                     intent.putExtra("max_time", fragment.maxTime);
                     // Request code 85 identifies this session's result in the activity.
@@ -81,7 +81,7 @@ public final class QuizSectionsAttemptCallback implements Callback<QuizAttemptIn
                     DialogUtils.showDialog(fragment.getBaseActivity(), fragment.s0(R.string.err_server));
                 }
             } else {
-                AppUtils.showMessage(fragment.getBaseActivity(), response.b.getMessage(), response.b.isIs_update_required(), true);
+                AppUtils.showMessage(fragment.getBaseActivity(), response.body().getMessage(), response.body().isIs_update_required(), true);
             }
         } catch (Exception e) {
             fragment.getBaseActivity().handleError(e);

@@ -85,9 +85,9 @@ public abstract class QuizSectionsFragmentBase extends BaseFragment
     }
 
     @Override
-    public final ViewModelProvider.b_2 v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.fragmentFactory(
-                this, super.v());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the context wrapper on first use.

@@ -39,7 +39,7 @@ public final class QuizSelectionAttemptsCallback implements Callback<QuizAttempt
     }
 
     @Override
-    public final void a(Call<QuizAttemptsResponse> call, Throwable t) {
+    public final void onFailure(Call<QuizAttemptsResponse> call, Throwable t) {
 
         // The fragment may already be detached when the response arrives, so every use of the
         // activity is null-checked.
@@ -52,22 +52,22 @@ public final class QuizSelectionAttemptsCallback implements Callback<QuizAttempt
     }
 
     @Override
-    public final void b(Call<QuizAttemptsResponse> call, Response<QuizAttemptsResponse> response) {
+    public final void onResponse(Call<QuizAttemptsResponse> call, Response<QuizAttemptsResponse> response) {
 
         if (fragment.baseActivity != null) {
             BaseActivity.dismissProgressBar();
         }
 
         try {
-            if (ei.h_2.j1(response.b.getStatusCode(), "1", true)) {
+            if (ei.h_2.j1(response.body().getStatusCode(), "1", true)) {
                 // success
-                if (response.b.getResult() != null) {
+                if (response.body().getResult() != null) {
                     // isQuizEnd false tells the result screen that it was opened from selection,
                     // not at the end of a quiz.
                     Bundle b = z0_2.n(
-                            new Pair<>("sections", response.b.getResult().getQuestions()),
+                            new Pair<>("sections", response.body().getResult().getQuestions()),
                             new Pair<>("quiz", quiz),
-                            new Pair<>("attempts", response.b.getResult()),
+                            new Pair<>("attempts", response.body().getResult()),
                             new Pair<>("isQuizEnd", false)
                     );
 
@@ -78,7 +78,7 @@ public final class QuizSelectionAttemptsCallback implements Callback<QuizAttempt
                 }
             } else {
                 // failed
-                AppUtils.showMessage(fragment.baseActivity, response.b.getMessage(), response.b.isIs_update_required(), true);
+                AppUtils.showMessage(fragment.baseActivity, response.body().getMessage(), response.body().isIs_update_required(), true);
             }
         } catch (Exception e) {
             // With no activity, the error is dropped silently.

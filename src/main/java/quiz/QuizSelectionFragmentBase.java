@@ -86,9 +86,9 @@ public abstract class QuizSelectionFragmentBase<T extends ViewDataBinding> exten
     }
 
     @Override
-    public final ViewModelProvider.b_2 v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.fragmentFactory(
-                this, super.v());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the context wrapper on first use.

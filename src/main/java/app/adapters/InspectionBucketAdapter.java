@@ -27,7 +27,7 @@ public final class InspectionBucketAdapter extends SingleBindingAdapter implemen
     }
 
     @Override
-    public void onListReceived(List<? extends InspectionBucket> data) {
+    public void onListReceived(List data) {
         // Replaces the contents in place rather than the reference, so the final list field stays
         // valid.
         buckets.clear();

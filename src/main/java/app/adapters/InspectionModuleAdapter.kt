@@ -26,9 +26,10 @@ class InspectionModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     /**
      * Each call replaces the entire list and redraws every row, with no diffing.
      */
-    override fun onListReceived(newList: List<InspectionModuleEntity>) {
+    override fun onListReceived(newList: List<Any?>?) {
         mList.clear()
-        mList.addAll(newList)
+        // The listener hands the list on raw; its elements are the modules.
+        newList?.forEach { mList.add(it as InspectionModuleEntity) }
         notifyDataSetChanged()
     }
 
@@ -72,7 +73,7 @@ class InspectionModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     override fun getItemCount() = mList.size
 
     class ModuleViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
-        var parentLayout: View = convertView.findViewById(R.id.parent_layout)
+        var parentLayout: View = convertView.findViewById<View>(R.id.parent_layout)!!
         var nameView: TextView = convertView.findViewById<View>(R.id.tv_name) as TextView
         var statusIcon: ImageView = convertView.findViewById<View>(R.id.img_status) as ImageView
     }

@@ -126,7 +126,7 @@ public final class HandoverRadioBinding extends VelocityMainBinding3  {
 
                 if (viewModel != null) {
                     // read viewModel.statusColor
-                    viewModelStatusColor = viewModel.statusColor;
+                    viewModelStatusColor = viewModel.getStatusColor();
                 }
                 // Registers the status color for observing, or drops the old one when it is null.
                 updateLiveDataRegistration(0, viewModelStatusColor);

@@ -170,10 +170,10 @@ public final class InspectionBucketItemBinding extends AbstractBucketBinding imp
 
         if ((bucketHandlerJavaLangObjectNull) && (bucketJavaLangObjectNull)) {
             java.lang.String bucketId = bucket.getBucket_id();
-            InspectionBucketAdapter.OnBucketClickListener listener = bucketHandler.bucketClickListener;
+            InspectionBucketAdapter.TextSelectionListener listener = bucketHandler.listener;
             // A handler without a listener drops the click silently.
             if (listener != null) {
-                listener.onBucketClick(bucketId);
+                listener.onTextSelected(bucketId);
             }
         }
     }

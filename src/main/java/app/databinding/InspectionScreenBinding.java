@@ -136,7 +136,7 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
         androidx.lifecycle.LiveData<ArrayList<InspectionDataScreen>> dataScreensData = null;
         if (viewModel != null) {
           positionData = viewModel.currentPosition;
-          dataScreensData = viewModel.dataScreens;
+          dataScreensData = viewModel.getDataScreens();
         }
         // Registering the live data under local field ids 0 and 1 means later changes arrive in S0
         // and set bits 0 and 1.
@@ -171,7 +171,7 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
         androidx.lifecycle.LiveData<InspectionDataScreen> screenData = null;
         InspectionBucket bucket = null;
         if (viewModel != null) {
-          screenData = viewModel.currentScreen;
+          screenData = viewModel.getCurrentScreen();
           bucket = viewModel.bucket;
         }
         updateLiveDataRegistration(2, screenData);
@@ -288,8 +288,8 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
               final androidx.lifecycle.MutableLiveData<Integer> positionData = viewModel.currentPosition;
               final Integer positionValue = positionData.getValue();
               positionData.setValue(positionValue != null ? Integer.valueOf(positionValue.intValue() - 1) : null);
-              final androidx.lifecycle.MutableLiveData<InspectionDataScreen> screenData = viewModel.currentScreen;
-              final ArrayList<InspectionDataScreen> dataScreens = viewModel.dataScreens.getValue();
+              final androidx.lifecycle.MutableLiveData<InspectionDataScreen> screenData = viewModel.getCurrentScreen();
+              final ArrayList<InspectionDataScreen> dataScreens = viewModel.getDataScreens().getValue();
               NullChecks.checkNotNull(dataScreens);
               final Integer newPosition = viewModel.currentPosition.getValue();
               screenData.setValue(dataScreens.get(newPosition != null ? newPosition.intValue() : 0));

@@ -180,7 +180,7 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
             // and the model.
             if ((28 & j) != 0) {
                 if (inspectionViewModel != null) {
-                    screenData = inspectionViewModel.currentScreen;
+                    screenData = inspectionViewModel.getCurrentScreen();
                 } else {
                     screenData = null;
                 }

@@ -195,7 +195,7 @@ public final class ObdStepsBinding extends ObdComponentBinding {
 
                 if (ObdViewModel != null) {
                     // read ObdViewModel.connectionPhase
-                    obdViewModelConnectionPhaseLiveData = ObdViewModel.connectionPhase;
+                    obdViewModelConnectionPhaseLiveData = ObdViewModel.getConnectionPhase();
                 }
                 // Registers the LiveData as observed field 0, or unregisters the old one when it
                 // is null. This keeps phase changes triggering S0.

@@ -121,7 +121,7 @@ public final class ScanQrCodeBindingImpl extends VelocityMainBinding {
                 // A null view model leaves pending false, so the title falls back to the paste
                 // text.
                 if (viewModel != null) {
-                    viewModelPending = viewModel.pending;
+                    viewModelPending = viewModel.getPending();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -166,7 +166,7 @@ public final class VehicleDetailsBinding2 extends AbstractDocumentBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.order
-                        viewModelOrder2 = viewModel.order;
+                        viewModelOrder2 = viewModel.getOrder();
                     }
 
                     if (viewModelOrder2 != null) {

@@ -148,7 +148,7 @@ public final class VelocityItemBinding extends VelocityCardBinding {
         if (statusChanged != 0) {
                 androidx.lifecycle.LiveData<Integer> velocityViewModelStatusColor = null;
                 if (velocityViewModel != null) {
-                    velocityViewModelStatusColor = velocityViewModel.statusColor;
+                    velocityViewModelStatusColor = velocityViewModel.getStatusColor();
                 }
             updateLiveDataRegistration(0, velocityViewModelStatusColor);
 

@@ -235,8 +235,8 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
         if ((dirtyFlags & 7L) != 0L) {
             InspectionRequestOrderEntity order;
             if (viewModel != null) {
-                order = viewModel.order;
-                statusLiveData = viewModel.statusColor;
+                order = viewModel.getOrder();
+                statusLiveData = viewModel.getStatusColor();
             } else {
                 order = null;
                 statusLiveData = null;
@@ -511,7 +511,7 @@ public final class VelocityMainBinding6 extends VelocityMainBinding5 {
         // branches was taken: flatbed, pickup, or not 701.
         if ((dirtyFlags & 0x84000000400L) != 0L) {
             if (viewModel != null) {
-                statusLiveData = viewModel.statusColor;
+                statusLiveData = viewModel.getStatusColor();
             }
             updateLiveDataRegistration(0, statusLiveData);
             status = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.getValue() : statusValue);

@@ -122,7 +122,7 @@ class VelocityMainBinding8 private constructor(bindingComponent: DataBindingComp
     if (prefs != null) {
       // With no screen model yet, an early-submit message is posted and nothing is sent.
       if (prefs.screenQuestionsModel == null) {
-        prefs.postItemId(prefs.resourceProvider.getString(R.string.early_submit_error))
+        prefs.postItemId(root.resources.getString(R.string.early_submit_error))
         return
       }
       val list = prefs.screenQuestionsModel ?: throw UninitializedPropertyAccessException("screenQuestionsModel")
@@ -148,7 +148,7 @@ class VelocityMainBinding8 private constructor(bindingComponent: DataBindingComp
         groupData.put("screens_answers", jsonObject.toString())
         prefs.changeOrderStatus(groupData)
       } else {
-        prefs.postItemId(prefs.resourceProvider.getString(R.string.incompleted_answer_error))
+        prefs.postItemId(root.resources.getString(R.string.incompleted_answer_error))
       }
     }
   }

@@ -205,10 +205,10 @@ public final class VelocityMainBindingImpl extends VelocityMainBinding9 {
         // bits; slot 3 is handled separately.
         if ((dirtyFlags & 119L) != 0L) {
             if (Model != null) {
-                outputBackground = Model.count;
-                outputIcon = Model.quantity;
-                outputTitle = Model.itemName;
-                outputSubtitle = Model.itemCode;
+                outputBackground = Model.getCount();
+                outputIcon = Model.getQuantity();
+                outputTitle = Model.getItemName();
+                outputSubtitle = Model.getItemCode();
             }
 
             // Registering with a null source removes the earlier observer in that slot, so a null
@@ -241,7 +241,7 @@ public final class VelocityMainBindingImpl extends VelocityMainBinding9 {
         if ((dirtyFlags & 96L) != 0L) {
             InspectionRequestOrderEntity order = null;
             if (Model != null) {
-                order = Model.order;
+                order = Model.getOrder();
             }
 
             String ecoOrderId = null;
@@ -262,7 +262,7 @@ public final class VelocityMainBindingImpl extends VelocityMainBinding9 {
             if (Model != null) {
                 // Reuses the outputSubtitle local for titleText; the slot 4 value was already read
                 // above.
-                outputSubtitle = Model.titleText;
+                outputSubtitle = Model.getTitleText();
             }
 
             this.updateLiveDataRegistration(3, outputSubtitle);

@@ -73,7 +73,7 @@ public final class VelocityTripBinding extends VelocityMainBinding2 {
         long progressDirty = dirty & 7;
         if (progressDirty != 0) {
             Float progressValue = null;
-            androidx.lifecycle.LiveData<Float> liveData = velocityMainViewModel != null ? velocityMainViewModel.progress : null;
+            androidx.lifecycle.LiveData<Float> liveData = velocityMainViewModel != null ? velocityMainViewModel.getProgress() : null;
             // Registers observation at field slot 0 even when liveData is null, which drops any
             // earlier listener.
             updateLiveDataRegistration(0, liveData);

@@ -15,7 +15,7 @@ import app.upload.AppUtils
 import app.upload.ImageUploadTask
 import app.databinding.InspectionListBinding
 import app.databinding.RecyclerListBinding3
-import dialog.DialogCallback
+import callbacks.DialogCallback
 import `in`.droom.eco.R
 import `in`.droom.eco.activity.HomeScreen
 import `in`.droom.eco.inspection.InspectionBucketsFragment
@@ -54,7 +54,7 @@ class CallbackDispatcher(
     val target: Any
 ) : DialogCallback, f3.b_2.c_2, x.y0_2.e, o.a_2, x8.b_2.a_2, xc.a_2.a_3, ja.a_2, c7.b_2,
     Observer<Any?>, ja.e, ActivityResultCallback<Any?> {
-    override fun onItemAction(status: String, position: Int) {
+    override fun onDialogAction(status: String, position: Int) {
         when (kind) {
     0 -> {
         val host = target as HomeScreen

@@ -6,7 +6,7 @@ import android.os.Handler;
 import in.droom.eco.activity.HomeScreen;
 
 import app.di.BaseActivity;
-import app.dialogs.DialogCallback;
+import callbacks.DialogCallback;
 import app.inspection2.InspectionDataFragment;
 import app.runnables.DispatchRunnable;
 import app.upload.AppUtils;

@@ -8,7 +8,7 @@ import in.droom.eco.model.PushNotificationEntity;
 import in.droom.eco.order.InspectionRequestsMainFragment;
 import in.droom.eco.order.OrdersMainViewModel;
 
-import app.dialogs.DialogCallback;
+import callbacks.DialogCallback;
 import app.inspection.InspectionRequestsAdapter;
 import app.inspection.OrderActionCallback;
 import app.inspection.OrderActionListener;

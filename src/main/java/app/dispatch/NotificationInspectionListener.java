@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.dialog.DialogCallback;
+import callbacks.DialogCallback;
 import app.upload.AppUtils;
 import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
@@ -21,7 +21,7 @@ public final class NotificationInspectionListener implements DialogCallback {
     }
 
     @Override
-    public final void onPushReceived(String str, int i) {
+    public final void onDialogAction(String str, int i) {
         HomeScreen screen = this.homeScreen;
         String ecoOrderId = this.notification.getData().getEco_order_id();
         String reportType = this.notification.getData().getReport_type();

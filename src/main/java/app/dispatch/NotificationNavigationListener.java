@@ -3,7 +3,7 @@ package app.dispatch;
 import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 
-import app.dialogs.DialogCallback;
+import callbacks.DialogCallback;
 import app.navigation.NavigationUtils;
 
 /**

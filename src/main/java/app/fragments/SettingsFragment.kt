@@ -196,7 +196,7 @@ class SettingsFragment : BaseFragment(),
                 // The progress dialog is shown here; StatusUpdateCallback receives the request map
                 // along with the fragment.
                 getBaseActivity().showProgressDialog()
-                apiService.apiInterface.setTechnicianOffline(jsonRequest).enqueue(StatusUpdateCallback(this,jsonRequest))
+                apiService.api.online(jsonRequest).enqueue(StatusUpdateCallback(this,jsonRequest))
             }
 
         }
@@ -234,7 +234,7 @@ class SettingsFragment : BaseFragment(),
         getBaseActivity().showProgressDialog()
         val token = AppUtils.getPreference("LOGIN_TOKEN",
             AppUtils.TYPE_STRING) as String
-        apiService.apiInterface.getTechnicianStatus(AppUtils.getTechID(), token).enqueue(object: Callback<OfflineStatusResponse> {
+        apiService.api.getTechnicianOfflineStatus(AppUtils.getTechID(), token).enqueue(object: Callback<OfflineStatusResponse> {
             override fun onFailure(call: Call<OfflineStatusResponse>, t: Throwable) {
                 getBaseActivity().hideProgressDialog()
                 getBaseActivity().handleException(t)

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import in.droom.eco.activity.QRCodeScanActivity;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.order.InspectionRequestsMainFragment;
 
 /**
  * Chooses how an inspection order is opened: a QR scan when show_qrcode is 1, otherwise OTP
- * verification.
+ * verification. The scan activity is named by class name, so that the orders screen does not wait
+ * for its code to build.
  */
 public final class InspectionOrderOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InspectionDetail parent;
@@ -34,7 +34,7 @@ public final class InspectionOrderOpenAction extends kotlin.jvm.internal.Lambda 
             InspectionRequestOrderEntity orderEntity = this.entity;
             fragment.getClass();
             wh.k_2.f(orderEntity, "orderEntity");
-            Intent intent = new Intent(fragment.requireActivity(), QRCodeScanActivity.class);
+            Intent intent = new Intent().setClassName(fragment.requireActivity(), "in.droom.eco.activity.QRCodeScanActivity");
             intent.putExtra("order_entity", orderEntity);
             // The result arrives with request code 98, so the host's result handling must match
             // that value. Nothing is launched when the fragment has no activity.

@@ -24,15 +24,15 @@ public final class RescheduleDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ConfirmationDialogHelper confirmationDialogHelper = ConfirmationDialogHelper.INSTANCE;
-        String message = this.fragment.s0(R.string.reschedule_sent);
+        String message = this.fragment.getString(R.string.reschedule_sent);
         Intrinsics.e(message, "getString(R.string.reschedule_sent)");
-        String buttonText = this.fragment.s0(R.string.ok);
+        String buttonText = this.fragment.getString(R.string.ok);
         Intrinsics.e(buttonText, "getString(R.string.ok)");
-        FragmentManager fragmentManager = this.fragment.m0();
+        FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.e(fragmentManager, "childFragmentManager");
         // The dialog goes on the child fragment manager, so it is tied to this fragment's
         // lifecycle.
-        confirmationDialogHelper.show(message, buttonText, fragmentManager, new VehicleFormFragment(this.fragment));
+        confirmationDialogHelper.show(message, buttonText, fragmentManager, dialog.NoOpAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         RecyclerView recyclerView = owner.recyclerView;
         // Does nothing if the list is already gone by the time it runs.
         if (recyclerView != null) {
-            recyclerView.d0(position);
+            recyclerView.smoothScrollToPosition(position);
         }
     }
 }

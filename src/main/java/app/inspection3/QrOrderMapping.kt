@@ -1,5 +1,6 @@
 package app.inspection3
 
+import app.velocity.tasks.qrMappingService
 import androidx.lifecycle.LiveDataScope
 import app.inspection.ui.LoadingState
 import `in`.droom.eco.inspection.MappingModel
@@ -10,6 +11,6 @@ internal suspend fun LiveDataScope<MappingModel>.qrOrderMapping(viewModel: Inspe
     // Observers see LOADING first; if the upload throws, LOADED is never emitted.
     emit(MappingModel(LoadingState.LOADING, null))
     // The upload call suspends until the mapped photo result is returned.
-    val mappingPhoto = viewModel.inspectionListener.api.uploadQrPhoto(qrCode, viewModel.orderEntity.eco_order_id, file, null)
+    val mappingPhoto = viewModel.inspectionListener.qrMappingService(qrCode, viewModel.orderEntity.eco_order_id, file, "")
     emit(MappingModel(LoadingState.LOADED, mappingPhoto))
 }

@@ -1,5 +1,6 @@
 package app.obd
 
+import app.obd.ProgressStatus as StepState
 import app.upload.AppUtils
 import `in`.droom.eco.R
 import `in`.droom.eco.obd.OperationProgressFragment
@@ -37,3 +38,6 @@ suspend fun OperationProgressFragment.getPairedDevice() {
         )
     }
 }
+
+/** The paired-device check as the OBD screen starts it. */
+suspend fun PairedDeviceCheck(fragment: OperationProgressFragment) = fragment.getPairedDevice()

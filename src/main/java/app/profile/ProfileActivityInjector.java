@@ -1,5 +1,7 @@
 package app.profile;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -13,7 +15,7 @@ public final class ProfileActivityInjector implements OnContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         final HiltProfileActivity test = image;
         // Guards against injecting twice if the context becomes available again.
         if (test.injected) {

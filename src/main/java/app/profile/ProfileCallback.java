@@ -5,4 +5,9 @@ package app.profile;
  */
 public interface ProfileCallback {
     void onCallback();
+
+    /** The injector's name for the same call: injects the profile activity's members. */
+    default void onChanged() {
+        onCallback();
+    }
 }

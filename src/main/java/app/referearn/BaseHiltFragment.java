@@ -103,9 +103,9 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
     }
 
     @Override
-    public final ViewModelProvider.b_2 v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory, so view models come from ViewModelFactories.
-        return ViewModelFactories.fragmentFactory(this, super.v());
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -3,6 +3,8 @@ package app.upload;
 import android.Manifest;
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 public final class PermissionHelper {
@@ -18,17 +20,17 @@ public final class PermissionHelper {
      * be 0 for this to return true.
      */
     public final boolean hasStoragePermission() {
-        return v3.a_2.a(activity,
+        return ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) +
-                v3.a_2.a(activity,
+                ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
     }
 
     public final boolean hasCameraPermission() {
-        return v3.a_2.a(activity, Manifest.permission.CAMERA) == 0;
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0;
     }
 
     public final void requestCameraPermission(int requestCode) {
-        u3.a_2.f(activity, new String[]{Manifest.permission.CAMERA}, requestCode);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, requestCode);
     }
 }

@@ -21,7 +21,7 @@ fun LocationTrackingService.updateTechnicianLocation(location: Location, orderId
         val timestamp = AppUtils.getCurrentTimestamp()
 
         val response = withContext(Dispatchers.IO) {
-            postLocation(ordersRepo, techId, orderId, location, timestamp)
+            postLocation(locationTracker, techId, orderId, location, timestamp)
         }
         // Only Result.Failure is stored; any other result is taken as delivered and nothing is
         // kept.
@@ -40,7 +40,7 @@ fun LocationTrackingService.updateTechnicianLocation(location: Location, orderId
             // Child coroutine of the outer launch; scheduleSync may run before this insert
             // completes.
             launch(Dispatchers.IO) {
-                databaseRepo.database.entityDao().insert(dataModel)
+                orderRepository.database.tripLocationDao().insert(dataModel)
             }
             TripLocationWorker.scheduleSync()
         }

@@ -12,4 +12,9 @@ public final class InspectionViewModel2 extends ViewModel {
         // observers.
         this.messageData = this.messageLiveData;
     }
+
+    /** The screen title that the home screen sets per destination and its layout shows. */
+    public MutableLiveData<String> getTitle() {
+        return messageLiveData;
+    }
 }

@@ -27,7 +27,7 @@ public final class ImageClickListener implements View.OnClickListener {
         List<InspectionAsset> list = imageSelectionAdapter.images;
         if (imageSelectionAdapter.editable) {
             InspectionActionListener inspectionActionListener = imageSelectionAdapter.actionListener;
-            String url = list.get(position).url;
+            String url = list.get(position).getUrl();
             // A missing url becomes empty in both branches.
             if (url == null) {
                 url = "";
@@ -36,7 +36,7 @@ public final class ImageClickListener implements View.OnClickListener {
             return;
         }
         InspectionActionListener inspectionActionListener2 = imageSelectionAdapter.actionListener;
-        String url2 = list.get(position).url;
+        String url2 = list.get(position).getUrl();
         inspectionActionListener2.loadImage(imageView, url2 != null ? url2 : "");
     }
 

@@ -1,5 +1,6 @@
 package app.inspection.ui
 
+import app.velocity.tasks.qrMappingService
 import androidx.lifecycle.LiveDataScope
 import `in`.droom.eco.inspection.InspectionViewModel
 import `in`.droom.eco.inspection.MappingModel
@@ -15,6 +16,6 @@ suspend fun loadOrderQrMapping(
     // emitted if the request throws.
     collector.emit(MappingModel(LoadingState.LOADING, null))
 
-    val result = viewModel.orderRepository.api.getQrMapping(query, viewModel.order.eco_order_id, file, null)
+    val result = viewModel.orderRepository.qrMappingService(query, viewModel.order.eco_order_id, file, "")
     collector.emit(MappingModel(LoadingState.LOADED, result))
 }

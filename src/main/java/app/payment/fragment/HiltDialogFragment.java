@@ -103,7 +103,7 @@ public abstract class HiltDialogFragment extends PaymentChildFragment implements
   }
 
   @Override
-  public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

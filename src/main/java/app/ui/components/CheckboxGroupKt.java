@@ -1,5 +1,12 @@
 package app.ui.components;
 
+import aa.l2;
+import androidx.compose.material.CheckboxColors;
+import app.ui.layout.j1_2;
+import in.droom.eco.R;
+import kotlin.jvm.functions.Function3;
+import theme.AppTypography;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -71,7 +78,7 @@ public final class CheckboxGroupKt {
         }
         FontWeight currentFontWeight;
         if ((defaults & 0x10) != 0) {
-            currentFontWeight = FontWeight.B;
+            currentFontWeight = FontWeight.Companion.getNormal();
         } else {
             currentFontWeight = fontWeight;
         }
@@ -86,22 +93,22 @@ public final class CheckboxGroupKt {
         }
         FontFamily currentFontFamily;
         if ((defaults & 0x40) != 0) {
-            currentFontFamily = TextStyles.fontFamily;
+            currentFontFamily = AppTypography.fontFamily;
         } else {
             currentFontFamily = fontFamily;
         }
         if ((defaults & 0x80) != 0) {
-            checkedColor = AppColors.checkedColor;
+            checkedColor = ColorPalette.colorPrimary;
         }
         // An empty option list emits no column at all, yet the restart scope is still registered
         // below.
         if (!groupOptions.isEmpty()) {
-            Arrangement.i defaultArrangement = Arrangement.a;
+            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
             float spacing = TabDefaults.getDimens(restartComposer).itemSpacing;
-            Arrangement.h_2 spacedArrangement = new Arrangement.h_2(spacing);
+            Arrangement.HorizontalOrVertical spacedArrangement = ComposeValues.spacedBy(spacing);
             int columnChanged = currentChanged >> 6 & 0xe;
             restartComposer.startReplaceableGroup(-1113030915);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, Alignment.Companion.getStart(),
+            MeasurePolicy columnPolicy = s0.m_2.a(spacedArrangement, Alignment.Companion.getStart(),
                     restartComposer);
             restartComposer.startReplaceableGroup(1376089394);
             Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
@@ -110,24 +117,24 @@ public final class CheckboxGroupKt {
             ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer
                     .consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-            ComposableLambdaImpl materializer = LayoutKt.materializerOf(currentModifier);
+            Function3 materializer = LayoutKt.materializerOf(currentModifier);
             // Change flags for the column's content are gathered from the caller's bits. Bit 6
             // marks the column's own scope as stable.
             int columnLayoutChanged = (columnChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(restartComposer.applier instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposeHelpers.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(factory);
             } else {
                 restartComposer.useNode();
             }
-            restartComposer.reusing = false;
-            Updater.set(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            restartComposer.disableReusing();
+            l2.D0(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            l2.D0(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+            l2.D0(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             materializer.invoke(NodeSetup.setViewConfiguration(restartComposer, viewConfiguration,
                     ComposeUiNode.Companion.getSetViewConfiguration(), restartComposer), restartComposer,
                     columnLayoutChanged >> 3 & 0x70);
@@ -154,10 +161,10 @@ public final class CheckboxGroupKt {
                     }
                     Modifier.Companion companion = Modifier.Companion;
                     // Each row fills the full available width.
-                    Modifier rowModifier = SizeKt.d(companion, 1.0F);
-                    BiasAlignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                    Modifier rowModifier = j1_2.d(companion, 1.0F);
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     restartComposer.startReplaceableGroup(-1989997165);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, rowAlignment, restartComposer);
+                    MeasurePolicy rowPolicy = s0.c1_2.a(Arrangement.INSTANCE.getStart(), rowAlignment, restartComposer);
                     restartComposer.startReplaceableGroup(1376089394);
                     Density rowDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection rowLayoutDirection = (LayoutDirection) restartComposer
@@ -165,27 +172,27 @@ public final class CheckboxGroupKt {
                     ViewConfiguration rowViewConfiguration = (ViewConfiguration) restartComposer
                             .consume(CompositionLocalsKt.getLocalViewConfiguration());
                     Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-                    ComposableLambdaImpl rowMaterializer = LayoutKt.materializerOf(rowModifier);
-                    if (!(restartComposer.applier instanceof Applier)) {
+                    Function3 rowMaterializer = LayoutKt.materializerOf(rowModifier);
+                    if (!(restartComposer.getApplier() instanceof Applier)) {
                         ComposeHelpers.invalidApplier();
                         throw null;
                     }
                     restartComposer.startReusableNode();
-                    if (restartComposer.inserting) {
+                    if (restartComposer.getInserting()) {
                         restartComposer.createNode(rowFactory);
                     } else {
                         restartComposer.useNode();
                     }
-                    restartComposer.reusing = false;
-                    Updater.set(restartComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(restartComposer, rowDensity, ComposeUiNode.Companion.getSetDensity());
-                    Updater.set(restartComposer, rowLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                    restartComposer.disableReusing();
+                    l2.D0(restartComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    l2.D0(restartComposer, rowDensity, ComposeUiNode.Companion.getSetDensity());
+                    l2.D0(restartComposer, rowLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                     g1_2.j(0, rowMaterializer, NodeSetup.setViewConfiguration(restartComposer, rowViewConfiguration,
                             ComposeUiNode.Companion.getSetViewConfiguration(), restartComposer), restartComposer,
                             2058660585, -326682362);
                     // The colors are rebuilt for each row from checkedColor. The trailing 30 is a
                     // defaults mask for the helper.
-                    b1.a0_2 checkboxColors = Updater.checkboxColors(checkedColor, restartComposer, 30);
+                    CheckboxColors checkboxColors = l2.G(checkedColor, restartComposer, 30);
                     // This value is captured by both click lambdas, so they toggle against the
                     // state at composition time. A second tap before recomposition sends the same
                     // value again.
@@ -215,15 +222,14 @@ public final class CheckboxGroupKt {
                     if (checked) {
                         restartComposer.startReplaceableGroup(-2000838233);
                         textColor = ResourceHelpers.colorResource(R.color.title_color, restartComposer);
-                        restartComposer.end(false);
+                        restartComposer.endReplaceableGroup();
                     } else {
                         restartComposer.startReplaceableGroup(-2000838136);
                         textColor = ResourceHelpers.colorResource(R.color.grey_text_color, restartComposer);
-                        restartComposer.end(false);
+                        restartComposer.endReplaceableGroup();
                     }
-                    int styleIndex = labelBuilder.pushStyle(new SpanStyle(textColor, fontSize, currentFontWeight,
-                            new FontStyle(fontStyle), null, currentFontFamily, null, 0L, null, null, null, 0L, null,
-                            null, 16336));
+                    int styleIndex = labelBuilder.pushStyle(ComposeValues.spanStyle(textColor, fontSize, currentFontWeight,
+                            ComposeValues.fontStyle(fontStyle), currentFontFamily));
                     // pop in finally keeps the style stack balanced even if append throws.
                     try {
                         // The label is the option's toString. A null option shows as the text
@@ -233,7 +239,7 @@ public final class CheckboxGroupKt {
                         labelBuilder.pop(styleIndex);
                     }
                     AnnotatedString label = labelBuilder.toAnnotatedString();
-                    restartComposer.end(false);
+                    restartComposer.endReplaceableGroup();
                     final class OnLabelClick extends Lambda implements Function1 {
                         @Override
                         public final Object invoke(Object offset) {
@@ -248,18 +254,17 @@ public final class CheckboxGroupKt {
                         }
                     }
                     // The label is indented from the checkbox by the theme's item spacing.
-                    ClickableTextKt.ClickableText(label, Updater.padding(companion,
-                            TabDefaults.getDimens(restartComposer).itemSpacing, 0.0F, 0.0F, 0.0F, 14), null, false, 0,
-                            0, null, new OnLabelClick(), restartComposer, 0, 124);
+                    ComposeValues.clickableText(label, l2.w0(companion,
+                            TabDefaults.getDimens(restartComposer).itemSpacing, 0.0F, 0.0F, 0.0F, 14), new OnLabelClick(), restartComposer, 0);
                     // Closes the row node and the groups opened for it, one set per loop pass.
                     GroupHelpers.endGroups(restartComposer, false, false, true, false);
-                    restartComposer.end(false);
+                    restartComposer.endReplaceableGroup();
                 }
             }
             // Closes the column node and its groups, pairing with the start calls made above the
             // loop.
             GroupHelpers.endGroups(restartComposer, false, false, true, false);
-            restartComposer.end(false);
+            restartComposer.endReplaceableGroup();
         }
         // A null scope means nothing can trigger recomposition, so no restart block is needed.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
@@ -286,7 +291,7 @@ public final class CheckboxGroupKt {
                     super(2);
                 }
             }
-            scope.block = new RestartCheckboxGroup();
+            scope.updateScope(new RestartCheckboxGroup());
         }
     }
 }

@@ -1,6 +1,12 @@
 package app.ui.components
 
 import androidx.compose.material.Colors
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.graphics.Color
@@ -142,4 +148,30 @@ object ComposeValues {
     /** px.toDp() in [density], as a dp value. */
     @JvmStatic
     fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    /** Arrangement.spacedBy(space dp). */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+    /**
+     * SpanStyle(color, fontSize, fontWeight, fontStyle, fontFamily), the rest at defaults; [color]
+     * and [fontSize] are packed as compiled code passes them.
+     */
+    @JvmStatic
+    @JvmName("spanStyle")
+    fun spanStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontFamily: FontFamily?): SpanStyle =
+        SpanStyle(
+            color = Color(color.toULong()),
+            fontSize = boxTextUnit.invoke(fontSize) as TextUnit,
+            fontWeight = fontWeight,
+            fontStyle = fontStyle,
+            fontFamily = fontFamily
+        )
+
+    /** ClickableText(text, modifier, onClick = onClick) with the default style and layout. */
+    @JvmStatic
+    @Composable
+    fun clickableText(text: AnnotatedString, modifier: Modifier, onClick: (Int) -> Unit) {
+        ClickableText(text = text, modifier = modifier, onClick = onClick)
+    }
 }

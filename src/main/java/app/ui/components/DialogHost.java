@@ -1,5 +1,9 @@
 package app.ui.components;
 
+import androidx.compose.ui.window.DialogProperties;
+import coil.compose.AsyncImagePainter;
+import coil.request.ImageRequest;
+
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -27,7 +31,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 
 
-import app.ui.layout.g1_2;
+import androidx.compose.foundation.layout.SizeKt;
 import app.ui.layout.j1_2;
 
 public final class DialogHost {
@@ -73,7 +77,7 @@ public final class DialogHost {
                     Modifier widthModifier = j1_2.d(emptyModifier, 0.9F);
                     wh.k_2.f(widthModifier, "<this>");
                     Modifier boxModifier = l2.t0(
-                            rb.a_2.p(widthModifier.q(new s0.r_2(1, 0.6F, new g1_2(0.6F))), ComposeValues.white), 16);
+                            rb.a_2.p(SizeKt.fillMaxHeight(widthModifier, 0.6F), ComposeValues.white), 16);
                     Alignment contentAlignment = Alignment.Companion.getCenter();
                     Object image = imageUrl;
                     contentComposer.startReplaceableGroup(-1990474327);
@@ -104,15 +108,15 @@ public final class DialogHost {
                             contentComposer, 2058660585, -1253629305);
                     // Load the image for the dialog
                     contentComposer.startReplaceableGroup(604400716);
-                    u6.g_2.a_2 requestBuilder = new u6.g_2.a_2(
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(
                             (Context) contentComposer.consume(androidx.compose.ui.platform.z_2.b_4));
                     // The request is built on each pass of this block from the captured imageUrl,
                     // so a new value produces a new request.
-                    requestBuilder.c = image;
-                    requestBuilder.b(v6.e.c);
-                    l6.a_2 painter = b.g_2.E(requestBuilder.a(), contentComposer);
+                    requestBuilder.data(image);
+                    requestBuilder.size(coil.size.Size.ORIGINAL);
+                    AsyncImagePainter painter = b.g_2.E(requestBuilder.build(), contentComposer);
                     contentComposer.endReplaceableGroup();
-                    d_2$a_2$a crop = ContentScale.a_2.a;
+                    ContentScale crop = ContentScale.Companion.getCrop();
                     // The content description is empty.
                     p0.t0_2.a(painter, "", j1_2.c(emptyModifier), null, crop, 0.0F, null, contentComposer, 25008,
                             104);
@@ -126,7 +130,7 @@ public final class DialogHost {
             }
         }
 
-        e3.b_2.a((Function0) cachedDismiss, new e3.q_2(7), l2.H(composerImpl, -109143835, new DialogContent()),
+        e3.b_2.a((Function0) cachedDismiss, new DialogProperties(), l2.H(composerImpl, -109143835, new DialogContent()),
                 composerImpl, 384, 0);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

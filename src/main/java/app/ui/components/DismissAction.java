@@ -4,16 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.ui.platform.u1_2;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Runs the controller action first, then the optional callback.
  */
 public final class DismissAction extends Lambda implements Function0 {
-    public final u1_2 callback;
-    public final u1.r_2 controller;
+    public final SoftwareKeyboardController callback;
+    public final FocusManager controller;
 
-    public DismissAction(u1.r_2 r2, u1_2 u1_2) {
+    public DismissAction(FocusManager r2, SoftwareKeyboardController u1_2) {
         super(0);
         this.controller = r2;
         this.callback = u1_2;
@@ -21,10 +22,10 @@ public final class DismissAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.controller.a();
+        this.controller.clearFocus(false);
         // The callback may be null; the controller is always called.
         if (this.callback != null) {
-            this.callback.a();
+            this.callback.hide();
         }
         return Unit.INSTANCE;
     }

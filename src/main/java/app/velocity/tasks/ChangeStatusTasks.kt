@@ -1,14 +1,17 @@
 package app.velocity.tasks
 
+import app.eco.network.EcoRepository
 import app.eco.network.NetworkError
 import app.eco.network.Result
 import app.upload.AppUtils
 import `in`.droom.eco.BuildConfig
+import `in`.droom.eco.inspection.QRMappingModel
 import `in`.droom.eco.model.CommonResponse
 import `in`.droom.eco.model.OTPResponse
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.util.HashMap
 
@@ -66,3 +69,16 @@ suspend fun StatusMapper.uploadProfileDocuments(key: String, imageList: List<Str
 /** The numeric step code of a status in the flow (StatusMapper's static lookup). */
 internal fun StatusMapper.statusCode(status: String, flow: String): Int =
     StatusMapper.statusCode(status, flow)
+
+/** Links a scanned QR code to the order, with the vehicle's registration number and its photo. */
+suspend fun EcoRepository.qrMappingService(qrCode: String, orderId: String, file: File?, regNo: String): QRMappingModel {
+    val text = "text/plain".toMediaType()
+    return api.mapQrCodeToOrder(
+        qrCode.toRequestBody(text), orderId.toRequestBody(text), regNo.toRequestBody(text), filePart(file, "file")
+    )
+}
+
+// The screen-questions answer's fields under the names the tasks read them by.
+internal val `in`.droom.eco.velocity.ScreenQuestionResponseModel.statusCode: Int get() = StatusCode
+internal val `in`.droom.eco.velocity.ScreenQuestionResponseModel.message: String? get() = Message
+internal val `in`.droom.eco.velocity.ScreenQuestionResponseModel.result: List<`in`.droom.eco.velocity.ScreenModel> get() = Result

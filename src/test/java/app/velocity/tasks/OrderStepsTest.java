@@ -17,14 +17,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.os.Looper;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.upload.AppUtils;
+import in.droom.eco.model.InspectionRequestOrderEntity;
+import in.droom.eco.model.ProfileEntity;
+import in.droom.eco.velocity.VelocityMainViewModel;
+import orders.OrdersRepo;
+import resources.ResourceProvider;
+
 import java.util.HashMap;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J10 order steps, through the order steps' repository (StatusMapper over the app component's
  * EcoRepository) against the server stand-in: the customer OTP of an accepted order is sent and
  * checked (a wrong code is refused), and the flow's next step is posted to change_status, which
- * moves the order on the server. The velocity screens (VelocityFlowActivity and its fragments)
- * are not in the build yet, so the test starts at the repository the view model calls.
+ * moves the order on the server; then the velocity flow's view model (made as the app's view-model
+ * component makes it) takes the order one step further and shows the new status and step code.
+ * The velocity screens (VelocityFlowActivity and its fragments) are not in the build yet, so the
+ * test starts at the view model and the repository it calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStepsTest {
@@ -66,5 +81,39 @@ public class OrderStepsTest {
         assertTrue(String.valueOf(changed), changed instanceof Result.Success);
         assertEquals("1", ((CommonResponse) ((Result.Success<?>) changed).data).getStatusCode());
         assertEquals(next, server.state().orderCopy("ECO5002").get("order_status").getAsString());
+    }
+
+    @Test
+    public void viewModelPostsNextStepAndShowsIt() throws Exception {
+        ECOApplication app = ECOApplication.getInstance();
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+
+        InspectionRequestOrderEntity order = new InspectionRequestOrderEntity();
+        order.setEco_order_id("ECO5001");
+        order.setService_name("Pickup");
+        order.setOrder_status("inspection_start");
+        // ECO5001 is still a new request on the server: accept it first, as the orders screen does.
+        server.state().acceptAssignment("101", "ECO5001");
+        SavedStateHandle state = new SavedStateHandle();
+        state.set("order_entity", order);
+        VelocityMainViewModel vm = new VelocityMainViewModel(new ResourceProvider(app),
+                new StatusMapper(app, app.getComponent().getApiClient()),
+                new OrdersRepo(app, app.getComponent().getApiClient()),
+                app.getComponent().getOrderRepository(), state);
+        assertEquals("inspection_start", vm.getOrderStatus().getValue());
+        int firstCode = vm.getStatusColor().getValue();
+
+        String next = StatusMapper.nextStatus("Pickup", "inspection_start");
+        vm.changeOrderStatus(new HashMap<>(), null);
+        for (int i = 0; i < 200 && !next.equals(vm.getOrderStatus().getValue()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(next, vm.getOrderStatus().getValue());
+        assertEquals(StatusMapper.statusCode(next, "Pickup"), (int) vm.getStatusColor().getValue());
+        assertTrue(vm.getStatusColor().getValue() != firstCode);
+        assertEquals(next, server.state().orderCopy("ECO5001").get("order_status").getAsString());
     }
 }

@@ -139,4 +139,29 @@ public final class y_2 {
     public static kotlin.Pair<Boolean, String> J(String phone, resources.ResourceProvider resources) {
         return in.droom.eco.registration.PhoneValidationKt.validatePhone(phone, resources);
     }
+
+    /** The id of the controller's current destination; null before a graph is set. */
+    public static Integer x(androidx.navigation.NavController navController) {
+        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
+        return destination == null ? null : destination.getId();
+    }
+
+    /**
+     * The fragment the user sees: the last visible fragment of the manager; for a navigation host,
+     * the fragment it shows.
+     */
+    public static androidx.fragment.app.Fragment y(androidx.fragment.app.FragmentManager manager) {
+        java.util.List<androidx.fragment.app.Fragment> fragments = manager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            androidx.fragment.app.Fragment fragment = fragments.get(i);
+            if (fragment.isVisible()) {
+                if (fragment instanceof androidx.navigation.fragment.NavHostFragment) {
+                    androidx.fragment.app.Fragment shown = y(fragment.getChildFragmentManager());
+                    return shown != null ? shown : fragment;
+                }
+                return fragment;
+            }
+        }
+        return null;
+    }
 }

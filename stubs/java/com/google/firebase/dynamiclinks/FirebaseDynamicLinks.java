@@ -24,4 +24,9 @@ public class FirebaseDynamicLinks {
         }
         return Tasks.forResult(new PendingDynamicLinkData(link, System.currentTimeMillis()));
     }
+
+    /** A builder for a link to share; building it is local (see DynamicLink). */
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
+    }
 }

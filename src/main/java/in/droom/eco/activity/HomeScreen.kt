@@ -97,7 +97,7 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
             }
             0 -> {
                 pushNotification.data?.let {
-                    NotificationInspectionListener(this, pushNotification, 0)
+                    NotificationActionListener(this, pushNotification, 0)
                 }
             }
             90 -> {
@@ -105,7 +105,7 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
             }
             150 -> {
                 pushNotification.data?.let {
-                    NotificationActionListener(this, pushNotification)
+                    NotificationInspectionListener(this, pushNotification)
                 }
             }
             else -> null
@@ -278,7 +278,7 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

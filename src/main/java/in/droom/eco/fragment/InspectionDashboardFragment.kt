@@ -254,7 +254,7 @@ class InspectionDashboardFragment :
     }
 
     override fun onViewReady() {}
-    private fun checkCyneNo() {
+    fun checkCyneNo() {
         // The declaration is read again from storage, so one saved by the server callback after
         // view creation is taken into account.
         val uiEvent = declarationStatus(AppUtils.getTechnicianDeclaration())

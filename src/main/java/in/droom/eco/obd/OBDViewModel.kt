@@ -34,6 +34,8 @@ class OBDViewModel(val databaseRepo: OrderRepository, savedStateHandle: SavedSta
     val connectionPhase = MutableLiveData<ConnectionPhase>()
     val connectStep = MutableLiveData<ConnectStep>()
     val progressStatus = MutableLiveData<ProgressStatus>()
+    /** The test step the screen is on (the step of connectStep that a test runs in). */
+    val currentTest: MutableLiveData<ConnectStep> get() = connectStep
     val message = MutableLiveData<String>()
     val resultEvent = MutableLiveData<Event<Boolean>>()
     var obdRecord: OrderStatusEntity? = null

@@ -44,16 +44,16 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import app.obd.ConnectionPhase
-import steps.ObdBaseFragment
+import app.obd.BaseProgressFragment as ObdBaseFragment
 import app.obd.PairedDeviceCheck
 import app.obd.ProgressStatus
-import steps.TestStage
+import app.obd.ConnectStep as TestStage
 import app.upload.AppUtils
 
 class OperationProgressFragment: ObdBaseFragment() {
 
-    private val viewModel by activityViewModels<OBDViewModel>()
-    private lateinit var binding: ObdBinding
+    val viewModel by activityViewModels<OBDViewModel>()
+    lateinit var binding: ObdBinding
     private lateinit var orderEntity: InspectionRequestOrderEntity
     private lateinit var dataArray: JSONArray
     private lateinit var obdFile: File
@@ -71,7 +71,7 @@ class OperationProgressFragment: ObdBaseFragment() {
     }
     private var serviceRunning = false
     private var dataRecording = false
-    private var obdDevice: BluetoothDevice? = null
+    var obdDevice: BluetoothDevice? = null
     private val obdEventFilter = IntentFilter().apply {
         addAction("in.droom.obdlibrary.OBD_CONNECTION_STATUS")
         addAction("in.droom.obdlibrary.OBD_REAL_TIME_DATA")
@@ -170,7 +170,7 @@ class OperationProgressFragment: ObdBaseFragment() {
      * Get the obd device
      * if found then update the value to the obdDevice
      */
-    private fun findBondedObdDevice() {
+    fun findBondedObdDevice() {
         val pairedDevices = bluetoothAdapter.bondedDevices
         if (pairedDevices.size > 0) {
             for (device in pairedDevices) {
@@ -188,7 +188,7 @@ class OperationProgressFragment: ObdBaseFragment() {
         // 2 for 1 min, fuel economy 3 for 5 min, acceleration 4 for 15 min, warming 5 for 2 min
         // with no file.
         when (viewModel.connectionPhase.value) {
-            ConnectionPhase.IDLE -> {
+            ConnectionPhase.DEVICE_CONNECTION -> {
                 AppUtils.loadImage(binding.connectionIcon.context, R.drawable.connection_wip, binding.connectionIcon)
                 viewModel.message.value =
                     context?.resources?.getString(R.string.searching_obd_device_msg) ?: ""
@@ -215,23 +215,23 @@ class OperationProgressFragment: ObdBaseFragment() {
                 }
             }
 
-            ConnectionPhase.ENGINE_MODE -> {
+            ConnectionPhase.IDLE_TESTING -> {
                 startObdService(1, 120000L, "engine_on")
             }
 
-            ConnectionPhase.ENGINE_WARM -> {
+            ConnectionPhase.ENGINE_WARMING -> {
                 startObdService(5, 120000L, "")
             }
 
-            ConnectionPhase.ACCELERATION -> {
+            ConnectionPhase.ACCELERATION_TESTING -> {
                 startObdService(4, 900000L, "throttle")
             }
 
-            ConnectionPhase.FUEL_ECONOMY -> {
+            ConnectionPhase.ECONOMY_TESTING -> {
                 startObdService(3, 300000L, "running")
             }
 
-            ConnectionPhase.BATTERY -> {
+            ConnectionPhase.BATTERY_TESTING -> {
                 startObdService(2, 60000L, "ignition_on")
             }
 

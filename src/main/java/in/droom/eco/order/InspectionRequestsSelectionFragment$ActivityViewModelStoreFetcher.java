@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default creation extras, so they match the activity-scoped store.
  */
-public final class InspectionRequestsSelectionFragment$ActivityViewModelStoreFetcher extends Lambda implements Function0<CreationExtras> {
+public final class InspectionRequestsSelectionFragment$ActivityViewModelStoreFetcher extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     public InspectionRequestsSelectionFragment$ActivityViewModelStoreFetcher(Fragment fragment) {

@@ -13,7 +13,7 @@ import text.StringBuilderFactory;
  * Lazily reads the fragment arguments. It throws IllegalStateException when there are none, rather
  * than returning null.
  */
-public final class InspectionRequestsSelectionFragment$ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class InspectionRequestsSelectionFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
  * across nested instances.
  */
-public final class InspectionRequestsSelectionFragment$ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class InspectionRequestsSelectionFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     @Override

@@ -487,18 +487,25 @@ class OrdersMainViewModel(
         }
     }
 
-    /** A status answer of the server ("1" success): on success `onSuccess` runs, else its message is shown. */
+    /**
+     * A status answer of the server ("1" success): on success `onSuccess` runs, else its message is
+     * shown. The answer is handled on the main thread whatever thread Retrofit calls back on.
+     */
     private fun statusCallback(onSuccess: () -> Unit) = object : retrofit2.Callback<CommonResponse> {
         override fun onResponse(call: retrofit2.Call<CommonResponse>, response: retrofit2.Response<CommonResponse>) {
-            inspectionLoadingEvent.value = Event(false)
-            val body = response.body()
-            if (body != null && body.statusCode.equals("1", true)) onSuccess()
-            else showError(body?.message ?: "Error " + response.code(), body?.isIs_update_required ?: false)
+            viewModelScope.launch(Dispatchers.Main) {
+                inspectionLoadingEvent.value = Event(false)
+                val body = response.body()
+                if (body != null && body.statusCode.equals("1", true)) onSuccess()
+                else showError(body?.message ?: "Error " + response.code(), body?.isIs_update_required ?: false)
+            }
         }
 
         override fun onFailure(call: retrofit2.Call<CommonResponse>, t: Throwable) {
-            inspectionLoadingEvent.value = Event(false)
-            handleError(t, false, true)
+            viewModelScope.launch(Dispatchers.Main) {
+                inspectionLoadingEvent.value = Event(false)
+                handleError(t, false, true)
+            }
         }
     }
 
@@ -530,18 +537,22 @@ class OrdersMainViewModel(
         inspectionLoadingEvent.value = Event(true)
         orderRepo.ordersApi.api.getCancelReasons(entity.eco_order_id).enqueue(object : retrofit2.Callback<CancelReasonsResponse> {
             override fun onResponse(call: retrofit2.Call<CancelReasonsResponse>, response: retrofit2.Response<CancelReasonsResponse>) {
-                inspectionLoadingEvent.value = Event(false)
-                val body = response.body()
-                if (body != null && body.statusCode.equals("1", true) && body.result != null) {
-                    onReasons(body.result.map { it.seller_facing_text ?: "" })
-                } else {
-                    showMessage(body?.message ?: "Error " + response.code())
+                viewModelScope.launch(Dispatchers.Main) {
+                    inspectionLoadingEvent.value = Event(false)
+                    val body = response.body()
+                    if (body != null && body.statusCode.equals("1", true) && body.result != null) {
+                        onReasons(body.result.map { it.seller_facing_text ?: "" })
+                    } else {
+                        showMessage(body?.message ?: "Error " + response.code())
+                    }
                 }
             }
 
             override fun onFailure(call: retrofit2.Call<CancelReasonsResponse>, t: Throwable) {
-                inspectionLoadingEvent.value = Event(false)
-                handleError(t, false, true)
+                viewModelScope.launch(Dispatchers.Main) {
+                    inspectionLoadingEvent.value = Event(false)
+                    handleError(t, false, true)
+                }
             }
         })
     }

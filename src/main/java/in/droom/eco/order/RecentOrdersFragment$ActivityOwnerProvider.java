@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment itself. It becomes the ViewModelStoreOwner once the lazy is resolved.
  */
-public final class RecentOrdersFragment$ActivityOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class RecentOrdersFragment$ActivityOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public RecentOrdersFragment$ActivityOwnerProvider(Fragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default extras when the owner provides a default factory. Otherwise it falls
  * back to CreationExtras.Empty, never null.
  */
-public final class RecentOrdersFragment$CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class RecentOrdersFragment$CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
 
     @Override

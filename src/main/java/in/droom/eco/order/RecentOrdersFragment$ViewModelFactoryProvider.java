@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Prefers the owner's default factory. If the owner offers none, it falls back to the fragment's
  * own default factory, so the result is never left null by this code.
  */
-public final class RecentOrdersFragment$ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class RecentOrdersFragment$ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy owner;
 

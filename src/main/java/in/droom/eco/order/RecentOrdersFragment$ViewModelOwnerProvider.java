@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts the provided object to ViewModelStoreOwner. It is evaluated through a Lazy, so it runs
  * only once.
  */
-public final class RecentOrdersFragment$ViewModelOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class RecentOrdersFragment$ViewModelOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 provider;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store from the lazily resolved owner, which is the fragment here. It needs no
  * activity.
  */
-public final class RecentOrdersFragment$ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class RecentOrdersFragment$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy owner;
 
     @Override

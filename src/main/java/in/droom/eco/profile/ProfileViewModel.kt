@@ -452,7 +452,8 @@ class ProfileViewModel(
 
     /** Marks the saved bank details with the verification status the server gave. */
     fun updateVerificationStatus(status: String) {
-        state.bankDetails?.let { it.is_verified = status }
+        // The details keep the server's form of the flag ("1" for a verified account).
+        state.bankDetails?.let { it.is_verified = if (status == "verified") "1" else status }
         _state.value = state.copy(bankDetails = state.bankDetails)
     }
 }

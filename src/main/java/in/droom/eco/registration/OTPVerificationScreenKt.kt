@@ -33,9 +33,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.AppTypography
-import ui.OtpInputField
-import app.ui.components.TabDefaults
+import theme.AppTypography
+import app.ui.components.OtpTextField
 import `in`.droom.eco.R
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -139,7 +138,7 @@ fun OTPVerificationContent(
 
         // This context is captured here so the button's click handler can show the toast.
         val context = LocalContext.current
-        OtpInputField(length = 4, value = otp, onValueChange = { otp.value = it })
+        OtpTextField(length = 4, initialValue = otp, onValueChanged = { otp.value = it })
         Spacer(Modifier.height(TabDefaults.dimens.spacing.dp * 3))
 
         Text(

@@ -129,3 +129,13 @@ suspend fun RegistrationViewModel.PostBasicDetailsCoroutine(
     e.printStackTrace()
     e.toFailure(repository.context)
 }
+
+/**
+ * The registration screens' spacing scale (the composition's TabDefaults.LocalDimens), read as
+ * `TabDefaults.dimens` from Kotlin.
+ */
+internal object TabDefaults {
+    val dimens: app.ui.components.DefaultDimens
+        @androidx.compose.runtime.Composable
+        get() = app.ui.components.TabDefaults.getDimens(androidx.compose.runtime.currentComposer)
+}

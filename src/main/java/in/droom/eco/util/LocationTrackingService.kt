@@ -20,7 +20,7 @@ import `in`.droom.eco.R
 import `in`.droom.eco.order.InspectionOrdersActivity
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.inspection.OrdersRepo
+import orders.OrdersRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import app.order.OrderRepository
 import app.upload.AppUtils
 import app.upload.HiltService
+import app.upload.updateTechnicianLocation
 
 /**
  * Foreground service that streams fused location fixes for the current order while a trip runs.
@@ -74,7 +75,7 @@ class LocationTrackingService : HiltService() {
                 // Each fix is sent off the main looper, because callbacks arrive on the main
                 // thread.
                 serviceScope.launch {
-                    locationTracker.updateTechnicianLocation(currentLocation, orderId)
+                    updateTechnicianLocation(currentLocation!!, orderId)
                 }
             }
         }

@@ -71,6 +71,8 @@ class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
     val itemIdEvent: MutableLiveData<Event<String>> = MutableLiveData()
     var currentInput: String = ""
     var currentScreenItem: ScreenItemModel? = null
+    /** The screen whose optional questions are shown (the first screen the server returns). */
+    lateinit var screenQuestionsModel: ScreenItemModel
     val progress : MutableLiveData<Float> = MutableLiveData()
     val screenParameters: MutableLiveData<List<ScreenParameterModel>> = MutableLiveData()
     var postParams: HashMap<String,String> = HashMap()

@@ -15,10 +15,13 @@ import in.droom.eco.model.ProfileEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+
+import retrofit2.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,7 +56,7 @@ public class RegistrationFlowTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,5 +122,31 @@ public class RegistrationFlowTest {
         waitFor(() -> vm.getLoading().getValue());
         assertTrue(vm.getLoading().getValue());
         assertEquals("2", vm.getProfileData().getValue().getDocument_verification_status());
+    }
+
+    @Test
+    public void statusTwoLoginVerifiesThePhoneWithAResentOtp() throws Exception {
+        ECOApplication app = ECOApplication.getInstance();
+        // A status-2 login (phone not verified) stores the profile and opens the wizard at verifyPhone.
+        Response<ProfileResponseModel> login = (Response<ProfileResponseModel>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> app.getComponent().ecoRepository().api.login("asha.verma@example.com", "", "Asha@123", continuation));
+        assertEquals("2", login.body().getStatusCode());
+        AppUtils.saveProfile(login.body().getResult());
+
+        RegistrationViewModel vm = new RegistrationViewModel(new ResourceProvider(app),
+                new ServiceContextHolder(app, app.getComponent().ecoRepository()));
+        assertEquals("9876500002", vm.getContactInfo().getValue().getPhoneNumber());
+        assertTrue(vm.getHasFirstName());
+
+        vm.resendOTP(vm.getContactInfo().getValue().getPhoneNumber());
+        waitFor(() -> vm.getErrorMessage().getValue() != null);
+        assertTrue(vm.getSubmitRequests().getValue().isSuccess());
+        assertFalse(server.state().otpFor("9876500002").isEmpty());
+
+        // She has a name already, so a verified phone ends the wizard (the activity goes home).
+        vm.onVerifyOtp(server.state().otpFor("9876500002"));
+        waitFor(() -> vm.getLoading().getValue());
+        assertTrue(vm.getLoading().getValue());
+        assertEquals("1", vm.getProfileData().getValue().getOtp_verification_status());
     }
 }
