@@ -7,11 +7,9 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.compose.ui.platform.y_2;
 import androidx.fragment.app.FragmentManager;
 
-import app.callbacks.CallbackAdapter;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d5.l_2;
+import androidx.navigation.NavController;
 
 import dialog.ConfirmationDialogHelper;
 import dialog.NoOpAction;
@@ -26,7 +24,7 @@ import in.droom.eco.profile.ProfileActivity;
 import app.upload.AppUtils;
 import app.upload.UiEvent;
 
-import util.CursorCloseKt;
+import health.DeclarationStatusKt;
 
 import wh.k_2;
 
@@ -36,7 +34,7 @@ import wh.k_2;
 public final class BottomNavItemSelectedListener implements
     MenuBuilder.Callback {
 
-    public final BottomNavHolder navigationView;
+    public final HomeScreen homeScreen;
 
 
     @Override
@@ -46,11 +44,11 @@ public final class BottomNavItemSelectedListener implements
 
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        BottomNavHolder.OnItemSelectedListener listener = navigationView.activityRef;
+        HomeScreen listener = homeScreen;
         if (listener != null) {
             // The listener must be a CallbackAdapter whose target is a HomeScreen. Any other
             // listener type throws ClassCastException here.
-            HomeScreen homeScreen = (HomeScreen) ((CallbackAdapter) listener).target;
+            HomeScreen homeScreen = listener;
             // true when the home screen does not take the item as the new selection
             boolean selectionRejected;
             // Cases that leave the switch with a plain break reach the false assignment below.
@@ -59,26 +57,24 @@ public final class BottomNavItemSelectedListener implements
             selection: {
                 switch (item.getItemId()) {
                     case R.id.navigation_home: {
-                        l_2 navController = homeScreen.navController;
-                        if (navController.s(R.id.navigation_home, false, false)) {
-                            navController.b();
-                        }
+                        NavController navController = homeScreen.navController;
+                        navController.popBackStack(R.id.navigation_home, false, false);
 
                         Integer currentDestinationId = y_2.x(homeScreen.navController);
                         // Null is tested first because the comparison unboxes the Integer. The
                         // call below runs only when the current destination id is unknown or is
                         // not already this item.
                         if (currentDestinationId == null || currentDestinationId != R.id.navigation_home) {
-                            homeScreen.navController.l(R.id.navigation_home, null);
+                            homeScreen.navController.navigate(R.id.navigation_home, null);
                         }
                         break;
                     }
                     case R.id.navigation_orders:
-                        UiEvent uiEvent = CursorCloseKt.toUiEvent(AppUtils.getTechnicianDeclaration());
+                        UiEvent uiEvent = DeclarationStatusKt.declarationStatus(AppUtils.getTechnicianDeclaration());
                         if (k_2.a(uiEvent, UiEvent.Valid.INSTANCE)) {
                             Integer currentDestinationId = y_2.x(homeScreen.navController);
                             if (currentDestinationId == null || currentDestinationId != R.id.navigation_orders) {
-                                homeScreen.navController.l(R.id.navigation_orders, null);
+                                homeScreen.navController.navigate(R.id.navigation_orders, null);
                             }
                             break;
                         } else {
@@ -133,7 +129,7 @@ public final class BottomNavItemSelectedListener implements
         return false;
     }
 
-    public BottomNavItemSelectedListener(BottomNavigationView navigationView) {
-        this.navigationView = navigationView;
+    public BottomNavItemSelectedListener(HomeScreen homeScreen) {
+        this.homeScreen = homeScreen;
     }
 }

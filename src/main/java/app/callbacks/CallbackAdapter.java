@@ -70,7 +70,7 @@ import app.callbacks.r1_2;
  */
 public final class CallbackAdapter
         implements f3.b_2.c_2, o.a_2, xc.a_2.a_3, db.g_2.b_2, androidx.lifecycle.j0_2, c7.a_2,
-        androidx.activity.result.b_2, ja.f_2 {
+        androidx.activity.result.b_2, ja.f_2, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
 
     public final int kind;
     public final Object target;
@@ -82,6 +82,15 @@ public final class CallbackAdapter
     public CallbackAdapter(int callback_resource, Object unit) {
         this.kind = callback_resource;
         this.target = unit;
+    }
+
+    /**
+     * Kind 7: the home screen's bottom bar (target is the HomeScreen). The item handling is in
+     * BottomNavItemSelectedListener, which answers true when the item is not taken as the selection.
+     */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        return !new navigation.BottomNavItemSelectedListener((in.droom.eco.activity.HomeScreen) target).onMenuItemSelected(null, item);
     }
 
     @Override

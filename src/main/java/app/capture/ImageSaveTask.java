@@ -8,7 +8,6 @@ import android.graphics.RectF;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import in.droom.eco.image_processing.ImageCaptureActivity;
 import in.droom.eco.model.AssetMetaInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +30,7 @@ public final class ImageSaveTask extends BackgroundTask<Void, Void, File> {
     public ImageSaveTask(String sourcePath,
                          String outputDir,
                          String fileName,
-                         ImageCaptureActivity mOnImageProcessingListener,
+                         ImageProcessingCallback mOnImageProcessingListener,
                          RectF frameRect,
                          Rect cropRect,
                          boolean isCropNeeded) {
@@ -50,7 +49,7 @@ public final class ImageSaveTask extends BackgroundTask<Void, Void, File> {
     public final boolean cropEnabled;
 
     @Override
-    public final File doInBackground(Void... params) {
+    public final File doInBackground(Object... params) {
         File result = null;
         try {
             if (sourcePath == null) {
@@ -167,11 +166,11 @@ public final class ImageSaveTask extends BackgroundTask<Void, Void, File> {
         metaInfo = new AssetMetaInfo();
 
         ExifLocation location = new ExifLocation(reader);
-        metaInfo.setLatitude(String.valueOf(location.latitude));
-        metaInfo.setLongitude(String.valueOf(location.longitude));
-        metaInfo.setDevice_make(location.make);
-        metaInfo.setDevice_model(location.model);
-        metaInfo.setPhoto_taken_on(location.dateTime);
+        metaInfo.setLatitude(String.valueOf(location.getLatitude()));
+        metaInfo.setLongitude(String.valueOf(location.getLongitude()));
+        metaInfo.setDevice_make(location.getMake());
+        metaInfo.setDevice_model(location.getModel());
+        metaInfo.setPhoto_taken_on(location.getDateTime());
         metaInfo.setTaken_from_camera(1);
 
         // Missing tags count as 1, normal orientation; flipped orientations get no transform.

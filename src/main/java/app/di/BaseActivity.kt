@@ -81,6 +81,13 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         showProgressDialog(this as BaseActivity, null)
     }
 
+    /** Shows the shared progress dialog without a label (the name most screens call). */
+    public fun showProgress() = showDefaultProgressDialog()
+
+    /** Dismisses the shared progress dialog; the companion's hideProgress serves static callers. */
+    @JvmName("hideProgressOnInstance")
+    public fun hideProgress() = dismissProgressDialog()
+
     public override fun onPause() {
         super.onPause()
     }
@@ -403,6 +410,13 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
                 }
             }
         }
+
+        /** The shared progress dialog's dismissal, as Java callers name it (BaseActivity.hideProgress()). */
+        @JvmStatic
+        public fun hideProgress() = dismissProgressDialog()
+
+        @JvmStatic
+        public fun dismissProgressBar() = dismissProgressDialog()
 
         public fun dismissProgressDialog() {
             if (progressDialog != null && progressDialog!!.isShowing()) {

@@ -2,9 +2,9 @@ package app.inspection2
 
 import app.syrabex.model.FacilityMetaJsonModel
 import app.upload.AppUtils
-import gj.b_2
-import gj.d_2
-import gj.e0_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as e0_2
 import `in`.droom.eco.model.FacilityDataResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 class ContaminationDataCallback(private val fragment: ContaminationTestBriefFragment) :
     d_2<FacilityDataResponse> {
 
-    override fun b(
+    override fun onResponse(
         call: b_2<FacilityDataResponse>,
         response: e0_2<FacilityDataResponse>
     ) {
@@ -24,7 +24,7 @@ class ContaminationDataCallback(private val fragment: ContaminationTestBriefFrag
         try {
             fragment.let {
                 // A null body throws and is caught below, ending in showError.
-                val responseBody = response.b!!
+                val responseBody = response.body()!!
 
                 if (responseBody.statusCode.equals("1", ignoreCase = true)) {
                     val facilityMetaJsonModel = FacilityMetaJsonModel(
@@ -62,7 +62,7 @@ class ContaminationDataCallback(private val fragment: ContaminationTestBriefFrag
     /**
      * Network or conversion failure: hide progress first, then report the error.
      */
-    override fun a(call: b_2<FacilityDataResponse>, t: Throwable) {
+    override fun onFailure(call: b_2<FacilityDataResponse>, t: Throwable) {
         fragment.baseActivity.hideProgress()
         fragment.baseActivity.showError(t)
     }

@@ -2,9 +2,9 @@ package app.inspection2
 
 import app.syrabex.model.FacilityMetaJsonModel
 import app.upload.AppUtils
-import gj.b_2
-import gj.d_2
-import gj.e0_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as e0_2
 import `in`.droom.eco.model.FacilityDataResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  */
 class FacilityDataCallback(private val fragment: InspectionFacilityBriefFragment) : d_2<FacilityDataResponse> {
 
-    override fun b(
+    override fun onResponse(
         call: b_2<FacilityDataResponse>,
         response: e0_2<FacilityDataResponse>
     ) {
@@ -25,7 +25,7 @@ class FacilityDataCallback(private val fragment: InspectionFacilityBriefFragment
         try {
             with(fragment) {
                 // A null body throws here and is reported through showError by the catch below.
-                response.b!!.apply {
+                response.body()!!.apply {
                     // Status is compared as text, case-insensitively, against "1".
                     if (statusCode.equals("1", ignoreCase = true)) {
                         val model = FacilityMetaJsonModel(
@@ -52,7 +52,7 @@ class FacilityDataCallback(private val fragment: InspectionFacilityBriefFragment
     /**
      * Transport failure: close progress and show the throwable.
      */
-    override fun a(call: b_2<FacilityDataResponse>, t: Throwable) {
+    override fun onFailure(call: b_2<FacilityDataResponse>, t: Throwable) {
         fragment.apply {
             baseActivity.hideProgress()
             baseActivity.showError(t)

@@ -2,7 +2,7 @@ package app.obd;
 
 import android.os.CountDownTimer;
 
-import app.databinding.ObdBinding2;
+import databinding.ObdBinding;
 import in.droom.eco.obd.OperationProgressFragment;
 import app.upload.AppUtils;
 import wh.Intrinsics;
@@ -21,7 +21,7 @@ public final class OBDCountDownTimer extends CountDownTimer {
      */
     @Override
     public final void onTick(long j) {
-        ObdBinding2 obdBinding2 = this.fragment.binding;
+        ObdBinding obdBinding2 = this.fragment.binding;
         if (obdBinding2 == null) {
             Intrinsics.l("binding");
             throw null;

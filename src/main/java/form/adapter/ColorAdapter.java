@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ClickDispatcher;
 
-import form.FormUpdater;
+import app.eco.network.FormUpdater;
 import form.model.FilterOption;
 import form.model.FormItem;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.inspection.ClickActionListener;
 
-import form.FormUpdater;
+import app.eco.network.FormUpdater;
 import form.model.FormItem;
 
 import image.ImageLoader;

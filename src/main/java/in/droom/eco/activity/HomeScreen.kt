@@ -47,13 +47,13 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
     var inspectionRequestOrder: InspectionRequestOrderEntity? = null
 
     lateinit var binding: BaseMainBinding
-    private var navController: NavController? = null
+    @JvmField var navController: NavController? = null
 
     /**
      * Every result from this launcher is forwarded with request code 11, whatever the launch was
      * for.
      */
-    private val activityLauncher = registerForActivityResult(
+    @JvmField val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         onActivityResult(11, result.resultCode, result.data)

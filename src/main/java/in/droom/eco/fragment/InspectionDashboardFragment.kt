@@ -54,7 +54,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class InspectionDashboardFragment :
-    InspectionBaseFragment<AbstractPreviewBinding?>(), View.OnClickListener, DialogCallback {
+    InspectionBaseFragment<AbstractPreviewBinding>(), View.OnClickListener, DialogCallback {
     private var launchReady = false
     var awaitingPermissionResult = false
     var profile: ProfileEntity? = null
@@ -140,11 +140,11 @@ class InspectionDashboardFragment :
         // launchReady is set only when RETRY_COUNT was zero at view creation; until then, resume
         // shows the retry dialog instead of handling pushes or permissions.
         if (launchReady) {
-            if (AppState.PUSH_DATA != null) {
-                (requireActivity() as HomeScreen).handlePushNotification(AppState.PUSH_DATA)
+            if (AppState.pushNotification != null) {
+                (requireActivity() as HomeScreen).handlePushNotification(AppState.pushNotification)
                 // Cleared after handing off so the same push is not handled again on the next
                 // resume.
-                AppState.PUSH_DATA = null
+                AppState.pushNotification = null
             } else if (awaitingPermissionResult && ContextCompat.checkSelfPermission(
                     permissionHelper.activity,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -230,7 +230,7 @@ class InspectionDashboardFragment :
         }
     }
 
-    override fun onRequestPermissionsResult(
+    override fun onDialogAction(
         permissionId: String?,
         callbackId: Int
     ) {

@@ -19,7 +19,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class NotificationFragment : NotificationBaseFragment<RefreshListBinding?>() {
+class NotificationFragment : NotificationBaseFragment<RefreshListBinding>() {
     lateinit var adapter: NotificationAdapter
     lateinit var notifications: ArrayList<NotificationEntity>
     lateinit var apiService: EcoRepository
@@ -43,7 +43,7 @@ class NotificationFragment : NotificationBaseFragment<RefreshListBinding?>() {
         // rather than assign a new list.
         notifications = ArrayList()
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_faq)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_faq)!!
 
         adapter = NotificationAdapter(this, notifications)
 

@@ -70,7 +70,7 @@ class OperationProgressFragment: ObdBaseFragment() {
         (requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     }
     private var serviceRunning = false
-    private var dataRecording = false
+    @JvmField var dataRecording = false
     var obdDevice: BluetoothDevice? = null
     private val obdEventFilter = IntentFilter().apply {
         addAction("in.droom.obdlibrary.OBD_CONNECTION_STATUS")

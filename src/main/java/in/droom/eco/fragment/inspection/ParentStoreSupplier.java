@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the creation extras taken from the host activity X0(), matching the store's scope.
  */
-public final class ParentStoreSupplier extends l_2 implements a_2 {
+public final class ParentStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ParentStoreSupplier(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ParentStoreSupplier extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object m() {
-        return fragment.X0().w();
+    public final Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }
