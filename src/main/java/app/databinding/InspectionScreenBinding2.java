@@ -200,7 +200,7 @@ public final class InspectionScreenBinding2 extends InspectionFormBaseBinding {
             // change to it alone does not refresh the header.
             if ((j & 24) != 0) {
                 if (inspectionViewModel != null) {
-                    inspectionBucket = inspectionViewModel.selectedBucket;
+                    inspectionBucket = inspectionViewModel.getSelectedBucket();
                 } else {
                     inspectionBucket = null;
                 }

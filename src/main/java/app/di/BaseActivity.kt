@@ -88,6 +88,20 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
     @JvmName("hideProgressOnInstance")
     public fun hideProgress() = dismissProgressDialog()
 
+    /** The same progress dialog under the names other screens use. */
+    public fun showProgressDialog() = showDefaultProgressDialog()
+
+    @JvmName("hideProgressDialogOnInstance")
+    public fun hideProgressDialog() = dismissProgressDialog()
+
+    /** Reports a failed call as handleError does. */
+    public fun handleException(t: Throwable) = handleError(t)
+
+    /** Pops the top fragment (see popBackStack). */
+    public fun navigateBack(checkIsBackAllowed: Boolean) {
+        popBackStack(checkIsBackAllowed)
+    }
+
     public override fun onPause() {
         super.onPause()
     }
@@ -381,8 +395,10 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         /**
          * Shared by all activities, so at most one progress dialog is tracked at a time.
          */
+        @JvmField
         public var progressDialog: Dialog? = null
 
+        @JvmStatic
         public fun showProgressDialog(context: BaseActivity, name: String? = null) {
             // A new dialog is built only when none is showing, so repeated calls while one is
             // visible do nothing.
@@ -418,6 +434,10 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         @JvmStatic
         public fun dismissProgressBar() = dismissProgressDialog()
 
+        @JvmStatic
+        public fun hideProgressDialog() = dismissProgressDialog()
+
+        @JvmStatic
         public fun dismissProgressDialog() {
             if (progressDialog != null && progressDialog!!.isShowing()) {
                 try {

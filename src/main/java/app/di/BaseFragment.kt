@@ -20,7 +20,7 @@ public abstract class BaseFragment : Fragment() {
 
     public abstract fun getTitle(): String
 
-    public abstract fun isFullScreen(): Boolean
+    public open fun isFullScreen(): Boolean = false
 
     /**
      * Override to false to stop popBackStack(true) from removing this fragment.
@@ -71,4 +71,17 @@ public abstract class BaseFragment : Fragment() {
 
     public open fun onRefresh() {
     }
+
+    /** Whether the host shows a back button while this fragment is shown; top-level screens say no. */
+    public open val showsBackButton: Boolean
+        get() = true
+
+    /** The same, for fragments that override it as a function. */
+    public open fun showsBackButton(): Boolean = showsBackButton
+
+    /** The host activity, set in onAttach. */
+    public fun getBaseActivity(): BaseActivity = mActivity
+
+    /** The host activity, set in onAttach (the name some callers use). */
+    public fun requireBaseActivity(): BaseActivity = mActivity
 }

@@ -105,7 +105,7 @@ class SettingsFragment : BaseFragment(),
         // When no default data or language list is available, only English and Hindi are offered.
         if (landdingPageData != null && landdingPageData.languages_list != null) {
             for (data in landdingPageData.languages_list) {
-                languageList.add(KeyValueModel(data.language_id, data.language_name))
+                languageList.add(KeyValueModel(data.key, data.value))
             }
         } else {
             languageList.add(KeyValueModel("en", "English"))

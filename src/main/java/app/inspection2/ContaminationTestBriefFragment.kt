@@ -45,12 +45,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class ContaminationTestBriefFragment : HiltFragmentBaseF(), View.OnClickListener,
+class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), View.OnClickListener,
     UploadListener, SelectionListener {
     private var photoRecyclerView: RecyclerView? = null
     private lateinit var binding: SpinnerFormBinding
-    private lateinit var viewModel: InspectionViewModel
-    private var metaBucketEntity: InspectionMetaBucketEntity? = null
+    lateinit var viewModel: InspectionViewModel
+    var metaBucketEntity: InspectionMetaBucketEntity? = null
     private lateinit var rvAdapter: MediaAdapter
     private var photoPaths: ArrayList<String>? = null
     private var briefScreenEntity: InspectionMetaBriefScreenEntity? = null

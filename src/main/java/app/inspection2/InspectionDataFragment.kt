@@ -27,7 +27,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.adapters.InspectionQuestionAdapter
 import app.adapters.MediaAdapter
-import app.eco.network.ApiService
 import app.syrabex.model.BriefData
 import app.syrabex.model.InspectionAsset
 import app.syrabex.model.InspectionRecord
@@ -72,6 +71,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import app.upload.DialogUtils
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest
 import `in`.droom.eco.model.InspectionMetaOBDEntity
 import java.io.FileNotFoundException
@@ -93,7 +94,6 @@ import `in`.droom.eco.model.AssetMetaInfo
 import `in`.droom.obdlibrary.OBDService
 import stream.Stream
 import android.content.BroadcastReceiver
-import fi.m0_2
 import androidx.compose.ui.platform.y_2
 import java.io.FileWriter
 import app.syrabex.model.AnswerRepository
@@ -142,7 +142,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
 
     var viewModel: InspectionViewModel? = null
     var moduleEntity: InspectionModuleEntity? = null
-    lateinit var apiService: ApiService
+    lateinit var apiService: EcoRepository
     var nextButton: Button? = null
     var backButton: Button? = null
     var cameraIcon: ImageView? = null
@@ -196,7 +196,6 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var stopButton: View? = null
     var recordTimeText: TextView? = null
     var playTimeText: TextView? = null
-    var screenTimer: ScreenTimer? = null
     var screenStartTime: Long = 0
     var obdTimerText: TextView? = null
     var obdTimerMaxText: TextView? = null
@@ -230,7 +229,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var isEditMode: Boolean = false
     val obdCheckInterval = 2000
     var isObdRegistered: Boolean = false
-    var answersJson: JSONObject? = null
+    var answersJson: JSONArray? = null
     var mediaJson: JSONArray? = null
     var currentObdStep: String? = null
     var obdDeviceName: String? = null
@@ -239,7 +238,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
      * Looper.
      */
     val handler = Handler()
-    var connectTask: ObdConnectTask? = null
+    var connectTask: Runnable? = null
     var isObdServiceBound: Boolean = false
     var alStep: String? = null
     var bluetoothDisabled: Boolean = false
@@ -250,11 +249,9 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var isRecording: Boolean = false
     var isPlaying: Boolean = false
     var obdListener: ObdListener? = null
-    var locationClient: ca.a_2? = null
+    var locationClient: FusedLocationProviderClient? = null
     var currentLocation: Location? = null
     var countDownTimer: CountDownTimer? = null
-    var recordTimer: RecordTimer? = null
-    var playTimer: PlayTimer? = null
     var timer: Timer? = null
     var recordSeconds: Int = 0
     var playSeconds: Int = 0
@@ -378,8 +375,8 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         }
     }
 
-    val locationCallback: ca.b_2 = object : ca.b_2() {
-        override fun a(result: LocationResult?) {
+    val locationCallback: LocationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
             // Null or empty results leave currentLocation at its last known value.
             if (result == null) {
                 return
@@ -977,7 +974,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var attemptIndex: Int = 0
     var canGoBack: Boolean = false
     lateinit var adapter_feature_type: ArrayAdapter<String>
-    var timerTask: InspectionTimerTask? = null
+    var timerTask: CountDownTimer? = null
     lateinit var feature_type_list: ArrayList<String>
 
     var vehicleType: String? = null
@@ -1345,8 +1342,8 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             // Updates are requested only when fine location is granted; otherwise the client stays
             // null and a later call tries again.
             if (v3.a_2.a(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                locationClient = ca.a_2(requireActivity())
-                locationClient?.e(locationRequest, locationCallback, null)
+                locationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+                locationClient?.requestLocationUpdates(locationRequest, locationCallback, null)
             }
         }
     }
@@ -2396,7 +2393,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                         }
 
                         // starts the follow-up coroutine
-                        y_2.V(m0_2.b) { }
+                        y_2.V(Dispatchers.IO) { }
 
                         // This runs after the write attempt even when writing failed, because the
                         // exception is caught and only printed.
@@ -3622,6 +3619,19 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     val MEDIA_RECORDING: Int
     val MEDIA_PLAYING: Int
     val obdServiceConnection: ObdServiceConnection = ObdServiceConnection()
+
+    /** Connection to the OBD service bound while an OBD capture runs; it only records the state. */
+    inner class ObdServiceConnection : ServiceConnection {
+        var connected = false
+
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            connected = true
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            connected = false
+        }
+    }
     var countdownTimer: CountDownTimer? = null
     lateinit var obdReceiver: BluetoothStateReceiver
     lateinit var mainObject: JSONObject

@@ -1,9 +1,9 @@
 package app.obd;
 
 import in.droom.eco.obd.OperationProgressFragment;
-import kh.Unit;
+import kotlin.Unit;
 import functions.Function0;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FinishActivityAction extends Lambda implements Function0 {
     public final OperationProgressFragment fragment;
@@ -18,7 +18,7 @@ public final class FinishActivityAction extends Lambda implements Function0 {
      */
     @Override // functions.Function0
     public final Object invoke() {
-        this.fragment.X0().finish();
+        this.fragment.requireActivity().finish();
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.obd;
 
 import androidx.compose.ui.platform.y_2;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import in.droom.eco.obd.OperationProgressFragment;
-import kh.Unit;
-import nh.Continuation;
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "in.droom.eco.obd.OperationProgressFragment$startOBDTimer$1", f = "OperationProgressFragment.kt", l = {}, m = "invokeSuspend")
 public final class OBDTimerCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

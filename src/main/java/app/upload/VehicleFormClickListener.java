@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.BaseActivity;
-import callbacks.SubmitCallback;
+import app.dialog.CompletionListener;
 import in.droom.eco.R;
 import in.droom.eco.customviews.LabelledSpinner;
 
@@ -25,7 +25,7 @@ public final class VehicleFormClickListener implements View.OnClickListener {
     public final BaseActivity context;
     public final TextInputLayout financierLayout;
     public final Dialog dialog;
-    public final SubmitCallback submitCallback;
+    public final CompletionListener submitCallback;
 
     public VehicleFormClickListener(EditText commentsField, EditText tyreLifeField, EditText financierField,
                                     RadioGroup accidentsRadio, RadioGroup floodRadio, RadioGroup serviceLogRadio,
@@ -33,7 +33,7 @@ public final class VehicleFormClickListener implements View.OnClickListener {
                                     LabelledSpinner accidentsSpinner, LabelledSpinner ownersSpinner,
                                     LabelledSpinner serviceLogSpinner, BaseActivity context,
                                     TextInputLayout financierLayout, Dialog dialog,
-                                    SubmitCallback submitCallback) {
+                                    CompletionListener submitCallback) {
         this.commentsField = commentsField;
         this.tyreLifeField = tyreLifeField;
         this.financierField = financierField;
@@ -154,7 +154,7 @@ public final class VehicleFormClickListener implements View.OnClickListener {
             // form.
             dialog.dismiss();
 
-            submitCallback.onSubmit(strComment, noOfOwners, noOfAccidents, isFloodAffected,
+            submitCallback.onBriefSubmitted(strComment, noOfOwners, noOfAccidents, isFloodAffected,
                     userExpectedPrice, isDentPaintAvailable, accidentHistory,
                     isServiceRecordAvailable.concat(serviceRecordFullCovered), isHypothecated,
                     isNOCReceived, financier);

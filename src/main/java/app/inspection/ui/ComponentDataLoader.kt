@@ -13,13 +13,13 @@ suspend fun loadComponentData(
     // first.
     val bucketId = viewModel.selectedBucket?.bucket_id!!
     val screenId = viewModel.currentScreen.value?.id!!
-    val componentData = viewModel.databaseHelper.database.dao().queryComponentData(
+    val componentData = viewModel.databaseHelper.database.inspectionScreenDao().findDetail(
         viewModel.order.eco_order_id,
-        viewModel.techId,
-        screenId,
         bucketId,
+        screenId,
         parameter.id,
-        paramCompValue.id
+        paramCompValue.id,
+        paramCompValue.name
     )
     // Overwrites any previous component data on the passed object rather than returning it.
     paramCompValue.componentData = componentData

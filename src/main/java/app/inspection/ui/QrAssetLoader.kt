@@ -1,6 +1,7 @@
 package app.inspection.ui
 
 import androidx.lifecycle.LiveDataScope
+import app.syrabex.model.InspectionAsset as InspectionItem
 import `in`.droom.eco.inspection.InspectionViewModel
 
 suspend fun loadQrAsset(

@@ -96,7 +96,7 @@ class QRCodeScanActivity : BaseActivity(), ScannerView.ResultHandler {
                 1
             )
         }
-        val contentFrame: ViewGroup = findViewById(R.id.frameLayout)
+        val contentFrame: ViewGroup = findViewById<ViewGroup>(R.id.frameLayout)!!
         scannerView = ScannerView(this)
 
         contentFrame.addView(scannerView)

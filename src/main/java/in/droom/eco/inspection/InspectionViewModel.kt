@@ -57,6 +57,8 @@ class InspectionViewModel(
 
     val dataScreens = MutableLiveData<ArrayList<InspectionDataScreen>>()
     val currentScreen = MutableLiveData<InspectionDataScreen?>()
+    /** Index of the current screen in dataScreens. */
+    val currentScreenPosition = MutableLiveData<Int>(0)
     /** A component whose answer or assets changed. */
     val componentUpdates = MutableLiveData<ParameterComponents>()
     /** Answers by component code, for prefilling later screens. */
@@ -97,6 +99,7 @@ class InspectionViewModel(
         selectedBucket = bucket
         selectedIndex = 0
         dataScreens.value = bucket.data_screens
+        currentScreenPosition.value = 0
         currentScreen.value = bucket.data_screens.firstOrNull()
         titleText.value = bucket.bucket_display_name ?: ""
     }
@@ -106,6 +109,7 @@ class InspectionViewModel(
         val screens = dataScreens.value ?: return
         if (selectedIndex + 1 < screens.size) {
             selectedIndex++
+            currentScreenPosition.value = selectedIndex
             currentScreen.value = screens[selectedIndex]
             navigateEvent.value = Event(selectedIndex)
         } else {

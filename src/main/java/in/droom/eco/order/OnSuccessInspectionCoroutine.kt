@@ -15,8 +15,8 @@ class OnSuccessInspectionCoroutine (
      * two inserts of the same record.
      */
     suspend operator fun invoke() {
-        viewModel.databaseRepo.database.productDao().insert(
-            input = request,
+        viewModel.databaseRepo.database.productMetajsonDao().insert(
+            request,
             )
     }
 
