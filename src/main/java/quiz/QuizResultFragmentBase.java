@@ -5,44 +5,45 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.z0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.BaseFragment;
+import app.di.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import in.droom.eco.fragment.quiz.QuizResultFragment;
 
-import viewmodel.ViewModelFactories;
 
 /** A base class for {@link QuizResultFragment}. Calls Hilt generated code to inject the fragment. */
 @SuppressWarnings("deprecation")
 public abstract class QuizResultFragmentBase extends BaseFragment
-        implements ze.b_2 {
+        implements GeneratedComponentManager<Object> {
     public QuizResultFragmentBase() {
         super();
     }
 
     /** The component manager for this fragment. */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public boolean injected = false;
 
     @Override
-    public final void C0(Activity activity) {
+    public final void onAttach(Activity activity) {
         // The super call comes first so the fragment is attached before the wrapper reads its base
         // context.
-        super.C0(activity);
+        super.onAttach(activity);
         Context context = contextWrapper;
         // Reattaching to a different activity fails here, because the wrapper cached on the first
         // attach would still point at the old one.
-        z0_2.q(
+        androidx.fragment.app.z0_2.q(
                 context == null
-                        || f_2.b(context) == activity,
+                        || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
@@ -50,66 +51,81 @@ public abstract class QuizResultFragmentBase extends BaseFragment
         // once.
         if (!injected) {
             injected = true;
-            ((QuizResultInjector) j()).injectQuizResultFragment((QuizResultFragment) this);
+            ((QuizResultInjector) generatedComponent()).injectQuizResultFragment((QuizResultFragment) this);
         }
     }
 
 
 
     @Override
-    public final void D0(Context context) {
-        super.D0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((QuizResultInjector) j()).injectQuizResultFragment((QuizResultFragment) this);
+            ((QuizResultInjector) generatedComponent()).injectQuizResultFragment((QuizResultFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so views inflated by this fragment see the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the manager safe to publish across
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the context wrapper on first use.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Recorded once, so n0 can still return the wrapper after the base context has gone.
-            hasHiltContext = ve.a_2.a(super.n0());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n0() {
+    public final Context getContext() {
         // Returns null only when detached and the first wrapped context was not a Hilt context.
-        if (super.n0() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureContextWrapper();
         return contextWrapper;
     }
 
+    /** The toolbar title; the base fragment's title is this. */
+    public abstract String getToolbarTitle();
+
+    /** Whether the host shows a back button for this fragment. */
+    public abstract boolean showBackButton();
+
+    @Override
+    public String getTitle() {
+        return getToolbarTitle();
+    }
+
+    @Override
+    public boolean showsBackButton() {
+        return showBackButton();
+    }
 }

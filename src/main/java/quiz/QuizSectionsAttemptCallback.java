@@ -76,9 +76,9 @@ public final class QuizSectionsAttemptCallback implements Callback<QuizAttemptIn
                     fragment.getBaseActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     // The sections screen is popped off the back stack once the session is
                     // launched.
-                    z0_2.w(fragment).q();
+                    z0_2.w(fragment).popBackStack();
                 } else {
-                    DialogUtils.showDialog(fragment.getBaseActivity(), fragment.s0(R.string.err_server));
+                    DialogUtils.showDialog(fragment.getBaseActivity(), fragment.getString(R.string.err_server));
                 }
             } else {
                 AppUtils.showMessage(fragment.getBaseActivity(), response.body().getMessage(), response.body().isIs_update_required(), true);

@@ -71,10 +71,10 @@ public final class QuizSelectionAttemptsCallback implements Callback<QuizAttempt
                             new Pair<>("isQuizEnd", false)
                     );
 
-                    z0_2.w(fragment).l(R.id.action_quizSelectionFragment2_to_quizResultFragment, b);
+                    z0_2.w(fragment).navigate(R.id.action_quizSelectionFragment2_to_quizResultFragment, b);
 
                 } else {
-                    AppUtils.showSnackbar(fragment.s0(R.string.err_server), fragment.baseActivity);
+                    AppUtils.showSnackbar(fragment.getString(R.string.err_server), fragment.baseActivity);
                 }
             } else {
                 // failed

@@ -6,104 +6,105 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.z0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.velocity.tasks.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import in.droom.eco.fragment.quiz.QuizSelectionFragment;
 
-import viewmodel.ViewModelFactories;
 
 /** A base class for {@link QuizSelectionFragment}. Calls Hilt generated code to inject the fragment. */
 @SuppressWarnings("deprecation")
 public abstract class QuizSelectionFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements ze.b_2 {
+        implements GeneratedComponentManager<Object> {
     public QuizSelectionFragmentBase() {
         super();
     }
 
     /** The component manager for this fragment. */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public boolean injected = false;
 
         
     @Override
-    public final void C0(Activity activity) {
-        super.C0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context context = contextWrapper;
         // A second attach to another activity fails, since the wrapper keeps the first context.
-        z0_2.q(
+        androidx.fragment.app.z0_2.q(
                 context == null
-                        || f_2.b(context) == activity,
+                        || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
         // Guards against injecting twice when both attach callbacks run.
         if (!injected) {
             injected = true;
-            ((QuizSelectionInjector) j()).injectQuizSelectionFragment((QuizSelectionFragment) this);
+            ((QuizSelectionInjector) generatedComponent()).injectQuizSelectionFragment((QuizSelectionFragment) this);
         }
     }
 
 
 
     @Override
-    public final void D0(Context context) {
-        super.D0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((QuizSelectionInjector) j()).injectQuizSelectionFragment((QuizSelectionFragment) this);
+            ((QuizSelectionInjector) generatedComponent()).injectQuizSelectionFragment((QuizSelectionFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater gives views inflated here access to the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking under componentLock; the volatile field publishes the single
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the context wrapper on first use.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Captured once, alongside the wrapper, for n0 to use after detach.
-            hasHiltContext = ve.a_2.a(super.n0());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n0() {
+    public final Context getContext() {
         // Null is returned only when detached and the first base context was not a Hilt context.
-        if (super.n0() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureContextWrapper();

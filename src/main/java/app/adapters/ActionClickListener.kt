@@ -54,7 +54,7 @@ class ActionClickListener(
             1 -> {
                 val holder = target as InspectionPreviewAdapter
                 // Passes RecyclerView.NO_POSITION (-1) instead of a row index.
-                holder.onItemClick.onItemClicked(NO_POSITION)
+                holder.onItemClick(NO_POSITION)
             }
             2 -> {
                 val fragment = target as InspectionFacilityBriefFragment
@@ -82,7 +82,7 @@ class ActionClickListener(
                 val fragment = target as QuizSelectionFragment
                 val pairbundleOf = z0_2.n("current_screen" to "addService")
                 val intent = Intent(
-                    fragment.X0(), RegistrationActivity::class.java
+                    fragment.requireContext(), RegistrationActivity::class.java
                 )
                 intent.putExtras(pairbundleOf)
                 fragment.startActivity(intent)
@@ -132,7 +132,7 @@ class ActionClickListener(
             }
             7 -> {
                 val fragment = target as QRCodeMappingFragment
-                z0_2.w(fragment).q()
+                z0_2.w(fragment).popBackStack()
             }
             8 -> {
                 val fragment = target as UploadObservationDataFragment

@@ -7,11 +7,11 @@ import android.view.View;
 import app.inspection.ui.SetBriefScreenContinuation;
 import app.inspection.ui.InspectionMediaController;
 import app.melrano.ui.FormViewBuilder;
-import app.form.FormField;
-import app.form.FormUpdater;
+import form.FormField;
+import app.eco.network.FormUpdater;
 import app.inspection2.FragmentActionListener;
 import app.databinding.ChecklistBindingBase;
-import app.text.ViewUtils;
+import utils.ViewUtils;
 import app.upload.DialogUtils;
 
 import in.droom.eco.R;

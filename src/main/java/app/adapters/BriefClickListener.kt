@@ -14,9 +14,10 @@ import `in`.droom.eco.tutorials.TutorialsActivity
 import `in`.droom.eco.velocity.DropOffLocationFragment
 import `in`.droom.eco.velocity.LoadingUnloadingFragment
 import `in`.droom.eco.velocity.StartTestDriveFragment
+import `in`.droom.eco.velocity.j
 import app.payment.fragment.CommonResponseCallback
-import app.payment.fragment.PendingPaymentAdapter
-import app.payment.fragment.PendingReportsFragment
+import `in`.droom.eco.fragment.payment.PaymentPendingAdapter as PendingPaymentAdapter
+import `in`.droom.eco.fragment.payment.PendingReportsFragment
 import quiz.VelocityFragment
 import app.referearn.ReferMilesHistoryFragment
 import app.velocity.tasks.AppSettingsLauncher
@@ -51,7 +52,7 @@ class BriefClickListener(
             }
             1 -> {
                 val holder = target as InspectionPreviewAdapter
-                holder.onItemClick.onItemClicked(NO_POSITION)
+                holder.onItemClick(NO_POSITION)
             }
             2 -> {
                 val fragment = target as PendingReportsFragment
@@ -155,7 +156,7 @@ class BriefClickListener(
                         fragment.viewModel.subtitle.j("Seller Location")
                     } else {
                         val pos = fragment.binding.fulfillmentSpinner.spinner.selectedItemPosition
-                        val selectedFulfillment = fragment.list_fulfillment_centre[pos]
+                        val selectedFulfillment = fragment.fulfillmentCentres[pos]
                         map["drop_off_loc"] =
                             selectedFulfillment.name
                         map["drop_off_loc_address"] =
@@ -176,7 +177,7 @@ class BriefClickListener(
                 // is the one uploaded.
                 if (fragment.photos.size == 1) {
                     toUpdate = false
-                    when (fragment.viewModel.getStatusColor().value) {
+                    when (fragment.viewModel.statusColor.value) {
                         502, 712 ->
                             fragment.viewModel.postItemId(fragment.requireContext().resources.getString(R.string.flatbed_load_photo_error))
                         506, 716 ->
@@ -185,7 +186,7 @@ class BriefClickListener(
                 }
                 if (toUpdate) {
                     fragment.viewModel.changeOrderStatus(
-                        photoFile = File(fragment.photos[1])
+                        file = File(fragment.photos[1])
                     )
                 }
             }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.upload.AppState;
 import form.adapter.ColorAdapter;
 import in.droom.eco.model.UserServiceEntity;
-import steps.FilterOption;
-import steps.FormItem;
+import form.model.FilterOption;
+import form.model.FormItem;
 
 /**
  * Click listener whose behaviour is chosen by {@code mode}.

@@ -18,7 +18,7 @@ import `in`.droom.eco.model.ReportTypeEntity
 /**
  * We display Brief Details and any recorded Screen Data
  */
-class InspectionPreviewAdapter(private val onItemClick: (Int) -> Unit) :
+class InspectionPreviewAdapter(val onItemClick: (Int) -> Unit) :
     RecyclerView.Adapter<InspectionPreviewAdapter.PreviewViewHolder>() {
 
     /**

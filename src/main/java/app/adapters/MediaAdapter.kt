@@ -24,10 +24,10 @@ import java.io.File
 class MediaAdapter :
   RecyclerView.Adapter<RecyclerView.ViewHolder>, View.OnClickListener {
 
-  private var limit: Int
-  private var items: MutableList<String>?
-  private var maxSelection: Int
-  private var listener: SelectionListener
+  var limit: Int
+  var items: MutableList<String>?
+  var maxSelection: Int
+  var listener: SelectionListener
   private var showVideo: Boolean
 
   var viewMode = 0

@@ -100,14 +100,14 @@ class DispatchingCallback(
                 // Permissions are acted on only when every requested one was granted; an empty
                 // result map also counts as all granted.
                 if (permissions.entries.all { it.value as Boolean }) {
-                    fragment.onPermissionsGranted()
+                    fragment.launchCamera()
                 }
             }
             18 -> {
                 val fragment = callTarget as DocumentCollectionFragment
                 val permissions = result as Map<*, *>
                 if (permissions.entries.all { it.value as Boolean }) {
-                    fragment.onPermissionsGranted()
+                    fragment.openCamera()
                 }
             }
             19 -> {
@@ -140,18 +140,18 @@ class DispatchingCallback(
                     fragment.viewModel.setLoading(true)
                 }
             }
-            20 -> (callTarget as EndTestDriveFragment)
-                .onPermissionResult(result as Boolean)
+            20 -> if (result as Boolean) (callTarget as EndTestDriveFragment)
+                .startLocationUpdates(true)
             21 -> {
                 val fragment = callTarget as LoadingTruckDetailsFragment
                 val permissions = result as Map<*, *>
                 if (permissions.entries.all { it.value as Boolean }) {
-                    fragment.onPermissionsGranted()
+                    fragment.launchCamera()
                 }
             }
             else -> {
-                (callTarget as VehiclePickupFragment)
-                    .onPermissionResult(result as Boolean)
+                if (result as Boolean) (callTarget as VehiclePickupFragment)
+                    .callSeller(true)
             }
         }
     }
@@ -359,7 +359,7 @@ class DispatchingCallback(
                 }
             }
             22 -> {
-                (callTarget as OTPVerificationFragment).otpStatus = value as Int
+                (callTarget as OTPVerificationFragment).flowCode = value as Int
             }
             24 -> {
                 val activity = callTarget as VelocityFlowActivity

@@ -847,7 +847,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                         phoneNumber = fragment.pendingOrderId;
                     }
                     if (phoneNumber != null) {
-                        FragmentActivity activity = fragment.X0();
+                        FragmentActivity activity = fragment.requireActivity();
                         // 0 is PERMISSION_GRANTED. With permission, the call starts right away.
                         // Otherwise the number is kept and permission is requested with request
                         // code 7.
@@ -855,7 +855,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                             Intent intent = new Intent("android.intent.action.CALL");
                             intent.setData(Uri.parse("tel:" + phoneNumber));
                             try {
-                                Context context = fragment.l0();
+                                Context context = fragment.getContext();
                                 if (context != null) {
                                     context.startActivity(intent);
                                 }
@@ -1068,7 +1068,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 if (handler != null) {
                     InspectionRequestsMainFragment fragment = handler.fragment;
                     OrdersMainViewModel viewModel = fragment.getViewModel();
-                    viewModel.orderEvent.j(new Event<>(entity));
+                    viewModel.orderEvent.setValue(new Event<>(entity));
                 }
                 break;
             }

@@ -143,7 +143,7 @@ public final class OrdersMainBinding2 extends OrdersMainBinding {
 
                     if (OrdersViewModel != null) {
                         // read ordersViewModel.messageLiveData
-                        ordersViewModelMessageLiveData = OrdersViewModel.messageLiveData;
+                        ordersViewModelMessageLiveData = OrdersViewModel.getMessageLiveData();
                     }
                     // Registering with a null value drops the old observer when the view model is
                     // cleared.
@@ -161,7 +161,7 @@ public final class OrdersMainBinding2 extends OrdersMainBinding {
 
                     if (OrdersViewModel != null) {
                         // read ordersViewModel.loadingLiveData
-                        ordersViewModelLoadingLiveData = OrdersViewModel.loadingLiveData;
+                        ordersViewModelLoadingLiveData = OrdersViewModel.getLoadingLiveData();
                     }
                     updateLiveDataRegistration(1, ordersViewModelLoadingLiveData);
 

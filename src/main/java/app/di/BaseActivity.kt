@@ -97,6 +97,26 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
     /** Reports a failed call as handleError does. */
     public fun handleException(t: Throwable) = handleError(t)
 
+    /** Reports a failed call as handleError does (the name the inspection callbacks use). */
+    public fun showError(t: Throwable) = handleError(t)
+
+    /** Shows the shared progress dialog without a label. */
+    public fun showLoader() = showDefaultProgressDialog()
+
+    /** Shows the shared progress dialog without a label. */
+    public fun showLoading() = showDefaultProgressDialog()
+
+    /** Dismisses the shared progress dialog; the companion's hideLoader serves static callers. */
+    @JvmName("hideLoaderOnInstance")
+    public fun hideLoader() = dismissProgressDialog()
+
+    /** Pops the top fragment as popBackStack does (the names the screens' callers use). */
+    public fun goBack(checkIsBackAllowed: Boolean): Int = popBackStack(checkIsBackAllowed)
+
+    public fun closeScreen(checkIsBackAllowed: Boolean): Int = popBackStack(checkIsBackAllowed)
+
+    public fun finishScreen(checkIsBackAllowed: Boolean): Int = popBackStack(checkIsBackAllowed)
+
     /** Pops the top fragment (see popBackStack). */
     public fun navigateBack(checkIsBackAllowed: Boolean) {
         popBackStack(checkIsBackAllowed)
@@ -177,6 +197,10 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
 
     public fun openScreen(clazz: Class<*>?, finishCurrent: Boolean, extras: Bundle?) =
         openActivity(clazz, finishCurrent, extras)
+
+    /** Shows a fragment in the body container (see addFragment). */
+    public fun showFragment(mFragment: Fragment, addToBackStack: Boolean, tag: String?) =
+        addFragment(mFragment, addToBackStack, tag)
 
     public fun observeViewModel(vm: BaseViewModel) {
         vm.stateC.observe(this) { }
@@ -430,6 +454,14 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         /** The shared progress dialog's dismissal, as Java callers name it (BaseActivity.hideProgress()). */
         @JvmStatic
         public fun hideProgress() = dismissProgressDialog()
+
+        /** The shared progress dialog with a label; `defaults` is the call site's defaults mask. */
+        @JvmStatic
+        public fun showLoader(context: BaseActivity, name: String?, defaults: Int) =
+            showProgressDialog(context, name)
+
+        @JvmStatic
+        public fun hideLoader() = dismissProgressDialog()
 
         @JvmStatic
         public fun dismissProgressBar() = dismissProgressDialog()

@@ -20,7 +20,7 @@ import in.droom.eco.fragment.quiz.QuizResultFragment;
 import in.droom.eco.fragment.quiz.QuizSectionsFragment;
 import in.droom.eco.fragment.quiz.QuizSelectionFragment;
 
-import referral.ReferRepository;
+import data.ReferRepository;
 
 import viewmodel.ViewModelFactories;
 

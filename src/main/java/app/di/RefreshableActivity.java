@@ -19,7 +19,23 @@ public abstract class RefreshableActivity extends BaseActivity {
 
     public View refreshButton;
 
-    public abstract void refreshData();
+    /** The refresh button's action: screens implement onRefresh. */
+    public void refreshData() {
+        onRefresh();
+    }
+
+    public abstract void onRefresh();
+
+    /** The back arrow at the left of the header (layout id mHeaderLeft). */
+    public View mHeaderLeft;
+
+    /** The header's app bar (layout id appBarLayout). */
+    public com.google.android.material.appbar.AppBarLayout appBarLayout;
+
+    /** Shows a view model's messages on this screen (see BaseActivity.observeViewModel). */
+    public void bindLegacyViewModel(app.inspection3.BaseViewModel viewModel) {
+        observeViewModel(viewModel);
+    }
 
     /** The header title (layout id header_text). */
     public TextView getHeaderText() {

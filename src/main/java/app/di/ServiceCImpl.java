@@ -1,6 +1,6 @@
 package app.di;
 
-import app.inspection.OrdersRepo;
+import orders.OrdersRepo;
 
 import app.context.ContextModule;
 

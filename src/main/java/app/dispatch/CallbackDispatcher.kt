@@ -92,7 +92,7 @@ class CallbackDispatcher(
 
     else -> {
         val host = target as VehiclePickupFragment
-        host.viewModel.statusLiveData.j(Event(1))
+        host.viewModel.statusChangedEvent.value = Event(1)
     }
 }
     }
@@ -116,8 +116,8 @@ class CallbackDispatcher(
         // shown.
         if (result1) {
             // The image directory is created before the upload so the task has somewhere to write.
-            if (!(host).imageDirectory.value.exists()) {
-                (host).imageDirectory.value.mkdirs()
+            if (!(host).imageDirectory.exists()) {
+                (host).imageDirectory.mkdirs()
             }
             val data = (host).uploadSlot
             // Slots 1 to 4 map to fixed document names; any other slot falls back to the order id.
@@ -130,7 +130,7 @@ class CallbackDispatcher(
                     (host).viewModel.order.eco_order_id
                 }
             }
-            ImageUploadTask((host).photoUri, (host).photoFile, (host).imageDirectory.value.absolutePath, data3, host).execute()
+            ImageUploadTask((host).photoUri, (host).photoFile, (host).imageDirectory.absolutePath, data3, host).execute()
             (host).viewModel.setLoading(true)
         }
     }
@@ -139,8 +139,8 @@ class CallbackDispatcher(
         val host = target as DocumentCollectionFragment
         val result1 = result as Boolean
         if (result1) {
-            if (!(host).imageDirectory.value.exists()) {
-                (host).imageDirectory.value.mkdirs()
+            if (!(host).imageDirectory.exists()) {
+                (host).imageDirectory.mkdirs()
             }
             val data = (host).selectedImageType
             // Each name is suffixed with the current image count of its type, so with two PAN
@@ -162,7 +162,7 @@ class CallbackDispatcher(
                     (host).viewModel.order.eco_order_id
                 }
             }
-            ImageUploadTask((host).cameraImageUri, (host).cameraImageFile, (host).imageDirectory.value.absolutePath, data3, host).execute()
+            ImageUploadTask((host).cameraImageUri, (host).cameraImageFile, (host).imageDirectory.absolutePath, data3, host).execute()
             (host).viewModel.setLoading(true)
         }
     }
@@ -171,8 +171,8 @@ class CallbackDispatcher(
         val host = target as LoadingTruckDetailsFragment
         val result1 = result as Boolean
         if (result1) {
-            if (!(host).imageDirectory.value.exists()) {
-                (host).imageDirectory.value.mkdirs()
+            if (!(host).truckDetailsDir.exists()) {
+                (host).truckDetailsDir.mkdirs()
             }
             val data = (host).selectedImageType
             // Only the two known photo types get fixed names; any other type is named after the
@@ -186,7 +186,7 @@ class CallbackDispatcher(
             }
             // This call passes an extra null and a trailing 1, unlike the other two upload
             // branches.
-            ImageUploadTask((host).photoUri, (host).photoFile, (host).imageDirectory.value.absolutePath, data3, null, host, 1).execute()
+            ImageUploadTask((host).photoUri, (host).photoFile, (host).truckDetailsDir.absolutePath, data3, null, host, 1).execute()
             (host).viewModel.setLoading(true)
         }
     }
@@ -366,7 +366,7 @@ class CallbackDispatcher(
         val host = target as InspectionDocumentsFragment
         val data1 = (data as Event<*>).getContentIfNotHandled() as Boolean?
         if (data1 != null && data1) {
-            NavHostFragment.findNavController(host).r()
+            NavHostFragment.findNavController(host).popBackStack()
         }
     }
 
@@ -390,7 +390,7 @@ class CallbackDispatcher(
                 val baseActivity = host.requireBaseActivity()
                 baseActivity.finishScreen(true)
             } else {
-                NavHostFragment.findNavController(host).r()
+                NavHostFragment.findNavController(host).popBackStack()
             }
         }
     }

@@ -250,9 +250,9 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             // The map built above is not passed on; this call submits with null
                             // arguments.
-                            VelocityMainViewModel.submitData$default(fragment.getVelocityViewModel(), null, null, 3);
+                            fragment.getViewModel().changeOrderStatus(new HashMap<>(), null);
                         } else {
-                            fragment.getVelocityViewModel().showError(error);
+                            fragment.getViewModel().postItemId(error);
                         }
                         return;
                     }
@@ -275,14 +275,14 @@ public final class ClickHandler implements View.OnClickListener {
                             object.put(value, status);
                             array.put(object);
                         }
-                        VelocityMainViewModel viewModel = (VelocityMainViewModel) fragment.viewModel$delegate.getValue();
+                        VelocityMainViewModel viewModel = (VelocityMainViewModel) fragment.viewModel.getValue();
                         HashMap<String, String> map = new HashMap<>();
                         JSONObject object = new JSONObject();
                         object.put("screen_data", array);
                         // The answers travel as one JSON string:
                         // {"screen_data":[{name:status},...]}.
                         map.put("screens_answers", object.toString());
-                        VelocityMainViewModel.submitData$default(viewModel, map, null, 2);
+                        viewModel.changeOrderStatus(map, null);
                         return;
                     }
                 case 8:

@@ -206,7 +206,7 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
         DialogUtils.showMessage(requireBaseActivity(), error)
     }
 
-    private fun launchSourceWithPermission(type: MediaType?) {
+    fun launchSourceWithPermission(type: MediaType?) {
         val activity = requireBaseActivity()
         if (type === MediaType.CAMERA) {
             if (ContextCompat.checkSelfPermission(activity, permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

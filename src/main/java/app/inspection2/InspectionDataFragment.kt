@@ -2241,7 +2241,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
      * opened in this call. Each branch passes its own request code so the result can be told
      * apart.
      */
-    private fun launchMediaPicker(type: MediaAdapter.MediaType) {
+    fun launchMediaPicker(type: MediaAdapter.MediaType) {
         val activity = requireBaseActivity()
         if (type == MediaAdapter.MediaType.CAMERA) {
             val hasPermission =

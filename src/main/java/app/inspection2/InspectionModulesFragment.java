@@ -38,9 +38,9 @@ import app.adapters.StringListAdapter;
 import app.databinding.InspectionFragmentBinding;
 import app.di.BaseActivity;
 import app.di.BaseFragment;
-import app.di.BaseFragment2;
+import app.di.RefreshableActivity;
 import app.dialog.CompletionListener;
-import app.dialog.DialogCallback;
+import callbacks.DialogCallback;
 import app.syrabex.model.BriefData;
 import app.location.LocationReceiver;
 import app.upload.AccidentCheckListener;
@@ -135,7 +135,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
             boolean forceRefresh;
             // The caller is asked to refresh only when no session is active and the order is not a
             // demo order. With an active session the flag is always false.
-            if (!BaseFragment2.sessionActive) {
+            if (!RefreshableActivity.sessionActive) {
                forceRefresh = !activity.getViewModel().order.is_demo_order();
             } else {
                forceRefresh = false;
@@ -658,7 +658,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
    }
 
    @Override
-   public final void onItemAction(String data, int position) {
+   public final void onDialogAction(String data, int position) {
       Intrinsics.checkNotNullParameter(data, "data");
    }
 

@@ -22,7 +22,7 @@ import `in`.droom.eco.R
 import `in`.droom.eco.activity.QRCodeScanActivity
 import `in`.droom.eco.fragment.quiz.QuizResultFragment
 import `in`.droom.eco.inspection.QRScanner
-import `in`.droom.eco.model.QuizDataModel
+import `in`.droom.eco.model.QuizSectionEntity as QuizDataModel
 import `in`.droom.eco.velocity.DocumentCollectionFragment
 import `in`.droom.eco.velocity.ESignatureFragment
 import `in`.droom.eco.velocity.KeyHandoverFragment
@@ -211,24 +211,24 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                 var message: String? = null
                 // The checks run in order, so only the first list still at size 1 produces a
                 // message.
-                if (fragment.panCardImgList.size == 1) {
+                if (fragment.panCardImages.size == 1) {
                     message = fragment.getString(R.string.upload_pan_card)
-                } else if (fragment.aadhaarCardImgList.size == 1) {
+                } else if (fragment.aadhaarCardImages.size == 1) {
                     message = fragment.getString(R.string.upload_aadhaar_card)
-                } else if (fragment.passportPhotoImgList.size == 1) {
+                } else if (fragment.passportPhotoImages.size == 1) {
                     message = fragment.getString(R.string.upload_passport_photo)
                 }
                 if (message == null) {
                     // Index 0 of each image list is skipped, so only entries from index 1 onward
                     // are uploaded; a size of 1 means nothing was added, which the checks above
                     // report first.
-                    val panCardImages: MutableList<String> = fragment.panCardImgList.subList(1, fragment.panCardImgList.size)
-                    val aadhaarCardImages: MutableList<String> = fragment.aadhaarCardImgList.subList(1, fragment.aadhaarCardImgList.size)
-                    val passportPhotoImages: MutableList<String> = fragment.passportPhotoImgList.subList(1, fragment.passportPhotoImgList.size)
+                    val panCardImages: MutableList<String> = fragment.panCardImages.subList(1, fragment.panCardImages.size)
+                    val aadhaarCardImages: MutableList<String> = fragment.aadhaarCardImages.subList(1, fragment.aadhaarCardImages.size)
+                    val passportPhotoImages: MutableList<String> = fragment.passportPhotoImages.subList(1, fragment.passportPhotoImages.size)
                     // Upload order is passport photo, then Aadhaar, then PAN; for example lists of
                     // sizes 2, 3 and 2 give 1 + 2 + 1 = 4 paths.
                     val listOfImages = passportPhotoImages + (aadhaarCardImages + panCardImages)
-                    VelocityMainViewModel.uploadImages(fragment.viewModel, fragment.imageDirectory.absolutePath, listOfImages)
+                    fragment.viewModel.submitOrder(fragment.imageDirectory.absolutePath, ArrayList(listOfImages))
                 } else {
                     fragment.viewModel.postItemId(message)
                 }
@@ -305,7 +305,7 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                     }
                     // The upload runs even if saving failed, because the exception above is caught
                     // and not rethrown.
-                    VelocityMainViewModel.uploadFile(fragment.viewModel, null, signatureBitmapFile, 1)
+                    fragment.viewModel.changeOrderStatus(file = signatureBitmapFile)
                 } else {
                     fragment.viewModel.postItemId(message)
                 }
@@ -313,7 +313,7 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
             9 -> run {
                 val fragment = target as KeyHandoverFragment
                 var message: String? = null
-                if (fragment.isPhotoUploaded == null) {
+                if (fragment.sellerAgreementPath == null) {
                     // With no photo answer yet, status 605 shows the QR mapping error and every
                     // other status shows the key handover error.
                     message = if (fragment.viewModel.statusColor.value != null && fragment.viewModel.statusColor.value!! == 605) {
@@ -324,7 +324,7 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                 } else if (fragment.viewModel.statusColor.value != null &&
                     fragment.viewModel.statusColor.value == 508 &&
                     (fragment).photoPaths.size == 1 &&
-                    fragment.isPhotoUploaded.equals("yes", true)) {
+                    fragment.sellerAgreementPath.equals("yes", true)) {
                     message = fragment.getString(R.string.buyer_photo_error)
                 }
                 if (message == null) {
@@ -332,7 +332,7 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                         fragment.viewModel.statusColor.value == 605) {
                         // Under 605 the answer is stored on the view model and the flow moves to
                         // QR mapping without sending anything here.
-                        fragment.viewModel.isPhotoUploaded = fragment.isPhotoUploaded.equals("yes", true)
+                        fragment.viewModel.isPhotoUploaded = fragment.sellerAgreementPath.equals("yes", true)
                         fragment.findNavController()
                             .navigate(R.id.action_keyHandoverFragment2_to_QRCodeMappingFragment)
                     } else {
@@ -341,7 +341,7 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                         val screenJsonObject = JSONObject()
                         screenJsonObject.put(
                             fragment.getString(R.string.key_handover_question),
-                            fragment.isPhotoUploaded)
+                            fragment.sellerAgreementPath)
                         // The answer is keyed by the question text from resources and nested under
                         // "screen_data", then sent as a JSON string in "screens_answers".
                         jsonObject.put("screen_data", screenJsonObject)
@@ -350,13 +350,13 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
 
                         if (fragment.viewModel.statusColor.value != null &&
                             fragment.viewModel.statusColor.value == 508 &&
-                            fragment.isPhotoUploaded.equals("yes", true)
+                            fragment.sellerAgreementPath.equals("yes", true)
                         ) {
                             // Under 508 with a "yes" answer, the photo at index 1 goes with the
                             // status change; all other cases upload the answers alone.
                             fragment.viewModel.changeOrderStatus(params, File(fragment.photoPaths[1]))
                         } else {
-                            VelocityMainViewModel.uploadFile(fragment.viewModel, params, null, 2)
+                            fragment.viewModel.changeOrderStatus(params)
                         }
                     }
                 } else {

@@ -44,7 +44,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             2 -> {
                 val adapter = target as InspectionPreviewAdapter
                 // Position -1 is passed rather than a real item index.
-                adapter.onItemClick.onPositionClicked(-1)
+                adapter.onItemClick(-1)
             }
             3 -> {
                 val f = target as InspectionDashboardFragment
@@ -73,7 +73,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     val userId = f.userId!!
                     val callback = ProfileCallback(f)
                     val token = AppUtils.readPreference("LOGIN_TOKEN", AppUtils.prefs) as String
-                    api.service.getTechBadge(userId, token).N(callback)
+                    api.service.getTechBadge(userId, token).enqueue(callback)
                 } else {
                     val id = ProfileMainFragment.profileEntity.tech_badge
                     f.openReport(id)
@@ -140,9 +140,9 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     viewModel.postItemId(f.getString(R.string.dl_number_error_msg))
                 } else if (TextUtils.isEmpty(f.thirdText)) {
                     viewModel.postItemId(f.getString(R.string.registration_number_error_msg))
-                } else if (f.dlPhotoList.size <= 1) {
+                } else if (f.dlPhotos.size <= 1) {
                     viewModel.postItemId(f.getString(R.string.please_upload_dl_image))
-                } else if (f.rcPhotoList.size <= 1) {
+                } else if (f.rcPhotos.size <= 1) {
                     viewModel.postItemId(f.getString(R.string.please_upload_rc_image))
                 } else {
                     canProceed = 1
@@ -165,16 +165,16 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     // string.
                     map["screens_answers"] = data.toString()
                     // the first entry of each photo list is skipped
-                    val dl = f.dlPhotoList
+                    val dl = f.dlPhotos
                     // Both lists need at least two entries here, which the size checks above
                     // guarantee; index 0 is excluded, so a list of 3 sends 2 photos.
                     val dlPhotos = dl.subList(1, dl.size)
-                    val rc = f.rcPhotoList
+                    val rc = f.rcPhotos
                     val rcPhotos = rc.subList(1, rc.size)
                     // RC photos come before DL photos in the submitted list.
                     val combined = rcPhotos + dlPhotos
-                    val path = f.directory.absolutePath
-                    viewModel.submitOrder(path, combined, map)
+                    val path = f.truckDetailsDir.absolutePath
+                    viewModel.submitOrder(path, ArrayList(combined), map)
                 }
             }
             10 -> {

@@ -2,20 +2,23 @@ package app.menu;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that supplies a wrapped context and injects itself once on attach.
  */
-public abstract class HiltBaseFragment extends q_2 implements ze.b_2
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object>
 {
 
 	public HiltBaseFragment()
@@ -26,47 +29,47 @@ public abstract class HiltBaseFragment extends q_2 implements ze.b_2
 	}
 
 	@Override
-	public final void C0(Activity activity)
+	public final void onAttach(Activity activity)
 	{
 		// Set before the wrapper check so the attached state is recorded even if the check fails.
-		b0 = true;
-		ViewComponentManager$FragmentContextWrapper contextwrapper = contextWrapper;
+		super.onAttach(activity);
+		ContextWrapper contextwrapper = contextWrapper;
 		// A retained fragment reattached to a different activity would keep stale bindings, so
 		// this is rejected.
-		z0_2.q(contextwrapper == null || f_2.b(contextwrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		z0_2.q(contextwrapper == null || FragmentComponentManager.findActivity(contextwrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		// Both attach paths may run; the flag keeps injection to one call.
 		if (!injectedFlag)
 		{
 			injectedFlag = true;
-			MenuFragmentInjector injector = (MenuFragmentInjector) j();
+			MenuCallback injector = (MenuCallback) generatedComponent();
 			// The cast checks that this is a MenuFragment.
 			MenuFragment fragment = (MenuFragment) this;
-			injector.injectFragment();
+			injector.onRefresh();
 		}
 	}
 
 	@Override
-	public final void D0(Context context)
+	public final void onAttach(Context context)
 	{
-		super.D0(context);
+		super.onAttach(context);
 		ensureContextWrapper();
 		if (!injectedFlag)
 		{
 			injectedFlag = true;
-			MenuFragmentInjector injector = (MenuFragmentInjector) j();
+			MenuCallback injector = (MenuCallback) generatedComponent();
 			// The cast checks that this is a MenuFragment.
 			MenuFragment fragment = (MenuFragment) this;
-			injector.injectFragment();
+			injector.onRefresh();
 		}
 	}
 
 	@Override
-	public final LayoutInflater K0(Bundle bundle)
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle)
 	{
-		LayoutInflater layoutinflater = super.K0(bundle);
+		LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
 		// Inflated views see the wrapping context, tied to this fragment.
-		return layoutinflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutinflater, this));
+		return layoutinflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutinflater, this));
 	}
 
 	/**
@@ -76,13 +79,13 @@ public abstract class HiltBaseFragment extends q_2 implements ze.b_2
 	{
 		if (contextWrapper == null)
 		{
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
-			contextIsHilt = ve.a_2.a(super.n0());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object j()
+	public final Object generatedComponent()
 	{
 		// Double-checked locking; componentManager is volatile so the unlocked read sees a fully
 		// built object.
@@ -92,19 +95,19 @@ public abstract class HiltBaseFragment extends q_2 implements ze.b_2
 			{
 				if (componentManager == null)
 				{
-					componentManager = new f_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
 
-		return componentManager.j();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final Context n0()
+	public final Context getContext()
 	{
 		// Returns null only while detached and the base context was not marked by ve.a_2.a.
-		if (super.n0() == null && !contextIsHilt)
+		if (super.getContext() == null && !contextIsHilt)
 		{
 			return null;
 		}
@@ -114,14 +117,14 @@ public abstract class HiltBaseFragment extends q_2 implements ze.b_2
 	}
 
 	@Override
-	public final b1_2.b_2 v() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory from super.v() with the call to xe.a_2.b.
-		return xe.a_2.b(this, super.v());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
-	public volatile f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public final Object componentLock;
 

@@ -22,7 +22,7 @@ public final class MenuClickEvent extends Lambda implements Function0 {
         int itemId = this.itemId;
         // Every click posts a new Event that wraps the id, so repeated clicks on the same item
         // post separate events.
-        model.eventData.j(new Event<>(itemId));
+        model.eventData.setValue(new Event<>(itemId));
         return Unit.INSTANCE;
     }
 

@@ -8,19 +8,18 @@ import android.view.ViewGroup;
 
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentHelpers;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.di.BaseActivity;
-import app.fragments.AboutFragment;
+import app.fragments.AboutEcoFaqFragment;
 import app.fragments.FaqFragment;
 import app.fragments.HowItWorksFragment;
 import app.fragments.SettingsFragment;
-import app.referearn.ReferEarnFragment;
+import app.referearn.ReferAndEarnFragment;
 import app.upload.AppUtils;
 
 import compose.ComposeHelpers;
@@ -91,11 +90,11 @@ public final class MenuFragment extends HiltBaseFragment {
    * just this function with the same fragment.
    */
   public static final void MenuContent(final MenuFragment menuFragment, Composer composer, final int i) {
-    ComposerImpl $composer = composer.startRestartGroup(1009715245);
+    Composer $composer = composer.startRestartGroup(1009715245);
     // The trailing numbers are Compose default and change masks matching the arguments left null
     // or zero, so adding a real argument means updating them too.
     ScaffoldKt.Scaffold(null,
-        ScaffoldKt.rememberScaffoldState($composer),
+        ScaffoldKt.rememberScaffoldState(null, null, $composer, 0, 3),
         null,
         null,
         null,
@@ -116,11 +115,11 @@ public final class MenuFragment extends HiltBaseFragment {
         12582912,
         131069
     );
-    RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     // A null scope means nothing read here can trigger recomposition, so no restart block is
     // needed.
     if (endRestartGroup != null) {
-      endRestartGroup.block = new MenuRecomposeAction(menuFragment, i);
+      endRestartGroup.updateScope(new MenuRecomposeAction(menuFragment, i));
     }
 
   }
@@ -208,7 +207,7 @@ public final class MenuFragment extends HiltBaseFragment {
           String string = getString(R.string.refer_and_earn);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.refer_and_earn)");
           menuViewModel.title.setValue(string);
-          ((BaseActivity) requireActivity()).showFragment(new ReferEarnFragment(), true, null);
+          ((BaseActivity) requireActivity()).showFragment(new ReferAndEarnFragment(), true, null);
           break;
         }
         case 0x00003: {
@@ -230,7 +229,7 @@ public final class MenuFragment extends HiltBaseFragment {
           String string = getString(R.string.about_eco);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about_eco)");
           menuViewModel.title.setValue(string);
-          ((BaseActivity) requireActivity()).showFragment(new AboutFragment(), true, null);
+          ((BaseActivity) requireActivity()).showFragment(new AboutEcoFaqFragment(), true, null);
           break;
         }
         case 0x00006: {

@@ -1,7 +1,6 @@
 package app.menu;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.ViewModelFactoryHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +19,6 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewModelFactoryHelper.defaultViewModelProviderFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+        return this.owner.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

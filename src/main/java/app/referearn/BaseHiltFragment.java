@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.velocity.tasks.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import flags.HiltUtils;
 
@@ -26,9 +26,9 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements Supplier {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected;
     public boolean hasParentContext;
 
@@ -38,10 +38,10 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
 
     @Override // onAttach(Activity)
     public final void C0(Activity activity) {
-        b0 = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity than the wrapper's base fails this check.
-        z0_2.q(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        z0_2.q(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContextWrapper();
@@ -66,13 +66,13 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
     public final LayoutInflater K0(Bundle bundle) {
         LayoutInflater inflater = super.K0(bundle);
         // Views inflated through this inflater see the fragment-scoped wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once from the first context seen and reused for later calls.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.n0(), this);
             this.hasParentContext = HiltUtils.readFlag(super.n0());
         }
     }
@@ -95,11 +95,11 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.referearn;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -22,29 +22,34 @@ import in.droom.eco.R;
 public final class ReferAndEarnFragment extends BaseHiltFragment<AbstractTabsBinding> {
 
   @Inject
-  public ReferRepository viewModel;
+  public ReferRepository referRepository;
 
-  public final class ReferTabAdapter extends o0_2 {
-    public ReferTabAdapter(f0_2 fragmentManager) {
+  /** The refer repository the tab fragments call through. */
+  public ReferRepository getRepo() {
+    return referRepository;
+  }
+
+  public final class ReferTabAdapter extends FragmentPagerAdapter {
+    public ReferTabAdapter(FragmentManager fragmentManager) {
       // Only the visible tab is resumed; the other tab fragments stay started.
       super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
-    public q_2 k(int position) {
+    public Fragment getItem(int position) {
       // Returns the stored instance for a position; no new fragment is built here.
-      q_2 fragment = tabFragments.get(position);
+      Fragment fragment = tabFragments.get(position);
       return fragment;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
       // The tab count follows tabFragments, so tabTitles needs an entry at every such position.
       return tabFragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
       return tabTitles.get(position);
     }
   }
@@ -58,15 +63,15 @@ public final class ReferAndEarnFragment extends BaseHiltFragment<AbstractTabsBin
   }
 
   @Override
-  public void T0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     // Titles and fragments are appended in matching order, so index 0 pairs the refer tab and
     // index 1 the redeem tab.
-    tabTitles.add(s0(R.string.strRefer));
-    tabTitles.add(s0(R.string.strRedeem));
+    tabTitles.add(getString(R.string.strRefer));
+    tabTitles.add(getString(R.string.strRedeem));
     tabFragments.add(new ReferFragment());
     tabFragments.add(new ReferMilesHistoryFragment());
     ViewPager viewPager = getBinding().pager;
-    f0_2 childFragmentManager = m0();
+    FragmentManager childFragmentManager = getChildFragmentManager();
     viewPager.setAdapter(new ReferTabAdapter(childFragmentManager));
     getBinding().tabs.setupWithViewPager(getBinding().pager);
   }

@@ -1,22 +1,22 @@
 package app.referearn;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.model.ReferCodeEntity;
 import in.droom.eco.model.ReferCodeResponse;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.upload.AppUtils;
 import app.di.BaseActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReferCodeCallback implements ResponseCallback<ReferCodeResponse> {
+public final class ReferCodeCallback implements Callback<ReferCodeResponse> {
     public final ReferFragment fragment;
     public final Function0<Unit> onSuccessAction;
 
@@ -27,31 +27,31 @@ public final class ReferCodeCallback implements ResponseCallback<ReferCodeRespon
     }
 
     @Override
-    public void onFailure(ApiCall<ReferCodeResponse> call, Throwable t) {
+    public void onFailure(Call<ReferCodeResponse> call, Throwable t) {
         // The dialog is dismissed first on both paths, so an error in handling cannot leave it
         // showing.
-        fragment.getBaseActivity().dismissProgressDialog();
+        fragment.getBaseActivity().hideProgressDialog();
         fragment.getBaseActivity().handleError(t);
     }
 
     @Override
-    public void onResponse(ApiCall<ReferCodeResponse> call, ApiResponse<ReferCodeResponse> response) {
-        fragment.getBaseActivity().dismissProgressDialog();
+    public void onResponse(Call<ReferCodeResponse> call, Response<ReferCodeResponse> response) {
+        fragment.getBaseActivity().hideProgressDialog();
         try {
             // Only status "1" counts as success. A null body throws NullPointerException here,
             // which the catch passes to handleError.
-            if (Intrinsics.areEqual(((ReferCodeResponse)response.body).getStatusCode(), "1")) {
+            if (Intrinsics.areEqual(((ReferCodeResponse)response.body()).getStatusCode(), "1")) {
                 final ReferFragment fragment = this.fragment;
-                final Object body = response.body;
+                final Object body = response.body();
                 Intrinsics.checkNotNull(body);
                 final ReferCodeEntity result = ((ReferCodeResponse)body).getResult();
                 Intrinsics.checkNotNull(result);
                 // referCode is set before the action runs, so the action can read it.
-                fragment.referCode = result;
+                fragment.data = result;
                 onSuccessAction.invoke();
             } else {
                 final BaseActivity activity = fragment.getBaseActivity();
-                final Object body2 = response.body;
+                final Object body2 = response.body();
                 Intrinsics.checkNotNull(body2);
                 // Any other status shows the server's message instead of running the action.
                 AppUtils.showMessage(activity, ((ReferCodeResponse)body2).getMessage(), false, false);

@@ -80,10 +80,10 @@ class ReferFragment : BaseFragment(), View.OnClickListener {
                 startActivity(Intent.createChooser(intent, "Share Via"))
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
-                AppUtils.showSnackbar(getString(R.string.err_no_app_for_sharing), baseActivity())
+                AppUtils.showSnackbar(getString(R.string.err_no_app_for_sharing), getBaseActivity())
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppUtils.showSnackbar(getString(R.string.err_server), baseActivity())
+                AppUtils.showSnackbar(getString(R.string.err_server), getBaseActivity())
             }
         }
     }
@@ -94,8 +94,8 @@ class ReferFragment : BaseFragment(), View.OnClickListener {
                 // The code is fetched once on first tap; the callback then shares, and later taps
                 // reuse the stored data without a request.
                 if (!::data.isInitialized) {
-                    mainFragment.repo.fetchReferralCode(SendReferralCallback(this, this::sendReferral))
-                    baseActivity().showProgress()
+                    mainFragment.repo.fetchReferralCode(ReferCodeCallback(this, this::sendReferral))
+                    getBaseActivity().showProgress()
                 } else {
                     sendReferral()
                 }

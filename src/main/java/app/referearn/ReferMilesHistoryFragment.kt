@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import app.adapters.MilesSummaryAdapter
 import app.databinding.ListActionBinding
 import app.di.BaseFragment
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 import `in`.droom.eco.R
 import `in`.droom.eco.model.ReferMilesHistoryData
 import `in`.droom.eco.model.ReferMilesHistoryResponse
@@ -34,7 +34,7 @@ class ReferMilesHistoryFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onRetry() {
+    override fun onRefresh() {
         fetchHistory()
     }
 
@@ -58,11 +58,11 @@ class ReferMilesHistoryFragment : BaseFragment() {
     fun fetchHistory() {
         val callback = object : ApiCallback<ReferMilesHistoryResponse> {
             override fun onResponse(call: ApiCall<ReferMilesHistoryResponse>, response: ApiResponse<ReferMilesHistoryResponse>) {
-                baseActivity().hideProgress()
+                getBaseActivity().hideProgress()
                 try {
                     // A null body or null result throws here and is routed to handleError rather
                     // than crashing the callback.
-                    val body = response.body!!
+                    val body = response.body()!!
                     // A status code of "1" marks success; any other value shows the server message
                     // instead of the list.
                     if (body.statusCode == "1") {
@@ -74,19 +74,19 @@ class ReferMilesHistoryFragment : BaseFragment() {
                     // arrives; an exception skips it and retries on next resume.
                     historyLoaded = true
                 } catch (e: Exception) {
-                    baseActivity().handleError(e)
+                    getBaseActivity().handleError(e)
                 }
             }
 
             override fun onFailure(call: ApiCall<ReferMilesHistoryResponse>, t: Throwable) {
-                baseActivity().hideProgress()
-                baseActivity().handleError(t)
+                getBaseActivity().hideProgress()
+                getBaseActivity().handleError(t)
             }
         }
         // The request goes through the parent's repository, so this fragment must be hosted by
         // ReferAndEarnFragment or onCreate fails on the cast.
         mainFragment.repo.fetchReferMilesHistory(callback)
-        baseActivity().showProgress()
+        getBaseActivity().showProgress()
     }
 
     fun showErrorMessage(message: String?) {
@@ -98,7 +98,7 @@ class ReferMilesHistoryFragment : BaseFragment() {
     fun showHistory(data: ReferMilesHistoryData) {
         // A missing balance falls back to the same placeholder used by the error state.
         binding.titleView.text = data.miles_balance ?: getString(R.string.na)
-        binding.recyclerView.adapter = MilesSummaryAdapter(data)
+        binding.baseList.adapter = MilesSummaryAdapter(data)
         binding.subtitleView.visibility = View.GONE
     }
 

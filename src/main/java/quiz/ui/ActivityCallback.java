@@ -5,7 +5,7 @@ import in.droom.eco.quiz.QuizActivity;
 /**
  * Callback that runs the component setup for the activity the first time it is called.
  */
-public final class ActivityCallback implements c.b_2 {
+public final class ActivityCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public ActivityCallback(HiltBaseActivity hiltBaseActivity) {
@@ -13,7 +13,7 @@ public final class ActivityCallback implements c.b_2 {
     }
 
     @Override 
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltBaseActivity activity = this.activity;
         // Runs the member injection only once per activity
         if (!activity.injected) {

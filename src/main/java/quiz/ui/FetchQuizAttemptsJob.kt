@@ -34,11 +34,10 @@ suspend fun fetchQuizAttemptsJob(viewModel: QuizViewModel, serviceModel: QuizSer
                 viewModel.quizState.copy(
                     isLoading = false,
                     headerText = viewModel.resourceProvider.getString(R.string.quiz_results),
-                    isTimerPaused = false,
                     attemptsData = attemptsData,
                 )
             // Navigation happens only after the state holds the new attempts data.
-            viewModel.sendEffect(QuizRoute.QuizResultRoute)
+            viewModel.sendEffect(QuizRoute.QuizResultRoute.INSTANCE)
         }
 
         is Result.Failure -> {

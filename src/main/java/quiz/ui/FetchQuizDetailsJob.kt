@@ -53,13 +53,12 @@ suspend fun fetchQuizDetailsJob(viewModel: QuizViewModel) {
                     isLoading = false,
                     headerText = viewModel.resourceProvider.getString(R.string.quiz_section_distribution),
                     maxAllowedTime = attemptsData.maxAllowedDuration,
-                    isTimerPaused = false,
                     attemptsData = attemptsData,
                     quizDetailsList = quizDetailsList
                 )
 
             // Navigation happens only after the state holds the details list.
-            viewModel.sendEffect(QuizRoute.QuizDetailRoute)
+            viewModel.sendEffect(QuizRoute.QuizDetailRoute.INSTANCE)
         }
 
         is Result.Failure -> {

@@ -75,15 +75,15 @@ class QuizAssessmentSubmitter(
                                 R.string.quiz_results
                             ),
                         showTimer = false,
-                        isQuizCompleted = true,
+                        isQuizSubmitted = true,
                         remainingTime = 0L,
                         attemptsData = result.data
                     )
 
                 // Progress is reset only after a successful submit.
-                viewModel.progressState = QuizProgressState(0)
+                viewModel.progressState = QuizSessionState(0)
 
-                viewModel.sendEffect(QuizRoute.QuizResultRoute)
+                viewModel.sendEffect(QuizRoute.QuizResultRoute.INSTANCE)
             }
 
             is Result.Failure -> {

@@ -16,7 +16,7 @@ class QuizDataSubmitRequest (
     private val attemptedCount:Int,
     private val postData:String,
 ) {
-    suspend operator fun invoke(): Result<QuizAttemptDataModel, NetworkError> = try {
+    suspend operator fun invoke(): Result<QuizAttemptDataModel> = try {
         // Only statusCode "1" yields Success; any other code becomes a ServerError carrying the
         // server message and code 0.
         y_2.E(

@@ -16,7 +16,7 @@ class QuizSessionLoader(
     private val repo: QuizEnvironment
 ) {
 
-    suspend operator fun invoke(): Result<ArrayList<QuizSectionModel>, NetworkError> = try {
+    suspend operator fun invoke(): Result<ArrayList<QuizSectionModel>> = try {
         var sectionList = ArrayList<QuizSectionModel>()
         val cachedData = AppUtils.getPreference("QUIZ_DATA_CACHE", AppUtils.TYPE_STRING) as String
         if (!TextUtils.isEmpty(cachedData)) {

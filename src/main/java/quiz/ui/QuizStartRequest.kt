@@ -12,7 +12,7 @@ class QuizStartRequest (
     private val serviceId:String,
     private val userId:String,
 ) {
-    suspend operator fun invoke(): Result<AttemptData, NetworkError> = try {
+    suspend operator fun invoke(): Result<AttemptData> = try {
         // Success carries the response result; any status other than "1" becomes a ServerError
         // with code 0.
         y_2.E(

@@ -9,7 +9,7 @@ suspend fun QuizEnvironment.repoFetchAttemptsJob(
 ): Result<Any> {
     // Any exception, including a null api, becomes a Failure instead of propagating.
     return try {
-        val response = dataStore.api!!.getQuizAttempts(
+        val response = dataStore.api!!.getQuizAttemptDataAsync(
             techId,
             serviceId,
             quizId

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import flags.HiltUtils;
 
@@ -22,25 +23,25 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class HiltDialogFragment extends PaymentChildFragment implements Supplier {
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
+  public volatile FragmentComponentManager componentManager = null;
 
   public final Object componentManagerLock = new Object();
 
   public boolean componentInjected = false;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
   @Override
   public final void onAttach(Activity activity) {
-    b0 = true;
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment that re-attaches to another activity would keep the old wrapper, so
     // re-attach must use the same activity.
     z0_2.q(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
@@ -65,7 +66,7 @@ public abstract class HiltDialogFragment extends PaymentChildFragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -75,11 +76,11 @@ public abstract class HiltDialogFragment extends PaymentChildFragment implements
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -96,7 +97,7 @@ public abstract class HiltDialogFragment extends PaymentChildFragment implements
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          new FragmentContextWrapper(super.getContext(), this);
       // Flag fixed on first wrapper creation; never re-read.
       disableGetContextFix = HiltUtils.readFlag(super.getContext());
     }

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import flags.HiltUtils;
 
@@ -24,25 +25,25 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class PaymentBaseFragment extends BaseFragment implements Supplier {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     public final Object componentManagerLock = new Object();
 
     public boolean componentInjected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
-        b0 = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Only checked on re-attach, when a wrapper already exists; it must still belong to the
         // same activity.
         z0_2.q(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -70,7 +71,7 @@ public abstract class PaymentBaseFragment extends BaseFragment implements Suppli
         // Views inflated through this inflater get the wrapping context instead of the bare host
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,11 +81,11 @@ public abstract class PaymentBaseFragment extends BaseFragment implements Suppli
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class PaymentBaseFragment extends BaseFragment implements Suppli
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    new FragmentContextWrapper(super.getContext(), this);
             // Read only when the first wrapper is created; later attaches keep this value.
             disableGetContextFix = HiltUtils.readFlag(super.getContext());
         }
@@ -112,4 +113,13 @@ public abstract class PaymentBaseFragment extends BaseFragment implements Suppli
         return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /** Whether the host shows the home (up) button while this fragment is shown. */
+    public boolean isHomeEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean showsBackButton() {
+        return isHomeEnabled();
+    }
 }

@@ -10,10 +10,12 @@ abstract class PaymentChildFragment() : BaseFragment() {
         super.onAttach(context)
         // The cast throws unless a PaymentMainFragment was added under its simple class name
         // before this child attaches.
-        mainFragment = baseActivity.supportFragmentManager.findFragmentByTag(PaymentMainFragment::class.java.simpleName) as PaymentMainFragment
+        mainFragment = getBaseActivity().supportFragmentManager.findFragmentByTag(PaymentMainFragment::class.java.simpleName) as PaymentMainFragment
     }
 
     final override fun getTitle(): String = mainFragment.getTitle()
 
-    final override fun isHomeEnabled(): Boolean = mainFragment.isHomeEnabled()
+    fun isHomeEnabled(): Boolean = mainFragment.isHomeEnabled()
+
+    final override fun showsBackButton(): Boolean = isHomeEnabled()
 }

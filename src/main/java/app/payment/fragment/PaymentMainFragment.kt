@@ -15,6 +15,8 @@ import app.eco.network.EcoRepository
 import app.listeners.ClickDispatcher
 import app.upload.AppUtils
 import `in`.droom.eco.R
+import `in`.droom.eco.fragment.payment.PendingReportsFragment
+import `in`.droom.eco.fragment.payment.ReceivedPaymentsFragment
 import `in`.droom.eco.model.PaymentCommonEntity
 import `in`.droom.eco.model.PaymentResponse
 import retrofit2.Call
@@ -49,12 +51,12 @@ class PaymentMainFragment() : PaymentBaseFragment() {
     }
 
     fun fetchPayments() {
-        baseActivity.showProgress()
+        getBaseActivity().showProgress()
         apiService.api.getPaymentDetails(AppUtils.getTechID(), fromDateTime!!, toDateTime!!,
                 AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String)
                 .enqueue(object : Callback<PaymentResponse> {
                     override fun onResponse(call: Call<PaymentResponse>, response: Response<PaymentResponse>) {
-                        baseActivity.hideProgress()
+                        getBaseActivity().hideProgress()
                         try {
                             // Any non-null status other than "1", in any letter case, is treated
                             // as an error with a server message.
@@ -69,17 +71,17 @@ class PaymentMainFragment() : PaymentBaseFragment() {
                                 // tab counts are read from them.
                                 setupViewPager(this@PaymentMainFragment)
                             } else {
-                                AppUtils.showMessage(baseActivity!!, response.body()!!.message, response.body()!!.isIs_update_required, true)
+                                AppUtils.showMessage(getBaseActivity(), response.body()!!.message, response.body()!!.isIs_update_required, true)
                             }
                         } catch (e: Exception) {
-                            baseActivity.handleError(e)
+                            getBaseActivity().handleError(e)
                         }
 
                     }
 
                     override fun onFailure(call: Call<PaymentResponse>, t: Throwable) {
-                        baseActivity.hideProgress()
-                        baseActivity.handleError(t)
+                        getBaseActivity().hideProgress()
+                        getBaseActivity().handleError(t)
                     }
                 })
     }
@@ -167,7 +169,7 @@ class PaymentMainFragment() : PaymentBaseFragment() {
             // tabCount must not exceed the two entries in titleIds, colors and tabCounts, or
             // indexing fails.
             for (i in 0 until e1.tabCount) {
-                val view = LayoutInflater.from(e1.baseActivity).inflate(R.layout.layout_payment_tab_bar, e1.parentLayout, false)
+                val view = LayoutInflater.from(e1.getBaseActivity()).inflate(R.layout.layout_payment_tab_bar, e1.parentLayout, false)
                 val countView = view.findViewById<TextView>(R.id.count_text)
                 countView.text = "" + e1.tabCounts!![i]
                 countView.setTextColor(colors[i])
@@ -191,7 +193,7 @@ class PaymentMainFragment() : PaymentBaseFragment() {
         selectedMonth = calendar.get(Calendar.MONTH)
         selectedYear = calendar.get(Calendar.YEAR)
         // The dialog opens on today's date every time, not on the range already chosen.
-        DatePickerDialog(baseActivity, dateSetListener, selectedYear, selectedMonth, selectedDay).show()
+        DatePickerDialog(getBaseActivity(), dateSetListener, selectedYear, selectedMonth, selectedDay).show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

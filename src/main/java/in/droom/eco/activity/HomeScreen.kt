@@ -294,7 +294,7 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
                         val currentPosition = it.binding.viewPager.currentItem
                         // The adapter index is the pager position, so fragments must be in page
                         // order.
-                        val adapter = it.binding.viewPager.adapter as ProfileMainFragment.ViewPagerAdapter
+                        val adapter = it.binding.viewPager.adapter as ProfileMainFragment.ProfileTabsAdapter
 
                         val documentFragment = adapter.fragments[currentPosition] as ProfileDocumentFragment
                         if (documentFragment.isAdded) {
@@ -309,7 +309,7 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
                 profileFragment?.let {
                     if (it.isAdded) {
                         val currentPosition = it.binding.viewPager.currentItem
-                        val adapter = it.binding.viewPager.adapter as ProfileMainFragment.ViewPagerAdapter
+                        val adapter = it.binding.viewPager.adapter as ProfileMainFragment.ProfileTabsAdapter
 
                         val documentFragment = adapter.fragments[currentPosition] as ProfileDocumentFragment
                         if (documentFragment.isAdded) {

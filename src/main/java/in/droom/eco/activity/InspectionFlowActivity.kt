@@ -10,12 +10,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.adapters.MediaAdapter.MediaType
 import app.callbacks.CallbackAdapter
-import di.RefreshClickListener
+import app.di.RefreshClickListener
 import app.dispatch.InspectionFlowBase
 import app.inspection.ui.InspectionDataLoader
 import app.inspection.ui.InspectionDocumentsFragment
 import app.inspection2.ContaminationTestBriefFragment
-import inspection2.InspectionDataFragment
+import app.inspection2.InspectionDataFragment
 import app.inspection2.InspectionFacilityBriefFragment
 import app.inspection2.InspectionModulesFragment
 import app.inspection2.VehicleDetailsFragment

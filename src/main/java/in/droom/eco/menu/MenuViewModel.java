@@ -27,4 +27,7 @@ public final class MenuViewModel extends ViewModel {
     public final MutableLiveData<Event<Integer>> eventData = new MutableLiveData<>();
     public final MutableLiveData<Event<Integer>> event = eventData;
 
+    /** The title of the screen the menu opened last (refer and earn, about, FAQ...). */
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+
 }

@@ -44,6 +44,11 @@ public final class QuizActivity extends HiltBaseActivity {
         return (QuizViewModel) activity.quizViewModel.getValue();
     }
 
+    /** The activity-scoped quiz view model. */
+    public final QuizViewModel quizViewModel() {
+        return quizViewModelOf(this);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

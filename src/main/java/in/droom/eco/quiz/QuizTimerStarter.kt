@@ -29,7 +29,7 @@ class QuizTimerStarter(
                     // No time left: clear the timer and skip the question.
                     timeText.value = ""
                     timerActive.value = false
-                    activity.quizViewModel().onEvent(QuizEvent.NextQuestion)
+                    activity.quizViewModel().onEvent(QuizEvent.NextQuestion.INSTANCE)
                     return@launch
                 }
 
@@ -49,7 +49,7 @@ class QuizTimerStarter(
                 if (remainingTime <= 0) {
                     timeText.value = ""
                     timerActive.value = false
-                    activity.quizViewModel().onEvent(QuizEvent.NextQuestion)
+                    activity.quizViewModel().onEvent(QuizEvent.NextQuestion.INSTANCE)
                 }
             }
         }

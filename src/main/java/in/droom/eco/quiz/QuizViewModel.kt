@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import quiz.ui.FetchQuizAttemptsJob
-import quiz.ui.FetchQuizBriefJob
+import quiz.ui.fetchQuizAttemptsJob
+import quiz.ui.fetchQuizBriefJob
 import quiz.ui.QuizAssessmentSubmitter
 import quiz.ui.QuizEnvironment
 import quiz.ui.QuizEvent
@@ -25,21 +25,21 @@ import quiz.ui.QuizRoute
 import quiz.ui.QuizSessionState
 import quiz.ui.ResultState
 import quiz.ui.SaveQuizAnswersJob
-import quiz.ui.SaveQuizSessionCoroutine
-import quiz.ui.StartQuizJob
-import resource.ResourceProvider
+import quiz.ui.copy
+import quiz.ui.startQuizJob
+import resources.ResourceProvider
 
 class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: ResourceProvider) :
     ViewModel() {
 
     private val appInstance by lazy { AppUtils.getInstance() }
 
-    private val quizState: MutableState<QuizMainState> = mutableStateOf(
-        QuizMainState(
+    private val quizMainState: MutableState<QuizMainState> = mutableStateOf(
+        QuizMainState().copy(
             headerText = resourceProvider.getString(R.string.tech_quiz_header)
         )
     )
-    private val progressState: MutableState<QuizSessionState> = mutableStateOf(QuizSessionState())
+    private val sessionState: MutableState<QuizSessionState> = mutableStateOf(QuizSessionState())
 
     // One-off navigation events
     private val eventChannel: MutableSharedFlow<QuizRoute> = MutableSharedFlow(extraBufferCapacity = 1)
@@ -55,13 +55,13 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
      */
     lateinit var selectedQuiz: QuizServiceDataModel
 
-    fun getQuizState(): QuizMainState = quizState.value
+    fun getQuizState(): QuizMainState = quizMainState.value
 
-    fun getProgressState(): QuizSessionState = progressState.value
+    fun getProgressState(): QuizSessionState = sessionState.value
 
     init {
         viewModelScope.launch {
-            FetchQuizBriefJob(this@QuizViewModel)
+            fetchQuizBriefJob(this@QuizViewModel)
         }
     }
 
@@ -70,7 +70,7 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
             is QuizEvent.UpdateSectionQuestion -> {
                 // Failure moves forward a section, so it is gated on every mandatory question in
                 // the current section having a non-empty answer.
-                if (event.action == ResultState.Failure) {
+                if (event.action == ResultState.Failure.INSTANCE) {
                     val mandatoryQuestions = getProgressState().sectionQuestions.count {
                         it.mandatory && !it.ans.isNullOrEmpty()
                     }
@@ -86,8 +86,8 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
                 // answers survive leaving the section.
                 getQuizState().attemptsData.questionsList[sectionIndex].questions = getProgressState().sectionQuestions
                 // Success steps back one section and never goes below 0.
-                if (event.action == ResultState.Success && sectionIndex > 0) sectionIndex--
-                if (event.action == ResultState.Failure && sectionIndex < getQuizState().attemptsData.questionsList.size) {
+                if (event.action == ResultState.Success.INSTANCE && sectionIndex > 0) sectionIndex--
+                if (event.action == ResultState.Failure.INSTANCE && sectionIndex < getQuizState().attemptsData.questionsList.size) {
                     sectionIndex++
                 }
 
@@ -95,7 +95,7 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
                 // opening a section, so index totalSection is never read from the list.
                 if (sectionIndex == getProgressState().totalSection) {
                     viewModelScope.launch {
-                        QuizAssessmentSubmitter(this@QuizViewModel)
+                        QuizAssessmentSubmitter(this@QuizViewModel)()
                     }
                 } else {
                     val section = getQuizState().attemptsData.questionsList[sectionIndex]
@@ -148,7 +148,7 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
                 // persist.
                 setProgressState(getProgressState().copy(quizTimeFinished = false))
                 viewModelScope.launch {
-                    QuizAssessmentSubmitter(this@QuizViewModel)
+                    QuizAssessmentSubmitter(this@QuizViewModel)()
                 }
             }
             is QuizEvent.ServicePositionChanged -> {
@@ -156,7 +156,7 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
             }
             is QuizEvent.GetQuizAttempts -> {
                 viewModelScope.launch {
-                    FetchQuizAttemptsJob(this@QuizViewModel, event.quiz)
+                    fetchQuizAttemptsJob(this@QuizViewModel, event.quiz)
                 }
             }
             is QuizEvent.StartQuiz -> {
@@ -174,17 +174,17 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
                 } else if (isSameQuizPending) {
                     // The same quiz pending is started with true, any other case with false.
                     viewModelScope.launch {
-                        StartQuizJob(this@QuizViewModel, true)
+                        startQuizJob(this@QuizViewModel, true)
                     }
                 } else {
                     viewModelScope.launch {
-                        StartQuizJob(this@QuizViewModel, false)
+                        startQuizJob(this@QuizViewModel, false)
                     }
                 }
             }
             is QuizEvent.SubmitQuiz -> {
                 viewModelScope.launch {
-                    SaveQuizSessionCoroutine(this@QuizViewModel)
+                    SaveQuizAnswersJob(selectedQuiz.id, getQuizState().attemptsData.questionsList)
                 }
             }
             is QuizEvent.NextQuestion -> {
@@ -231,23 +231,23 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
             }
             is QuizEvent.ResumeQuiz -> {
                 setQuizState(getQuizState().copy(headerText = resourceProvider.getString(R.string.view_ans)))
-                sendEffect(QuizRoute.QuizAnswersRoute)
+                sendEffect(QuizRoute.QuizAnswersRoute.INSTANCE)
             }
             is QuizEvent.DismissQuiz -> {
                 // Dismissing clears the submitted flag and opens the results screen.
                 setQuizState(getQuizState().copy(headerText = resourceProvider.getString(R.string.quiz_results), isQuizSubmitted = false))
-                sendEffect(QuizRoute.QuizResultRoute)
+                sendEffect(QuizRoute.QuizResultRoute.INSTANCE)
             }
 
         }
     }
 
     fun setQuizState(quizState: QuizMainState) {
-        this.quizState.value = quizState
+        this.quizMainState.value = quizState
     }
 
     fun setProgressState(quizState: QuizSessionState) {
-        this.progressState.value = quizState
+        this.sessionState.value = quizState
     }
 
     fun sendEffect(route: QuizRoute) {
@@ -264,7 +264,7 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
             // opened.
             val date = AppUtils.parseDate(attemptData.startDateTime, "")
 
-            val quizStartedAt = date.time
+            val quizStartedAt = date!!.time
             // Current time in milliseconds since epoch; the zone does not change this value.
             val currentTime = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta")).time.time
             // maxAllowedTime is in seconds, converted to milliseconds.
@@ -307,7 +307,7 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
                 )
             }
 
-            quizViewModel.sendEffect(QuizRoute.QuizSessionRoute)
+            quizViewModel.sendEffect(QuizRoute.QuizSessionRoute.INSTANCE)
         }
     }
 }

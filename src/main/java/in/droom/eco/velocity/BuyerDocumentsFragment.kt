@@ -27,11 +27,11 @@ class BuyerDocumentsFragment :
     View.OnClickListener,
     ImageUploadTask.UploadListener {
 
-    private val viewModel: VelocityMainViewModel by activityViewModels()
+    val viewModel: VelocityMainViewModel by activityViewModels()
 
-    private var photoFile: File? = null
-    private lateinit var photoUri: Uri
-    private val imageDirectory: File by lazy {
+    var photoFile: File? = null
+    lateinit var photoUri: Uri
+    val imageDirectory: File by lazy {
         val uploadDir = AppUtils.getUploadDir().absolutePath
         val orderDir = "$uploadDir${File.separator}${viewModel.order.eco_order_id}${File.separator}buyer_documents"
         File(orderDir)
@@ -42,7 +42,7 @@ class BuyerDocumentsFragment :
      */
     private val documentPaths = arrayOfNulls<String>(4)
     // Tracks which slot triggered a camera launch
-    private var uploadSlot = INITIAL_VALUE - 1
+    var uploadSlot = INITIAL_VALUE - 1
     private var pageCode = INITIAL_VALUE - 1
 
     private val cameraPermissionLauncher =
@@ -181,7 +181,7 @@ class BuyerDocumentsFragment :
         }
     }
 
-    private fun launchCamera() {
+    fun launchCamera() {
         // A fresh temp file is made on every launch, and the camera writes the full-size image
         // into it.
         photoFile = AppUtils.createTempImageFile((requireActivity() as BaseActivity), ".jpg")

@@ -18,7 +18,7 @@ import java.util.ArrayList
  */
 class BuyerFeedbackFragment : BaseBindingFragment<BuyerFeedbackBinding>() {
 
-    private val viewModel: VelocityMainViewModel by activityViewModels()
+    val viewModel: VelocityMainViewModel by activityViewModels()
     private lateinit var adapter_reasons: StringListAdapter
     private val reasons = ArrayList<String>()
 

@@ -33,14 +33,14 @@ import java.io.File
 class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
     ImageUploadTask.UploadListener, VelocityImageAdapter.VelocityImageActionListener {
 
-    private val viewModel by activityViewModels<VelocityMainViewModel>()
+    val viewModel by activityViewModels<VelocityMainViewModel>()
     override val layoutId = R.layout.fragment_document_collection
     private lateinit var panCardAdapter: VelocityImageAdapter
     private lateinit var aadhaarCardAdapter: VelocityImageAdapter
     private lateinit var passportPhotoAdapter: VelocityImageAdapter
-    private var panCardImages = ArrayList<String>()
-    private var aadhaarCardImages = ArrayList<String>()
-    private var passportPhotoImages = ArrayList<String>()
+    var panCardImages = ArrayList<String>()
+    var aadhaarCardImages = ArrayList<String>()
+    var passportPhotoImages = ArrayList<String>()
 
     companion object {
         val defaultIndex = 0
@@ -79,7 +79,7 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
      * Photos for this screen go under <upload dir>/<eco_order_id>/person_documents. The path is
      * built on first use, so viewModel.order must be set by then.
      */
-    private val imageDirectory by lazy {
+    val imageDirectory by lazy {
         File(
             "${AppUtils.getUploadDir().absolutePath}${File.separator}${
                 viewModel.order.eco_order_id
@@ -87,9 +87,9 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
         )
     }
 
-    private lateinit var selectedImageType: String
-    private var cameraImageFile: File? = null
-    private lateinit var cameraImageUri: Uri
+    lateinit var selectedImageType: String
+    var cameraImageFile: File? = null
+    lateinit var cameraImageUri: Uri
 
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -211,7 +211,7 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
      * The camera writes into a new temp file exposed through this app's FileProvider authority,
      * "<applicationId>.provider". The uri is kept for the upload that runs after capture.
      */
-    private fun openCamera() {
+    fun openCamera() {
 
         cameraImageFile = AppUtils.createTempImageFile(requireActivity() as BaseActivity, ".jpg")
         cameraImageUri = FileProvider.getUriForFile(requireContext(), BuildConfig.APPLICATION_ID + ".provider", cameraImageFile!!)

@@ -30,7 +30,7 @@ import java.io.File
 class DocumentsUploadFragment : BaseBindingFragment<FormListBinding>(), View.OnClickListener,
     ImageUploadTask.UploadListener {
     override val layoutId = R.layout.fragment_document_upload
-    private val viewModel by activityViewModels<VelocityMainViewModel>()
+    val viewModel by activityViewModels<VelocityMainViewModel>()
 
     /**
      * The header changes only when the document type read from statusColor is 705. The popup flag

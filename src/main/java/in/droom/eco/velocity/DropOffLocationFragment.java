@@ -43,7 +43,7 @@ public final class DropOffLocationFragment extends BaseBindingFragment<SellerLoc
      * The view model comes from the activity's store, so it is shared with the other fragments of
      * the same activity.
      */
-    public final Lazy<VelocityMainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelocityMainViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this), new DefaultViewModelFactorySupplier(this));
+    private final Lazy<VelocityMainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelocityMainViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this), new DefaultViewModelFactorySupplier(this));
     public FulfillmentCentreAdapter fulfillmentCentreAdapter;
     public final ArrayList<FulfillmentCentreData> fulfillmentCentres = new ArrayList<>();
 

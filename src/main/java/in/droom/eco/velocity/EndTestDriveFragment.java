@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
 public final class EndTestDriveFragment extends BaseBindingFragment<EndTestDriveBinding> {
     public static final int INITIAL_INDEX = 0;
     public final long testDriveDurationMillis;
-    public final Lazy<VelocityMainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelocityMainViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this), new DefaultViewModelFactorySupplier(this));
+    private final Lazy<VelocityMainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelocityMainViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this), new DefaultViewModelFactorySupplier(this));
     public FusedLocationProviderClient fusedLocationProvider;
     public boolean halfTimeReminded;
     public final LocationCallback locationCallback;

@@ -27,7 +27,7 @@ import java.io.File
 class KeyHandoverFragment : BaseBindingFragment<VelocityMainBinding3>(),
         ImageUploadTask.UploadListener, VelocityImageAdapter.VelocityImageActionListener {
 
-    private var sellerAgreementPath: String? = null
+    var sellerAgreementPath: String? = null
     /**
      * Lazy because the path needs the order id from the activity-scoped view model, which is not
      * available while the fragment is constructed.
@@ -42,9 +42,9 @@ class KeyHandoverFragment : BaseBindingFragment<VelocityMainBinding3>(),
     private var photoFile: File? = null
     private var photoUri: Uri? = null
     private lateinit var buyerPhotoAdapter: VelocityImageAdapter
-    private val photoPaths = arrayListOf<String>()
+    val photoPaths = arrayListOf<String>()
 
-    private val viewModel: VelocityMainViewModel by activityViewModels()
+    val viewModel: VelocityMainViewModel by activityViewModels()
     private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionCallback(16, this))
     private val photoCaptureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), CallbackAdapter(19, this))
 

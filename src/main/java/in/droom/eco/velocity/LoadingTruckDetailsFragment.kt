@@ -35,30 +35,30 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
    * Index 0 of each list is always the "take photo" placeholder added in onCreate, so real photos
    * start at index 1 and the list is never empty.
    */
-  private val dlPhotos = ArrayList<String>()
-  private val rcPhotos = ArrayList<String>()
+  val dlPhotos = ArrayList<String>()
+  val rcPhotos = ArrayList<String>()
   private lateinit var dlPhotoAdapter: VelocityImageAdapter
   private lateinit var rcPhotoAdapter: VelocityImageAdapter
-  private val viewModel: VelocityMainViewModel by activityViewModels()
+  val viewModel: VelocityMainViewModel by activityViewModels()
   /**
    * Lazy so the path is only built after the activity view model and its order are available,
    * giving uploadDir/<eco_order_id>/truck_details.
    */
-  private val truckDetailsDir by lazy {
+  val truckDetailsDir by lazy {
     File(
       AppUtils.getUploadDir().absolutePath + File.separator + viewModel.order.eco_order_id + File.separator + "truck_details"
     )
   }
-  private var photoUri: Uri? = null
-  private var firstText: String? = null
-  private var secondText: String? = null
-  private var thirdText: String? = null
-  private var photoFile: File? = null
+  var photoUri: Uri? = null
+  var firstText: String? = null
+  var secondText: String? = null
+  var thirdText: String? = null
+  var photoFile: File? = null
   /**
    * Set by both picture callbacks before any upload result arrives; onPhotoAdded reads it to
    * choose the list, so reaching it first would throw.
    */
-  private lateinit var selectedImageType: String
+  lateinit var selectedImageType: String
   
   override fun getLayoutId2() = R.layout.fragment_loading_truck_details
   
@@ -223,7 +223,7 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
         launchCamera()
     }
   
-  private fun launchCamera() {
+  fun launchCamera() {
     // photoFile is kept in a field so the file the camera wrote to can still be found after the
     // result returns.
     photoFile = AppUtils.createTempImageFile(requireActivity() as BaseActivity, ".jpg")

@@ -33,9 +33,9 @@ class LoadingUnloadingFragment : BaseBindingFragment<AbstractIndexBinding>(),
    * Index 0 is the "take photo" placeholder added once in onCreate, so the list always has at
    * least one entry.
    */
-  private val photos = ArrayList<String>()
+  val photos = ArrayList<String>()
   private lateinit var photoAdapter: VelocityImageAdapter
-  private val viewModel: VelocityMainViewModel by activityViewModels()
+  val viewModel: VelocityMainViewModel by activityViewModels()
   /**
    * Lazy so the order id is read only once the view model is in use, giving
    * uploadDir/<eco_order_id>/loading_photo.

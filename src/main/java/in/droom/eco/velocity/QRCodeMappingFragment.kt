@@ -37,7 +37,7 @@ class QRCodeMappingFragment:
      * Entry zero is the placeholder added in onCreate, so the photo count is always size minus
      * one.
      */
-    private var photoPaths: ArrayList<String> = arrayListOf()
+    var photoPaths: ArrayList<String> = arrayListOf()
     private var cameraPhotoFile: File? = null
     private var cameraPhotoUri: Uri? = null
 
@@ -45,7 +45,7 @@ class QRCodeMappingFragment:
         File(AppUtils.getUploadDir().absolutePath + File.separator + viewModel.order.eco_order_id + File.separator + "qr_photo")
     }
 
-    private val activityResultLauncherDocument = registerForActivityResult(
+    val activityResultLauncherDocument = registerForActivityResult(
         ActivityResultContracts.GetContent(),
         QRMappingObserver(this)
     )

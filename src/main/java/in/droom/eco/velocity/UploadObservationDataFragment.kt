@@ -31,10 +31,10 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
 
     private val args: UploadObservationDataFragmentArgs by navArgs()
 
-    private lateinit var orderEntity: InspectionRequestOrderEntity
+    lateinit var orderEntity: InspectionRequestOrderEntity
 
     private val ordersViewModel: OrdersMainViewModel by activityViewModels()
-    private val viewModel: OrdersMainViewModel
+    val viewModel: OrdersMainViewModel
         get() = ordersViewModel
 
     private var orderPosition = -1
@@ -212,7 +212,7 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
         binding.footerRow.isClickable = false
     }
 
-    private fun startUpload() {
+    fun startUpload() {
         orderEntity.apply {
             // The list always holds exactly this order, so the else branch with the in-progress
             // toast is never reached.

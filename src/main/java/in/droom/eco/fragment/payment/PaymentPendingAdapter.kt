@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.di.BaseActivity
+import app.payment.fragment.PendingItemClickListener
 import app.upload.AppUtils
 import `in`.droom.eco.R
 import `in`.droom.eco.model.PaymentCommonEntity
@@ -106,7 +107,7 @@ class PaymentPendingAdapter(activity: BaseActivity, mList: ArrayList<PaymentComm
      * starts false here.
      */
     inner class PendingReportTag(view: Button, pOrderId: String) {
-        var view: View? = null
+        var view: View = view
         var selected: Boolean = false
         var orderId: String
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ListView
 import app.di.BaseActivity
+import app.payment.fragment.PaymentChildFragment
+import app.payment.fragment.PaymentMainFragment.Companion.paymentReceived
 import `in`.droom.eco.R
 
 /**

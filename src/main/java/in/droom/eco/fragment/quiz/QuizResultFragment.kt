@@ -296,7 +296,7 @@ class QuizResultFragment : QuizResultFragmentBase() {
             "quiz_attempts" to quizAttempts,
             "is_cached" to isCached
         )
-        z0_2.w(this).l(R.id.action_quizResultFragment_to_quizSectionsFragment, bundle)
+        z0_2.w(this).navigate(R.id.action_quizResultFragment_to_quizSectionsFragment, bundle)
     }
 
     fun openCertificate() {

@@ -48,7 +48,7 @@ class QuizSectionsFragment : QuizSectionsFragmentBase() {
             maxTimeSeconds = attempts.max_time_seconds
             cached = arguments!!.getBoolean("is_cached")
         } catch (e: NullPointerException) {
-            z0_2.w(this).q()
+            z0_2.w(this).popBackStack()
             return
         }
 
@@ -76,7 +76,7 @@ class QuizSectionsFragment : QuizSectionsFragmentBase() {
                         "quiz_attempts" to attempts,
                         "is_cached" to true
                 )
-                z0_2.w(this).l(R.id.action_quizSectionsFragment_to_quizActivity, bundle)
+                z0_2.w(this).navigate(R.id.action_quizSectionsFragment_to_quizActivity, bundle)
             } else {
                 val bundle = z0_2.n(
                         "sections" to quiz.getSectionsList(),
@@ -85,7 +85,7 @@ class QuizSectionsFragment : QuizSectionsFragmentBase() {
                         "quiz_attempts" to attempts,
                         "is_cached" to cached
                 )
-                z0_2.w(this).l(R.id.action_quizSectionsFragment_to_quizActivity, bundle)
+                z0_2.w(this).navigate(R.id.action_quizSectionsFragment_to_quizActivity, bundle)
             }
         }
 

@@ -10,7 +10,7 @@ import app.adapters.StringListAdapter
 import app.databinding.ParameterListBinding
 import app.eco.network.EcoRepository
 import app.upload.AppUtils
-import listeners.AnimationHost
+import callbacks.AnimationHost
 import `in`.droom.eco.R
 import `in`.droom.eco.model.QuizEntity
 import `in`.droom.eco.model.QuizResponse
