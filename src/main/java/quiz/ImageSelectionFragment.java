@@ -1,0 +1,58 @@
+package quiz;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.di.BaseActivity;
+import app.upload.AppUtils;
+
+import in.droom.eco.R;
+import in.droom.eco.fragment.quiz.QuizSelectionFragment;
+import in.droom.eco.model.QuizResponse;
+import in.droom.eco.model.QuizServiceEntity;
+
+/**
+ * The answer to the quiz list request of the quiz selection screen: on status "1" the response is
+ * kept and the service types fill the spinner; otherwise the server's message is shown.
+ */
+public final class ImageSelectionFragment implements Callback<QuizResponse> {
+    public final QuizSelectionFragment fragment;
+
+    public ImageSelectionFragment(QuizSelectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<QuizResponse> call, Response<QuizResponse> response) {
+        BaseActivity.Companion.dismissProgressBar();
+        try {
+            QuizResponse body = response.body();
+            if ("1".equalsIgnoreCase(body.getStatusCode())) {
+                ArrayList<QuizServiceEntity> services = body.getResult();
+                if (services != null) {
+                    fragment.setQuizResponse(body);
+                    QuizSelectionFragment.populateServiceTypes(fragment, services);
+                } else {
+                    AppUtils.showSnackbar(fragment.getString(R.string.err_server), fragment.baseActivity);
+                }
+            } else {
+                AppUtils.showMessage(fragment.baseActivity, body.getMessage(), body.isIs_update_required(), true);
+            }
+        } catch (Exception e) {
+            if (fragment.baseActivity != null) {
+                fragment.baseActivity.handleError(e);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<QuizResponse> call, Throwable t) {
+        BaseActivity.Companion.dismissProgressBar();
+        if (fragment.baseActivity != null) {
+            fragment.baseActivity.handleError(t);
+        }
+    }
+}
