@@ -21,15 +21,14 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
 def read_deps():
+    """Lines of `dependency:list`: group:artifact:type[:classifier]:version:scope:/absolute/path."""
     deps = []
     for line in open(os.path.join(OUT, "deps.txt")):
-        line = line.strip().split(" -- ")[0]
-        parts = line.split(":")
-        if len(parts) < 6 or not parts[-1].startswith(("/", "\\")) and len(parts) < 7:
+        parts = line.strip().split(" -- ")[0].split(":")
+        if len(parts) < 6 or not parts[-1].startswith("/"):
             continue
-        group, artifact, kind, version = parts[0], parts[1], parts[2], parts[3]
-        scope = parts[-2] if len(parts) >= 6 else "compile"
-        path = ":".join(parts[5:]) if len(parts) > 6 else parts[5]
+        group, artifact, kind = parts[:3]
+        version, scope, path = parts[-3:]
         deps.append((group, artifact, kind, version, scope, path))
     return deps
 
