@@ -59,19 +59,19 @@ public final class a_2 {
         }
     }
 
-    /** mutableStateOf(value) with the default (structural equality) policy. */
-    public static <T> MutableState<T> W(T value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    /** mutableStateOf(value) with the default (structural equality) policy (as the f1.MutableState state wrapper the app's Java declares). */
+    public static <T> f1.MutableState<T> W(T value) {
+        return f1.MutableState.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    /** StateFlow.collectAsState() in the default coroutine context (the state it returns is a MutableState). */
-    public static <T> MutableState<T> w(StateFlow<? extends T> flow, Composer composer) {
-        return (MutableState<T>) SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    /** StateFlow.collectAsState() in the default coroutine context (the state it returns is a MutableState; as the f1.MutableState wrapper). */
+    public static <T> f1.MutableState<T> w(StateFlow<? extends T> flow, Composer composer) {
+        return f1.MutableState.of((MutableState<T>) SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
     }
 
     /** Flow.collectAsState(initial, context); defaults marks the arguments left at their default. */
-    public static <T extends R, R> MutableState<R> v(Flow<? extends T> flow, R initial, CoroutineContext context, Composer composer, int defaults) {
-        return (MutableState<R>) SnapshotStateKt.collectAsState(flow, initial, context, composer, 0, defaults);
+    public static <T extends R, R> f1.MutableState<R> v(Flow<? extends T> flow, R initial, CoroutineContext context, Composer composer, int defaults) {
+        return f1.MutableState.of((MutableState<R>) SnapshotStateKt.collectAsState(flow, initial, context, composer, 0, defaults));
     }
 
     /** Modifier.clip(shape). */

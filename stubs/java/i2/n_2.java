@@ -15,10 +15,10 @@ public final class n_2 {
     private n_2() {
     }
 
-    /** materializerOf(modifier): applies the modifier to the layout node being composed. */
+    /** materializerOf(modifier): applies the modifier to the layout node being composed (as the m1.a_2 the app's Java declares). */
     @SuppressWarnings("deprecation")
-    public static Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> b(Modifier modifier) {
-        return LayoutKt.materializerOf(modifier);
+    public static m1.a_2 b(Modifier modifier) {
+        return new m1.a_2(LayoutKt.materializerOf(modifier));
     }
 
     /** MultiMeasureLayout(modifier, content, measurePolicy). */

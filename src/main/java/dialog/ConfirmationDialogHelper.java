@@ -84,6 +84,11 @@ public final class ConfirmationDialogHelper {
         show$default(dialogMessage, positiveButtonText, negativeButtonText, fragmentManager, onConfirmation, mask);
     }
 
+    /** showDefault with every default: the cancel button does nothing (mask 32). */
+    public static void showDefault(String dialogMessage, String positiveButtonText, String negativeButtonText, FragmentManager fragmentManager, Function0 onConfirmation) {
+        showDefault(dialogMessage, positiveButtonText, negativeButtonText, fragmentManager, onConfirmation, 32);
+    }
+
     /** Same as showDefault. */
     public static void showConfirmation(String dialogMessage, String positiveButtonText, String negativeButtonText, FragmentManager fragmentManager, Function0 onConfirmation, int mask) {
         show$default(dialogMessage, positiveButtonText, negativeButtonText, fragmentManager, onConfirmation, mask);

@@ -20,6 +20,17 @@ class OrdersRepo(val context: Context, val ordersApi: EcoRepository) {
     private val clientId: String get() = BuildConfig.APPLICATION_ID
     private val clientSecret: String get() = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String? ?: ""
 
+    /** Moves the order to a status, with the technician's comments (the reply to the request). */
+    fun updateOrderStatus(ecoOrderId: String, status: String, comments: String, callback: network.ApiCallback<`in`.droom.eco.model.CommonResponse>) {
+        ordersApi.api.replyToRequest(AppUtils.getTechID(), ecoOrderId, status, comments, clientSecret)
+            .enqueue(app.inspection.CommonResponseCallback(callback))
+    }
+
+    /** Loads the reasons an order can be cancelled for. */
+    fun fetchOrder(callback: network.ApiCallback<`in`.droom.eco.model.CancelReasonsResponse>, ecoOrderId: String) {
+        ordersApi.api.getCancelReasons(ecoOrderId).enqueue(app.inspection.CancelReasonsCallback2(callback))
+    }
+
     /** Sends the OTP to the customer's number (blocking: call it off the main thread). */
     fun sendOtpRequest(number: String): Result<*> =
         otpResult { ordersApi.api.sendOtpCall(OTP_SEND_URL, clientId, clientSecret, number).execute().body() }

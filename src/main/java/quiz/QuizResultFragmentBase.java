@@ -71,7 +71,7 @@ public abstract class QuizResultFragmentBase extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so views inflated by this fragment see the fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class QuizResultFragmentBase extends BaseFragment
     // Creates the context wrapper on first use.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, so n0 can still return the wrapper after the base context has gone.
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -127,5 +127,10 @@ public abstract class QuizResultFragmentBase extends BaseFragment
     @Override
     public boolean showsBackButton() {
         return showBackButton();
+    }
+
+    /** Opens the given screen in place of this one, kept on the back stack. */
+    public void goTo(androidx.fragment.app.Fragment fragment) {
+        getBaseActivity().replaceFragment(fragment, true, null);
     }
 }

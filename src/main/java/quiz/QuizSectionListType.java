@@ -1,5 +1,7 @@
 package quiz;
 
+import com.google.gson.reflect.TypeToken;
+
 import in.droom.eco.model.QuizSectionEntity;
 
 import java.util.ArrayList;
@@ -7,5 +9,5 @@ import java.util.ArrayList;
 /**
  * Fixes the generic type of a list of quiz sections.
  */
-public final class QuizSectionListType extends md.a_2<ArrayList<QuizSectionEntity>> {
+public final class QuizSectionListType extends TypeToken<ArrayList<QuizSectionEntity>> {
 }

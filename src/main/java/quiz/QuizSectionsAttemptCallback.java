@@ -55,7 +55,7 @@ public final class QuizSectionsAttemptCallback implements Callback<QuizAttemptIn
                 if (response.body().getResult() != null && response.body().getResult().getAttempt_id() != null) {
                     // Fresh attempts clear answers and number questions one after another across
                     // all sections; e.g. sections of 3 and 2 questions get numbers 1 to 5.
-                    if (!fragment.isCached) {
+                    if (!fragment.getCached()) {
                         int count = 1;
                         for (QuizSectionEntity section : fragment.sections) {
                             for (QuizQuestionEntity question : section.getData()) {
@@ -69,8 +69,8 @@ public final class QuizSectionsAttemptCallback implements Callback<QuizAttemptIn
                     intent.putExtra("sections", fragment.sections);
                     intent.putExtra("quiz", fragment.quiz);
                     intent.putExtra("attempt", response.body().getResult());
-                    intent.putExtra("section_num", fragment.sectionNum);
-                    intent.putExtra("max_time", fragment.maxTime);
+                    intent.putExtra("section_num", fragment.getSectionNum());
+                    intent.putExtra("max_time", fragment.getMaxTimeSeconds());
                     // Request code 85 identifies this session's result in the activity.
                     fragment.getBaseActivity().startActivityForResult(intent, 85);
                     fragment.getBaseActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

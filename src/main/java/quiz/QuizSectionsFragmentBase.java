@@ -68,7 +68,7 @@ public abstract class QuizSectionsFragmentBase extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater resolve the fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class QuizSectionsFragmentBase extends BaseFragment
     // Creates the context wrapper on first use.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded on first creation only; n0 relies on it after detach.
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -125,5 +125,10 @@ public abstract class QuizSectionsFragmentBase extends BaseFragment
     @Override
     public boolean showsBackButton() {
         return showBackButton();
+    }
+
+    /** Opens the given screen in place of this one, kept on the back stack. */
+    public void goTo(androidx.fragment.app.Fragment fragment) {
+        getBaseActivity().replaceFragment(fragment, true, null);
     }
 }

@@ -17,6 +17,11 @@ public final class ResourceProvider {
         return context.getString(resId);
     }
 
+    /** The string resource resId (Kotlin callers write resources[R.string.x]). */
+    public String get(int resId) {
+        return context.getString(resId);
+    }
+
     public String getString(int resId, Object... formatArgs) {
         return context.getString(resId, formatArgs);
     }

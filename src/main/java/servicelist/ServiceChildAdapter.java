@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import app.databinding.ServiceListItemBinding;
 
-import diskcache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageanim.AnimationOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import imageload.ImageLoadRequest;
-import imageload.ImageLoader;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import in.droom.eco.R;
 import in.droom.eco.model.ServiceListEntity;
@@ -24,7 +24,7 @@ import java.util.List;
 import app.upload.BindingListAdapter;
 import app.upload.ListResultListener;
 
-import nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceChildAdapter extends BindingListAdapter<ServiceListItemBinding> implements ListResultListener<List<? extends ServiceListEntity>> {
     public final Context context;
@@ -61,13 +61,13 @@ public final class ServiceChildAdapter extends BindingListAdapter<ServiceListIte
         // adapter.
         ServiceListEntity entity = this.items.get(position);
         // A null entity passes a null URL on to the loader instead of throwing here.
-        ImageLoadRequest<Drawable> request = ImageLoader.with(this.context).load(entity != null ? entity.getIcon_url() : null);
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(entity != null ? entity.getIcon_url() : null);
         // lock() freezes these options; set() is then applied to the frozen options.
-        BaseImageOptions options = new ImageOptions().centerCrop().circleCrop().lock();
+        BaseRequestOptions options = new RequestOptions().centerCrop().circleCrop().lock();
         options.getClass();
         // Disk caching of all variants is used so icons aren't fetched again while the list
         // scrolls.
-        request.apply(options.set(AnimationOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCachePolicy.ALL).into(((ServiceListItemBinding) getBinding()).iconView);
+        request.apply(options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ServiceListItemBinding) getBinding()).iconView);
     }
 
     public final void setItems(List<? extends ServiceListEntity> data) {

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import app.databinding.ServiceListItemBinding3;
 
-import diskcache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageanim.AnimationOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import imageload.ImageLoadRequest;
-import imageload.ImageLoader;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import in.droom.eco.R;
 import in.droom.eco.model.ServiceListEntity;
@@ -24,7 +24,7 @@ import java.util.List;
 import app.upload.BindingListAdapter;
 import app.upload.ListResultListener;
 
-import nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceParentAdapter extends BindingListAdapter<ServiceListItemBinding3> implements ListResultListener<List<? extends ServiceListEntity>> {
     public final Context context;
@@ -62,12 +62,12 @@ public final class ServiceParentAdapter extends BindingListAdapter<ServiceListIt
     @Override
     public final void onPostBind(BindingViewHolder<ServiceListItemBinding3> bindingViewHolder, int position) {
         // No null check on the entity here, unlike the child adapter; a null item throws.
-        ImageLoadRequest<Drawable> request = ImageLoader.with(this.context).load(this.items.get(position).getIcon_url());
-        BaseImageOptions options = new ImageOptions().centerCrop().circleCrop().lock();
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(this.items.get(position).getIcon_url());
+        BaseRequestOptions options = new RequestOptions().centerCrop().circleCrop().lock();
         options.getClass();
         // Options are cropped to a circle, animation is turned off, and the icon is cached on disk
         // before loading into iconImage.
-        request.apply(options.set(AnimationOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCachePolicy.ALL).into(((ServiceListItemBinding3) getBinding()).iconImage);
+        request.apply(options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ServiceListItemBinding3) getBinding()).iconImage);
     }
 
     @Override

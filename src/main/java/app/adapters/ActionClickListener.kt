@@ -24,7 +24,7 @@ import app.melrano.ui.FormViewBuilder
 import org.json.JSONObject
 import quiz.QuizCertificateCallback
 import app.upload.AppUtils
-import x.h0_2
+import androidx.camera.core.ImageCapture
 
 /**
  * Click listener shared by several screens; [branch] selects the action and
@@ -99,12 +99,12 @@ class ActionClickListener(
                         )
                         put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                     }
-                    imageCapture.F(
-                        h0_2.n_2(
+                    imageCapture.takePicture(
+                        ImageCapture.OutputFileOptions.Builder(
                             activity.contentResolver,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             contentValues
-                        ),
+                        ).build(),
                         v3.a_2.d(activity),
                         ImageCaptureCallback(activity)
                     )
@@ -138,7 +138,7 @@ class ActionClickListener(
                 val fragment = target as UploadObservationDataFragment
                 // Without a customer phone number, only a short toast is shown.
                 fragment.orderEntity.customer_phone_number?.let { phoneNumber ->
-                    fragment.viewModel.callCustomer(phoneNumber)
+                    fragment.startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phoneNumber")))
                 } ?: Toast.makeText(
                     fragment.requireContext(),
                     fragment.getString(R.string.phone_no_not_found),
@@ -163,7 +163,7 @@ class ActionClickListener(
                     // {"drop_off_start_reading":"12345"} as a string. The !! throws if the status
                     // value is null.
                     val map =
-                        if (fragment.viewModel.getStatusColor().value!! == 600
+                        if (fragment.viewModel.statusColor.value!! == 600
                         ) hashMapOf(
                             "screens_answers" to JSONObject().apply {
                                 put(
@@ -184,7 +184,7 @@ class ActionClickListener(
                     fragment.enteredText = null
                     fragment.binding.inputText.setText("")
                     fragment.photoPaths.removeAt(1)
-                    fragment.readingPhotosAdapter.h(1)
+                    fragment.readingPhotosAdapter.notifyItemRemoved(1)
                     fragment.viewModel.changeOrderStatus(
                         map,
                         fragment.photoFile

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.inspection.ui.SetBriefScreenContinuation;
+import static app.adapters.SkipStepJob.launchSetBriefScreen;
 import app.inspection.ui.InspectionMediaController;
 import app.melrano.ui.FormViewBuilder;
 import form.FormField;
@@ -53,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String title = (String) this.extra;
                 int i = QuizSectionsFragment.DEFAULT_SECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogUtils.showConfirmDialog(fragment.i1(), ViewUtils.join(fragment.getString(R.string.start_quiz_confirm), "\n", title), fragment.getString(R.string.ok), fragment.getString(R.string.cancel), 1, -1, "", new FragmentActionListener(2, fragment));
+                DialogUtils.showConfirmDialog(fragment.requireContext(), ViewUtils.join(fragment.getString(R.string.start_quiz_confirm), "\n", title), fragment.getString(R.string.ok), fragment.getString(R.string.cancel), 1, -1, "", new FragmentActionListener(2, fragment));
                 break;
             }
             case 2: {
@@ -64,9 +64,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Only the option with this exact id triggers the skip; any other option does
                 // nothing.
                 if (model.getComponent_options().getId() != null && Intrinsics.areEqual(model.getComponent_options().getId(), "registration_skip_this_step")) {
-                    InspectionViewModel viewModel = controller.viewModel;
+                    InspectionViewModel viewModel = controller.getViewModel();
                     // Runs the step-skip update as a coroutine in the view model's scope
-                    androidx.compose.ui.platform.y_2.L(a7.a_2.N(viewModel), fi.m0_2.b, 0, new SetBriefScreenContinuation(true, viewModel, null), 2);
+                    launchSetBriefScreen(viewModel, true);
                     break;
                 }
                 break;

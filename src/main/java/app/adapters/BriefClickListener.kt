@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
+import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import `in`.droom.eco.R
 import `in`.droom.eco.activity.QuizSessionActivity
@@ -71,7 +72,7 @@ class BriefClickListener(
                     )
                 else {
                     fragment.getBaseActivity().showProgressDialog()
-                    fragment.apiService.api.requestPayment(
+                    fragment.reportPresenter.api.requestPayment(
                         AppUtils.getTechID(),
                         fragment.reportTitle!!,
                         AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
@@ -202,7 +203,7 @@ class BriefClickListener(
                     val application = ECOApplication.getInstance()
                     // When this check fails, the order status is left alone. An alert shows
                     // app_notif_disabled_for_trip, and its action runs AppSettingsLauncher.
-                    if (u3.t_2(application).a()) {
+                    if (NotificationManagerCompat.from(application).areNotificationsEnabled()) {
                         val map = HashMap<String, String>()
                         map["order_status"] = "test_drive_started"
                         map["test_drive_km"] =

@@ -45,10 +45,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the last index, otherwise to index 0.
                 if (AppState.pendingImagePaths != null && AppState.pendingImagePaths.size() > 0) {
                     if (!arrows[0]) {
-                        rv.b0(AppState.pendingImagePaths.size() - 1);
+                        rv.scrollToPosition(AppState.pendingImagePaths.size() - 1);
                         return;
                     }
-                    rv.b0(0);
+                    rv.scrollToPosition(0);
                     return;
                 }
                 return;
@@ -64,8 +64,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     colorValue = "";
                 }
                 colorAdapter.selectedValue = colorValue;
-                colorAdapter.formUpdater.onValueSelected(colorAdapter.title, colorAdapter.selectedValue);
-                colorAdapter.g();
+                colorAdapter.formUpdater.updateField(colorAdapter.title, colorAdapter.selectedValue);
+                colorAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PersonalDetailsFormBinding;
 import app.di.BaseActivity;
 import app.syrabex.model.InspectionAsset;
-import app.inspection.ui.DocumentsSaver;
+import static app.adapters.SkipStepJob.launchSaveDocuments;
 import app.inspection.ui.InspectionDocumentsFragment;
 import app.inspection2.InspectionFacilityBriefFragment;
 import app.payment.fragment.PaymentMainFragment;
@@ -77,7 +77,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 InspectionPreviewAdapter adapter = (InspectionPreviewAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.onItemClick.onItemSelected(-1);
+                adapter.getOnItemClick().invoke(-1);
                 return;
 
             case 1:
@@ -106,7 +106,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 PaymentMainFragment payFrag = (PaymentMainFragment) target;
                 Intrinsics.checkNotNullParameter(payFrag, "this$0");
-                payFrag.filterSet = true;
+                payFrag.setFilterSet(true);
                 payFrag.showDatePicker();
                 return;
 
@@ -123,7 +123,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         arrayList.addAll(((QuizSectionEntity) it.next()).getData());
                     }
                     BaseActivity requireActivity = quizResultFragment.requireBaseActivity();
-                    QuizAttemptsEntity quizAttemptsEntity = quizResultFragment.quizAttempt;
+                    QuizAttemptsEntity quizAttemptsEntity = quizResultFragment.getQuizAttempts();
                     Intrinsics.checkNotNull(quizAttemptsEntity);
                     ArrayList<QuizQuestionEntity> answers = quizAttemptsEntity.getAnswers();
                     Dialog dialog = new Dialog(requireActivity);
@@ -138,7 +138,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Button button = dialog.findViewById(R.id.ok);
                     RecyclerView myList = dialog.findViewById(R.id.rv_ans);
                     QuizQuestionAdapter quizQuestionAdapter = new QuizQuestionAdapter(requireActivity, arrayList, answers);
-                    myList.setLayoutManager(new LinearLayoutManager(1));
+                    myList.setLayoutManager(new LinearLayoutManager(requireActivity, 1, false));
                     myList.setItemAnimator(new DefaultItemAnimator());
                     myList.setVerticalScrollBarEnabled(true);
                     myList.setNestedScrollingEnabled(false);
@@ -159,7 +159,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (StringsKt.equals(curFrag.answers.get("cng"), "Yes", false) &&
                         (!curFrag.answers.containsKey("cng_date") ||
                                 curFrag.answers.get("cng_date") == null)) {
-                    DialogUtils.showAlert(curFrag.context, curFrag.getString(R.string.select_cng_valid_date));
+                    DialogUtils.showAlert(curFrag.getContext(), curFrag.getString(R.string.select_cng_valid_date));
                     valid = false;
                 } else if (!curFrag.getViewModel().validateScreen()) {
                     valid = false;
@@ -172,7 +172,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Gathers every asset from "ui" components on the current screen so they are
                     // saved together with the document answers.
                     ArrayList assetList = new ArrayList();
-                    InspectionDataScreen inspectionDataScreen = viewModel.currentScreen.getValue();
+                    InspectionDataScreen inspectionDataScreen = viewModel.getCurrentScreen().getValue();
                     if (inspectionDataScreen != null) {
                         Iterable parameters = inspectionDataScreen.getParameters();
                         if (parameters != null) {
@@ -196,9 +196,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                         }
                     }
-                    BuildersKt.launch(
-                            ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
-                            CoroutineStart.DEFAULT, new DocumentsSaver(assetList, viewModel, hashMap, null));
+                    launchSaveDocuments(viewModel, hashMap, assetList);
                 }
                 return;
 
@@ -224,8 +222,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 7:
                 QRCodeMappingFragment qrCodeMappingFragment = (QRCodeMappingFragment) target;
                 Intrinsics.checkNotNullParameter(qrCodeMappingFragment, "this$0");
-                VelocityMainViewModel.changeOrderStatus(qrCodeMappingFragment.getViewModel(), null,
-                        new File(qrCodeMappingFragment.photoPaths.get(1)), 1);
+                qrCodeMappingFragment.getViewModel().changeOrderStatus(new HashMap<>(),
+                        new File(qrCodeMappingFragment.photoPaths.get(1)));
                 return;
             case 8:
                 SignedFormCollectionFragment signedFormCollectionFragment = (SignedFormCollectionFragment) target;
@@ -264,7 +262,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String absolutePath = ((File) signedFormCollectionFragment.imageDirectory.getValue()).getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "imageDirectory.absolutePath");
                 // Upload order is form 29, then form 30 part 1, then part 2, then the NOC images.
-                VelocityMainViewModel.uploadImages(viewModel2, absolutePath, CollectionsKt.plus(subList4,
+                viewModel2.uploadDocuments(absolutePath, CollectionsKt.plus(subList4,
                         CollectionsKt.plus(subList3,
                                 CollectionsKt.plus(subList2, subList))));
                 return;
@@ -286,7 +284,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(velocityOrderSteps, "this$0");
                 // A null or unlisted status does nothing; 713 shares 710's screen, 716 shares
                 // 712's, and 721 shares 715's.
-                Integer status = velocityOrderSteps.getViewModel().statusColor.getValue();
+                Integer status = velocityOrderSteps.getViewModel().getStatusColor().getValue();
                 // order status codes decide which step screen opens next
                 if (status != null && status == 710) {
                     FragmentKt.findNavController(velocityOrderSteps).
@@ -327,7 +325,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else if (status != null && status == 723) {
                     // Observation mode is set before navigating so the destination reads it.
                     velocityOrderSteps.getViewModel().setObservationFlow(true);
-                    InspectionRequestOrderEntity order = velocityOrderSteps.getViewModel().order;
+                    InspectionRequestOrderEntity order = velocityOrderSteps.getViewModel().getOrder();
                     int currentStep = velocityOrderSteps.currentStep;
                     VelocityOrderStepsToUploadObservationAction velocityOrderStep2 =
                             new VelocityOrderStepsToUploadObservationAction(order, currentStep);

@@ -30,7 +30,7 @@ public final class HideTargetsCopyTask implements Runnable {
         if (inspectionQuestionContainer.getMetaQues().getOptions() != null) {
             for (InspectionMetaScreenQuestionOptionEntity option : inspectionQuestionContainer.getMetaQues().getOptions()) {
                 if (option.getTarget_ids() != null) {
-                    String answer = inspectionQuestionContainer.getDataQues().F;
+                    String answer = inspectionQuestionContainer.getDataQues().getAnswer();
                     String label = option.getLabel();
                     if (TextUtils.equals(answer, label)) {
                         ArrayList<String> targets = option.getTarget_ids();

@@ -32,7 +32,7 @@ public final class HideTargetsTask implements Runnable {
         if (inspectionQuestionContainer.getMetaQues().getOptions() != null) {
             for (InspectionMetaScreenQuestionOptionEntity optionEntity : inspectionQuestionContainer.getMetaQues().getOptions()) {
                 if (optionEntity.getTarget_ids() != null) {
-                    String answer = inspectionQuestionContainer.getDataQues().F;
+                    String answer = inspectionQuestionContainer.getDataQues().getAnswer();
                     String label = optionEntity.getLabel();
                     if (TextUtils.equals(answer, label)) {
                         ArrayList<String> targets = optionEntity.getTarget_ids();

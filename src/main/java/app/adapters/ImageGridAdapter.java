@@ -73,6 +73,11 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
 		return this.paths.size();
 	}
 
+	/** Any list of paths (Kotlin's mutableListOf); one that is not an ArrayList is copied. */
+	public ImageGridAdapter(Context context, java.util.List<String> seriesList, boolean isLocal, boolean isVideo) {
+		this(context, seriesList instanceof ArrayList ? (ArrayList<String>) seriesList : new ArrayList<>(seriesList), isLocal, isVideo);
+	}
+
 	public ImageGridAdapter(
 		Context context,
 		ArrayList<String> seriesList,

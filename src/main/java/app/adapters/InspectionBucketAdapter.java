@@ -74,6 +74,11 @@ public final class InspectionBucketAdapter extends SingleBindingAdapter implemen
         return buckets.get(position);
     }
 
+    /** The listener told which bucket (its tag) was picked. */
+    public void setOnTextSelectionListener(TextSelectionListener textSelectionListener) {
+        this.listener = textSelectionListener;
+    }
+
     public interface TextSelectionListener {
         void onTextSelected(String text);
     }

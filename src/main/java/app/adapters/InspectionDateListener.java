@@ -34,10 +34,10 @@ public final class InspectionDateListener implements DatePickerDialog.OnDateSetL
         calendar.set(5, dayOfMonth);
         // The text uses a one-based month without zero padding: March 5 2024 gives "2024-3-5".
         String date = year + "-" + (month + 1) + "-" + dayOfMonth;
-        TextView textView = questionViewHolder.editText;
+        TextView textView = questionViewHolder.getEditText();
         if (textView != null) {
             textView.setText(date);
         }
-        inspectionQuestionContainer.getDataQues().F = date;
+        inspectionQuestionContainer.getDataQues().setAnswer(date);
     }
 }

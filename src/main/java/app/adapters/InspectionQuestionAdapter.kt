@@ -43,15 +43,16 @@ import `in`.droom.eco.model.ServiceCategoryListEntity
 import java.util.Calendar
 import java.util.Date
 
-class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ImageUploadTask.UploadListener {
+class InspectionQuestionAdapter(@JvmField val callback: MediaAdapter.SelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ImageUploadTask.UploadListener {
 
-    private val spanCount = 3
+    @JvmField val spanCount = 3
 
     companion object {
         /**
          * Returns null for a null or empty string, the current time for "now" in any case, and
          * otherwise whatever parseDateIndia gives, which may itself be null.
          */
+        @JvmStatic
         fun parseDate(date: String?): Date? {
             return date?.run {
                 if (isNotEmpty()) {
@@ -65,6 +66,16 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
                 }
             }
         }
+
+        /** applyRule without a category index, as the Java listeners (TargetIdsRunnable, HideTargetsTask...) call it. */
+        @JvmStatic
+        fun applyRuleNoPosition(adapter: InspectionQuestionAdapter, action: String?, targetIds: ArrayList<String>?, questionId: String, animate: Boolean) =
+            adapter.applyRule(action, targetIds, questionId, animate)
+    }
+
+    /** Marks the question whose media list is being changed, so the next added asset lands there. */
+    fun markPending(position: Int) {
+        pendingPosition = position
     }
 
     /**
@@ -72,7 +83,7 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
      * targetIds; the question's own id is removed first so a rule can never hide or show the
      * question that fired it.
      */
-    private fun applyRule(action: String?, targetIds: ArrayList<String>?, questionId: String, animate: Boolean, categoryIndex: Int = -1) {
+    fun applyRule(action: String?, targetIds: ArrayList<String>?, questionId: String, animate: Boolean, categoryIndex: Int = -1) {
         action?.let { ruleAction ->
             targetIds?.let { ruleTargets ->
                 ruleTargets.remove(questionId)
@@ -150,21 +161,21 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
         this.questions.forEach { question ->
             assetPaths.add(ArrayList<String>().apply {
                 question.assets.forEach {
-                    add(it.url)
+                    add(it.url ?: "")
                 }
             })
         }
         notifyDataSetChanged()
     }
 
-    private val questions = ArrayList<InspectionQuestionContainer>()
+    @JvmField val questions = ArrayList<InspectionQuestionContainer>()
     private val assetPaths = ArrayList<ArrayList<String>>()
     /**
      * Index of the question whose photo grid was last touched; onAssetAdded writes into this slot,
      * so it must be set before an asset arrives, and -1 means none.
      */
-    var pendingPosition = -1
-    private lateinit var context: Context
+    @JvmField var pendingPosition = -1
+    lateinit var context: Context
 
     override fun getItemCount(): Int {
         return questions.size
@@ -249,7 +260,7 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
 
                         viewType and 0x8 >= 0x1 -> {
                             it.spinner?.let { spinner ->
-                                spinner.labelText = container.metaQues.question
+                                spinner.setLabelText(container.metaQues.question)
                             }
                             container.metaQues.options?.let { options ->
                                 it.spinner?.let { spinner ->
@@ -461,14 +472,14 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
         return QuestionViewHolder(container, imageView, questions)
     }
 
-    override fun onEvent(event: String?) {
+    override fun onUploadFailed(message: String?) {
     }
 
     /**
      * The asset goes to the row in pendingPosition, not the position argument, and is added to
      * both assetPaths and the question's assets so the two stay in step.
      */
-    override fun onAssetAdded(path: String, info: AssetMetaInfo?, position: Int) {
+    override fun onImageUploaded(path: String, info: AssetMetaInfo?, type: Int) {
         assetPaths[pendingPosition].add(path)
         questions[pendingPosition].assets.add(InspectionAsset(null, null, questions[pendingPosition].metaQues.question_id, path, null, info))
         notifyDataSetChanged()
@@ -567,7 +578,6 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
                             adapter.applyRule(option.action, option.target_ids, questionId, false)
                         }
                         container?.dataQues?.answer = option.label
-                        container?.metaQues?.question_id?.let { adapter.callback.onSelectionChanged(it, container.dataQues) }
                     }
                 }
             }
@@ -591,7 +601,6 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
                             adapter.applyRule(option.action, option.target_ids, questionId, false, position)
                         }
                         container?.dataQues?.answer = it.getItemAtPosition(position) as String
-                        container?.metaQues?.question_id?.let { adapter.callback.onSelectionChanged(it, container.dataQues) }
                     }
                 }
             }
@@ -604,7 +613,6 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
         override fun onNothingChosen(labelledSpinner: View?, adapterView: AdapterView<*>?) {
             adapterView?.let {
                 container?.dataQues?.answer = ""
-                container?.metaQues?.question_id?.let { adapter.callback.onSelectionChanged(it, container.dataQues) }
             }
         }
     }
@@ -656,7 +664,6 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
                     AppUtils.formatDateIndia(calendar.time)?.let { formattedDate ->
                         it.setText(formattedDate)
                         container.dataQues.answer = formattedDate
-                        container.metaQues.question_id?.let { questionId -> adapter.callback.onSelectionChanged(questionId, container.dataQues) }
                     }
                 }
             }
@@ -715,89 +722,5 @@ class InspectionQuestionAdapter(val callback: MediaAdapter.SelectionListener) : 
 
     }
 
-    /**
-     * Hides everything the target question points to, leaving its answer as is.
-     */
-    class HideTargetsCopyTask(
-            private val targetQuestion: InspectionQuestionContainer,
-            private val adapter: InspectionQuestionAdapter,
-            private val animate: Boolean) : Runnable {
-        override fun run() {
-            targetQuestion.metaQues?.target_ids?.let { targetIds ->
-                adapter.applyRule("hide", targetIds, targetQuestion.metaQues.question_id, animate)
-            }
-        }
-
-    }
-
-    class HideTargetsTask(
-            private val targetQuestion: InspectionQuestionContainer,
-            private val adapter: InspectionQuestionAdapter,
-            private val animate: Boolean) : Runnable {
-        /**
-         * Hides the target's dependants first, then clears its answer and reports the change.
-         */
-        override fun run() {
-            targetQuestion.metaQues?.target_ids?.let { targetIds ->
-                adapter.applyRule("hide", targetIds, targetQuestion.metaQues.question_id, animate)
-            }
-            targetQuestion.dataQues.answer = ""
-            targetQuestion.metaQues?.question_id?.let { questionId -> adapter.callback.onSelectionChanged(questionId, targetQuestion.dataQues) }
-        }
-    }
-
-    class TargetIdsRunnable(
-            val targetQuestion: InspectionQuestionContainer,
-            val adapter: InspectionQuestionAdapter,
-            val animate: Boolean) : Runnable {
-        /**
-         * Runs show and then hide over the same target ids.
-         */
-        override fun run() {
-            targetQuestion.metaQues?.target_ids?.let { targetIds -> adapter.applyRule("show", targetIds, targetQuestion.metaQues.question_id, animate) }
-            targetQuestion.metaQues?.target_ids?.let { targetIds -> adapter.applyRule("hide", targetIds, targetQuestion.metaQues.question_id, animate) }
-        }
-
-    }
-
-    class ItemActionListener(private val adapter: InspectionQuestionAdapter) : ItemListener {
-
-        override fun onError(errorMessage: String) {
-            MainApplication.instance?.let { instance ->
-                AppUtils.show(instance, errorMessage)
-            }
-        }
-
-        /**
-         * The photo grid reports positions through this listener; each call records
-         * pendingPosition before any further work.
-         */
-        override fun onSpaceClick(position: Int) {
-            adapter.pendingPosition = position
-        }
-
-        override fun onItemRemove(position: Int) {
-            adapter.pendingPosition = position
-            adapter.assetPaths[position].removeAt(position)
-            adapter.questions[position].assets.removeAt(position)
-            adapter.notifyDataSetChanged()
-        }
-
-        override fun onImageClick(view: View?, position: Int) {
-            adapter.pendingPosition = position
-            // The gallery only opens from an activity context.
-            if (adapter.context !is AppCompatActivity) {
-                return
-            }
-            adapter.context.let {
-                // The gallery reads its paths from a shared global list, so it is replaced with
-                // this row's paths before starting.
-                AppUtils.globalAssetPaths.clear()
-                AppUtils.globalAssetPaths.addAll(adapter.assetPaths[position])
-                ImageGalleryActivity.startWithTransition(it, view, position, 0x1)
-            }
-        }
-
-    }
 
 }

@@ -32,13 +32,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
             else documentsChecklistFragment.documentStatuses.put("puc", "Yes");
             return;
         }
-        ModuleAdapter adapter = (ModuleAdapter) this.target;
+        InspectionModuleAdapter adapter = (InspectionModuleAdapter) this.target;
         InspectionModuleEntity item = (InspectionModuleEntity) this.extra;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        ModuleAdapter.OnItemClickListener onItemClickListener = adapter.listener;
+        InspectionModuleAdapter.OnModuleClickListener onItemClickListener = adapter.getListener();
         if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(item);
+            onItemClickListener.onModuleClick(item);
         }
     }
 

@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.adapters.LocationPickerAdapter.LocationPickerListener;
 import in.droom.eco.activity.LocationPickerActivityListener;
-import predicates.ThresholdPredicate;
 
 /**
  * Toggles one location's checked state, redraws the list and, when a listener is set, replaces the
@@ -33,12 +32,11 @@ public final class LocationCheckListener implements View.OnClickListener {
 		LocationPickerListener listener = adapter.listener;
 		if (listener != null) {
 			// Filter the visible entries and hand the result to the activity
-			b7.a_2 visibleEntries = b7.a_2.b(adapter.visibleItems);
-			ThresholdPredicate predicate = new ThresholdPredicate(5);
-			Iterator iterator = new e7.a_2<>(visibleEntries.w, predicate);
 			List list = new ArrayList<>();
-			while (iterator.hasNext()) {
-				list.add(iterator.next());
+			for (LocationPickerEntity visible : adapter.visibleItems) {
+				if (visible.isChecked()) {
+					list.add(visible);
+				}
 			}
 			// The cast assumes the listener is always a LocationPickerActivityListener, as the
 			// adapter constructor supplies.
@@ -47,7 +45,7 @@ public final class LocationCheckListener implements View.OnClickListener {
 			// holds stale picks.
 			activityListener.activity.selectedLocations.clear();
 			activityListener.activity.selectedLocations.addAll(list);
-			activityListener.activity.onSelectionChanged(true);
+			activityListener.activity.updateSelection(true);
 		}
 	}
 

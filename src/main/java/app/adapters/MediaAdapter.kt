@@ -24,14 +24,14 @@ import java.io.File
 class MediaAdapter :
   RecyclerView.Adapter<RecyclerView.ViewHolder>, View.OnClickListener {
 
-  var limit: Int
-  var items: MutableList<String>?
+  @JvmField var limit: Int
+  @JvmField var items: MutableList<String>?
   var maxSelection: Int
-  var listener: SelectionListener
+  @JvmField var listener: SelectionListener
   private var showVideo: Boolean
 
   var viewMode = 0
-  private var context: Context? = null
+  @JvmField var context: Context? = null
   private var galleryMode: Int = 0
   private var useSmallLayout = false
 
@@ -147,7 +147,7 @@ class MediaAdapter :
           // no new click listener.
           try {
             holder.imageView?.setOnClickListener(
-              ActionClickListener2(0, FileProvider.b(context!!, File(imagePath)), this))
+              ActionClickListener2(0, FileProvider.getUriForFile(context!!, context!!.packageName + ".provider", File(imagePath)), this))
           } catch (e: Exception) {
             e.printStackTrace()
           }

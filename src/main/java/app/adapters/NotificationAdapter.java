@@ -67,7 +67,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         viewHolder.dateTimeView.setText(AppUtils.formatDisplayDate(entity.getCreated_at()));
         // A listener is attached for every row, but it can only be clicked where the button is
         // visible.
-        viewHolder.acceptButton.setOnClickListener(new AcceptClickListener(this, entity));
+        viewHolder.acceptButton.setOnClickListener(new NotificationClickListener(this, entity));
     }
 
     @Override

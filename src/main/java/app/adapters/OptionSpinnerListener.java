@@ -30,7 +30,7 @@ public final class OptionSpinnerListener implements LabelledSpinner.SpinnerItemL
         // The spinner position must line up with the options list, or the wrong option or an
         // out-of-range index results.
         InspectionMetaScreenQuestionOptionEntity optionEntity = this.options.get(position);
-        this.question.getDataQues().F = optionEntity.getLabel();
+        this.question.getDataQues().setAnswer(optionEntity.getLabel());
         InspectionQuestionAdapter inspectionQuestionAdapter = this.fragment;
         String action = optionEntity.getAction();
         ArrayList<String> targets = optionEntity.getTarget_ids();

@@ -19,7 +19,7 @@ import java.util.Date;
  * Table of quiz attempts: row 0 is a yellow header, every later row shows one attempt in grey, and
  * an empty list shows a single "no result" row after the header.
  */
-public final class QuizResultAdapter extends RecyclerView.e {
+public final class QuizResultAdapter extends RecyclerView.Adapter {
     public BaseActivity activity;
     public ArrayList<QuizAttemptInfoEntity> attempts;
 
@@ -29,7 +29,7 @@ public final class QuizResultAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // An empty list still yields two rows, header plus the "no result" row; otherwise one
         // header row sits above the attempts, so 3 attempts give 4 rows.
         if (this.attempts.size() == 0) {
@@ -39,10 +39,10 @@ public final class QuizResultAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void j(RecyclerView.a0_2 holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         // View type 0 is the header row; the fields are reset each bind because holders are reused
         // between header and data rows.
-        if (((QuizResultViewHolder) holder).f == 0) {
+        if (((QuizResultViewHolder) holder).getItemViewType() == 0) {
             ((QuizResultViewHolder) holder).noResultText.setVisibility(View.GONE);
             ((QuizResultViewHolder) holder).resultLayout.setVisibility(View.VISIBLE);
             AppUtils.setBackgroundRes(this.activity, ((QuizResultViewHolder) holder).attemptText, R.color.yellow);
@@ -77,7 +77,7 @@ public final class QuizResultAdapter extends RecyclerView.e {
             BaseActivity percContext = this.activity;
             percFont.getClass();
             percView.setTypeface(FontManager.getPrimaryTypeface(percContext));
-        } else if (((QuizResultViewHolder) holder).f == 2) {
+        } else if (((QuizResultViewHolder) holder).getItemViewType() == 2) {
             ((QuizResultViewHolder) holder).noResultText.setVisibility(View.VISIBLE);
             ((QuizResultViewHolder) holder).resultLayout.setVisibility(View.GONE);
         } else {
@@ -141,13 +141,13 @@ public final class QuizResultAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 k(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_quiz_result, parent, false);
         return new QuizResultViewHolder(view);
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         // Position 0 is always the header; if there are no attempts, every other position is the
         // "no result" row.
         if (position == 0) {
@@ -159,7 +159,7 @@ public final class QuizResultAdapter extends RecyclerView.e {
         return 1;
     }
 
-    public static final class QuizResultViewHolder extends RecyclerView.a0_2 {
+    public static final class QuizResultViewHolder extends RecyclerView.ViewHolder {
         public View resultLayout;
         public TextView timeText;
         public TextView attemptText;
@@ -170,13 +170,13 @@ public final class QuizResultAdapter extends RecyclerView.e {
 
         public QuizResultViewHolder(View view) {
             super(view);
-            this.resultLayout = view.findViewById(R.ViewIds.ll_result);
-            this.noResultText = (TextView) view.findViewById(R.ViewIds.tv_no_result);
-            this.percLayout = view.findViewById(R.ViewIds.ll_perc);
-            this.attemptText = (TextView) view.findViewById(R.ViewIds.tv_attempt);
-            this.timeText = (TextView) view.findViewById(R.ViewIds.tv_time);
-            this.answerCountText = (TextView) view.findViewById(R.ViewIds.tv_ans_count);
-            this.percText = (TextView) view.findViewById(R.ViewIds.tv_perc);
+            this.resultLayout = view.findViewById(R.id.ll_result);
+            this.noResultText = (TextView) view.findViewById(R.id.tv_no_result);
+            this.percLayout = view.findViewById(R.id.ll_perc);
+            this.attemptText = (TextView) view.findViewById(R.id.tv_attempt);
+            this.timeText = (TextView) view.findViewById(R.id.tv_time);
+            this.answerCountText = (TextView) view.findViewById(R.id.tv_ans_count);
+            this.percText = (TextView) view.findViewById(R.id.tv_perc);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Table of quiz sections: a yellow header row, then one grey row per section with its question
  * count, mandatory count and share of all questions.
  */
-public final class QuizSectionAdapter extends RecyclerView.e {
+public final class QuizSectionAdapter extends RecyclerView.Adapter {
     /**
      * -1 marks the total as not yet computed; later changes to the section lists do not update it.
      */
@@ -34,7 +34,7 @@ public final class QuizSectionAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void j(RecyclerView.a0_2 holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         int mandatoryCount = 0;
         // Total question count over all sections is computed once, on first bind
         if (this.totalQuestions == -1) {
@@ -44,7 +44,7 @@ public final class QuizSectionAdapter extends RecyclerView.e {
                 this.totalQuestions += it.next().getData().size();
             }
         }
-        if (((QuizSectionViewHolder) holder).f == 0) {
+        if (((QuizSectionViewHolder) holder).getItemViewType() == 0) {
             AppUtils.setBackgroundRes(this.activity, ((QuizSectionViewHolder) holder).questionText, R.color.yellow);
             AppUtils.setBackgroundColorRes(this.activity, ((QuizSectionViewHolder) holder).mandatoryText, R.color.yellow);
             AppUtils.setBackgroundColorRes(this.activity, ((QuizSectionViewHolder) holder).sectionText, R.color.yellow);
@@ -121,26 +121,26 @@ public final class QuizSectionAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 k(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_quiz_section, parent, false);
         return new QuizSectionViewHolder(view);
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // One header row plus one row per section.
         return this.sections.size() + 1;
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) {
             return 0;
         }
         return 1;
     }
 
-    public static final class QuizSectionViewHolder extends RecyclerView.a0_2 {
+    public static final class QuizSectionViewHolder extends RecyclerView.ViewHolder {
         public TextView questionText;
         public TextView sectionText;
         public TextView mandatoryText;
@@ -148,10 +148,10 @@ public final class QuizSectionAdapter extends RecyclerView.e {
 
         public QuizSectionViewHolder(View view) {
             super(view);
-            this.questionText = (TextView) view.findViewById(R.ViewIds.tv_ques);
-            this.sectionText = (TextView) view.findViewById(R.ViewIds.tv_section);
-            this.mandatoryText = (TextView) view.findViewById(R.ViewIds.tv_mandatory);
-            this.weightageText = (TextView) view.findViewById(R.ViewIds.tv_weightage);
+            this.questionText = (TextView) view.findViewById(R.id.tv_ques);
+            this.sectionText = (TextView) view.findViewById(R.id.tv_section);
+            this.mandatoryText = (TextView) view.findViewById(R.id.tv_mandatory);
+            this.weightageText = (TextView) view.findViewById(R.id.tv_weightage);
         }
     }
 }

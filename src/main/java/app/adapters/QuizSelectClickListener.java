@@ -38,6 +38,6 @@ public final class QuizSelectClickListener implements View.OnClickListener {
         } else {
             quizEntity.setSelected(false);
         }
-        quizSelectionAdapter.g();
+        quizSelectionAdapter.notifyDataSetChanged();
     }
 }

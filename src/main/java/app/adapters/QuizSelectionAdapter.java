@@ -24,7 +24,7 @@ import java.util.Iterator;
 /**
  * List of quizzes with a collapsible details section; only a selected quiz is shown expanded.
  */
-public final class QuizSelectionAdapter extends RecyclerView.e implements DialogCallback {
+public final class QuizSelectionAdapter extends RecyclerView.Adapter implements DialogCallback {
     public BaseActivity activity;
     public AnimationHost host;
     public String title;
@@ -44,7 +44,7 @@ public final class QuizSelectionAdapter extends RecyclerView.e implements Dialog
     }
 
     @Override
-    public void onAnimationDone(String tag, int result) {
+    public void onDialogAction(String tag, int result) {
         ViewGroup viewGroup;
         // Result 1 is the code passed to collapseAnimated below; any other result leaves the
         // layout hidden.
@@ -54,7 +54,7 @@ public final class QuizSelectionAdapter extends RecyclerView.e implements Dialog
     }
 
     @Override
-    public void j(RecyclerView.a0_2 holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         QuizEntity quiz = this.quizzes.get(pos);
         ((QuizSelectionViewHolder) holder).briefTitle.setText(quiz.getName());
         // Pass status 2 means passed and 1 failed; both offer to view the score, anything else
@@ -79,14 +79,14 @@ public final class QuizSelectionAdapter extends RecyclerView.e implements Dialog
             while (briefs.hasNext()) {
                 String quizText = briefs.next();
                 View inflate = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_bullet_point, ((QuizSelectionViewHolder) holder).briefTextLayout, false);
-                TextView briefText = (TextView) inflate.findViewById(R.ViewIds.text);
+                TextView briefText = (TextView) inflate.findViewById(R.id.text);
                 briefText.setText(quizText);
                 FontManager fontManager = FontManager.getInstance();
                 BaseActivity context = this.activity;
                 fontManager.getClass();
                 briefText.setTypeface(FontManager.getPrimaryTypeface(context));
                 briefText.setTextColor(AppUtils.getColorCompat(this.activity, R.color.black));
-                ((ImageView) inflate.findViewById(R.ViewIds.img)).setImageResource(R.drawable.arrow_blue);
+                ((ImageView) inflate.findViewById(R.id.img)).setImageResource(R.drawable.arrow_blue);
                 ((QuizSelectionViewHolder) holder).briefTextLayout.addView(inflate);
             }
         }
@@ -104,17 +104,17 @@ public final class QuizSelectionAdapter extends RecyclerView.e implements Dialog
     }
 
     @Override
-    public RecyclerView.a0_2 k(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_quiz_selection, parent, false);
         return new QuizSelectionViewHolder(view);
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return this.quizzes.size();
     }
 
-    public static final class QuizSelectionViewHolder extends RecyclerView.a0_2 {
+    public static final class QuizSelectionViewHolder extends RecyclerView.ViewHolder {
         public ViewGroup briefLayout;
         public TextView briefTitle;
         public ViewGroup briefTextLayout;
@@ -125,13 +125,13 @@ public final class QuizSelectionAdapter extends RecyclerView.e implements Dialog
 
         public QuizSelectionViewHolder(View view) {
             super(view);
-            this.briefLayout = (ViewGroup) view.findViewById(R.ViewIds.layout_brief);
-            this.briefTitle = (TextView) view.findViewById(R.ViewIds.tv_brief_title);
-            this.briefTextLayout = (ViewGroup) view.findViewById(R.ViewIds.layout_brief_text);
-            this.startButton = (Button) view.findViewById(R.ViewIds.btn_start);
-            this.statusText = (TextView) view.findViewById(R.ViewIds.tv_quiz_status);
-            this.detailsLayout = (ViewGroup) view.findViewById(R.ViewIds.layout_brief_details);
-            this.clickLayout = (ViewGroup) view.findViewById(R.ViewIds.layout_brief_click);
+            this.briefLayout = (ViewGroup) view.findViewById(R.id.layout_brief);
+            this.briefTitle = (TextView) view.findViewById(R.id.tv_brief_title);
+            this.briefTextLayout = (ViewGroup) view.findViewById(R.id.layout_brief_text);
+            this.startButton = (Button) view.findViewById(R.id.btn_start);
+            this.statusText = (TextView) view.findViewById(R.id.tv_quiz_status);
+            this.detailsLayout = (ViewGroup) view.findViewById(R.id.layout_brief_details);
+            this.clickLayout = (ViewGroup) view.findViewById(R.id.layout_brief_click);
             // Details start hidden, so a new row shows collapsed until its quiz is selected.
             this.detailsLayout.setVisibility(View.GONE);
         }

@@ -30,7 +30,7 @@ public final class RadioOptionListener implements RadioGroup.OnCheckedChangeList
         // The checked view id is used as an index into entities, so buttons must have ids equal to
         // their positions; any other id throws or picks the wrong option.
         InspectionMetaScreenQuestionOptionEntity entity = (InspectionMetaScreenQuestionOptionEntity) entities.get(checkedId);
-        item.getDataQues().answer = entity.getLabel();
+        item.getDataQues().setAnswer(entity.getLabel());
         // The final true means matching targets are shown.
         InspectionQuestionAdapter.applyRuleNoPosition(owner, entity.getAction(), entity.getTarget_ids(), item.getMetaQues().getQuestion_id(), true);
     }

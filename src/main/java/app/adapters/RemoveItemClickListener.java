@@ -25,8 +25,8 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         List<String> list = mediaAdapter.items;
         // The item list may be null; the selection is still updated in that case.
         if (list != null) list.remove(i);
-        mediaAdapter.selection.removeAt(i2);
-        mediaAdapter.refresh();
+        mediaAdapter.notifyItemRemoved(i2);
+        mediaAdapter.notifyDataSetChanged();
         MediaAdapter.SelectionListener selectionListener = mediaAdapter.listener;
         if (selectionListener != null)
             selectionListener.onPreviewRequested(mediaAdapter.limit, i);

@@ -33,7 +33,7 @@ public final class TargetIdsRunnable implements Runnable {
             for (InspectionMetaScreenQuestionOptionEntity entity : options) {
                 // Options without target ids are skipped; TextUtils.equals treats two nulls as
                 // equal, so a null answer matches a null label.
-                if (entity.getTarget_ids() != null && TextUtils.equals(c.getDataQues().answer, entity.getLabel())) {
+                if (entity.getTarget_ids() != null && TextUtils.equals(c.getDataQues().getAnswer(), entity.getLabel())) {
                     String action = entity.getAction();
                     ArrayList<String> targetIds = entity.getTarget_ids();
                     String questionId = c.getMetaQues().getQuestion_id();

@@ -23,11 +23,6 @@ import app.inspection2.InspectionModulesFragment;
 import app.inspection2.VehicleDetailsFragment;
 import app.listeners.ClickDispatcher2;
 import app.melrano.MelraNoDialog;
-import obd.AllowPermissionAction;
-import obd.CancelDeniedAction;
-import obd.CancelRationaleAction;
-import obd.OpenSettingsAction;
-import app.obd.PairedDeviceCheck;
 import app.inspection.ui.InspectionDocumentsFragment;
 import app.inspection.ui.LoadingState;
 import app.upload.DialogUtils;
@@ -60,17 +55,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.callbacks.h0_2;
-import app.callbacks.q1_2;
-import app.callbacks.r1_2;
-
 /**
  * One object serves many callback interfaces; kind selects the branch and fixes the runtime type
  * that target is cast to, so a kind paired with the wrong target fails with ClassCastException.
  */
 public final class CallbackAdapter
-        implements f3.b_2.c_2, o.a_2, xc.a_2.a_3, db.g_2.b_2, androidx.lifecycle.j0_2, c7.a_2,
-        androidx.activity.result.b_2, ja.f_2, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
+        implements androidx.arch.core.util.Function, androidx.lifecycle.Observer, com.google.android.gms.tasks.OnSuccessListener,
+        androidx.activity.result.ActivityResultCallback, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
 
     public final int kind;
     public final Object target;
@@ -94,32 +85,23 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         // Ignores the location settings result and always calls m on the held target.
         vh.a_2 checkForPermission = (vh.a_2) target;
-        ca.e locationSettingsResult = (ca.e) o;
+        com.google.android.gms.location.LocationSettingsResponse locationSettingsResult = (com.google.android.gms.location.LocationSettingsResponse) o;
         wh.k_2.f(checkForPermission, "$checkForPermission");
         checkForPermission.m();
     }
 
     @Override
     public Object apply(Object o) {
-        // Kind 2 stores the camera provider future on the shared provider before returning it; any
-        // other kind except 3 expects a VehicleDetailsFragment target.
+        // Kind 3 runs the SQL held as target on the database it is given; any other kind expects a
+        // VehicleDetailsFragment target.
         switch (kind) {
-            case 2:
-                Context context = (Context) target;
-                x.w_2 cameraProviderFuture = (x.w_2) o;
-                androidx.camera.lifecycle.d_2 processCameraProvider;
-                processCameraProvider = androidx.camera.lifecycle.d_2.f;
-                processCameraProvider.e = cameraProviderFuture;
-                z.d_2.a(context);
-                processCameraProvider.getClass();
-                return processCameraProvider;
             case 3:
                 String message = (String) target;
-                n5.b_2 exception = (n5.b_2) o;
-                exception.p(message);
+                androidx.sqlite.db.SupportSQLiteDatabase exception = (androidx.sqlite.db.SupportSQLiteDatabase) o;
+                exception.execSQL(message);
                 return null;
             default:
                 VehicleDetailsFragment this_ = (VehicleDetailsFragment)target;
@@ -138,7 +120,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         boolean z = false;
         switch (kind) {
             case 16: {
@@ -175,50 +157,6 @@ public final class CallbackAdapter
                         // the call throws.
                         wh.k_2.l("binding");
                         throw null;
-                    }
-                }
-                break;
-            }
-            case 17: {
-                OperationProgressFragment this_ = (OperationProgressFragment) target;
-                Boolean isGranted = (Boolean) o;
-                int identifier = OperationProgressFragment.NO_STATE_CODE;
-                wh.k_2.f(this_, "this$0");
-                wh.k_2.e(isGranted, "isGranted");
-                if (isGranted.booleanValue()) {
-                    LifecycleCoroutineScopeImpl scope = aa.l2.c0(this_);
-                    androidx.compose.ui.platform.y_2.L(scope, null, 0, new androidx.lifecycle.t_2(scope, new PairedDeviceCheck(this_, null), null), 3);
-                } else {
-                    // z stays false when the fragment has no host, which leads to the settings
-                    // dialog rather than the rationale dialog.
-                    androidx.fragment.app.b0_2 fragment = this_.Q;
-                    if (fragment != null) {
-                        z = fragment.w();
-                    }
-                    // A true value from the host means a rationale can still be shown, so Allow
-                    // retries the request; otherwise only Settings can grant the permission.
-                    if (z) {
-                        ConfirmationDialogHelper dialog = ConfirmationDialogHelper.INSTANCE;
-                        String string = this_.Z0().getResources().getString(R.string.bluetooth_permission_rationale_msg);
-                        wh.k_2.e(string, "requireContext().resourc…permission_rationale_msg)");
-                        String string2 = this_.Z0().getResources().getString(R.string.strAllow);
-                        wh.k_2.e(string2, "requireContext().resourc…String(R.string.strAllow)");
-                        String string3 = this_.Z0().getResources().getString(R.string.cancel);
-                        wh.k_2.e(string3, "requireContext().resourc…etString(R.string.cancel)");
-                        androidx.fragment.app.f0_2 childFragmentManager = this_.m0();
-                        wh.k_2.e(childFragmentManager, "childFragmentManager");
-                        dialog.showWithCancel(string, string2, string3, childFragmentManager, new AllowPermissionAction(this_), new CancelRationaleAction(this_));
-                    } else {
-                        ConfirmationDialogHelper dialog2 = ConfirmationDialogHelper.INSTANCE;
-                        String string4 = this_.Z0().getResources().getString(R.string.bluetooth_permission_denied_msg);
-                        wh.k_2.e(string4, "requireContext().resourc…th_permission_denied_msg)");
-                        String string5 = this_.Z0().getResources().getString(R.string.goto_settings);
-                        wh.k_2.e(string5, "requireContext().resourc…g(R.string.goto_settings)");
-                        String string6 = this_.Z0().getResources().getString(R.string.cancel);
-                        wh.k_2.e(string6, "requireContext().resourc…etString(R.string.cancel)");
-                        androidx.fragment.app.f0_2 childFragmentManager2 = this_.m0();
-                        wh.k_2.e(childFragmentManager2, "childFragmentManager");
-                        dialog2.showWithCancel(string4, string5, string6, childFragmentManager2, new OpenSettingsAction(this_), new CancelDeniedAction(this_));
                     }
                 }
                 break;
@@ -312,62 +250,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public String c(final f3.b_2.a_2 completer) {
-        // Returns a tag naming the async operation; kind 0 completes through the capture callback,
-        // or right away with an error.
-        switch (kind) {
-            case 0: {
-                final h0_2.a_2 this_ = (h0_2.a_2) target;
-                r1_2 initializer = this_.a.h;
-                // While the camera is inactive, the completer fails right away and no request is
-                // sent.
-                if (!initializer.b) {
-                    completer.b(new x.m_2.a_2("Camera is not active."));
-                } else {
-                    final y.x_2.a_2 captureSettingsBuilder = new y.x_2.a_2();
-                    captureSettingsBuilder.c = initializer.c;
-                    // The builder's e flag is set to true on this single precapture request.
-                    captureSettingsBuilder.e = true;
-                    final y.w0_2 create = y.w0_2.z();
-                    // A value of 1 for the precapture trigger maps to
-                    // CONTROL_AE_PRECAPTURE_TRIGGER_START in camera2.
-                    create.B(q.a_2.y(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1);
-                    captureSettingsBuilder.c(new q.a_2(y.a1_2.y(create)));
-                    captureSettingsBuilder.b(new q1_2(completer));
-                    initializer.a.r(Collections.singletonList(captureSettingsBuilder.d()));
-                }
-                // Set on both the active and inactive paths, even when no request was sent.
-                this_.b.b = true;
-                return "AePreCapture";
-            }
-            default: {
-                c0.k_2 this_ = (c0.k_2) target;
-                // The completer is stored under the same lock that guards the processor's state,
-                // so close and processing cannot race on it.
-                synchronized (this_.b) {
-                    this_.i = completer;
-                    return "YuvToJpegProcessor-close";
-                }
-            }
-        }
-    }
-
-    @Override
-    public void e(xc.b_2 task) {
-        xb.c_2 this_ = (xb.c_2) target;
-        this_.getClass();
-        // 3 equals Log.DEBUG, so the message prints only when debug logging is enabled for that
-        // tag.
-        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
-        if (isLoggable) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-        }
-        // task.get() can throw; the reference is set only after the task produces a value.
-        this_.b.set((xb.a_2) task.get());
-    }
-
-    @Override
-    public void h(Object o) {
+    public void onChanged(Object o) {
         // Every branch runs inside a catch that rethrows checked exceptions such as JSONException
         // from getString without wrapping them.
         try {
@@ -375,7 +258,6 @@ public final class CallbackAdapter
                 case 8: {
                     InspectionFlowActivity this_ = (InspectionFlowActivity) target;
                     Boolean isFinishActivity = (Boolean) o;
-                    int request_code = InspectionFlowActivity.defaultCode;
                     wh.k_2.f(this_, "this$0");
                     if (wh.k_2.a(isFinishActivity, Boolean.TRUE)) {
                         this_.finish();
@@ -407,9 +289,9 @@ public final class CallbackAdapter
                         if (str == null) {
                             str = "";
                         }
-                        String string = this_.s0(R.string.ok);
+                        String string = this_.getString(R.string.ok);
                         wh.k_2.e(string, "getString(R.string.ok)");
-                        androidx.fragment.app.f0_2 childFragmentManager = this_.m0();
+                        androidx.fragment.app.FragmentManager childFragmentManager = this_.getChildFragmentManager();
                         wh.k_2.e(childFragmentManager, "childFragmentManager");
                         INSTANCE.show(str, string, childFragmentManager, NoOpAction.INSTANCE);
                     }
@@ -438,18 +320,17 @@ public final class CallbackAdapter
                 case 13: {
                     QRScanner this_ = (QRScanner) target;
                     MappingModel model = (MappingModel) o;
-                    int initialIndex = QRScanner.initialIndex;
                     wh.k_2.f(this_, "this$0");
                     if (model.getState() == LoadingState.LOADING) {
                         BaseActivity.showProgress(this_.getBaseActivity(), null, 3);
                     } else {
                         this_.getBaseActivity();
                         BaseActivity.hideProgress();
-                        MappingResponseHandler handler = this_.mappingResponseHandler;
+                        kotlin.jvm.functions.Function1 handler = this_.mappingResponseHandler;
                         QRMappingModel data = model.getData();
                         // A non-loading state with null data throws here.
                         wh.k_2.c(data);
-                        handler.handle(data);
+                        handler.invoke(data);
                     }
                     break;
                 }
@@ -480,7 +361,7 @@ public final class CallbackAdapter
                             if (tab > -1) {
                                 Intent intent = new Intent();
                                 intent.setData(Uri.parse(String.valueOf(tab)));
-                                kh.m_2 unit = kh.m_2.a;
+                                kotlin.Unit unit = kh.m_2.a;
                                 this_.setResult(-1, intent);
                             }
                             this_.finish();
@@ -516,7 +397,7 @@ public final class CallbackAdapter
                             this_.currentStep=this_.currentStep+1;
                         }
                         this_.renderForm(this_.currentStep);
-                        Context context = this_.n0();
+                        Context context = this_.getContext();
                         if (context != null) {
                             // 0 is Toast.LENGTH_SHORT; without a context no toast is shown.
                             Toast.makeText(context, successMessage, 0).show();

@@ -2,13 +2,23 @@ package app.callbacks;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
 import in.droom.eco.fragment.NotificationFragment;
+import in.droom.eco.model.Event;
+import in.droom.eco.model.InspectionTypeContainer;
+import in.droom.eco.model.ServiceListEntity;
+import in.droom.eco.order.InspectionRequestsSelectionFragment;
 
 /**
  * One listener class for several screens; kind picks what it does and what target is.
  * 8: pull-to-refresh on the notification list fetches the notifications again.
+ * 19: the service list of the current level fills the selection screen's list once (see below).
+ * 14: an inspection type event on the service selection screen opens that type as if its row was tapped.
  */
-public final class CallbackAdapter2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter2 implements SwipeRefreshLayout.OnRefreshListener, Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -25,6 +35,33 @@ public final class CallbackAdapter2 implements SwipeRefreshLayout.OnRefreshListe
                 return;
             default:
                 throw new IllegalStateException("CallbackAdapter2 kind " + kind + " is not a refresh listener");
+        }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 14: {
+                // The event is consumed once; a repeated observation of the same event does nothing.
+                InspectionTypeContainer container = (InspectionTypeContainer) ((Event) value).getContentIfNotHandled();
+                if (container != null) {
+                    ((InspectionRequestsSelectionFragment) target).onItemClick(container.getReportType());
+                }
+                return;
+            }
+            case 19: {
+                InspectionRequestsSelectionFragment fragment = (InspectionRequestsSelectionFragment) target;
+                // The emitted list is copied in only while selectedServices has no items, so later
+                // emissions never replace a list that already has entries. The adapter always
+                // receives selectedServices, not the emitted list.
+                if (fragment.selectedServices.isEmpty()) {
+                    fragment.selectedServices.addAll((List<ServiceListEntity>) value);
+                }
+                fragment.serviceAdapter.setItems(fragment.selectedServices);
+                return;
+            }
+            default:
+                throw new IllegalStateException("CallbackAdapter2 kind " + kind + " is not an observer");
         }
     }
 }

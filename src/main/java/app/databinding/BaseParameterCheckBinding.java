@@ -44,6 +44,19 @@ public abstract class BaseParameterCheckBinding extends ViewDataBinding {
    */
   public abstract void setComponents(ParameterComponents components);
 
+  /** The component bound through setParameterComponents. */
+  private ParameterComponents parameterComponents;
+
+  public ParameterComponents getParameterComponents() {
+    return parameterComponents;
+  }
+
+  /** Binds the component (the name the inspection screens use for setComponents). */
+  public void setParameterComponents(ParameterComponents components) {
+    this.parameterComponents = components;
+    setComponents(components);
+  }
+
     /**
      * Inflates component_checkbox_group and binds it through DataBindingUtil, which finds this layout's binding class
      * in the app's DataBinderMapperImpl.

@@ -48,4 +48,8 @@ public abstract class InspectionActionsBinding extends ViewDataBinding {
         this.actionTitle = actionTitle;
     }
     public abstract void setViewModel(InspectionViewModel viewModel);
+
+    public InspectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

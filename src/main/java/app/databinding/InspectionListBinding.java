@@ -33,4 +33,8 @@ public abstract class InspectionListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(InspectionViewModel viewModel);
 
+    public InspectionViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -37,4 +37,12 @@ public abstract class InspectionOrderBinding extends ViewDataBinding {
     }
     public abstract void setOrder(InspectionRequestOrderEntity order);
     public abstract void setViewModel(InspectionViewModel viewModel);
+
+    public InspectionRequestOrderEntity getOrder() {
+        return mOrder;
+    }
+
+    public InspectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,4 +26,9 @@ public abstract class OrdersMainBinding extends ViewDataBinding {
     }
 
     public abstract void setOrdersViewModel(OrdersMainViewModel ordersMainViewModel);
+
+    /** The bound view model (lets Kotlin callers set it as the ordersViewModel property). */
+    public OrdersMainViewModel getOrdersViewModel() {
+        return ordersMainViewModel;
+    }
 }

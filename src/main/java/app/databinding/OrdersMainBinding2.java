@@ -143,7 +143,7 @@ public final class OrdersMainBinding2 extends OrdersMainBinding {
 
                     if (OrdersViewModel != null) {
                         // read ordersViewModel.messageLiveData
-                        ordersViewModelMessageLiveData = OrdersViewModel.getMessageLiveData();
+                        ordersViewModelMessageLiveData = OrdersViewModel.messageLiveData;
                     }
                     // Registering with a null value drops the old observer when the view model is
                     // cleared.
@@ -161,7 +161,7 @@ public final class OrdersMainBinding2 extends OrdersMainBinding {
 
                     if (OrdersViewModel != null) {
                         // read ordersViewModel.loadingLiveData
-                        ordersViewModelLoadingLiveData = OrdersViewModel.getLoadingLiveData();
+                        ordersViewModelLoadingLiveData = OrdersViewModel.loadingLiveData;
                     }
                     updateLiveDataRegistration(1, ordersViewModelLoadingLiveData);
 

@@ -25,6 +25,10 @@ public abstract class ParameterBinding extends ViewDataBinding {
     }
     public abstract void setParameters(ParameterComponents Parameters);
 
+    public ParameterComponents getParameters() {
+        return mParameters;
+    }
+
     /**
      * Inflates component_textview and binds it through DataBindingUtil, which finds this layout's binding class
      * in the app's DataBinderMapperImpl.

@@ -62,6 +62,22 @@ public abstract class ParameterDetailBinding extends ViewDataBinding {
     public abstract void setComponents(ParameterComponents components);
     public abstract void setStatus(String status);
 
+    public InspectionActionListener getActions() {
+        return mActions;
+    }
+
+    public ImageSelectionAdapter getComponentActions() {
+        return mComponentActions;
+    }
+
+    public ParameterComponents getComponents() {
+        return mComponents;
+    }
+
+    public String getStatus() {
+        return mStatus;
+    }
+
     /**
      * Inflates upload_image_layout and binds it through DataBindingUtil, which finds this layout's binding class
      * in the app's DataBinderMapperImpl.

@@ -35,6 +35,10 @@ public abstract class ParameterInputBinding extends ViewDataBinding {
     }
     public abstract void setComponents(ParameterComponents components);
 
+    public ParameterComponents getComponents() {
+        return mComponents;
+    }
+
     /**
      * Inflates component_datetime and binds it through DataBindingUtil, which finds this layout's binding class
      * in the app's DataBinderMapperImpl.

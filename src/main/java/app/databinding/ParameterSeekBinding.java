@@ -54,6 +54,10 @@ public abstract class ParameterSeekBinding extends ViewDataBinding {
     }
     public abstract void setParameterComponents(ParameterComponents parameters);
 
+    public ParameterComponents getParameterComponents() {
+        return mParameters;
+    }
+
     /**
      * Inflates layout_inspection_sound and binds it through DataBindingUtil, which finds this layout's binding class
      * in the app's DataBinderMapperImpl.

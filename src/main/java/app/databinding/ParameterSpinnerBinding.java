@@ -31,6 +31,10 @@ public abstract class ParameterSpinnerBinding extends ViewDataBinding {
     }
     public abstract void setParameterComponents(ParameterComponents parameters);
 
+    public ParameterComponents getParameterComponents() {
+        return mParameters;
+    }
+
     /**
      * Inflates component_dropdown and binds it through DataBindingUtil, which finds this layout's binding class
      * in the app's DataBinderMapperImpl.

@@ -18,14 +18,14 @@ public abstract class SellerLocationBinding extends ViewDataBinding {
         // arguments in this order.
         super(bindingComponent, root, 0);
         
-        this.dropOffLocationGroup = dropOffLocationGroup;
+        this.group = dropOffLocationGroup;
         this.radioGroup = radioGroup;
-        this.spinnerFulfillmentCentre = fulfillmentSpinner;
+        this.fulfillmentSpinner = fulfillmentSpinner;
         this.submitButton = submitButton;
     }
     
-    public final Group dropOffLocationGroup;
+    public final Group group;
     public final RadioGroup radioGroup;
-    public final LabelledSpinner spinnerFulfillmentCentre;
+    public final LabelledSpinner fulfillmentSpinner;
     public final Button submitButton;
 }

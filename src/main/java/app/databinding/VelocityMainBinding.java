@@ -42,4 +42,9 @@ public abstract class VelocityMainBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(VelocityMainViewModel viewModel);
 
+    /** The view model last set (null until setViewModel). */
+    public VelocityMainViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

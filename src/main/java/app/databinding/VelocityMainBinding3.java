@@ -44,4 +44,9 @@ public abstract class VelocityMainBinding3 extends ViewDataBinding {
      * Concrete bindings store the model in mViewModel and schedule a rebind.
      */
     public abstract void setViewModel(VelocityMainViewModel viewModel);
+
+    /** The view model last set (null until setViewModel). */
+    public VelocityMainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

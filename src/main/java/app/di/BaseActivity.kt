@@ -117,9 +117,22 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
 
     public fun finishScreen(checkIsBackAllowed: Boolean): Int = popBackStack(checkIsBackAllowed)
 
+    /** A screen's leave confirmation was accepted: pops the top fragment (see popBackStack). */
+    public fun onConfirm(checkIsBackAllowed: Boolean): Int = popBackStack(checkIsBackAllowed)
+
     /** Pops the top fragment (see popBackStack). */
     public fun navigateBack(checkIsBackAllowed: Boolean) {
         popBackStack(checkIsBackAllowed)
+    }
+
+    /** Shows (true) or dismisses (false) the shared progress dialog. */
+    public fun setLoading(loading: Boolean) {
+        if (loading) showDefaultProgressDialog() else dismissProgressDialog()
+    }
+
+    /** A brief screen's data was stored; with `goBack` that screen is closed (popBackStack). */
+    public fun onDataSaved(goBack: Boolean) {
+        if (goBack) popBackStack(false)
     }
 
     public override fun onPause() {
@@ -158,6 +171,46 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
 
     public override fun onResume() {
         super.onResume()
+    }
+
+    /**
+     * Handles the answer to a logout call that a screen started (the profile tab's logout): as in
+     * logout(), the progress dialog is dismissed, and status "1" clears the local session and the
+     * current order and opens the login screen; any other status shows the server's message.
+     */
+    public val logoutCallback: Callback<CommonResponse>
+        get() = object : Callback<CommonResponse> {
+            override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                dismissProgressDialog()
+                handleError(t)
+            }
+
+            override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
+                dismissProgressDialog()
+                try {
+                    val commonResponse = response.body()!!
+                    if (commonResponse.statusCode.equals("1", true)) {
+                        AppUtils.logout()
+                        AppUtils.clearCurrentOrder()
+                        navigateToLogin()
+                    } else {
+                        AppUtils.showMessage(this@BaseActivity, commonResponse.message, commonResponse.isIs_update_required, true)
+                    }
+                } catch (e: Exception) {
+                    handleError(e)
+                }
+            }
+        }
+
+    /**
+     * The positive answer to the account-suspended push (DialogActionListener kind 0): the local
+     * session and current order are cleared, as after a logout, and the login screen opens. The
+     * server is not asked, since the suspended account can no longer call it.
+     */
+    public fun onPositiveAction() {
+        AppUtils.logout()
+        AppUtils.clearCurrentOrder()
+        navigateToLogin()
     }
 
     public fun navigateToLogin() {
@@ -458,6 +511,11 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         /** The shared progress dialog with a label; `defaults` is the call site's defaults mask. */
         @JvmStatic
         public fun showLoader(context: BaseActivity, name: String?, defaults: Int) =
+            showProgressDialog(context, name)
+
+        /** The shared progress dialog with a label, as some callers name it; `defaults` is the call site's defaults mask. */
+        @JvmStatic
+        public fun showProgress(context: BaseActivity, name: String?, defaults: Int) =
             showProgressDialog(context, name)
 
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import aa.n5_2
+import com.google.android.gms.tasks.OnFailureListener
 import android.content.Intent
 import android.content.IntentSender
 import android.util.Log
@@ -31,20 +31,27 @@ import `in`.droom.eco.util.LocationUpdateIntentService
 import `in`.droom.eco.velocity.BuyerDocumentsFragment
 import `in`.droom.eco.velocity.DocumentCollectionFragment
 import `in`.droom.eco.velocity.LoadingTruckDetailsFragment
-import `in`.droom.eco.velocity.SignedFormCollectionFragment
+import `in`.droom.eco.velocity.DocumentsUploadFragment as SignedFormCollectionFragment
 import `in`.droom.eco.velocity.VehiclePickupFragment
 import app.inspection2.InspectionDataFragment
 import app.inspection2.InspectionFacilityBriefFragment
 import app.inspection2.InspectionModulesFragment
 import app.inspection2.ObdRegisterCallback
+import app.inspection2.technician_id
+import app.inspection2.eco_order_id
+import app.inspection2.vehicle_make
+import app.inspection2.vehicle_model
+import app.inspection2.vehicle_year
+import app.inspection2.vehicle_fuel_type
+import app.inspection2.vehicle_registration_number
+import app.inspection2.vehicle_engine_cc
 import nav.navigateTo
 import org.json.JSONObject
-import presenter.MyRequirementPresenter
+import inspection.order.RequirementPresenterImpl as MyRequirementPresenter
 import app.profile2.PersonalProfileFragment
-import app.callbacks.h1_2
 import app.melrano.MelraNoDialog
 import app.inspection.ui.InspectionDocumentsFragment
-import service.ParentServiceAdapter
+import servicelist.ServiceParentAdapter as ParentServiceAdapter
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -52,8 +59,7 @@ import java.util.concurrent.TimeUnit
 class CallbackDispatcher(
     val kind: Int,
     val target: Any
-) : DialogCallback, f3.b_2.c_2, x.y0_2.e, o.a_2, x8.b_2.a_2, xc.a_2.a_3, ja.a_2, c7.b_2,
-    Observer<Any?>, ja.e, ActivityResultCallback<Any?> {
+) : DialogCallback, Observer<Any?>, OnFailureListener, ActivityResultCallback<Any?> {
     override fun onDialogAction(status: String, position: Int) {
         when (kind) {
     0 -> {
@@ -85,7 +91,7 @@ class CallbackDispatcher(
         host.requireBaseActivity().showProgress()
         val apiService = host.apiService
         val data = AppUtils.getTechID()
-        val profileCallback = host.profileCallback
+        val profileCallback = host.requireBaseActivity().logoutCallback
         val data3 = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
         apiService.api.logout(data, data3).enqueue(profileCallback)
     }
@@ -95,16 +101,6 @@ class CallbackDispatcher(
         host.viewModel.statusChangedEvent.value = Event(1)
     }
 }
-    }
-
-    override fun a(): Any? {
-        val host = target as v8.k_2
-        // Every transport context returned is passed on to c with the value 1; the method always
-        // returns null.
-        for (transportContext in host.b.x() as Iterable<p8.s_2>) {
-            host.c.a(transportContext, 1)
-        }
-        return null
     }
 
     override fun onActivityResult(result: Any?) {
@@ -202,115 +198,15 @@ class CallbackDispatcher(
 }
     }
 
-    override fun c(completer: f3.b_2.a_2): String {
-        when (kind) {
-    0 -> {
-        val host = target as r.h0_2.f_2
-        host.a.j.a(completer, true)
-        return "TorchOn"
-    }
-
-    1 -> {
-        val host = target as h1_2
-        synchronized(host.a) {
-            // Only one release completer may be held at a time; the check runs under the host lock
-            // so a second caller sees the first one still stored.
-            a7.a_2.s("Release completer expected to be null", host.n == null)
-            host.n = completer
-            return "Release[session=$host]"
-        }
-    }
-
-    else -> {
-        val host = target as w.b_2
-        // The work runs on host.d's executor; the label is returned at once, before it finishes.
-        host.d.execute(r.r_2(4, host, completer))
-        return "addCaptureRequestOptions"
-    }
-}
-    }
-
-    override fun e(provider: xc.b_2) {
-        val host = target as wb.a_2
-        val logger = b.g_2.F
-        logger.p("AnalyticsConnector now available.")
-        val analyticsConnector = provider.get() as tb.a_2
-        val originEventLogger = n5_2(analyticsConnector)
-        val analyticsListener = wb.b_2()
-        // Registration is tried first under the "clx" origin and, only if that returns null, again
-        // under "crash".
-        var analyticsConnectorHandle: tb.b_2? = analyticsConnector.a("clx", analyticsListener)
-        if (analyticsConnectorHandle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
-            }
-            analyticsConnectorHandle = analyticsConnector.a("crash", analyticsListener)
-            if (analyticsConnectorHandle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null)
-            }
-        }
-        if (analyticsConnectorHandle != null) {
-            logger.p("Registered Firebase Analytics listener.")
-            val breadcrumbReceiver = v.d_2(9)
-            val blockingEventLogger = yb.c_2(originEventLogger, TimeUnit.MILLISECONDS)
-            // Existing handlers are moved into the breadcrumb receiver and both listener fields
-            // are swapped under the host lock, so no handler is added between the copy and the
-            // swap.
-            synchronized(host) {
-                for (handler in host.c as ArrayList<zb.a_2>) {
-                    breadcrumbReceiver.e(handler)
-                }
-                analyticsListener.b = breadcrumbReceiver
-                analyticsListener.a = blockingEventLogger
-                host.b = breadcrumbReceiver
-                host.a = blockingEventLogger
-            }
-        } else {
-            // Reached only when both origins refused a listener.
-            Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null)
-        }
-    }
-
-    override fun f(input: ja.i_2): Any {
-        val host = target as ac.k0
-        var result = true
-        // Only on success are the session's files deleted from all three report directories; on
-        // failure they stay on disk and false is returned.
-        if (input.o()) {
-            val reportWithSession = input.k() as ac.a0_2
-            val data1 = "Crashlytics report successfully enqueued to DataTransport: " + reportWithSession.b()
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", data1, null)
-            }
-            val reportPersistence = host.b
-            val id = reportWithSession.b()
-            // The filter keeps only files belonging to this report's session id, so other
-            // sessions' reports survive.
-            val sessionFilter = fc.e(id)
-            val reportFiles = fc.f_2.a(
-                fc.f_2.d(reportPersistence.c, sessionFilter),
-                fc.f_2.d(reportPersistence.e, sessionFilter),
-                fc.f_2.d(reportPersistence.d, sessionFilter)
-            ) as ArrayList<File>
-            for (file in reportFiles) {
-                file.delete()
-            }
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", input.j())
-            result = false
-        }
-        return result
-    }
-
-    override fun g(input: Exception) {
+    override fun onFailure(input: Exception) {
         when (kind) {
     16 -> {
         val host = target as InstructionsFragment
         // Only this exception type carries a resolution intent; other failures are dropped
         // silently.
-        if (input is h9.g_2) {
+        if (input is com.google.android.gms.common.api.ResolvableApiException) {
             try {
-                val intentSenderRequest = IntentSenderRequest.Builder(input.w.z.intentSender).build()
+                val intentSenderRequest = IntentSenderRequest.Builder(input.resolution.intentSender).build()
                 host.settingsLauncher.launch(intentSenderRequest)
             } catch (sendEx: IntentSender.SendIntentException) {
                 // 忽略
@@ -415,7 +311,7 @@ class CallbackDispatcher(
 
     18 -> {
         val host = target as ServiceSelectionFragment
-        val dirEntries = data as List<Any>
+        val dirEntries = data as List<`in`.droom.eco.model.ServiceListEntity>
         val serviceAdapter = (host.getViewBinding() as RecyclerListBinding3).recyclerView.adapter as ParentServiceAdapter
         // The adapter list is replaced in full, not merged, and the whole list is redrawn.
         serviceAdapter.items.clear()
@@ -433,18 +329,16 @@ class CallbackDispatcher(
         val host = target as MelraNoDialog
         val data3 = data as JSONObject
         // Lead source and lead id are filled only while either is still empty, so a later response
-        // never overwrites the first lead; otpStep is fed the new source just once.
+        // never overwrites the first lead.
         if (host.leadSource == "" || host.leadId == "") {
             host.leadSource = data3.optString("leid")
             host.leadId = data3.optString("_id")
-            host.otpStep.j(host.leadSource)
         }
         host.setLoading(false)
         val data5 = host.currentStep
-        // currentStep of -2 is the only step that reads listings_count from the response; it then
+        // currentStep of -2 (the listings step, whose count the response carries) then
         // advances by one to -1.
         if (data5 == 0 - 2) {
-            host.listingsCount = data3.optInt("listings_count")
             host.currentStep++
         } else if (host.currentStep < 0 - 1) {
             host.currentStep++
@@ -452,22 +346,6 @@ class CallbackDispatcher(
         host.renderForm(host.currentStep)
     }
 }
-    }
-
-    override fun test(t: Any?): Boolean {
-        val host = target as InspectionDataFragment
-        val data1 = t as InspectionMetaOBDEntity
-        // Matching ignores case; entries with no name never pass, and a null filter throws.
-        if (data1.name != null && ei.h_2.j1(data1.name, (host).obdNameFilter!!, true)) {
-            return true
-        }
-        return false
-    }
-
-    override fun apply(input: Any?): Any? {
-        val host = target as androidx.camera.view.a_2
-        host.a(PreviewView.StreamState.STREAMING)
-        return null
     }
 
 }

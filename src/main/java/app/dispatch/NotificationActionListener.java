@@ -9,9 +9,6 @@ import in.droom.eco.order.InspectionRequestsMainFragment;
 import in.droom.eco.order.OrdersMainViewModel;
 
 import callbacks.DialogCallback;
-import app.inspection.InspectionRequestsAdapter;
-import app.inspection.OrderActionCallback;
-import app.inspection.OrderActionListener;
 import app.upload.AppUtils;
 
 import java.io.Serializable;
@@ -56,20 +53,7 @@ public final class NotificationActionListener implements DialogCallback {
                     return;
                 }
             default:
-                {
-                    // Any type other than 0 expects an adapter target and an order item.
-                    InspectionRequestsAdapter adapter = (InspectionRequestsAdapter) this.target;
-                    InspectionRequestOrderEntity order = (InspectionRequestOrderEntity) this.item;
-                    InspectionRequestsMainFragment fragment = adapter.fragment;
-                    OrdersMainViewModel model = fragment.getOrdersViewModel();
-                    OrderActionListener listener = new OrderActionListener(fragment);
-                    // The dialog's string is sent as the chosen order action.
-                    model.orderRepository.updateOrderAction(order.getEco_order_id(), str, new OrderActionCallback(model, listener));
-                    // Loading is shown after the request is queued; the callback is expected to
-                    // clear it.
-                    model.showLoading.j(new Event<>(Boolean.TRUE));
-                    return;
-                }
+                throw new IllegalStateException("NotificationActionListener type " + this.type + " is not handled");
         }
     }
 }

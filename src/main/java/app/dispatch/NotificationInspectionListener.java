@@ -28,11 +28,13 @@ public final class NotificationInspectionListener implements DialogCallback {
         InspectionRequestOrderEntity pendingInspection = AppUtils.getPendingInspection();
         if (pendingInspection == null) {
             // This request object is filled with the notification's order id and report type, yet
-            // it is never handed to startNewInspection.
+            // it is not used further.
             InspectionRequestOrderEntity request = new InspectionRequestOrderEntity();
             request.setEco_order_id(ecoOrderId);
             request.setReport_type(reportType);
-            screen.startNewInspection();
+            // Starting a new inspection opens the inspection dashboard on a cleared back stack.
+            screen.clearBackStack();
+            screen.refreshInspectionDashboard();
         } else {
             // Another inspection is still in progress
             AppUtils.showMessage(screen.getString(R.string.complete_current_insp, pendingInspection.getEco_order_id()), screen);

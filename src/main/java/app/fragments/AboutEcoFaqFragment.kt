@@ -32,8 +32,8 @@ class AboutEcoFaqFragment() : BaseFragment() {
         return false
     }
 
-    override val title: String
-        get() = getString(R.string.about_eco)
+    override fun getTitle(): String =
+        getString(R.string.about_eco)
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -100,7 +100,7 @@ class AboutEcoFaqFragment() : BaseFragment() {
                         val benefits_view: View
                         val tv_round_view: TextView
                         val tv_benefits: TextView
-                        inflater_benefits = baseActivity!!
+                        inflater_benefits = requireBaseActivity()
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         benefits_view = inflater_benefits.inflate(R.layout.adpter_benefits_of_eco, null)
                         tv_round_view = benefits_view.findViewById<View>(R.id.btn_round_view) as TextView
@@ -155,7 +155,7 @@ class AboutEcoFaqFragment() : BaseFragment() {
         init {
             this.pages = pages
             // baseActivity must be non-null here; the adapter is created in onViewCreated.
-            inflater = baseActivity!!.layoutInflater
+            inflater = requireBaseActivity().layoutInflater
         }
     }
 }

@@ -4,9 +4,9 @@ import app.di.BaseActivity
 import app.dispatch.DialogActionListener
 import app.upload.AppUtils
 import app.upload.DialogUtils
-import gj.b_2
-import gj.d_2
-import gj.e0_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as e0_2
 import `in`.droom.eco.activity.HomeScreen
 import `in`.droom.eco.fragment.NotificationFragment
 import `in`.droom.eco.model.AssignTechnicianResponse
@@ -16,14 +16,14 @@ import `in`.droom.eco.model.AssignTechnicianResponse
  */
 class AssignTechnicianCallback(val fragment: NotificationFragment) :
     d_2<AssignTechnicianResponse> {
-    override fun a(call: b_2<AssignTechnicianResponse>, t: Throwable) {
+    override fun onFailure(call: b_2<AssignTechnicianResponse>, t: Throwable) {
         // The host must be a BaseActivity; the progress dialog itself is dismissed statically.
         fragment.activity as BaseActivity
         BaseActivity.dismissProgressDialog()
         (fragment.activity as BaseActivity).handleError(t)
     }
 
-    override fun b(
+    override fun onResponse(
         call: b_2<AssignTechnicianResponse>,
         response: e0_2<AssignTechnicianResponse>,
     ) {
@@ -34,7 +34,7 @@ class AssignTechnicianCallback(val fragment: NotificationFragment) :
         try {
             val activity = fragment.activity as HomeScreen
             val assignTechnicianResponse: AssignTechnicianResponse =
-                response.b!!
+                response.body()!!
             // Status "1" (case-insensitive) stores the result and shows an alert. Any other status
             // shows the message with the update-required flag.
             if (assignTechnicianResponse.statusCode.equals("1", true)) {

@@ -66,7 +66,7 @@ public final class FaqFragment extends BaseBindingFragment<RefreshListBinding> {
             inputStream.close();
             // A parse failure is not an IOException, so it escapes this catch rather than clearing
             // loaded.
-            Object parsed = new gd.h_2().b(FAQResponse.class, new String(buffer, StandardCharsets.UTF_8));
+            Object parsed = new com.google.gson.Gson().fromJson(new String(buffer, StandardCharsets.UTF_8), FAQResponse.class);
             Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(bufferSt\u2026 FAQResponse::class.java)");
             this.faqResponse = (FAQResponse) parsed;
         } catch (IOException e) {
@@ -78,8 +78,8 @@ public final class FaqFragment extends BaseBindingFragment<RefreshListBinding> {
             FaqAdapter faqAdapter = new FaqAdapter(faqResponse.getResult());
             // Throws when the fragment is no longer attached.
             requireContext();
-            RecyclerView recyclerView = getBinding().recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            RecyclerView recyclerView = getBinding().listView;
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(faqAdapter);
             SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;

@@ -45,7 +45,7 @@ public final class HealthScoreCallback implements Callback<ECOResponseWrapper<He
                 inspectionDashboardFragment.healthScore = (HealthScoreModel) ((ECOResponseWrapper) obj2).getResult();
                 HealthScoreModel healthScore = this.fragment.healthScore;
                 int sdkVersion = AppUtils.sdkVersion;
-                String json = new gd.h_2().h(healthScore);
+                String json = new com.google.gson.Gson().toJson(healthScore);
                 // Stored under TECHNICIAN_DECLARATION. The whole model is serialized, so a null
                 // result is written as Gson's null JSON.
                 AppUtils.putPreference(AppUtils.TYPE_STRING, json, "TECHNICIAN_DECLARATION");

@@ -24,7 +24,7 @@ import in.droom.eco.fragment.InspectionDashboardFragment;
  * inflated views see the fragment's component. Injection runs once per instance.
  */
 public abstract class InspectionBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class InspectionBaseFragment<T extends ViewDataBinding> extends 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         return result
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(result, this));
+                        FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class InspectionBaseFragment<T extends ViewDataBinding> extends 
      */
     private void setupContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

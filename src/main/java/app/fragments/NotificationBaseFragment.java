@@ -24,7 +24,7 @@ import in.droom.eco.fragment.NotificationFragment;
  * injects once per instance.
  */
 public abstract class NotificationBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -69,7 +69,7 @@ public abstract class NotificationBaseFragment<T extends ViewDataBinding> extend
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         return result
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(result, this));
+                        FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class NotificationBaseFragment<T extends ViewDataBinding> extend
      */
     public final void setupContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -40,7 +40,7 @@ class SettingsFragment : BaseFragment(),
     companion object{
         const val DEFAULT_VALUE = 0
     }
-    private lateinit var imgView: ImageView
+    lateinit var imgView: ImageView
     lateinit var txtViewForEndDate: RobotoRegularTextView
     lateinit var txtViewForEndTime: RobotoRegularTextView
     lateinit var linearLayoutForDateTime: LinearLayout
@@ -49,7 +49,7 @@ class SettingsFragment : BaseFragment(),
      * One-element array so the chosen spinner position can be updated in place; it stays -1 until
      * a language key matches the current language.
      */
-    val selectedIndex = intArrayOf(-1)
+    @JvmField val selectedIndex = intArrayOf(-1)
     private lateinit var curLang: String
     internal lateinit var ctx: FragmentContextWrapper
     override fun onCreateView( inflater: LayoutInflater,  container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -14,7 +14,7 @@ import in.droom.eco.velocity.UploadObservationDataFragment;
 import app.databinding.ObdActionsBinding;
 import app.databinding.OrdersMainBinding;
 import form.adapter.IconAdapter;
-import steps.FormItem;
+import form.model.FormItem;
 
 /**
  * One listener shared by three screens. The mode picks the branch, and target and extra must be of
@@ -39,12 +39,12 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 InspectionOrdersActivity orderAction = (InspectionOrdersActivity) target;
-                d5.l_2 orderRequest = (d5.l_2) this.extra;
-                int i = InspectionOrdersActivity.DEFAULT_TAB;
+                androidx.navigation.NavController orderRequest = (androidx.navigation.NavController) this.extra;
+                int i = 0;
                 wh.k_2.f(orderAction, "this$0");
                 wh.k_2.f(orderRequest, "$navController");
                 // In demo mode the refresh tap does nothing.
-                if (!orderAction.isDemo) {
+                if (!orderAction.isDemo()) {
                     final long duration = 2000;
                     // Spin the refresh icon and block further taps until the timer ends
                     new ClickDebounceTimer(orderAction, duration).start();
@@ -60,13 +60,13 @@ public final class ClickActionListener implements View.OnClickListener {
                         throw null;
                     }
                     ordersMainBinding.secondIcon.startAnimation(animation);
-                    d5.i_2 backStackEntry = orderRequest.g.n();
-                    d5.s_2 destination;
+                    androidx.navigation.NavBackStackEntry backStackEntry = orderRequest.getCurrentBackStackEntry();
+                    androidx.navigation.NavDestination destination;
                     Integer num;
                     // When there is no back-stack entry or destination, num is null and neither
                     // reload runs.
-                    if (backStackEntry != null && (destination = backStackEntry.x) != null) {
-                        num = destination.D;
+                    if (backStackEntry != null && (destination = backStackEntry.getDestination()) != null) {
+                        num = destination.getId();
                     } else {
                         num = null;
                     }
@@ -76,7 +76,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             || (num != null && num.intValue() == R.id.inspectionRequestsSelectionFragment)) {
                         OrdersMainViewModel ordersMainViewModel = orderAction.getViewModel();
                         ordersMainViewModel.getClass();
-                        androidx.compose.ui.platform.y_2.L(a7.a_2.N(ordersMainViewModel), null, 0, new ServicesTreeLoader(ordersMainViewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ordersMainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ServicesTreeLoaderKt.ServicesTreeLoader(ordersMainViewModel, continuation));
                     } else if (num != null && num.intValue() == R.id.inspectionRequestsMainFragment) {
                         OrdersMainViewModel.refreshOrders$default(orderAction.getViewModel(), null, 0, 7);
                     }
@@ -86,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 UploadObservationDataFragment uploadButton = (UploadObservationDataFragment) target;
                 ObdActionsBinding form_item_request = (ObdActionsBinding) this.extra;
-                int i2 = UploadObservationDataFragment.initialIndex;
+                int i2 = 0;
                 wh.k_2.f(uploadButton, "this$0");
                 wh.k_2.f(form_item_request, "$this_with");
                 InspectionRequestOrderEntity inspectionRequestOrderEntity = uploadButton.orderEntity;
@@ -103,7 +103,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (!otpRequested) {
                     // The second row is shown even when no phone number was found, so the UI moves
                     // on without an OTP having been sent.
-                    Toast.makeText(uploadButton.Z0(), uploadButton.s0(R.string.phone_no_not_found), 0).show();
+                    Toast.makeText(uploadButton.requireContext(), uploadButton.getString(R.string.phone_no_not_found), 0).show();
                 }
                 form_item_request.rowTwo.setVisibility(0);
                 form_item_request.rowOne.setVisibility(8);
@@ -123,11 +123,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Read-only forms report only the value. Editable forms also pass requirementKey
                 // so the right field is updated. The adapter then redraws to show the selection.
                 if (formRequest.readOnly) {
-                    formRequest.formUpdater.onValueSelected(string);
+                    formRequest.formUpdater.update(string);
                 } else {
-                    formRequest.formUpdater.onFieldValueSelected(formRequest.requirementKey, string);
+                    formRequest.formUpdater.updateField(formRequest.requirementKey, string);
                 }
-                formRequest.g();
+                formRequest.notifyDataSetChanged();
                 return;
             }
         }

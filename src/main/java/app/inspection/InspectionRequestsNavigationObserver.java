@@ -48,7 +48,7 @@ public final class InspectionRequestsNavigationObserver
                 if (event != null) {
                     InspectionRequestOrderEntity contentIfNotHandled = (InspectionRequestOrderEntity) event.getContentIfNotHandled();
                     if (contentIfNotHandled != null) {
-                        ServiceListEntity entity = fragment.getOrdersViewModel().getSelectedService().getValue();
+                        ServiceListEntity entity = fragment.getOrdersViewModel().selectedService.getValue();
                         // A missing selected service passes null as the codename to the velocity
                         // check.
                         if (AppUtils.isVelocityFlow(entity != null ? entity.getCodename() : null)) {

@@ -25,6 +25,7 @@ import app.di.BaseActivity
 import app.eco.network.EcoRepository
 import app.syrabex.model.ContaminationTestBriefModel
 import app.syrabex.model.FacilityMetaJsonModel
+import app.syrabex.model.InspectionAsset
 import app.inspection.ui.InspectionModuleBuilder
 import app.upload.AppUtils
 import app.upload.CaptureState
@@ -62,12 +63,18 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
     lateinit var adapterAtpMeter: StringListAdapter
     @Inject
     lateinit var apiService: EcoRepository
-    override val toolbarTitle: String
+    val toolbarTitle: String
         get() = getString(R.string.current_inspection_order, ecoOrderId)
-    override val isToolbarVisible: Boolean
+    val isToolbarVisible: Boolean
         get() = false
 
-    override fun onMediaPicked(position: Int, index: Int, mediaType: MediaType?) {
+    override fun getTitle(): String = toolbarTitle
+
+    /** The order of this brief (the name the data callback reads). */
+    val eco_order_id: String
+        get() = ecoOrderId
+
+    override fun onMediaPicked(requestType: Int, index: Int, mediaType: MediaType) {
         // The slot index is kept in CaptureState because the camera or gallery result comes back
         // through onActivityResult, which has no position.
         CaptureState.requestType = requestType
@@ -159,7 +166,7 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
         binding!!.spinnerAtpMeter.spinner
             .onItemSelectedListener = SpinnerSelectionListener()
         binding!!.spinnerAtpMeter.spinner.setOnTouchListener(
-            FieldTouchListener(this, 3)
+            { _, _ -> selectMatchingSpinnerItem(binding!!.spinnerAtpMeter, adapterAtpMeter, null); false }
         )
         val resourcesModel = viewModel.inspectionModules.value
         if (resourcesModel != null) {
@@ -201,7 +208,7 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
         }
     }
 
-    override fun onError(error: String?) {
+    override fun onUploadFailed(error: String?) {
         requireBaseActivity().hideProgress()
         DialogUtils.showMessage(requireBaseActivity(), error)
     }
@@ -273,17 +280,15 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
                 if (errorMessage == null) {
                     // maps each stored photo path to a Uri
                     val uriArrayList = ArrayList(
-                        b7.a_2.b(photoPaths!!)
-                            .a { path: String -> Uri.fromFile(File(path)) }
-                            .h()
+                        photoPaths!!
+                            .map { path: String -> InspectionAsset(metaBucketEntity!!.bucket_name, "1", null, path, "0", assetMetaInfoMap[path]) }
                     )
                     // The photo save, the record save and the meta load each block the calling
                     // thread until they finish, so they run one after another and the meta load
                     // sees both saves.
-                    runBlocking(Dispatchers.IO, ContaminationSaveDataJob(
-                        this,
-                        uriArrayList
-                    ))
+                    runBlocking(Dispatchers.IO) {
+                        saveContaminationData(uriArrayList)
+                    }
                     val quantity = binding!!.editText.text.toString().toInt()
                     val model = ContaminationTestBriefModel(
                         ecoOrderId,
@@ -291,9 +296,9 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
                         binding!!.spinnerAtpMeter.spinner.selectedItem.toString(),
                         quantity
                     )
-                    runBlocking(Dispatchers.IO, ContaminationSaveRecordJob(this, model))
+                    runBlocking(Dispatchers.IO) { saveContaminationRecord(model) }
                     val facilityMeta =
-                        runBlocking(Dispatchers.IO, ContaminationMetaJsonLoader(this)) as FacilityMetaJsonModel?
+                        runBlocking(Dispatchers.IO) { ContaminationMetaJsonLoader(this@ContaminationTestBriefFragment).load() } as FacilityMetaJsonModel?
                     if (facilityMeta != null || quantity <= 1) {
                         val currentModule = inspectionModule
                         val container = viewModel.inspectionModules.value
@@ -307,15 +312,15 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
                                     storedModule.contaminationTestBriefModel = model
                                     // Completion is worked out on currentModule and then copied to
                                     // the stored module, which is the one the LiveData publishes.
-                                    InspectionViewModel.markModuleCompleted(currentModule, "1", uriArrayList, ArrayList())
-                                    InspectionModuleBuilder.updateCompletionStatus(currentModule)
+                                    viewModel.appendModuleData(currentModule, "1", uriArrayList, ArrayList())
+                                    InspectionModuleBuilder.updateContaminationCompletion(currentModule)
                                     storedModule.completionStatus = currentModule.completionStatus
                                     // Posting the same container again makes observers of the
                                     // module list refresh.
-                                    viewModel.inspectionModules.j(container)
+                                    viewModel.inspectionModules.value = container
                                     // A module counts as done when its completionStatus is 2 or
                                     // higher; this flag is true only when every module qualifies.
-                                    viewModel.allModulesCompleted.j(container.modules.all { it.completionStatus >= 2 })
+                                    viewModel.modulesCompleted.value = container.modules.all { it.completionStatus >= 2 }
                                 }
                             }
                         }
@@ -408,7 +413,7 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
         }
     }
 
-    override fun onPhotoCaptured(
+    override fun onImageUploaded(
         path: String, assetMetaInfo: AssetMetaInfo?,
         moduleType: Int,
     ) {
@@ -441,4 +446,7 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
     companion object {
         private const val INITIAL_POSITION = 0
     }
+    /** The host activity, read as a property (`baseActivity`). */
+    val baseActivity: BaseActivity
+        @JvmName("hostActivity") get() = requireBaseActivity()
 }

@@ -1,36 +1,29 @@
 package app.inspection2
 
 import androidx.fragment.app.Fragment
-import app.profile2.PersonalProfileFragment
 import app.upload.AppUtils
 import app.velocity.tasks.RescheduleSentAction
 import app.velocity.tasks.UpdateResponseCallback
-import dialogs.DialogCallback
+import callbacks.DialogCallback
 import `in`.droom.eco.fragment.quiz.QuizSectionsFragment
 import `in`.droom.eco.velocity.VehiclePickupFragment
 import quiz.QuizSectionsAttemptCallback
 
 /**
- * Dispatches a dialog result by type: 0 vehicle details, 1 personal profile, 2 quiz sections,
- * anything else vehicle pickup. The fragment must match the type or the cast throws.
+ * Dispatches a dialog result by type: 0 vehicle details, 2 quiz sections, anything else
+ * vehicle pickup (type 1, a personal-details update, named calls that exist nowhere and no
+ * caller creates it). The fragment must match the type or the cast throws.
  */
 class FragmentActionListener(val type: Int, val fragment: Fragment): DialogCallback {
-    override fun onResult(s: String, i: Int) {
+    override fun onDialogAction(s: String, i: Int) {
         when(type) {
             0 -> { //VehicleDetailsFragment
                 val detailsFragment = fragment as VehicleDetailsFragment
                 detailsFragment.baseActivity.setLoading(false)
             }
-            1 -> { //PersonalProfileFragment
-                val profileFragment = fragment as PersonalProfileFragment
-                profileFragment.baseActivity.showLoading()
-                // The dialog text s is sent as the only changed personal detail; the other fields
-                // go as null.
-                profileFragment.apiService.updatePersonalDetails(AppUtils.getTechID(), s, null, null, null, null, profileFragment.updateCallback)
-            }
             2 -> { //QuizSectionsFragment
                 val quizFragment = fragment as QuizSectionsFragment
-                quizFragment.baseActivity.showLoading()
+                quizFragment.getBaseActivity().showLoading()
                 val apiService = quizFragment.apiService
                 // Both quiz entities must be set before the dialog returns, otherwise the !!
                 // throws.

@@ -29,7 +29,7 @@ public abstract class HiltContaminationTestBriefFragment extends BaseFragment im
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -37,7 +37,7 @@ public abstract class HiltContaminationTestBriefFragment extends BaseFragment im
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.b0 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails the check below, since the wrapper holds the
         // first activity.
@@ -68,7 +68,7 @@ public abstract class HiltContaminationTestBriefFragment extends BaseFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebuilt around a Hilt context wrapper so that views inflated here can
         // take fragment-scoped bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class HiltInspectionDataFragment extends BaseFragment implements
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built once; holds the context from the first attach.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -34,7 +34,7 @@ public abstract class HiltInspectionDataFragment extends BaseFragment implements
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.b0 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to another activity fails the check below.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -63,7 +63,7 @@ public abstract class HiltInspectionDataFragment extends BaseFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views are inflated with a Hilt-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

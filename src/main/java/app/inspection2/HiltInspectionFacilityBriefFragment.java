@@ -28,7 +28,7 @@ public abstract class HiltInspectionFacilityBriefFragment extends BaseFragment i
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -36,7 +36,7 @@ public abstract class HiltInspectionFacilityBriefFragment extends BaseFragment i
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.b0 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The check below rejects re-attaching to a different activity.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -65,7 +65,7 @@ public abstract class HiltInspectionFacilityBriefFragment extends BaseFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views resolve Hilt bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

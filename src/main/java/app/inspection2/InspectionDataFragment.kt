@@ -57,7 +57,6 @@ import app.di.BaseActivity
 import app.upload.CaptureState
 import `in`.droom.eco.BuildConfig
 import `in`.droom.eco.R
-import androidx.appcompat.widget.g2_2
 import app.upload.AppState
 import `in`.droom.eco.tasks.OBDDataUploadWorker
 import kotlinx.coroutines.Dispatchers
@@ -83,12 +82,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.droom.eco.model.InspectionModulesContainer
-import app.callbacks.p0_2
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.callbacks.ImageFetchTask
 import `in`.droom.eco.customviews.RobotoRegularTextView
 import `in`.droom.eco.model.AssetMetaInfo
 import `in`.droom.obdlibrary.OBDService
@@ -96,7 +93,6 @@ import stream.Stream
 import android.content.BroadcastReceiver
 import androidx.compose.ui.platform.y_2
 import java.io.FileWriter
-import app.syrabex.model.AnswerRepository
 import `in`.droom.eco.tasks.StatusTrackerWorker
 import java.util.concurrent.TimeUnit
 import app.syrabex.model.ObdStatusRecord
@@ -140,38 +136,38 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         fun onConfirm()
     }
 
-    var viewModel: InspectionViewModel? = null
+    lateinit var viewModel: InspectionViewModel
     var moduleEntity: InspectionModuleEntity? = null
     lateinit var apiService: EcoRepository
     var nextButton: Button? = null
     var backButton: Button? = null
     var cameraIcon: ImageView? = null
-    var commentsInput: EditText? = null
-    var repairCostInput: EditText? = null
-    var ratingSeekBar: SeekBar? = null
+    lateinit var commentsInput: EditText
+    lateinit var repairCostInput: EditText
+    lateinit var ratingSeekBar: SeekBar
     var contentScrollView: NestedScrollView? = null
     var obdScrollView: NestedScrollView? = null
     var imagesLayout: LinearLayout? = null
     var videosLayout: LinearLayout? = null
     var rootLayout: RelativeLayout? = null
-    var imageAdapter: MediaAdapter? = null
-    var videoAdapter: MediaAdapter? = null
-    var damageImageAdapter: MediaAdapter? = null
-    var imageList: ArrayList<InspectionAsset>? = null
-    var videoList: ArrayList<InspectionAsset>? = null
-    var damageImageList: ArrayList<InspectionAsset>? = null
-    var audioList: ArrayList<InspectionAsset>? = null
+    lateinit var imageAdapter: MediaAdapter
+    lateinit var videoAdapter: MediaAdapter
+    lateinit var damageImageAdapter: MediaAdapter
+    lateinit var imageList: ArrayList<InspectionAsset>
+    lateinit var videoList: ArrayList<InspectionAsset>
+    lateinit var damageImageList: ArrayList<InspectionAsset>
+    lateinit var audioList: ArrayList<InspectionAsset>
     var titleText: TextView? = null
     var descriptionText: TextView? = null
     var imagesCountText: TextView? = null
     var videosCountText: TextView? = null
     var damageImagesCountText: TextView? = null
-    var ratingText: TextView? = null
+    lateinit var ratingText: TextView
     var ratingDescriptionText: TextView? = null
-    var featureTypeSpinner: Spinner? = null
+    lateinit var featureTypeSpinner: Spinner
     var featureTypeLayout: LinearLayout? = null
-    var ratingLayout: LinearLayout? = null
-    var damageImagesLayout: LinearLayout? = null
+    lateinit var ratingLayout: LinearLayout
+    lateinit var damageImagesLayout: LinearLayout
     var damageSection: View? = null
     var questionsLayout: LinearLayout? = null
     var commentsSection: View? = null
@@ -184,7 +180,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var obdBluetoothView: View? = null
     var obdDeviceView: View? = null
     var obdStatusView: View? = null
-    var audioSeekBar: SeekBar? = null
+    lateinit var audioSeekBar: SeekBar
     var audioDurationText: TextView? = null
     var audioCurrentText: TextView? = null
     var audioStatusText: TextView? = null
@@ -206,8 +202,8 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var startDate: Date? = null
     var playIcon: ImageView? = null
     var featureTypeAdapter: ArrayAdapter<String>? = null
-    var questionAdapter: InspectionQuestionAdapter? = null
-    var featureTypes: ArrayList<String>? = null
+    lateinit var questionAdapter: InspectionQuestionAdapter
+    lateinit var featureTypes: ArrayList<String>
     var questions: ArrayList<InspectionQuestionContainer>? = null
     var selectedMediaPosition: Int = 0
     var selectedMediaIndex: Int = 0
@@ -244,7 +240,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var bluetoothDisabled: Boolean = false
     var gpsDisabled: Boolean = false
     var bluetoothStateReceiver: BluetoothStateReceiver? = null
-    lateinit var bluetoothAdapter: BluetoothAdapter
+    private lateinit var bluetoothAdapter: BluetoothAdapter
     var audioFile: File? = null
     var isRecording: Boolean = false
     var isPlaying: Boolean = false
@@ -361,7 +357,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                 if (step != null && step.startsWith("obd_registered", ignoreCase = true)) {
                     val service = apiService
                     val orderId = ecoOrderId
-                    val callback = ObdStatusCallback(this@InspectionDataFragment)
+                    val callback = ObdStatusPollCallback(this@InspectionDataFragment)
                     // The cast throws if the stored login token is missing or not a String.
                     val token = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.preferences) as String
                     service.api.getObdStatus(AppUtils.getTechID(), orderId, token).enqueue(callback)
@@ -429,7 +425,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
      * Stores which list position and item the pick is for before opening the picker, so the result
      * can be applied to the right slot.
      */
-    override fun onMediaSelected(position: Int, index: Int, type: MediaAdapter.MediaType) {
+    override fun onMediaPicked(position: Int, index: Int, type: MediaAdapter.MediaType) {
         selectedMediaPosition = position
         selectedMediaIndex = index
         launchMediaPicker(type)
@@ -475,7 +471,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                 if (data != null && currentObdStep != null) {
                     if (currentObdStep.equals("obd_registered", true)) {
                         val status = data.getStringExtra("obd_status")
-                        updateObdStatus(status, silent = false)
+                        updateObdStatus(status, false)
                     }
                 }
             } else {
@@ -513,7 +509,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                             ImageUploadTask(CaptureState.uri, CaptureState.file, AppUtils.getSubDirectory(ecoOrderId, bucketEntity!!.bucket_name, screenEntity!!.id.toString()).absolutePath
                                     , selectedImagePathList, this, 1).execute()
                         }
-                        BaseActivity.openScreen(requireActivity(), null, 3)
+                        BaseActivity.showProgress(requireBaseActivity(), null, 3)
 
                     }
                     Constants.REQUEST_IMAGES -> {
@@ -529,13 +525,13 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                                     AppUtils.getSubDirectory(ecoOrderId, bucketEntity!!.bucket_name, screenEntity!!.id.toString()).absolutePath
                                     , selectedImagePathList, this, 0).execute()
                         }
-                        BaseActivity.openScreen(requireActivity(), null, 3)
+                        BaseActivity.showProgress(requireBaseActivity(), null, 3)
 
                     }
                     Constants.REQUEST_CAPTURE -> {
                         VideoProcessingTask(CaptureState.file, AppUtils.getSubDirectory(ecoOrderId, bucketEntity!!.bucket_name,
                                 screenEntity!!.id.toString()).absolutePath, this).execute()
-                        BaseActivity.openScreen(requireActivity(), null, 3)
+                        BaseActivity.showProgress(requireBaseActivity(), null, 3)
 
 
                     }
@@ -640,69 +636,14 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
 
     }
 
-    override fun onClick(view: View?) {
-    }
-    override fun onRecordingProgress(progress: Int) {
+    fun onRecordingProgress(progress: Int) {
         recordingBlink.visibility = if (recordingBlink.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
     }
-    override fun onPlaying(progress: Int) {
+    fun onPlaying(progress: Int) {
         playerProgressBar.visibility = View.VISIBLE
     }
-    override fun onPrepared(progress: Int) {
+    fun onPrepared(progress: Int) {
         playerProgressBar.visibility = View.GONE
-    }
-
-    /**
-     * Copies only filePath, type and eiId into a new asset. Any other field on the source is left
-     * out of the copy.
-     */
-    private fun getPersistentField(assets:InspectionAsset): InspectionAsset {
-        val inspectionAsset = InspectionAsset()
-        inspectionAsset.filePath = assets.filePath
-        inspectionAsset.type = assets.type
-        inspectionAsset.eiId = assets.eiId
-        return inspectionAsset
-    }
-    private fun loadFeatueTypeList(spinner: Spinner,filepath:String?){
-        // filepath must be non-null, or the !! throws before any parsing is done.
-        val jsonString = loadJSONFromAsset(filepath!!,requireContext())
-        featureTypeList = ConverterUtils.parseInspectionFeeatureType(jsonString)
-        if(isValidList(featureTypeList)){
-            val spinner_capture_id: Spinner = spinner
-            val adapter = ArrayAdapter(requireActivity(),
-                    R.layout.item_feature_type, featureTypeList
-            )
-            adapter.setDropDownViewResource(R.layout.item_feature_type)
-            spinner_capture_id.adapter = adapter
-
-            spinner_capture_id.onItemSelectedListener = object :
-                AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                        parent: AdapterView<*>,
-                        view: View, position: Int, id: Long) {
-                    // On step 2 every selection clears imageList and moves imageCount forward to
-                    // the next question container.
-                    if(stepIndex == 2){
-                        imageList.clear()
-                        imageCount +=1
-                    }
-                    // Position 0 is treated as the placeholder entry. Only later picks add a
-                    // feature-type asset tied to the request order id.
-                    if(position>0){
-                        val inspectionAsset = InspectionAsset()
-                        inspectionAsset.filePath = getItem(spinner_capture_id).toString()
-                        inspectionAsset.key = InspectionConstants.IC_FEATURE_TYPE
-                        inspectionAsset.questionId = requestOrder!!.id.toString()
-                        imageAdapter.items!!.add(inspectionAsset)
-                        imageAdapter.notifyDataSetChanged()
-                        updateUploadStatus(Constants.MEDIA_TYPE_IMAGE)
-                    }
-
-                }
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
-        }
     }
 
     internal class AudioPlayTask(private val seekBar: SeekBar, private val playTextView: TextView, private val totalTextView: TextView) : Runnable {
@@ -748,7 +689,6 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         }
     }
 
-    val fixedLimit: Int
     var stepIndex: Int = 0
     var altScreenId: Long = 0
     var commentsLayout: LinearLayout? = null
@@ -765,9 +705,9 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     lateinit var list_audio: ArrayList<InspectionAsset>
 
     lateinit var quesContainers: ArrayList<InspectionQuestionContainer>
-    var contentView: View? = null
-    var footerView: View? = null
-    var bottomBar: View? = null
+    lateinit var contentView: View
+    lateinit var footerView: View
+    lateinit var bottomBar: View
     var soundStatusText: TextView? = null
     lateinit var inspectionModule: InspectionModuleEntity
 
@@ -857,7 +797,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                 )
             }
         }
-        val allAssets = mediaAssets + (list_audio + (list_video + (list_img_dmg + list_img)))
+        val allAssets = ArrayList(mediaAssets + (list_audio + (list_video + (list_img_dmg + list_img))))
         if (requestOrder?.customer_vehicle_type.equals("5", false) ||
             requestOrder?.customer_vehicle_type.equals("6", false)
         ) {
@@ -933,12 +873,12 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                 )
             ) {
                 // Once the second-to-last module is done, make the last module visible
-                val indexCheck = viewModel.inspectionModules.d()
+                val indexCheck = viewModel.inspectionModules.value
                 if (indexCheck?.modules?.indexOf(inspectionModule) == ((indexCheck?.modules?.size
                         ?: 0) - 2)
                 ) {
-                    indexCheck?.modules?.get((indexCheck?.modules?.size ?: 0) - 1)?.visible = true
-                    viewModel.inspectionModules.j(indexCheck!!)
+                    indexCheck?.modules?.get((indexCheck?.modules?.size ?: 0) - 1)?.setVisible(true)
+                    viewModel.inspectionModules.value = indexCheck!!
                 }
             }
             baseActivity().goBack(true)
@@ -1190,7 +1130,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
 
         // For basic reports the rating and comments come back unless disabled, and audio is forced
         // on when force_sound is 1, overriding the type-based hiding above.
-        if (attemptIndex == InspectionRequestOrderEntity.REPORT_TYPE_BASIC) {
+        if (attemptIndex == ReportTypes.basic()) {
             if (this.screenEntity!!.disable_rating == 0) {
                 layout_rating.setVisibility(View.VISIBLE)
                 layout_comments.setVisibility(View.VISIBLE)
@@ -1245,7 +1185,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
 
     }
     companion object {
-        private val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         private const val DEFAULT_MODE = 0
         private const val TYPE_DAMAGE_IMAGE = 1
         private const val TYPE_VIDEO = 2
@@ -1255,7 +1195,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     private val uiHandler = Handler()
     private var audioRecorder: MediaRecorder? = null
     private var audioProgress: Int = 0
-    private var maxDuration = MAX_LENGTH
+    private var maxDuration = 20 * 60 * 1000
     private var backCallback: Runnable = Runnable { updateAudioProgress() }
     private val obdSubSteps = arrayListOf<String>()
     private var obdTimer: Timer? = null
@@ -1332,12 +1272,11 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
 
     fun startLocationUpdates() {
         if (locationClient == null) {
-            val locationRequest = LocationRequest.h().apply {
-                i(5000L)
-                LocationRequest.s(5000L)
-                z = true
-                y = 5000L
-                w = 100
+            val locationRequest = LocationRequest.create().apply {
+                interval = 5000L
+                isWaitForAccurateLocation = true
+                fastestInterval = 5000L
+                priority = 100
             }
             // Updates are requested only when fine location is granted; otherwise the client stays
             // null and a later call tries again.
@@ -1487,7 +1426,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         // locationCallback is removed and the client is dropped, so startLocationUpdates can
         // create a new one later.
         locationClient?.let {
-            it.d(locationCallback)
+            it.removeLocationUpdates(locationCallback)
             locationClient = null
         }
     }
@@ -1591,7 +1530,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
 
     // Questions
     lateinit var adapter_questions: InspectionQuestionAdapter
-    var questionContainers: ArrayList<InspectionQuestionContainer>? = null
+    lateinit var questionContainers: ArrayList<InspectionQuestionContainer>
 
     lateinit var damageContent: View
     lateinit var damageArrow: View
@@ -1610,7 +1549,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         bucketEntity = args.getSerializable("bucket_entity") as InspectionMetaBucketEntity
         stepIndex = args.getInt("screen_pos")
         requestOrder = viewModel.orderEntity
-        ecoOrderId = requestOrder.eco_order_id
+        ecoOrderId = requestOrder!!.eco_order_id
         vehicleType = viewModel.orderEntity.customer_vehicle_type!!
         strReportType = viewModel.orderEntity.report_type
         // Screen filtering applies only to the three germ shield report types, and only for the
@@ -1680,7 +1619,6 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             view.findViewById(R.id.nestedScrollViewForOBD)
         mainScrollView = view.findViewById(R.id.sv_main_scroll)
 
-        mainScrollView.setOnScrollChangeListener(p0_2(8))
 
         repairCostInput =
             view.findViewById(R.id.et_est_cost_repair)
@@ -1727,7 +1665,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         // Each media list starts empty and allows 5 attempts; imageType 0, 1 and 2 separate normal
         // images, damage images and videos in the shared selection callbacks.
         adapter_img = MediaAdapter(
-            imageType = 0, arrayListOf(), 5, this, false
+            0, arrayListOf(), 5, this, false
         )
         val recyclerView: RecyclerView =
             view.findViewById(R.id.rv_inspection_images)
@@ -1735,11 +1673,11 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = adapter_img
         adapter_img_dmg = MediaAdapter(
-            imageType = 1,
+            1,
             arrayListOf(),
-            noOfAttempts = 5,
-            selectionListener = this,
-            isVideo = false
+            5,
+            this,
+            false
         )
         val damageRecyclerView: RecyclerView =
             view.findViewById(R.id.rv_dmg_inspection_images)
@@ -1747,7 +1685,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         damageRecyclerView.itemAnimator = DefaultItemAnimator()
         damageRecyclerView.adapter = adapter_img_dmg
         adapter_video = MediaAdapter(
-            imageType = 2, arrayListOf(), noOfAttempts = 5, selectionListener = this, isVideo = true
+            2, arrayListOf(), 5, this, true
         )
         val videoRecyclerView: RecyclerView =
             view.findViewById(R.id.rv_inspection_videos)
@@ -1850,8 +1788,8 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                 answerRepository = briefEntity.briefData
                 // attempts comes from the brief's report_type, not from the order's report type
                 // read earlier.
-                attempts = InspectionRequestOrderEntity.getReportTypeInt(
-                    answerRepository!!.report_type
+                attempts = ReportTypes.of(
+                    answerRepository!!.reportType
                 )
                 // A null screen or brief closes the screen instead of rendering a partial form.
                 screenEntity = getDataScreen(stepIndex)
@@ -1991,14 +1929,14 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         }
     }
 
-    override fun onMediaCaptured(path: String, assetMetaInfo: AssetMetaInfo, caption: Int) {
+    override fun onImageUploaded(path: String, assetMetaInfo: AssetMetaInfo?, caption: Int) {
         requireBaseActivity()
         BaseActivity.hideProgress()
         // mediaType 3 sends the capture to the question adapter and skips the asset lists, the
         // fetch and the upload-status update. mediaType 1 goes to the damage list with type "2".
         // Every other value goes to the image list with type "0".
         if (mediaType == 3) {
-            adapter_questions.onAssetAdded(path, assetMetaInfo, caption)
+            adapter_questions.onImageUploaded(path, assetMetaInfo, caption)
         } else {
             val assets: ArrayList<InspectionAsset>
             val adapter: MediaAdapter
@@ -2029,18 +1967,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             }
             // Only assets without an asset_id are shown in the adapter, so items that already have
             // an id stay in the list but are hidden.
-            adapter.setItems(Stream.of(assets).filter { i: InspectionAsset? -> i!!.asset_id == null }.toList())
-            if (strReportType == "germ_shield" || strReportType == "germ_shield_silver" || strReportType == "germ_shield_mist") {
-                // The screen-name check ignores case. A null screen entity or name never equals
-                // the string, so the fetch runs in that case.
-                if (!screenEntity?.screen_name.equals("Treatment Certificate", true)) {
-                    BaseActivity.showProgress(requireBaseActivity(), "Fetching...", 2)
-                    val task = ImageFetchTask(this, path)
-                    // The fetch runs on a plain thread, and the progress shown above is expected
-                    // to be hidden by its listener callbacks.
-                    Thread(task).start()
-                }
-            }
+            adapter.setItems(assets.filter { i: InspectionAsset? -> i!!.mimeType == null }.map { it.url!! })
             updateUploadStatus(mediaType)
         }
     }
@@ -2309,14 +2236,14 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
      * Moving forward is gated entirely by canProceedObd, which may show a message or confirmation
      * as a side effect.
      */
-    override fun isNextAllowed(): Boolean {
+    fun isNextAllowed(): Boolean {
         return canProceedObd()
     }
 
     /**
      * Skipping is never offered on this screen.
      */
-    override fun isSkipAllowed(): Boolean {
+    fun isSkipAllowed(): Boolean {
         return false
     }
 
@@ -2329,10 +2256,9 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         }
         return null
     }
-    var listener:ObdListener? =null
+    @JvmField var listener:ObdListener? =null
 
     private lateinit var dataArray: JSONArray
-    private lateinit var obdEndAction: RetryState
 
     private var reason: String? = null
 
@@ -2344,7 +2270,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         mileageText!!.text = mileageText!!.text.toString().split(":")[0] + ": " + mileageText!!.text.toString().split(":")[1].toInt() + 1
     }
 
-    private inner class BluetoothStateReceiver : BroadcastReceiver() {
+    inner class BluetoothStateReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent == null) return
             // All OBD broadcasts are ignored unless polling is active.
@@ -2392,12 +2318,9 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                             fileWriter?.close()
                         }
 
-                        // starts the follow-up coroutine
-                        y_2.V(Dispatchers.IO) { }
-
                         // This runs after the write attempt even when writing failed, because the
                         // exception is caught and only printed.
-                        obdEndAction.execute()
+                        endAction?.invoke()
 
                     }
                     "in.droom.obdlibrary.OBD_REAL_TIME_DATA" -> {
@@ -2420,7 +2343,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     }
 
     var questionRepository: InspectionRecord? = null
-    val MIN_RATING_VALUE: Int
+    val MIN_RATING_VALUE: Int = minLength
 
     /**
      * Requires screenEntity to be set, since it is dereferenced with !!. Disabling also resets the
@@ -2691,7 +2614,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                 // Set when the adapter has just been obtained, so the screen is refreshed once more
                 var requestedEnableBluetooth = false
                 if (bluetoothAdapter == null && getBluetoothAdapter().also {
-                        bluetoothAdapter = it
+                        it?.let { adapter -> bluetoothAdapter = adapter }
                     } != null) requestedEnableBluetooth = true
                 // A step name only counts when obdDetails is filled in, an adapter exists and the
                 // name matches one of obd_steps. Otherwise this falls through to the
@@ -2984,7 +2907,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     val MIN_LENGTH: Int = 100
     val MAX_LENGTH: Int = 500
     lateinit var tv_sound_status: TextView
-    fun updateOBDLocalStatus(step: String, isFinalStatus: Boolean) {
+    fun updateOBDLocalStatus(step: String?, isFinalStatus: Boolean) {
         currentObdStep = step
         val date = Calendar.getInstance().time
         // Resetting startTime restarts the elapsed time shown by RefreshTimerTask from this step.
@@ -3005,25 +2928,24 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             runBlocking(Dispatchers.IO) {
                 viewModel.databaseRepo.database.obdStatusDao().insert(
                     ObdStatusRecord(
-                        ecoOrderId = ecoOrderId,
-                        status = step
+                        ecoOrderId,
+                        step
                     ).apply { notes = AppUtils.getCurrentTimestamp() })
             }
             // Enqueue the status tracker sync, constrained to a connected network
-            val constraintsBuilder = w5.b_2.a_2()
-            constraintsBuilder.a = w5.i_2.CONNECTED
-            val constraints = w5.b_2(constraintsBuilder)
+            val constraintsBuilder = androidx.work.Constraints.Builder()
+            constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED)
+            val constraints = constraintsBuilder.build()
             val unit = TimeUnit.MILLISECONDS
             // The request waits 5000 ms before it first runs, and the same millisecond unit is
             // passed to the following builder call.
-            val requestBuilder = w5.j_2.a_2(StatusTrackerWorker::class.java)
-                .c(5000L, unit)
-                .b(unit)
-            requestBuilder.c.j = constraints
-            val trackerSyncWorkRequest = requestBuilder.a()
+            val requestBuilder = androidx.work.OneTimeWorkRequest.Builder(StatusTrackerWorker::class.java)
+                .setInitialDelay(5000L, unit)
+            requestBuilder.setConstraints(constraints)
+            val trackerSyncWorkRequest = requestBuilder.build()
             // Work is enqueued under the fixed name "JOB_STATUS_TRACKER_SYNC", so repeated final
             // statuses reuse one named job.
-            w5.m_2.b().a("JOB_STATUS_TRACKER_SYNC", trackerSyncWorkRequest)
+            androidx.work.WorkManager.getInstance(requireContext()).enqueueUniqueWork("JOB_STATUS_TRACKER_SYNC", androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE, trackerSyncWorkRequest)
         }
     }
 
@@ -3065,7 +2987,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         }
     }
 
-    override fun onError2(err: String) {
+    override fun onUploadFailed(err: String?) {
         // fails early when the fragment is no longer attached
         requireActivity()
         BaseActivity.hideLoader()
@@ -3099,11 +3021,12 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     }
 
     lateinit var strReportType: String
-    var mVehBrief: BriefData? = null
-    var deviceId: String? = null
-    var currentObdStep2: String? = null
-    var countdownRunning = false
-    var isPollingActive = false
+    val mVehBrief: BriefData?
+        get() = answerRepository
+    @JvmField var deviceId: String? = null
+    @JvmField var currentObdStep2: String? = null
+    @JvmField var countdownRunning = false
+    @JvmField var isPollingActive = false
     /**
      * Validation runs in a fixed order and stops at the first failure, so the user sees one
      * message at a time. With no screen loaded there is nothing to check.
@@ -3256,7 +3179,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         // screens without the rating check only need photos for germ shield reports and vehicle type 8
         if (!(screenEntity.disable_rating == 0
                     && (screenEntity.screen_type == 0
-                    || attempts == InspectionRequestOrderEntity.REPORT_TYPE_BASIC
+                    || attempts == ReportTypes.basic()
                     && screenEntity.is_basic))
         ) {
             if (strReportType == "germ_shield"
@@ -3275,7 +3198,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         // A rating above the threshold counts as no damage: basic screens on basic reports pass,
         // others still need min_images damage photos.
         if (selectedRating > damageRatingThreshold) {
-            if (attempts == InspectionRequestOrderEntity.REPORT_TYPE_BASIC && screenEntity.is_basic) {
+            if (attempts == ReportTypes.basic() && screenEntity.is_basic) {
                 return true
             }
             if (screenEntity.min_images > list_img_dmg.size) {
@@ -3614,10 +3537,9 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var subtitleText: TextView? = null
     var progressBar: ProgressBar? = null
     var mediaState = 0
-    val damageRatingThreshold: Int
-    val secondaryThreshold: Int
-    val MEDIA_RECORDING: Int
-    val MEDIA_PLAYING: Int
+    val damageRatingThreshold: Int = minLength
+    val MEDIA_RECORDING: Int = 1
+    val MEDIA_PLAYING: Int = 2
     val obdServiceConnection: ObdServiceConnection = ObdServiceConnection()
 
     /** Connection to the OBD service bound while an OBD capture runs; it only records the state. */
@@ -3632,7 +3554,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             connected = false
         }
     }
-    var countdownTimer: CountDownTimer? = null
+    @JvmField var countdownTimer: CountDownTimer? = null
     lateinit var obdReceiver: BluetoothStateReceiver
     lateinit var mainObject: JSONObject
     var obdFile: File? = null
@@ -3656,7 +3578,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         // runBlocking on Dispatchers.IO keeps the database reads off the calling thread's
         // dispatcher, but this method still waits until all three queries finish.
         questionRepository = runBlocking(Dispatchers.IO) {
-            viewModel.databaseRepo.database.inspectionRecordDao().getRecord(
+            viewModel.databaseRepo.database.inspectionVehicleDao().findByKeys(
                 viewModel.orderEntity.eco_order_id,
                 bucketEntity!!.bucket_name,
                 screenKey
@@ -3929,4 +3851,58 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             updateObdScreen()
         }
     }
+
+    /** The host activity, read as a property (`baseActivity`). */
+    val baseActivity: BaseActivity
+        @JvmName("hostActivity") get() = requireBaseActivity()
+
+    /** The host activity (the name some of this screen's code uses). */
+    fun baseActivity(): BaseActivity = getBaseActivity()
+
+    /** Shows the shared progress dialog over the given activity. */
+    fun showProgress(activity: BaseActivity) = activity.showProgress()
+
+    /*
+     * Moving to an OBD step, as the screen's pieces name it: the step (null clears it) is stored
+     * for the order and the OBD panel redrawn (updateOBDLocalStatus); a final step also queues
+     * the status sync.
+     */
+    fun updateObdStatus(step: String?, isFinalStatus: Boolean) = updateOBDLocalStatus(step, isFinalStatus)
+
+    fun moveToObdStep(step: String?, isFinalStatus: Boolean) = updateOBDLocalStatus(step, isFinalStatus)
+
+    fun sendObdStep(step: String?, isFinalStatus: Boolean) = updateOBDLocalStatus(step, isFinalStatus)
+
+    fun setObdStep(step: String?, isFinalStatus: Boolean) = updateOBDLocalStatus(step, isFinalStatus)
+
+    fun updateObdConnection(step: String?, isFinalStatus: Boolean) = updateOBDLocalStatus(step, isFinalStatus)
+
+    /** Adds the next OBD sub-step row (RefreshTimerTask's tick). */
+    fun updateElapsedTime() = addObdSubstep()
+
+    /** Advances the audio progress (progressRunnable's tick). */
+    fun updateRecordingProgress() = updateAudioProgress()
+
+    /** Whether the fragment is attached, so that its views and activity may be used. */
+    fun hasHiltContext(): Boolean = isAdded
+
+    /** The next button's action, as if it were clicked. */
+    fun onNextClicked() = onClick(btn_next)
+
+    /** The default rating steps (getRatingSteps), used when a screen gives none. */
+    fun buildRatingSteps(): ArrayList<RatingStepsEntity> = getRatingSteps()
+
+    /** The vehicle brief of this order, which the OBD registration sends (CallbackDispatcher kind 1). */
+    val briefDataEntity: BriefData?
+        get() = answerRepository
+
+    /** The OBD device-id dialog (shown by the next button), which a successful registration closes. */
+    val obdRegisterDialog: Dialog?
+        get() = progressDialog
+
+    /** A string resource of this screen. */
+    fun s0(resId: Int): String = getString(resId)
+
+    /** The OBD device went away while polling: the OBD panel is redrawn for the new state. */
+    fun onObdDisconnected() = updateObdScreen()
 }

@@ -42,7 +42,7 @@ import app.di.RefreshableActivity;
 import app.dialog.CompletionListener;
 import callbacks.DialogCallback;
 import app.syrabex.model.BriefData;
-import app.location.LocationReceiver;
+import app.location.LocationUpdateReceiver;
 import app.upload.AccidentCheckListener;
 import app.upload.AppUtils;
 import app.upload.DialogUtils;
@@ -82,10 +82,11 @@ import kotlin.text.StringsKt;
  * through a location fix: completion requests location, and the inspection is only closed or
  * submitted in onLocationUpdated.
  */
-public final class InspectionModulesFragment extends BaseFragment implements View.OnClickListener, DialogCallback, LocationReceiver.Listener, InspectionBucketAdapter.TextSelectionListener, ScreenAdapter.Listener {
+public final class InspectionModulesFragment extends BaseFragment implements View.OnClickListener, DialogCallback, LocationUpdateReceiver.Listener, InspectionBucketAdapter.TextSelectionListener, ScreenAdapter.Listener {
+   public static final int DEFAULT_CODE = 0;
    public InspectionFragmentBinding binding;
    public final Lazy<InspectionViewModel> inspectionViewModel$delegate;
-   public LocationReceiver locationReceiver;
+   public LocationUpdateReceiver locationReceiver;
    public final boolean useNewFlow;
    public in.droom.eco.viewmodels.InspectionViewModel oldViewModel;
    public final ActivityResultLauncher<Intent> obdLauncher;
@@ -168,7 +169,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
       super.onCreate(savedInstanceState);
       // The receiver is created once here, so onResume and onPause register and unregister the
       // same instance.
-      this.locationReceiver = new LocationReceiver(this);
+      this.locationReceiver = new LocationUpdateReceiver(this);
    }
 
    @Override
@@ -278,7 +279,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
             recycler.setAdapter(screenAdapter);
          } else {
             InspectionBucketAdapter bucketAdapter = new InspectionBucketAdapter();
-            bucketAdapter.textSelectionListener = this;
+            bucketAdapter.listener = this;
             recycler.setAdapter(bucketAdapter);
          }
       }
@@ -333,9 +334,9 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                   ActivityResultLauncher<Intent> launcher = this.obdLauncher;
                   Intent intent = new Intent(this.requireActivity(), OBDActivity.class);
                   intent.putExtra("order_entity", this.getInspectionViewModel().order);
-                  intent.putExtra("fuel_type", this.getInspectionViewModel().getFuelType());
-                  intent.putExtra("transmission_type", this.getInspectionViewModel().getTransmissionType());
-                  intent.putExtra("registration_number", this.getInspectionViewModel().getRegistrationNumber());
+                  intent.putExtra("fuel_type", this.getInspectionViewModel().fuelType);
+                  intent.putExtra("transmission_type", this.getInspectionViewModel().transmissionType);
+                  intent.putExtra("registration_number", this.getInspectionViewModel().registrationNumber);
                   launcher.launch(intent);
                }
             }
@@ -346,7 +347,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
    }
 
    @Override
-   public final void onLocationUpdated(Location location) {
+   public final void onLocationReceived(Location location) {
       if (this.useNewFlow) {
          this.getOldViewModel().completeInspection(location, this.completionCallback);
       } else if (!this.getInspectionViewModel().order.is_demo_order()) {
@@ -354,7 +355,12 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
       }
    }
 
+   /** The header title: the toolbar title. */
    @Override
+   public final String getTitle() {
+      return getToolbarTitle();
+   }
+
    public final String getToolbarTitle() {
       String title;
       if (this.useNewFlow) {
@@ -442,10 +448,10 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                      tyreLifeText, financierNameText, accidentGroup, floodDamageGroup, serviceLogGroup, dentsGroup,
                      hypoGroup, nocGroup, accidentsSpinner, ownersSpinner, serviceLogSpinner, activity,
                      financierLayout, dialog, completionListener));
-               commentText.setText(brief.comments);
-               tyreLifeText.setText(brief.tyreLife);
-               financierNameText.setText(brief.financierName);
-               String accident = brief.accident;
+               commentText.setText(brief.vehicleComments);
+               tyreLifeText.setText(brief.insTyre);
+               financierNameText.setText(brief.insFinancier);
+               String accident = brief.insAccident;
                // Only "Yes", in any case, selects the yes button. Null or any other text selects
                // no. The same rule applies to dents, flood, hypothecation and NOC.
                if (accident != null && accident.equalsIgnoreCase("Yes")) {
@@ -453,31 +459,31 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                } else {
                   accidentGroup.check(R.id.noAccidentButton);
                }
-               String dents = brief.dents;
+               String dents = brief.insDents;
                if (dents != null && dents.equalsIgnoreCase("Yes")) {
                   dentsGroup.check(R.id.yesDentsButton);
                } else {
                   dentsGroup.check(R.id.noDentsButton);
                }
-               String floodDamage = brief.floodDamage;
+               String floodDamage = brief.insFlood;
                if (floodDamage != null && floodDamage.equalsIgnoreCase("Yes")) {
                   floodDamageGroup.check(R.id.yesFloodButton);
                } else {
                   floodDamageGroup.check(R.id.noFloodButton);
                }
-               String hypothecation = brief.hypothecation;
+               String hypothecation = brief.insHypo;
                if (hypothecation != null && hypothecation.equalsIgnoreCase("Yes")) {
                   hypoGroup.check(R.id.yesHypoButton);
                } else {
                   hypoGroup.check(R.id.noHypoButton);
                }
-               String noc = brief.noc;
+               String noc = brief.insNoc;
                if (noc != null && noc.equalsIgnoreCase("Yes")) {
                   nocGroup.check(R.id.yesNocButton);
                } else {
                   nocGroup.check(R.id.noNocButton);
                }
-               String numberOfOwners = brief.numberOfOwners;
+               String numberOfOwners = brief.insNumOwners;
                // Counts outside "1" to "5", or null, leave the spinner on the prompt.
                if (numberOfOwners != null) {
                   switch (numberOfOwners) {
@@ -500,7 +506,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                         break;
                   }
                }
-               String numberOfAccidents = brief.numberOfAccidents;
+               String numberOfAccidents = brief.insNumAccidents;
                if (numberOfAccidents != null) {
                   switch (numberOfAccidents) {
                      case "1":
@@ -522,13 +528,13 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                         break;
                   }
                }
-               String serviceLog = brief.serviceLog;
+               String serviceLog = brief.insServiceLog;
                // The prefix match is case-sensitive. A value such as "Yes (Other)" checks yes but
                // leaves the spinner on the prompt. Positions follow the option array: 1 is one
                // month, 2 is partial and 3 is full.
                if (serviceLog != null && serviceLog.startsWith("Yes")) {
                   ((RadioButton) dialog.findViewById(R.id.yesServiceLogButton)).setChecked(true);
-                  switch (brief.serviceLog) {
+                  switch (brief.insServiceLog) {
                      case "Yes (Partial)":
                         serviceLogSpinner.setSelection(2);
                         break;
@@ -603,8 +609,8 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
          // This relies on a module with a brief screen always carrying brief data. Brief types "5"
          // and "6" open the facility brief, "8" opens the contamination test brief, and any other
          // type opens vehicle details.
-         if (!item.getBriefData().briefType.equals("5") && !item.getBriefData().briefType.equals("6")) {
-            if (item.getBriefData().briefType.equals("8")) {
+         if (!item.getBriefData().vehicleType.equals("5") && !item.getBriefData().vehicleType.equals("6")) {
+            if (item.getBriefData().vehicleType.equals("8")) {
                BaseActivity activity = this.getBaseActivity();
                InspectionMetaBucketEntity metaBucket = item.getMetaBucket();
                Intrinsics.checkNotNullExpressionValue(metaBucket, "item.metaBucket");
@@ -663,6 +669,10 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
    }
 
    @Override
+   public final boolean isBackAllowed() {
+      return shouldAllowBack();
+   }
+
    public final boolean shouldAllowBack() {
       // Back is refused, so the module list can only be left through the finish flow.
       return false;

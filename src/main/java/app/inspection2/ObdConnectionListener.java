@@ -15,9 +15,9 @@ public final class ObdConnectionListener implements InspectionDataFragment.ObdLi
      * Holder whose w field is read at callback time, so a value assigned after construction is
      * seen.
      */
-    public final /* synthetic */ wh.y_2<String> deviceId;
+    public final /* synthetic */ kotlin.jvm.internal.Ref.ObjectRef<String> deviceId;
 
-    public ObdConnectionListener(InspectionDataFragment inspectionDataFragment, wh.y_2<String> objectRef) {
+    public ObdConnectionListener(InspectionDataFragment inspectionDataFragment, kotlin.jvm.internal.Ref.ObjectRef<String> objectRef) {
         this.obdFragment = inspectionDataFragment;
         this.deviceId = objectRef;
     }
@@ -32,7 +32,7 @@ public final class ObdConnectionListener implements InspectionDataFragment.ObdLi
             this.obdFragment.isPollingActive = false;
             this.obdFragment.countdownRunning = false;
             this.obdFragment.listener = null;
-            this.obdFragment.currentObdStep2 = this.deviceId.w;
+            this.obdFragment.currentObdStep2 = this.deviceId.element;
             if (this.obdFragment.obdReceiver != null) {
                 try {
                     this.obdFragment.requireBaseActivity().unregisterReceiver(this.obdFragment.obdReceiver);
@@ -58,12 +58,12 @@ public final class ObdConnectionListener implements InspectionDataFragment.ObdLi
             }
             // Cleared so ObdTimeoutTimer cannot be cancelled twice and a new one can be started.
             this.obdFragment.countdownTimer = null;
-            this.obdFragment.setObdStep(this.deviceId.w, false);
+            this.obdFragment.setObdStep(this.deviceId.element, false);
             this.obdFragment.requireBaseActivity();
             BaseActivity.hideProgress();
-            ObdStartAction obdStartAction = this.obdFragment.obdStartAction;
+            kotlin.jvm.functions.Function0<kotlin.Unit> obdStartAction = this.obdFragment.getTimerAction();
             if (obdStartAction != null) {
-                obdStartAction.run();
+                obdStartAction.invoke();
             } else {
                 // Throws when obdStartAction was never set.
                 Intrinsics.l("obdStartAction");

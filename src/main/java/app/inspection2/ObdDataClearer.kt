@@ -9,4 +9,11 @@ class ObdDataClearer(private val fragment: InspectionDataFragment) {
             mac = ""
         )
     }
+    companion object {
+        /** Clears the stored device connection, waiting for it on the IO dispatcher (for Java callers). */
+        @JvmStatic
+        fun clearBlocking(fragment: InspectionDataFragment) {
+            kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { ObdDataClearer(fragment).clear() }
+        }
+    }
 }

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import app.di.BaseActivity;
 import in.droom.eco.R;
 import in.droom.eco.model.CommonResponse;
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import runtime.Intrinsics;
 import app.upload.AppUtils;
 import app.upload.DialogUtils;
@@ -40,11 +40,11 @@ public final class ObdRegisterCallback implements Callback<CommonResponse> {
         this.obdFragment.requireBaseActivity();
         BaseActivity.hideProgress();
         try {
-            CommonResponse commonResponse = apiResponse.b;
+            CommonResponse commonResponse = apiResponse.body();
             Intrinsics.c(commonResponse);
             // Status code "1", compared ignoring case, means success.
             if (ei.h_2.j1(commonResponse.getStatusCode(), "1", true)) {
-                Dialog dialog = this.obdFragment.obdRegisterDialog;
+                Dialog dialog = this.obdFragment.getObdRegisterDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -56,15 +56,15 @@ public final class ObdRegisterCallback implements Callback<CommonResponse> {
                 AppUtils.putPreference(AppUtils.TYPE_STRING, str, "CURRENT_OBD_DEVICE_ID");
                 inspectionDataFragment.setObdStep("obd_registered", false);
                 BaseActivity activity = this.obdFragment.requireBaseActivity();
-                CommonResponse commonResponse2 = apiResponse.b;
+                CommonResponse commonResponse2 = apiResponse.body();
                 Intrinsics.c(commonResponse2);
                 DialogUtils.showMessage(activity, commonResponse2.getMessage());
             } else {
                 BaseActivity activity = this.obdFragment.requireBaseActivity();
-                CommonResponse commonResponse3 = apiResponse.b;
+                CommonResponse commonResponse3 = apiResponse.body();
                 Intrinsics.c(commonResponse3);
                 String message = commonResponse3.getMessage();
-                CommonResponse commonResponse4 = apiResponse.b;
+                CommonResponse commonResponse4 = apiResponse.body();
                 Intrinsics.c(commonResponse4);
                 AppUtils.showMessage(activity, message, commonResponse4.isIs_update_required(), true);
             }

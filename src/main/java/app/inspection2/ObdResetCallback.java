@@ -22,7 +22,7 @@ public final class ObdResetCallback implements DialogCallback {
         Intrinsics.f(inspectionDataFragment, "this$0");
         // Only when a reset was required is stored OBD data cleared and the step reset to null.
         if (connected) {
-            androidx.compose.ui.platform.y_2.V(fi.m0_2.b, new ObdDataClearer(inspectionDataFragment, null));
+            ObdDataClearer.clearBlocking(inspectionDataFragment);
             inspectionDataFragment.setObdStep(null, false);
         }
     }

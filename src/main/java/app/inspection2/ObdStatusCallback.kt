@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ObdStatusCallback(private val fragment: InspectionDataFragment) :
+class ObdStatusPollCallback(private val fragment: InspectionDataFragment) :
     Callback<OBDStatusResponse> {
     override fun onFailure(call: Call<OBDStatusResponse>, t: Throwable) {
         // Callbacks can arrive after the fragment is detached; returning early avoids touching a

@@ -3,7 +3,7 @@ package app.inspection2;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import in.droom.eco.velocity.VehiclePickupFragment;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PickupDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int mode;
-    public final q_2 owner;
+    public final Fragment owner;
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -52,7 +52,6 @@ public final class PickupDateSetListener implements DatePickerDialog.OnDateSetLi
             }
             default: {
                 VehiclePickupFragment f = (VehiclePickupFragment) owner;
-                int uniqueCode = VehiclePickupFragment.K0;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 f.pickupYear = year;
                 // Stored zero-based as the picker gives it, unlike the text below.
@@ -74,7 +73,7 @@ public final class PickupDateSetListener implements DatePickerDialog.OnDateSetLi
         }
     }
 
-    public PickupDateSetListener(int mode, q_2 owner) {
+    public PickupDateSetListener(int mode, Fragment owner) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.inspection2;
 
-import base.BaseFragment;
-import dialog.DialogCallback;
+import app.di.BaseFragment;
+import callbacks.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class StatusChangeListener implements DialogCallback {
     }
 
     @Override
-    public final void onStatusChanged(String text, int status) {
+    public final void onDialogAction(String text, int status) {
         switch (kind) {
             case 0:
                 InspectionDataFragment inspectionDataFragment = this.target;
@@ -28,7 +28,7 @@ public final class StatusChangeListener implements DialogCallback {
                 if (status == 1) {
                     // Starts ObdDataClearer asynchronously and marks the OBD connection as
                     // disconnected right away, without waiting for the clear to finish.
-                    androidx.compose.ui.platform.y_2.V(fi.m0_2.b, new ObdDataClearer(inspectionDataFragment, null));
+                    ObdDataClearer.clearBlocking(inspectionDataFragment);
                     inspectionDataFragment.updateObdConnection(null, false);
                     break;
                 } else {

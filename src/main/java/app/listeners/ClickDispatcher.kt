@@ -181,10 +181,10 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                             mediaController.soundBinding!!.frameStart.visibility = View.INVISIBLE
                             mediaController.soundBinding!!.frameCenter.visibility = View.INVISIBLE
 
-                            mediaController.viewModel.isInitial = false
+                            mediaController.viewModel.initial = false
                             // While playing, this field carries the message shown to block other
                             // actions until playback is stopped.
-                            mediaController.viewModel.currentParameterId =
+                            mediaController.viewModel.hintText =
                                 "Media is currently playing. Please stop it to continue."
                             mediaController.updateProgress()
                         }

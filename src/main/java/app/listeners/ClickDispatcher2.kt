@@ -7,12 +7,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.ui.platform.y_2
 import app.adapters.InspectionPreviewAdapter
+import app.di.BaseActivity
 import app.adapters.MediaAdapter
 import `in`.droom.eco.R
 import `in`.droom.eco.fragment.InspectionDashboardFragment
 import `in`.droom.eco.fragment.profile.ProfileMainFragment
 import `in`.droom.eco.image_processing.ImageCaptureActivity
 import `in`.droom.eco.inspection.QRScanner
+import `in`.droom.eco.inspection.imageDescription
 import `in`.droom.eco.model.PushNotificationDataEntity
 import `in`.droom.eco.model.PushNotificationEntity
 import `in`.droom.eco.obd.InstructionsFragment
@@ -63,17 +65,14 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
             4 -> {
                 val f = target as ProfileMainFragment
                 if (TextUtils.isEmpty(ProfileMainFragment.profileEntity.tech_badge)) {
-                    val loader = f.loader
-                    if (loader != null) {
-                        loader.show()
-                    }
+                    BaseActivity.showLoader(f.baseActivity, null, 3)
                     val api = f.apiService
                     // Throws if userId is null; the loader is shown before the request so the
                     // callback can dismiss it.
                     val userId = f.userId!!
                     val callback = ProfileCallback(f)
                     val token = AppUtils.readPreference("LOGIN_TOKEN", AppUtils.prefs) as String
-                    api.service.getTechBadge(userId, token).enqueue(callback)
+                    api.api.getTechnicianBadge(userId, token).enqueue(callback)
                 } else {
                     val id = ProfileMainFragment.profileEntity.tech_badge
                     f.openReport(id)
@@ -94,7 +93,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     // The flag is flipped before the camera call so the torch and the icon follow
                     // the new state; nothing changes when no camera is bound.
                     f.torchEnabled = !f.torchEnabled
-                    cam.b().c(f.torchEnabled)
+                    cam.cameraControl.enableTorch(f.torchEnabled)
                     // Assumes the clicked view is an image view; a null or other view throws here.
                     val button = view as AppCompatImageView
                     if (f.torchEnabled) {
@@ -126,7 +125,7 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     if (adapter != null && adapter.isEnabled()) {
                         f.handleOperationState()
                     } else {
-                        f.locationEnableLauncher.a(Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"))
+                        f.locationEnableLauncher.launch(Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"))
                     }
                 }
             }

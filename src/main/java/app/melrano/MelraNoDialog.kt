@@ -1,6 +1,6 @@
 package app.melrano
 
-import aa.toDisplayName
+import app.melrano.toDisplayName
 import app.melrano.ui.FormViewBuilder
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,53 +19,62 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import bf.OtpActionReceiver
-import bf.SmsCodeRetriever
-import bf.SmsRetrievedReceiver
-import bh.Repository
-import bh.RequirementPresenter
+import app.callbacks.CallbackAdapter
+import app.dispatch.CallbackDispatcher
+import app.otp2.OtpActionReceiver
+import app.otp2.SmsCodeRetriever
+import app.otp2.SmsRetrievedReceiver
+import app.checkout.Repository
+import app.checkout.RequirementPresenter
 import app.beldevia.ArgViewModel
 import `in`.droom.eco.R
-import ng.RequirementApiClient
+import client.RequirementApiClient
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import uf.RequirementPresenterImpl
-import vg.ProgressListener
-import vg.RequirementActionListener
-import wg.FormUpdater
-import xg.FormField
+import inspection.order.RequirementPresenterImpl
+import callbacks.ProgressListener
+import callbacks.RequirementActionListener
+import app.eco.network.FormUpdater
+import form.FormField
 
 class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: RequirementApiClient) :
-    DialogFragment(), FormUpdater, RequirementActionListener, ProgressListener {
+    DialogFragment(), FormUpdater, RequirementActionListener, ProgressListener, RequirementFormListener {
     private val presenter: RequirementPresenter = presenterImpl
     private val api: Repository = apiClient
 
     private var viewModel: ArgViewModel? = null
     private var fields: ArrayList<FormField>? = null
-    private var currentStep = DEFAULT_STEP
+    @JvmField var currentStep = DEFAULT_STEP
     private lateinit var formGenerator: FormViewBuilder
 
     private var smsReceiver: SmsRetrievedReceiver? = null
     private var otpReceiver: OtpActionReceiver? = null
     private var smsRetriever: SmsCodeRetriever? = null
     private var otpSubmitted = false
-    private var otpStep = false
+    var otpStep = false
 
     private var thankYouType = 0
 
-    private var otpState = 0
+    @JvmField var otpState = 0
 
     companion object {
-        private const val DEFAULT_STEP = 0
+        const val DEFAULT_STEP = 0
+
+        /** CallbackDispatcher's kind for the form response (its MelraNoDialog branch). */
+        private const val FORM_RESPONSE_KIND = 19
+
+        /** CallbackAdapter's kind for the submit response (its MelraNoDialog branch). */
+        private const val SUBMIT_RESPONSE_KIND = 9
     }
 
     private var locationChanged = false
     private lateinit var selectedIconInSellSection: String
     private var resumed = false
 
-    private var leadSource = ""
+    var leadSource = ""
 
     override fun selectTab(tab: String) {
         selectedTab = tab.lowercase()
@@ -83,7 +92,7 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
         formGenerator = FormViewBuilder(context, this)
     }
 
-    private var leadId = ""
+    var leadId = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         k1()
@@ -160,7 +169,7 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
 
     override fun onPause() {
         super.onPause()
-        presenter.pause()
+        presenter.stop()
     }
 
     override fun onResume() {
@@ -235,15 +244,14 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
 
                 // Both branches open the same sell flow.
                 if (selectedIconInSellSection.equals("vehicles", true)) {
-                    presenter.openSellFlow()
+                    presenter.start()
                 } else {
-                    presenter.openSellFlow()
+                    presenter.start()
                 }
             }
             else -> {
                 setLoading(true)
                 viewModel?.let {
-                    presenter.onRequestStarted()
                     val data = fieldsByKey
                     val hasOtp = otpStep
                     val section = selectedSection
@@ -409,11 +417,11 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
         }.also {
             val selector = if (fieldsByKey.containsKey("category")) "category" else "selection"
             fieldsByKey[selector]
-            presenter.onFiltersApplied()
+            presenter.pause()
         }
     }
 
-    private val fieldsByKey = LinkedHashMap<String, FormField>()
+    @JvmField val fieldsByKey = LinkedHashMap<String, FormField>()
 
     override fun onValueChanged(key: String, value: String) {
         fieldsByKey[key]?.let {
@@ -469,7 +477,7 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
 
 
     @SuppressLint("SetTextI18n")
-    private fun renderForm(step: Int) {
+    fun renderForm(step: Int) {
         // Cleared on every render and set again only if an otp field is drawn, so onNavigate sees
         // the state of the step now on screen.
         otpStep = false
@@ -542,7 +550,7 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
                         if (fields?.get(i)?.kind.equals("location", false)) {
                             formGenerator.addLocationField(
                                 formLayout, fields!![i],
-                                locationChanged = locationChanged
+                                locationChanged
                             )
                         } else formGenerator.addLocationField(formLayout, fields!![i], false)
 
@@ -566,7 +574,7 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
                         fields?.get(i)?.kind = fields?.get(i)?.heading
                     }
                     fields?.get(i)?.type.equals("input", false) -> {
-                        generator.addEditTextField(formLayout, fields!![i], presenter.getPrefillValue())
+                        generator.addEditTextField(formLayout, fields!![i], presenter.session)
                     }
                     fields?.get(i)?.type.equals("slider", false) -> {
                         generator.addSliderField(formLayout, fields!![i])
@@ -638,7 +646,6 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
     private fun submitForm(params: HashMap<String, String>) {
         locationChanged = false
         params["section"] = selectedSection
-        presenter.onRequestStarted()
         params["source"] = "Eco App"
         setLoading(true)
         viewModel!!.fetchForm(params)
@@ -667,7 +674,7 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
         }
     }
 
-    private fun setLoading(shouldLoad: Boolean) {
+    fun setLoading(shouldLoad: Boolean) {
         view?.findViewById<ProgressBar>(R.id.progressBar4)?.also {
             it.visibility = if (shouldLoad) View.VISIBLE
             else View.GONE
@@ -678,7 +685,7 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
     }
 
     override fun getRequestBody(map: HashMap<String, String>): JSONObject {
-        return api.buildRequest(map)
+        return api.toJson(map)
     }
 
     override fun onError(error: String) {
@@ -692,8 +699,58 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
     }
 
     override fun onDismissed() {
-        presenter.onDialogDismissed(this)
+        presenter.clear()
     }
 
+    /** The listings count of the thank-you step, as the form response gives it. */
+    var listingsCount: Int
+        get() = thankYouType
+        set(value) {
+            thankYouType = value
+        }
 
+    /**
+     * Wires the view model's results to the dialog: the parsed fields of each step, the form
+     * response (lead ids, step and redraw, through CallbackDispatcher), the submit response
+     * (through CallbackAdapter) and error messages.
+     */
+    private fun k1() {
+        val model = viewModel ?: return
+        model.formFields.observe(this) { fields = it }
+        model.formResponse.observe(this, CallbackDispatcher(FORM_RESPONSE_KIND, this))
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        model.submitResponse.observe(this, CallbackAdapter(SUBMIT_RESPONSE_KIND, this) as Observer<in JSONObject>)
+        model.errorMessage.observe(this) { message ->
+            setLoading(false)
+            context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+        }
+    }
+
+    // The form builder's callbacks, each handed on to the dialog's own handler.
+    override fun updateAnswer(key: String, value: String) = onValueChanged(key, value)
+
+    override fun updateSelection(key: String, answerKey: String, text: String) = setSubField(key, answerKey, text)
+
+    override fun updateField(key: String, value: String) = selectIcon(key, value)
+
+    override fun update(value: String) = onNavigate(value)
+
+    override fun resendOtp() = sendOtp()
+
+    /** "Auto-detect my location": the presenter starts the location updates, which come back to showMessage. */
+    override fun detectLocation() = presenter.setListener(this)
+
+    /** The location's "change": the chosen location is dropped and the form drawn again. */
+    override fun updateForm() = onLocationReset()
+
+    override fun buildRequest(answers: HashMap<String, String>): JSONObject = getRequestBody(answers)
+
+    /** The presenter's location update: the address text of the new location. */
+    override fun showMessage(message: String) = setLocation(message)
+
+    /** The dialog's context (Fragment.getContext), under the name the submit-response handler calls. */
+    fun n0(): Context? = context
+
+    /** Hands the lead's source id to the presenter, which sends it with the order and technician ids. */
+    fun setLeadToken(token: String) = presenter.setToken(token)
 }

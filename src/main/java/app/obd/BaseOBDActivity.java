@@ -1,10 +1,10 @@
 package app.obd;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 // Hilt base for OBDActivity: injects the activity once its context is available.
-public abstract class BaseOBDActivity extends androidx.appcompat.app.AppCompatActivity implements ze.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseOBDActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by OBDActivityInjector before it injects, so injection never runs twice.
@@ -13,26 +13,26 @@ public abstract class BaseOBDActivity extends androidx.appcompat.app.AppCompatAc
 
     public BaseOBDActivity() {
         super();
-        z(new OBDActivityInjector(this));
+        addOnContextAvailableListener(new OBDActivityInjector(this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so only one manager is ever
         // created, even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final b1_2.b_2 v() {
-        return xe.a_2.a(this, super.v());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

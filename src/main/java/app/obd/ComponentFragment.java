@@ -5,26 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import in.droom.eco.obd.InstructionsFragment;
 
 /**
  * Hilt base for {@link InstructionsFragment}: wraps the fragment context and injects the fragment once on attach.
  */
-public abstract class ComponentFragment extends androidx.fragment.app.Fragment implements ze.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
-
+public abstract class ComponentFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
-
-    // Lazily created under componentLock.
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-
     public boolean injected = false;
 
     public ComponentFragment() {
@@ -41,22 +41,24 @@ public abstract class ComponentFragment extends androidx.fragment.app.Fragment i
      */
     @Override
     public final void onAttach(Activity activity) {
-        b0 = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when the existing wrapper was built on this same
         // activity.
-        z0_2.q(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
         // The wrapper is set before injection, so n0() already returns it while inject runs.
         initContextWrapper();
         // Both onAttach overloads share this flag, so injection runs once per instance even if
         // both are called.
         if (!injected) {
             injected = true;
-            // This cast holds only if the object returned by j() implements FragmentInjector.
-            FragmentInjector injector = (FragmentInjector) j();
+            // This cast holds only if the object returned by j() implements
+            // FragmentInjector.
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Fails fast if this base is used by another fragment type.
             InstructionsFragment fragment = (InstructionsFragment) this;
             injector.inject();
@@ -68,11 +70,10 @@ public abstract class ComponentFragment extends androidx.fragment.app.Fragment i
         // Super attach runs first, then the wrapper is built from super.n0(), and both come before
         // injection.
         super.onAttach(context);
-
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) j();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Fails fast if this base is used by another fragment type.
             InstructionsFragment fragment = (InstructionsFragment) this;
             injector.inject();
@@ -80,44 +81,43 @@ public abstract class ComponentFragment extends androidx.fragment.app.Fragment i
     }
 
     @Override
-    public final LayoutInflater K0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.K0(savedInstanceState);
-
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapper bound to this fragment.
-        return layoutInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once, so later calls keep the first wrapper.
-        if (contextWrapper == null) {
-            // Wraps the host context once.
-            Context context = super.n0();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        if (this.contextWrapper == null) {
+            Context base = super.getContext();
+
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+
             // Computed together with the wrapper and never refreshed afterwards.
-            hasHiltContext = ve.a_2.a(super.n0());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means at most one component manager is ever
         // created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context n0() {
+    public final Context getContext() {
         // Returns null only while there is no base context and no Hilt context was recorded.
         // Otherwise it always returns the wrapper.
-        if (super.n0() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -125,7 +125,7 @@ public abstract class ComponentFragment extends androidx.fragment.app.Fragment i
     }
 
     @Override
-    public final b1_2.b_2 v() {
-        return xe.a_2.b(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

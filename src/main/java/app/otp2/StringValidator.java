@@ -72,4 +72,14 @@ public final class StringValidator {
                 .length() != 0;
     }
 
+    /** Whether the string holds a value: the same checks as isNotBlank. */
+    public static boolean hasValue(String str) {
+        return isNotBlank(str);
+    }
+
+    /** Whether the string is usable (a path, a registration number): the same checks as isNotBlank. */
+    public static boolean isValid(String str) {
+        return isNotBlank(str);
+    }
+
 }

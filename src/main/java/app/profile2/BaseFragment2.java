@@ -2,6 +2,7 @@ package app.profile2;
 
 import android.os.Bundle;
 
+import app.di.BaseActivity;
 import app.di.BaseFragment;
 
 public abstract class BaseFragment2 extends BaseFragment{
@@ -25,7 +26,12 @@ public abstract class BaseFragment2 extends BaseFragment{
 	}
 
 	@Override
-	public final void E0(Bundle bundle) {
-		super.E0(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+	}
+
+	/** The host activity (the name the profile fragments call). */
+	public final BaseActivity baseActivity() {
+		return getBaseActivity();
 	}
 }

@@ -7,9 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.velocity.tasks.BaseBindingFragment;
 
@@ -19,15 +24,15 @@ import in.droom.eco.fragment.profile.ProfileMainFragment;
  * Lazy component plus single injection; this is cast to ProfileMainFragment, so concrete
  * subclasses must be that type.
  */
-public abstract class BindingInjectableFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ze.b_2
+public abstract class BindingInjectableFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object>
 {
 	public boolean hasContext;
 	public boolean injected;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	/**
 	 * volatile publishes the manager built inside the lock to readers outside it.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock;
 
 	public BindingInjectableFragment()
@@ -37,14 +42,14 @@ public abstract class BindingInjectableFragment<T extends ViewDataBinding> exten
 	}
 
 	@Override
-	public final void C0(final Activity activity)
+	public final void onAttach(final Activity activity)
 	{
-		// Unlike D0, this path does not call the superclass method.
-		this.b0 = true;
-		final ViewComponentManager$FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+		// The superclass call only marks onAttach as called.
+		super.onAttach(activity);
+		final ContextWrapper contextWrapper2 = this.contextWrapper;
 		boolean b = false;
 		// A wrapper from a previous attach must come from this same activity.
-		if (contextWrapper2 == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) == activity)
+		if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)
 		{
 			b = true;
 		}
@@ -54,32 +59,32 @@ public abstract class BindingInjectableFragment<T extends ViewDataBinding> exten
 		if (!this.injected)
 		{
 			this.injected = true;
-			((MakeCallback)this.j()).inject((ProfileMainFragment)this);
+			((MakeCallback)this.generatedComponent()).inject((ProfileMainFragment)this);
 		}
 	}
 
 	@Override
-	public final void D0(final Context context)
+	public final void onAttach(final Context context)
 	{
-		// The superclass attach must run first so super.n0() is set for the wrapper.
-		super.D0(context);
+		// The superclass attach must run first so super.getContext() is set for the wrapper.
+		super.onAttach(context);
 		this.initContextWrapper();
 		if (!this.injected)
 		{
 			this.injected = true;
-			((MakeCallback)this.j()).inject((ProfileMainFragment)this);
+			((MakeCallback)this.generatedComponent()).inject((ProfileMainFragment)this);
 		}
 	}
 
 	@Override
-	public final LayoutInflater K0(final Bundle bundle)
+	public final LayoutInflater onGetLayoutInflater(final Bundle bundle)
 	{
-		final LayoutInflater layoutInflater = super.K0(bundle);
-		return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+		final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
-	public final Object j()
+	public final Object generatedComponent()
 	{
 		// Only the first caller under componentLock creates the manager; later calls skip the
 		// lock.
@@ -89,11 +94,11 @@ public abstract class BindingInjectableFragment<T extends ViewDataBinding> exten
 			{
 				if (this.componentManager == null)
 				{
-					this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.j();
+		return this.componentManager.generatedComponent();
 	}
 
 	/**
@@ -103,16 +108,16 @@ public abstract class BindingInjectableFragment<T extends ViewDataBinding> exten
 	{
 		if (this.contextWrapper == null)
 		{
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
-			this.hasContext = ve.a_2.a(super.n0());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Context n0()
+	public final Context getContext()
 	{
 		// Gives null before any base context exists; afterwards always the stored wrapper.
-		if (super.n0() == null && !this.hasContext)
+		if (super.getContext() == null && !this.hasContext)
 		{
 			return null;
 		}
@@ -120,9 +125,21 @@ public abstract class BindingInjectableFragment<T extends ViewDataBinding> exten
 		return this.contextWrapper;
 	}
 
-	@Override
-	public final b1_2.b_2 v()
+	/** getChildFragmentManager(), under the shrunk name the Java screens call. */
+	public final androidx.fragment.app.FragmentManager m0()
 	{
-		return xe.a_2.b(this, super.v());
+		return getChildFragmentManager();
+	}
+
+	/** getResources(), under the shrunk name the Java screens call. */
+	public final android.content.res.Resources r0()
+	{
+		return getResources();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+	{
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

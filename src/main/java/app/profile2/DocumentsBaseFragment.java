@@ -6,23 +6,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lazy component and single injection as its siblings; this must be a
  * ProfileDocumentsFragment or the injection cast fails.
  */
-public abstract class DocumentsBaseFragment extends BaseFragment2 implements ze.b_2
+public abstract class DocumentsBaseFragment extends BaseFragment2 implements GeneratedComponentManager<Object>
 {
 	public boolean hasContext;
 	public boolean injected;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	/**
 	 * volatile so the instance created under componentLock is visible to unlocked readers.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock;
 
 	public DocumentsBaseFragment()
@@ -38,19 +43,19 @@ public abstract class DocumentsBaseFragment extends BaseFragment2 implements ze.
 	{
 		if (this.contextWrapper == null)
 		{
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
-			this.hasContext = ve.a_2.a(super.n0());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final void C0(final Activity activity)
+	public final void onAttach(final Activity activity)
 	{
-		this.b0 = true;
-		final ViewComponentManager$FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+		super.onAttach(activity);
+		final ContextWrapper contextWrapper2 = this.contextWrapper;
 		boolean b = false;
 		// On a repeat attach, the existing wrapper's activity must match the new one.
-		if (contextWrapper2 == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) == activity)
+		if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)
 		{
 			b = true;
 		}
@@ -60,32 +65,32 @@ public abstract class DocumentsBaseFragment extends BaseFragment2 implements ze.
 		if (!this.injected)
 		{
 			this.injected = true;
-			((ProfileInjector)this.j()).inject((ProfileDocumentsFragment)this);
+			((ProfileInjector)this.generatedComponent()).inject((ProfileDocumentsFragment)this);
 		}
 	}
 
 	@Override
-	public final void D0(final Context context)
+	public final void onAttach(final Context context)
 	{
-		// Calling super.D0 first makes super.n0() available to initContextWrapper.
-		super.D0(context);
+		// Calling super.D0 first makes super.getContext() available to initContextWrapper.
+		super.onAttach(context);
 		this.initContextWrapper();
 		if (!this.injected)
 		{
 			this.injected = true;
-			((ProfileInjector)this.j()).inject((ProfileDocumentsFragment)this);
+			((ProfileInjector)this.generatedComponent()).inject((ProfileDocumentsFragment)this);
 		}
 	}
 
 	@Override
-	public final LayoutInflater K0(final Bundle bundle)
+	public final LayoutInflater onGetLayoutInflater(final Bundle bundle)
 	{
-		final LayoutInflater layoutInflater = super.K0(bundle);
-		return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+		final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
-	public final Object j()
+	public final Object generatedComponent()
 	{
 		// Double-checked locking on componentLock creates at most one manager.
 		if (this.componentManager == null)
@@ -94,18 +99,18 @@ public abstract class DocumentsBaseFragment extends BaseFragment2 implements ze.
 			{
 				if (this.componentManager == null)
 				{
-					this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.j();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public final Context n0()
+	public final Context getContext()
 	{
 		// Returns null only when there is no base context and none was ever recorded.
-		if (super.n0() == null && !this.hasContext)
+		if (super.getContext() == null && !this.hasContext)
 		{
 			return null;
 		}
@@ -114,8 +119,8 @@ public abstract class DocumentsBaseFragment extends BaseFragment2 implements ze.
 	}
 
 	@Override
-	public final b1_2.b_2 v()
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return xe.a_2.b(this, super.v());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

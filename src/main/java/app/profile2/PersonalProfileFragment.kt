@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import api.ApiCall
-import api.ApiCallback
-import api.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 import app.eco.network.EcoRepository
 import app.upload.AppUtils
 import app.upload.DialogUtils
@@ -50,7 +50,7 @@ class PersonalProfileFragment : ProfileBaseFragment(), View.OnClickListener {
     private lateinit var state: String
     private lateinit var city: String
 
-    private val profileCallback = ProfileCallback()
+    val profileCallback = ProfileCallback()
     private val commonCallback = CommonCallback()
     private lateinit var profileEntity: ProfileEntity
     lateinit var apiService: EcoRepository
@@ -86,12 +86,12 @@ class PersonalProfileFragment : ProfileBaseFragment(), View.OnClickListener {
                             baseActivity().hideLoader()
 
                             try {
-                                val pincodeResponse = response.body
+                                val pincodeResponse = response.body()
                                 if (pincodeResponse!!.statusCode.equals("1", true)) {
                                     stateField.setText(pincodeResponse.result.state.state_name)
                                     cityField.setText(pincodeResponse.result.city.city_name)
                                 } else {
-                                    AppUtils.showMessage(baseActivity(), pincodeResponse.message, pincodeResponse.is_update_required, false)
+                                    AppUtils.showMessage(baseActivity(), pincodeResponse.message, pincodeResponse.isIs_update_required, false)
                                 }
                             } catch (e: Exception) {
                                 baseActivity().handleError(e)
@@ -200,7 +200,7 @@ class PersonalProfileFragment : ProfileBaseFragment(), View.OnClickListener {
                     val call = apiService.api.updatePersonalInfo(AppUtils.getTechID(),
                             firstName, lastName, address, state, city, pincode, phone, email, password,
                             profileEntity.tech_lat, profileEntity.tech_long, cellId, cluster, ecoStatus, loginToken)
-                    call.enqueue(ModelCallback(this))
+                    call.enqueue(commonCallback)
                 }
             }
             R.id.btn_cancel -> {
@@ -239,18 +239,18 @@ class PersonalProfileFragment : ProfileBaseFragment(), View.OnClickListener {
         return inflater.inflate(R.layout.fragment_profile_personal, viewGroup, false)
     }
 
-    private inner class ProfileCallback : ApiCallback<ProfileResponse> {
+    inner class ProfileCallback : ApiCallback<ProfileResponse> {
 
         override fun onResponse(call: ApiCall<ProfileResponse>, response: ApiResponse<ProfileResponse>) {
             baseActivity().hideLoader()
 
             try {
-                val profileResponse = response.body
+                val profileResponse = response.body()
                 if (profileResponse!!.statusCode.equals("1", true)) {
                     AppUtils.showSnackbar(profileResponse.message, baseActivity())
                     baseActivity().replaceFragment(ProfileMainFragment(), false, null)
                 } else {
-                    AppUtils.showMessage(baseActivity(), profileResponse.message, profileResponse.is_update_required, true)
+                    AppUtils.showMessage(baseActivity(), profileResponse.message, profileResponse.isIs_update_required, true)
                 }
             } catch (e: Exception) {
                 baseActivity().handleError(e)
@@ -269,11 +269,11 @@ class PersonalProfileFragment : ProfileBaseFragment(), View.OnClickListener {
             baseActivity().hideLoader()
 
             try {
-                val commonResponse = response.body
+                val commonResponse = response.body()
                 if (commonResponse!!.statusCode.equals("1", true)) {
                     DialogUtils.showDialog(baseActivity(), commonResponse.message)
                 } else {
-                    AppUtils.showMessage(baseActivity(), commonResponse.message, commonResponse.is_update_required, true)
+                    AppUtils.showMessage(baseActivity(), commonResponse.message, commonResponse.isIs_update_required, true)
                 }
             } catch (e: Exception) {
                 baseActivity().handleError(e)

@@ -13,12 +13,16 @@ import `in`.droom.eco.customviews.RobotoRegularEditTextView
 import `in`.droom.eco.customviews.RobotoRegularTextView
 import `in`.droom.eco.model.BankingDetailResponse
 import `in`.droom.eco.model.BankingDetails
+import `in`.droom.eco.model.CommonResponse
 import `in`.droom.eco.model.ProfileEntity
 import app.eco.network.EcoRepository
 import app.upload.AppUtils
 import app.upload.DialogUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class ProfileBankingInfoFragment : BaseFragment(), View.OnClickListener {
+class ProfileBankingInfoFragment : InjectableFragment(), View.OnClickListener {
 
 	lateinit var apiService: EcoRepository
 	private var formView: View? = null
@@ -153,24 +157,24 @@ class ProfileBankingInfoFragment : BaseFragment(), View.OnClickListener {
 				var bankName = bankNameEdit?.text.toString()
 				var accountNumber = accountNumberEdit?.text.toString()
 				var ifscCode = ifscEdit?.text.toString()
-				val call: gj.d_2<BankingDetailResponse> =
-					object : gj.d_2<BankingDetailResponse> {
-						override fun a(call: gj.b_2<BankingDetailResponse>, t: Throwable) {
+				val call: Callback<BankingDetailResponse> =
+					object : Callback<BankingDetailResponse> {
+						override fun onFailure(call: Call<BankingDetailResponse>, t: Throwable) {
 							requireBaseActivity().hideProgress()
 							requireBaseActivity().handleError(t)
 						}
 
-						override fun b(call: gj.b_2<BankingDetailResponse>, response: gj.e0_2<BankingDetailResponse>) {
+						override fun onResponse(call: Call<BankingDetailResponse>, response: Response<BankingDetailResponse>) {
 							requireBaseActivity().hideProgress()
 							try {
-								val `object` = response.b
+								val `object` = response.body()
 								// A response with no body is ignored without any message.
 								if (`object` != null) {
 									// Only a status code of "1", in any case, counts as success;
 									// the returned result then replaces the details and the form
 									// goes back to read-only.
 									if (`object`.statusCode.equals("1", true)) {
-										bankingDetails = response.b?.result
+										bankingDetails = response.body()?.result
 										populateBankingFields()
 										setEditMode(false)
 									} else {
@@ -189,7 +193,7 @@ class ProfileBankingInfoFragment : BaseFragment(), View.OnClickListener {
 				val token = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
 				apiService.api
 					.saveBankingDetails(techId, acHolderName, "technician", bankName, accountNumber, ifscCode, token)
-					.N(call)
+					.enqueue(call)
 			}
 			R.id.btn_edit -> setEditMode(true)
 			R.id.btn_cancel -> {
@@ -207,22 +211,22 @@ class ProfileBankingInfoFragment : BaseFragment(), View.OnClickListener {
 				var ifscCode = ifscEdit?.text.toString()
 				var acHolderName = accountHolderEdit?.text.toString()
 
-				var call: gj.d_2<BankingDetailResponse> =
-					object : gj.d_2<BankingDetailResponse> {
-						override fun a(
-							call: gj.b_2<BankingDetailResponse>, t: Throwable
+				var call: Callback<CommonResponse> =
+					object : Callback<CommonResponse> {
+						override fun onFailure(
+							call: Call<CommonResponse>, t: Throwable
 						) {
 							requireBaseActivity().hideProgress()
 							requireBaseActivity().handleError(t)
 						}
 
-						override fun b(
-							call: gj.b_2<BankingDetailResponse>,
-							response: gj.e0_2<BankingDetailResponse>
+						override fun onResponse(
+							call: Call<CommonResponse>,
+							response: Response<CommonResponse>
 						) {
 							requireBaseActivity().hideProgress()
 							try {
-								val responseObject = response.b
+								val responseObject = response.body()
 								if (responseObject != null) {
 									AppUtils.showMessage(requireBaseActivity(), responseObject.message, responseObject.isIs_update_required, true)
 								}
@@ -232,7 +236,7 @@ class ProfileBankingInfoFragment : BaseFragment(), View.OnClickListener {
 						}
 					}
 				val token = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
-				apiService.api.verifyBankDetail(techId, accountNumber, ifscCode, acHolderName, mobileNo, token).N(call)
+				apiService.api.verifyBankDetail(techId, accountNumber, ifscCode, acHolderName, mobileNo, token).enqueue(call)
 			}
 			else -> {}
 		}
@@ -334,19 +338,19 @@ class ProfileBankingInfoFragment : BaseFragment(), View.OnClickListener {
         var bankName = bankNameEdit?.text.toString()
         var accountNumber = accountNumberEdit?.text.toString()
         var ifscCode = ifscEdit?.text.toString()
-        var call: gj.d_2<BankingDetailResponse> =
-			object: gj.d_2<BankingDetailResponse> {
-				override fun a(call: gj.b_2<BankingDetailResponse>, t: Throwable) {
+        var call: Callback<BankingDetailResponse> =
+			object: Callback<BankingDetailResponse> {
+				override fun onFailure(call: Call<BankingDetailResponse>, t: Throwable) {
 					requireBaseActivity().hideProgress()
 					requireBaseActivity().handleError(t)
 				}
-				override fun b(call: gj.b_2<BankingDetailResponse>, response: gj.e0_2<BankingDetailResponse>) {
+				override fun onResponse(call: Call<BankingDetailResponse>, response: Response<BankingDetailResponse>) {
 					requireBaseActivity().hideProgress()
 					try {
-						val responseBody = response.b
+						val responseBody = response.body()
 						if (responseBody != null) {
 							if (responseBody.statusCode.equals("1", true)) {
-								bankingDetails = response.b?.result
+								bankingDetails = response.body()?.result
 								populateBankingFields()
 								setEditMode(false)
 							} else {
@@ -366,7 +370,7 @@ class ProfileBankingInfoFragment : BaseFragment(), View.OnClickListener {
         var token = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
         apiService.api.updateBankingDetails(
             techId, id, acHolderName, "technician", bankName, accountNumber, ifscCode, isVerified, token)
-			.N(call)
+			.enqueue(call)
     }
 
 	companion object {

@@ -6,23 +6,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.z0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Lazy component and one-time injection; the cast to TrimCallback requires every concrete subclass
- * to implement it.
+ * Lazy component and one-time injection; the cast to PersonalProfileFragment requires every concrete subclass
+ * to be one.
  */
-public abstract class ProfileBaseFragment extends BaseFragment2 implements ze.b_2
+public abstract class ProfileBaseFragment extends BaseFragment2 implements GeneratedComponentManager<Object>
 {
 
 	public boolean injected;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	/**
 	 * volatile lets unlocked reads see the manager created under componentLock.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock;
 	public boolean hasContext;
 
@@ -40,20 +45,20 @@ public abstract class ProfileBaseFragment extends BaseFragment2 implements ze.b_
 	{
 		if (this.contextWrapper == null)
 		{
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
-			this.hasContext = ve.a_2.a(super.n0());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 
 	@Override
-	public final void C0(final Activity activity)
+	public final void onAttach(final Activity activity)
 	{
-		this.b0 = true;
-		final ViewComponentManager$FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+		super.onAttach(activity);
+		final ContextWrapper contextWrapper2 = this.contextWrapper;
 		boolean b = false;
 		// A repeat attach must come from the activity the existing wrapper belongs to.
-		if (contextWrapper2 == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) == activity)
+		if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity)
 		{
 			b = true;
 		}
@@ -63,32 +68,32 @@ public abstract class ProfileBaseFragment extends BaseFragment2 implements ze.b_
 		if (!this.injected)
 		{
 			this.injected = true;
-			((YearCallback)this.j()).inject((TrimCallback)this);
+			((YearCallback)this.generatedComponent()).inject((PersonalProfileFragment)this);
 		}
 	}
 
 	@Override
-	public final void D0(final Context context)
+	public final void onAttach(final Context context)
 	{
-		// super.D0 first, so super.n0() is set before the wrapper is built.
-		super.D0(context);
+		// super.D0 first, so super.getContext() is set before the wrapper is built.
+		super.onAttach(context);
 		this.initContextWrapper();
 		if (!this.injected)
 		{
 			this.injected = true;
-			((YearCallback)this.j()).inject((TrimCallback)this);
+			((YearCallback)this.generatedComponent()).inject((PersonalProfileFragment)this);
 		}
 	}
 
 	@Override
-	public final LayoutInflater K0(final Bundle bundle)
+	public final LayoutInflater onGetLayoutInflater(final Bundle bundle)
 	{
-		final LayoutInflater layoutInflater = super.K0(bundle);
-		return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+		final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
-	public final Object j()
+	public final Object generatedComponent()
 	{
 		// Double-checked locking ensures a single manager instance.
 		if (this.componentManager == null)
@@ -97,18 +102,18 @@ public abstract class ProfileBaseFragment extends BaseFragment2 implements ze.b_
 			{
 				if (this.componentManager == null)
 				{
-					this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.j();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public final Context n0()
+	public final Context getContext()
 	{
 		// Null only while there is no base context and hasContext was never set.
-		if (super.n0() == null && !this.hasContext)
+		if (super.getContext() == null && !this.hasContext)
 		{
 			return null;
 		}
@@ -117,8 +122,8 @@ public abstract class ProfileBaseFragment extends BaseFragment2 implements ze.b_
 	}
 
 	@Override
-	public final b1_2.b_2 v()
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return xe.a_2.b(this, super.v());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,8 +1,8 @@
 package app.profile2;
 
-import gj.b_2;
-import gj.d_2;
-import gj.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.model.ProfileResponse;
 
@@ -15,7 +15,7 @@ import wh.Intrinsics;
  * Handles the profile response for the documents screen; the progress dialog is dismissed first in
  * every case.
  */
-public final class ProfileCallback2 implements d_2<ProfileResponse>
+public final class ProfileCallback2 implements Callback<ProfileResponse>
 {
 	public final ProfileDocumentsFragment fragment;
 
@@ -26,7 +26,7 @@ public final class ProfileCallback2 implements d_2<ProfileResponse>
 	}
 
 	@Override
-	public final void a(b_2<ProfileResponse> call, Throwable t)
+	public final void onFailure(Call<ProfileResponse> call, Throwable t)
 	{
 		Intrinsics.f(call, "call");
 		Intrinsics.f(t, "t");
@@ -36,7 +36,7 @@ public final class ProfileCallback2 implements d_2<ProfileResponse>
 	}
 
 	@Override
-	public final void b(b_2<ProfileResponse> call, e0_2<ProfileResponse> response)
+	public final void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response)
 	{
 		Intrinsics.f(call, "call");
 		Intrinsics.f(response, "response");
@@ -44,14 +44,14 @@ public final class ProfileCallback2 implements d_2<ProfileResponse>
 		BaseActivity.dismissProgressDialog();
 		try
 		{
-			ProfileResponse profileResponse = response.b;
+			ProfileResponse profileResponse = response.body();
 			Intrinsics.c(profileResponse);
 			String statusCode = profileResponse.getStatusCode();
 			if (ei.h_2.j1(statusCode, "1", true))
 			{
 				// profileEntity is assigned before edit mode is turned off and the views and URLs
 				// are loaded.
-				this.fragment.profileEntity = (response.b != null) ? response.b.getResult() : null;
+				this.fragment.profileEntity = (response.body() != null) ? response.body().getResult() : null;
 				this.fragment.setEditMode(false);
 				this.fragment.initViews();
 				this.fragment.loadProfileUrls();
@@ -60,10 +60,10 @@ public final class ProfileCallback2 implements d_2<ProfileResponse>
 			{
 				// On any other status, the server message is shown.
 				BaseActivity baseActivity = this.fragment.getBaseActivity();
-				ProfileResponse profileResponse2 = response.b;
+				ProfileResponse profileResponse2 = response.body();
 				Intrinsics.c(profileResponse2);
 				String message = profileResponse2.getMessage();
-				ProfileResponse profileResponse3 = response.b;
+				ProfileResponse profileResponse3 = response.body();
 				Intrinsics.c(profileResponse3);
 				AppUtils.showMessage(baseActivity, message, profileResponse3.isIs_update_required(), true);
 			}

@@ -27,7 +27,7 @@ import `in`.droom.eco.model.AssetMetaInfo
 import `in`.droom.eco.model.ProfileEntity
 import java.io.File
 
-class ProfileDocumentsFragment : BaseFragment(), View.OnClickListener,
+class ProfileDocumentsFragment : DocumentsBaseFragment(), View.OnClickListener,
     ImageUploadTask.UploadListener, MediaAdapter.SelectionListener {
 
 
@@ -120,7 +120,7 @@ class ProfileDocumentsFragment : BaseFragment(), View.OnClickListener,
         super.onDestroyView()
     }
 
-    override fun onUploadError(err: String) {
+    override fun onUploadFailed(err: String?) {
         requireBaseActivity().hideProgress()
         DialogUtils.showError(requireBaseActivity(), err)
     }
@@ -223,7 +223,7 @@ class ProfileDocumentsFragment : BaseFragment(), View.OnClickListener,
                     fileParts[0],
                     fileParts[1],
                     fileParts[2],
-                    UpdateProfileCallback(this@ProfileDocumentsFragment)
+                    ProfileCallback2(this@ProfileDocumentsFragment)
                 )
             }
         }
@@ -286,7 +286,7 @@ class ProfileDocumentsFragment : BaseFragment(), View.OnClickListener,
                 else -> "https://qaapi.example/technician_files/194_profilepic.png"
             }
             bitmap_lists!![i].add(url)
-            adapters!![i].refresh()
+            adapters!![i].notifyDataSetChanged()
             loadedFlags[i] = true
         }
     }
@@ -320,7 +320,7 @@ class ProfileDocumentsFragment : BaseFragment(), View.OnClickListener,
         paths!![adapterIndex] = ""
     }
 
-    override fun onAssetSelected(path: String, assetMetaInfo: AssetMetaInfo, index: Int) {
+    override fun onImageUploaded(path: String, assetMetaInfo: AssetMetaInfo?, index: Int) {
         requireBaseActivity().hideProgress()
         // If the image index already exists in the slot's list, the entry is overwritten.
         // Otherwise the path is appended, so with one image per slot an index of 0 on an empty
@@ -330,7 +330,7 @@ class ProfileDocumentsFragment : BaseFragment(), View.OnClickListener,
         } else {
             bitmap_lists!![CaptureState.adapterIndex].add(path)
         }
-        adapters!![CaptureState.adapterIndex].refresh()
+        adapters!![CaptureState.adapterIndex].notifyDataSetChanged()
         // Only the last image slot is kept as the file to upload
         if (CaptureState.imageIndex == maxImageCounts[CaptureState.imageIndex] - 1)
             paths!![CaptureState.adapterIndex] = path

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.velocity.tasks.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import flags.HiltUtils;
 
@@ -26,7 +26,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements Supplier {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -37,9 +37,9 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
     }
 
     @Override // onAttach(Activity)
-    public final void C0(Activity activity) {
+    public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity than the wrapper's base fails this check.
         z0_2.q(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -53,8 +53,8 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
     }
 
     @Override // onAttach(Context)
-    public final void D0(Context context) {
-        super.D0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -63,25 +63,25 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
     }
 
     @Override
-    public final LayoutInflater K0(Bundle bundle) {
-        LayoutInflater inflater = super.K0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment-scoped wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once from the first context seen and reused for later calls.
-            this.contextWrapper = new FragmentContextWrapper(super.n0(), this);
-            this.hasParentContext = HiltUtils.readFlag(super.n0());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = HiltUtils.readFlag(super.getContext());
         }
     }
 
     @Override
-    public final Context n0() {
+    public final Context getContext() {
         // Returns null only while the superclass has no context and the flag read earlier was
         // unset.
-        if (super.n0() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initContextWrapper();

@@ -22,6 +22,12 @@ public final class AppState {
     public static boolean isSyncing;
     public static DefaultDataEntity defaultData;
     public static final String[] premiumPlanTypes;
+    /**
+     * Report types whose inspections end with the QR-code module (the germ-shield treatments, whose
+     * treated surfaces get a QR sticker mapped to the order).
+     */
+    public static final java.util.List<String> QR_CODE_ENABLE_REPORTS =
+            java.util.Arrays.asList("germ_shield", "germ_shield_silver", "germ_shield_mist");
     public static PushNotificationEntity pushNotification;
     public static int retryCount;
     public static String pendingMessage;
@@ -29,6 +35,12 @@ public final class AppState {
     public static boolean isDownloading;
     public static ArrayList<InspectionMetaDataEntity> inspectionMetaDataList;
     public static String fcmToken;
+    /**
+     * The address prefix of the licence-reading service the brief's licence upload is sent to
+     * ("license_auth" is appended); null while it is not configured, and the upload then fails
+     * and is skipped.
+     */
+    public static String refreshToken;
     public static boolean isUploading;
     public static int unreadCount;
     /** The installed app's version, read once per process by ECOApplication. */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.checkout.RequirementPresenter;
 
 import app.di.BaseActivity;
@@ -57,7 +59,7 @@ public final class RequirementPresenterImpl implements RequirementPresenter {
     public final void resume() {
         // Registers the same receiver instance that stop later passes to d, so the two calls must
         // stay paired.
-        b5.a_2.a(this.activity).b(this.locationReceiver, new LocationUpdateFilter());
+        LocalBroadcastManager.getInstance(this.activity).registerReceiver(this.locationReceiver, new LocationUpdateFilter());
     }
 
     @Override
@@ -90,7 +92,7 @@ public final class RequirementPresenterImpl implements RequirementPresenter {
     public final void stop() {
         // Any failure while unregistering is printed and ignored, so stop always returns normally.
         try {
-            b5.a_2.a(this.activity).d(this.locationReceiver);
+            LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.locationReceiver);
             return;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -99,6 +101,6 @@ public final class RequirementPresenterImpl implements RequirementPresenter {
     }
 
     @Override
-    public final void destroy() {
+    public final void clear() {
     }
 }

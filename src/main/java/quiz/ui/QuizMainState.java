@@ -75,7 +75,7 @@ public final class QuizMainState {
         // Bit 4 gives an empty header, bit 256 a new empty brief list, bit 512 a fresh attempts
         // model and bit 1024 the default details list; a clear bit passes null for those lists,
         // which the main constructor rejects.
-        this(false, null, (i & 4) != 0 ? "" : str, false, 0, 0, false, 0, (i & 256) != 0 ? new ArrayList() : null, (i & 512) != 0 ? new QuizAttemptDataModel(null, null, 0, 0L, null, null, null, 127, null) : null, (i & 1024) != 0 ? lh.u_2.w : null);
+        this(false, null, (i & 4) != 0 ? "" : str, false, 0, 0, false, 0, (i & 256) != 0 ? new ArrayList() : null, (i & 512) != 0 ? new QuizAttemptDataModel() : null, (i & 1024) != 0 ? lh.u_2.w : null);
     }
 
     // Each bit of i2 set means the matching field is taken from the given state.

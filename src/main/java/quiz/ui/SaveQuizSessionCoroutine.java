@@ -17,7 +17,7 @@ import app.upload.AppUtils;
  * Writes the sections as a string and the quiz id into string preferences.
  */
 @DebugMetadata(c = "in.droom.eco.quiz.QuizRepoImpl$saveQuizSession$2", f = "QuizRepoImpl.kt", l = {}, m = "invokeSuspend")
-public final class SaveQuizSessionCoroutine extends SuspendLambda implements Function2 {
+public final class SaveQuizSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList<QuizSectionModel> $quizSections;
     public final String $quizId;
@@ -29,7 +29,7 @@ public final class SaveQuizSessionCoroutine extends SuspendLambda implements Fun
         // Any exception in serialising or saving is printed and swallowed, so the coroutine always
         // completes with Unit.
         try {
-            String str = new gd.h_2().h($quizSections);
+            String str = new com.google.gson.Gson().toJson($quizSections);
             // The sections are saved before the id; if the second write fails the cache holds data
             // with the old id.
             AppUtils.putPreference(AppUtils.TYPE_STRING, str, "QUIZ_DATA_CACHE");
@@ -54,6 +54,6 @@ public final class SaveQuizSessionCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveQuizSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveQuizSessionCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

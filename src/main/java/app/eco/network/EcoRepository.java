@@ -9,6 +9,8 @@ import java.util.Map;
 import app.upload.AppUtils;
 import in.droom.eco.model.CommonResponse;
 import in.droom.eco.model.OBDStatusResponse;
+import in.droom.eco.model.ProfileResponse;
+import in.droom.eco.model.QuizAttemptsResponse;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -63,6 +65,25 @@ public class EcoRepository {
         return MultipartBody.Part.createFormData(name, file.getName(), body);
     }
 
+    /**
+     * Sends the profile documents (profile picture, identity proof, address proof) with the
+     * verification call, as the registration does; a null file is left out, so only the changed
+     * documents are sent. The two strings go as the OTP key and the refer code.
+     */
+    public void updateProfile(String techId, String otpKey, String referCode, File profilePic,
+            File identityProof, File addressProof, Callback<ProfileResponse> callback) {
+        List<RequestBody> texts = toRequestBodies(new String[] {techId, otpKey, referCode, token()},
+                MediaType.parse("text/plain"));
+        api.verifyRegistrationWithReferCode(texts.get(0), texts.get(1), texts.get(2),
+                filePart(profilePic, "profile_pic"), filePart(identityProof, "identity_proof"),
+                filePart(addressProof, "address_proof"), texts.get(3)).enqueue(callback);
+    }
+
+    /** Fetches the technician's profile with the stored login token. */
+    public void fetchProfile(String techId, Callback<ProfileResponse> callback) {
+        api.getProfile(techId, token()).enqueue(callback);
+    }
+
     /** Marks the order's inspection complete. */
     public void confirmOrder(String techId, String orderId, Callback<CommonResponse> callback) {
         api.markAsComplete(techId, orderId, token()).enqueue(callback);
@@ -93,5 +114,15 @@ public class EcoRepository {
     public void captureLogs(String debugKey, String data, String logType, String orderId,
                             String isPositive, Callback<CommonResponse> callback) {
         api.captureLogs(debugKey, data, logType, orderId, isPositive).enqueue(callback);
+    }
+
+    /** Loads the logged-in technician's attempts at one quiz of a service. */
+    public void getQuizAttempts(String serviceId, String quizId, Callback<QuizAttemptsResponse> callback) {
+        api.getQuizAttempts(AppUtils.getTechId(), serviceId, quizId, token()).enqueue(callback);
+    }
+
+    /** The same request, by the name the quiz selection screen uses. */
+    public void fetchQuizAttempts(String serviceId, String quizId, Callback<QuizAttemptsResponse> callback) {
+        getQuizAttempts(serviceId, quizId, callback);
     }
 }

@@ -24,6 +24,12 @@ public interface FormUpdater {
     /** Asks for the one-time code again. */
     void resendOtp();
 
+    /** Fills the form's location from the device's current location (its "auto-detect my location" row). */
+    void detectLocation();
+
+    /** The location row's "change" was tapped: the chosen location is dropped and the form is shown again. */
+    void updateForm();
+
     /** The request body for the given answers. */
     JSONObject buildRequest(HashMap<String, String> answers);
 }

@@ -42,7 +42,7 @@ public final class CheckboxOptionListener implements CompoundButton.OnCheckedCha
         String value = keyValueModel.getValue();
         Intrinsics.e(value, "option.value");
         // Nothing is recorded while no current screen is set.
-        InspectionDataScreen screen = inspectionViewModel.currentScreen.d();
+        InspectionDataScreen screen = inspectionViewModel.getCurrentScreen().getValue();
         if (screen != null) {
             // The first change creates the record holding only this value, whatever isChecked
             // says.
@@ -52,33 +52,33 @@ public final class CheckboxOptionListener implements CompoundButton.OnCheckedCha
                 inspectionScreenQuestion.setAnswer(inspectionViewModel.order.getEco_order_id());
                 String techId = inspectionViewModel.getTechId();
                 Intrinsics.e(techId, "techId");
-                inspectionScreenQuestion.placeholder = techId;
-                InspectionDataScreen currentScreen = inspectionViewModel.currentScreen.d();
+                inspectionScreenQuestion.setPlaceholder(techId);
+                InspectionDataScreen currentScreen = inspectionViewModel.getCurrentScreen().getValue();
                 String bucketId = "";
                 String screenId;
                 // A missing screen or screen id is stored as empty.
                 if (currentScreen == null || (screenId = currentScreen.getId()) == null) {
                     screenId = "";
                 }
-                inspectionScreenQuestion.category = screenId;
-                InspectionBucket inspectionBucket = inspectionViewModel.selectedBucket;
+                inspectionScreenQuestion.setCategory(screenId);
+                InspectionBucket inspectionBucket = inspectionViewModel.getSelectedBucket();
                 // The bucket name stays null when no bucket is selected, while the bucket id falls
                 // back to empty.
-                inspectionScreenQuestion.title = inspectionBucket != null ? inspectionBucket.getBucket_name() : null;
-                InspectionBucket inspectionBucket2 = inspectionViewModel.selectedBucket;
+                inspectionScreenQuestion.setTitle(inspectionBucket != null ? inspectionBucket.getBucket_name() : null);
+                InspectionBucket inspectionBucket2 = inspectionViewModel.getSelectedBucket();
                 if (inspectionBucket2 != null) {
                     String bucket_id = inspectionBucket2.getBucket_id();
                     if (bucket_id != null) {
                         bucketId = bucket_id;
                     }
                 }
-                inspectionScreenQuestion.sortOrder = bucketId;
-                inspectionScreenQuestion.hint = parameterId;
+                inspectionScreenQuestion.setSortOrder(bucketId);
+                inspectionScreenQuestion.setHint(parameterId);
                 inspectionScreenQuestion.setDescription(parameterComponents.getId());
-                inspectionScreenQuestion.note = AppUtils.formatName(parameterComponents.getName());
-                inspectionScreenQuestion.question = value;
-                inspectionScreenQuestion.instructions = null;
-                inspectionScreenQuestion.code = screen_name;
+                inspectionScreenQuestion.setNote(AppUtils.formatName(parameterComponents.getName()));
+                inspectionScreenQuestion.setQuestion(value);
+                inspectionScreenQuestion.setInstructions(null);
+                inspectionScreenQuestion.setCode(screen_name);
                 parameterComponents.setComponentData(inspectionScreenQuestion);
             } else {
                 InspectionScreenQuestion componentData = parameterComponents.getComponentData();
@@ -86,9 +86,9 @@ public final class CheckboxOptionListener implements CompoundButton.OnCheckedCha
                     if (isChecked) {
                         // Checking appends the value after a comma, so checking it twice stores it
                         // twice.
-                        componentData.question = ViewUtils.concat(componentData.question, ",", value);
+                        componentData.setQuestion(ViewUtils.concat(componentData.getQuestion(), ",", value));
                     } else {
-                        String question = componentData.question;
+                        String question = componentData.getQuestion();
                         // Splits the stored list on commas; a null list becomes empty.
                         ArrayList arrayList = new ArrayList(question != null ? ei.l_2.M1(question, new String[]{","}) : lh.u_2.w);
                         if (arrayList.contains(value)) {
@@ -97,7 +97,7 @@ public final class CheckboxOptionListener implements CompoundButton.OnCheckedCha
                         }
                         // Rejoins what remains with commas; removing the last value leaves an
                         // empty string.
-                        componentData.question = lh.s_2.x0(arrayList, ",", null, null, null, 62);
+                        componentData.setQuestion(lh.s_2.x0(arrayList, ",", null, null, null, 62));
                     }
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import `in`.droom.eco.R
 import `in`.droom.eco.model.KeyValueModel
 
-internal class ComponentSpinnerAdapter(
+class ComponentSpinnerAdapter(
     private val context: Context,
     private val dataList: ArrayList<KeyValueModel>
 ) : BaseAdapter() {

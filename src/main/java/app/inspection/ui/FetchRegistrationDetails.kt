@@ -34,7 +34,7 @@ suspend fun LiveDataScope<Event<Boolean>>.fetchRegistrationDetails(
             ).run {
                 writeField("source", "eco")
                 writeFile(File(filePath))
-                finish()
+                finishRequest()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -12,12 +12,11 @@ import wh.Intrinsics;
  * the cng_date key.
  */
 public final class FormDateListener implements DatePickerDialog.OnDateSetListener {
-    public final DateFormFragment fragment;
+    public final InspectionDocumentsFragment fragment;
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        DateFormFragment dateFormFragment = this.fragment;
-        int defaultValue = DateFormFragment.defaultValue;
+        InspectionDocumentsFragment dateFormFragment = this.fragment;
         Intrinsics.f(dateFormFragment, "this$0");
         // Calendar fields 1, 2 and 5 are year, month and day of month; the month stays zero-based
         // here.
@@ -36,7 +35,7 @@ public final class FormDateListener implements DatePickerDialog.OnDateSetListene
         dateFormFragment.answers.put("cng_date", date);
     }
 
-    public FormDateListener(DateFormFragment dateFormFragment) {
+    public FormDateListener(InspectionDocumentsFragment dateFormFragment) {
         this.fragment = dateFormFragment;
     }
 }

@@ -39,8 +39,8 @@ public final class ImageSelectionAdapter extends BindingListAdapter<IconHeaderBi
     @Override
     public final void bindItem(BindingListAdapter.BindingViewHolder<IconHeaderBinding> bindingViewHolder, int position) {
         super.bindItem(bindingViewHolder, position);
-        ((IconHeaderBinding) getBinding()).X0(21, position);
-        ((IconHeaderBinding) getBinding()).X0(12, this.editable);
+        ((IconHeaderBinding) getBinding()).setVariable(21, position);
+        ((IconHeaderBinding) getBinding()).setVariable(12, this.editable);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class ImageSelectionAdapter extends BindingListAdapter<IconHeaderBi
 
     @Override
     public final void onPostBind(BindingListAdapter.BindingViewHolder<IconHeaderBinding> bindingViewHolder, int position) {
-        ((IconHeaderBinding) getBinding()).closeIcon.setVisibility(8);
-        ((IconHeaderBinding) getBinding()).backIcon.setOnClickListener(new ImageDeleteClickListener(this, position));
-        ImageView imageView = ((IconHeaderBinding) getBinding()).menuIcon;
+        ((IconHeaderBinding) getBinding()).close.setVisibility(8);
+        ((IconHeaderBinding) getBinding()).back.setOnClickListener(new ImageDeleteClickListener(this, position));
+        ImageView imageView = ((IconHeaderBinding) getBinding()).menu;
         imageView.setOnClickListener(new ImageClickListener(this, position, imageView));
     }
 

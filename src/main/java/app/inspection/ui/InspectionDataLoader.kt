@@ -294,13 +294,13 @@ suspend fun loadInspectionData(viewModel: InspectionViewModel, ) {
        // QR bucket, has been built.
        viewModel.viewModelScope.launch {
             viewModel.product?.let {
-                viewModel.buckets.j(it.buckets)
+                viewModel.buckets.value = it.buckets
                 AppUtils.setCurrentOrderId(viewModel.orderEntity.eco_order_id)
                 AppUtils.removeFailedUpload(viewModel.orderEntity.eco_order_id)
 
                 // Computed over the list that may now include the QR bucket, so a pending QR step
                 // keeps this false.
-                viewModel.allBucketsCompleted.j(it.buckets.all { bucket -> bucket.completionStatus == 3 })
+                viewModel.allBucketsCompleted.value = it.buckets.all { bucket -> bucket.completionStatus == 3 }
             }
         }
 
@@ -308,6 +308,6 @@ suspend fun loadInspectionData(viewModel: InspectionViewModel, ) {
         // Any failure while building buckets is surfaced as a single error event; buckets already
         // processed are left as they are, and nothing is published.
         e.printStackTrace()
-        viewModel.errorMessage.k(Event(e.message ?: ""))
+        viewModel.errorMessage.postValue(Event(e.message ?: ""))
     }
 }

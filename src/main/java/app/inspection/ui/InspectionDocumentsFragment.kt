@@ -18,20 +18,20 @@ import app.adapters.ClickDispatcher2
 import app.databinding.InspectionFormBaseBinding
 import app.dispatch.CallbackDispatcher
 import app.callbacks.CallbackAdapter
-import app.callbacks.CallbackRelay
+import app.callbacks.CallbackAdapter as CallbackRelay
 import app.listeners.ClickDispatcher
-import app.observers.IndexedObserver
+import android.text.TextUtils
 import app.upload.AppUtils
 import app.upload.CaptureState
 import app.upload.DialogUtils
 import app.upload.ImageUploadTask
-import app.validation.StringValidator
+import app.otp2.StringValidator
 import app.velocity.tasks.BaseBindingFragment
 import `in`.droom.eco.R
 import `in`.droom.eco.activity.ImageDialogActivity
 import `in`.droom.eco.inspection.InspectionViewModel
 import `in`.droom.eco.inspection.ParameterComponents
-import `in`.droom.eco.main.BaseActivity
+import app.di.BaseActivity
 import `in`.droom.eco.model.AssetMetaInfo
 import java.util.Calendar
 
@@ -44,7 +44,7 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
     RadioGroup.OnCheckedChangeListener, InspectionActionListener,
     ImageUploadTask.UploadListener {
 
-    private val viewModel: InspectionViewModel by lazy {
+    val viewModel: InspectionViewModel by lazy {
         ViewModelProvider(requireActivity()).get(InspectionViewModel::class.java)
     }
     private val componentAdapter: InspectionMediaController by lazy {
@@ -59,14 +59,14 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
     private lateinit var uiComponent: ParameterComponents
     private lateinit var imageAdapter: ImageSelectionAdapter
 
-    private val calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
     private val insuranceOptions = arrayOf("3rd Party", "Comprehensive", "Bumper to Bumper", "Zero Depreciation")
     private val warrantyOptions = arrayOf("Manufacturer", "Seller", "3rd Party")
     /**
      * These are the default answers used when a question is never touched. The insurance and
      * warranty values become "Yes (<option>)" only through a spinner pick or the cached bucket.
      */
-    private val answers = hashMapOf<String, String>(
+    @JvmField val answers = hashMapOf<String, String>(
         "rc" to "Duplicate",
         "rto" to "Invalid",
         "insurance" to "No",
@@ -79,6 +79,12 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
         "pass" to "Private"
     )
 
+    companion object {
+        /** Read by the shared dispatchers before they act on this fragment. */
+        @JvmField
+        val defaultValue = 0
+    }
+
     override fun getLayoutId2() = R.layout.fragment_inspection_documents
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +94,7 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
 
     override fun onResume() {
         super.onResume()
-        viewModel.isLoading.j(true)
+        viewModel.isLoading.value = true
     }
 
     override fun onViewReady() {
@@ -159,9 +165,9 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
         // These observers are bound to viewLifecycleOwner, so they detach when the view is
         // destroyed and are not duplicated when the fragment comes back from the back stack.
         viewModel.submitEvent.observe(viewLifecycleOwner, CallbackDispatcher(12, this))
-        viewModel.componentUpdates.observe(viewLifecycleOwner,CallbackAdapter(10, this))
+        viewModel.componentUpdates.observe(viewLifecycleOwner, this::refreshImages)
         viewModel.currentScreen.observe(viewLifecycleOwner, CallbackRelay(12, this))
-        viewModel.errorMessage.observe(viewLifecycleOwner, IndexedObserver(15, this))
+        viewModel.errorMessage.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.takeUnless(TextUtils::isEmpty)?.let { message -> DialogUtils.showMessageDialog(baseActivity, message) } }
 
         // This restores earlier answers from the cached bucket. check() fires onCheckedChanged,
         // which writes the same values again, so the explicit answers.put calls are redundant but
@@ -383,12 +389,26 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
     ) {
     }
 
-    override fun uploadImage(path: String, meta: AssetMetaInfo?, tag: Int) {
+    override fun onImageUploaded(path: String, meta: AssetMetaInfo?, tag: Int) {
         // This is called back by ImageUploadTask when an upload finishes. It ends the progress
         // shown in onActivityResult and records the asset against the component that was saved
         // earlier.
         baseActivity?.let { it.hideProgress() }
         viewModel.addAsset(uiParameterId, uiComponent, path, meta, imageAdapter)
+    }
+
+    /**
+     * A component's assets changed (a picture stored or removed): the image list of the component
+     * whose picture was taken last shows them.
+     */
+    private fun refreshImages(component: ParameterComponents) {
+        if (!::imageAdapter.isInitialized || !::uiComponent.isInitialized || component !== uiComponent) return
+        val assets = component.componentAssets ?: return
+        if (imageAdapter.images !== assets) {
+            imageAdapter.images.clear()
+            imageAdapter.images.addAll(assets)
+        }
+        imageAdapter.notifyDataSetChanged()
     }
 
     override fun onImageChanged(tag: Int, parameterId: String, componentID: String) {
@@ -401,7 +421,7 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
 
     override fun onImagePreview(data: String) {}
 
-    override fun showError(message: String?) {
+    override fun onUploadFailed(message: String?) {
         baseActivity?.let { it.hideProgress() }
         DialogUtils.showMessage(baseActivity, message)
     }

@@ -258,7 +258,7 @@ class InspectionMediaController(
             elapsedMillis = 0L
 
             val maxTimeValue =
-                if (components.getComponent_options().getMax_time() != null) components.getComponent_options().getMax_time() else "0"
+                components.component_options.max_time ?: "0"
             // A non-numeric max time throws NumberFormatException here.
             val maxDurationMinutes = maxTimeValue.toLong()
             // A missing, zero or negative value falls back to 3600000.
@@ -295,7 +295,7 @@ class InspectionMediaController(
         binding.removeButton.visibility = View.VISIBLE
         binding.editButton.visibility = View.INVISIBLE
 
-        val minTimeStr = if (components.getComponent_options().getMin_time() != null) components.getComponent_options().getMin_time() else "0"
+        val minTimeStr = components.component_options.min_time ?: "0"
         val minDurationMillis = minTimeStr.toLong()
 
         binding.valueView.apply {

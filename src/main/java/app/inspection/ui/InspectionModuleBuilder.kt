@@ -10,7 +10,7 @@ import app.syrabex.model.InspectionScreenQuestion
 import app.order.OrderRepository
 import app.upload.AppState
 import app.upload.AppUtils
-import app.util.JsonParser
+import json.JsonConverter as JsonParser
 import `in`.droom.eco.model.InspectionCustomBucketEntity
 import `in`.droom.eco.model.InspectionMetaBucketEntity
 import `in`.droom.eco.model.InspectionMetaDataEntity

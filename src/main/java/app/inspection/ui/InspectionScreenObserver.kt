@@ -44,11 +44,11 @@ class InspectionScreenObserver(private val fragment: InspectionScreensFragment) 
         // redelivery such as rotation.
         val message = event.getContentIfNotHandled()
         if (!TextUtils.isEmpty(message))
-            ConfirmationDialogHelper.show(
+            ConfirmationDialogHelper.INSTANCE.show(
                 message ?: "",
                 fragment.getString(R.string.ok),
                 fragment.childFragmentManager,
-                NoOpAction
+                NoOpAction.INSTANCE
             )
     }
 

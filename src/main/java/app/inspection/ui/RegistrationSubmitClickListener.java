@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import bf.StringValidator;
+import app.otp2.StringValidator;
 
 import in.droom.eco.R;
 import in.droom.eco.inspection.ParameterComponents;

@@ -3,7 +3,7 @@ package app.inspection.ui
 import android.view.MotionEvent
 import android.view.View
 import app.databinding.ParameterSpinnerBinding
-import `in`.droom.eco.inspection.ComponentSpinnerAdapter
+import app.inspection.ui.InspectionMediaController as InspectionFormFragment
 import `in`.droom.eco.inspection.ParameterComponents
 import `in`.droom.eco.model.Event
 import `in`.droom.eco.model.KeyValueModel
@@ -32,7 +32,7 @@ class SpinnerTouchListener(
                             val obvId = inspectionData.obv_id!!
                             // The loading flag is raised before the call, and the callback is
                             // handed isLoading, presumably to clear it.
-                            isLoading.j(Event(true))
+                            isLoading.value = true
                             repository.api.getMakes(
                                 obvId,
                                 MakeCallback(ArrayList<KeyValueModel>(), spinnerAdapter, isLoading)
@@ -45,7 +45,7 @@ class SpinnerTouchListener(
                                 val make = codeValues["make"] ?: ""
                                 if (make.isNotEmpty()) {
                                     val obvId = inspectionData.obv_id!!
-                                    isLoading.j(Event(true))
+                                    isLoading.value = true
                                     repository.api.getModels(
                                         obvId,
                                         make,
@@ -66,7 +66,7 @@ class SpinnerTouchListener(
                                 val year = codeValues["year"] ?: ""
                                 if (make.isNotEmpty() && xModel.isNotEmpty() && year.isNotEmpty()) {
                                     val obvId = inspectionData.obv_id!!
-                                    isLoading.j(Event(true))
+                                    isLoading.value = true
                                     repository.api.getTrims(
                                         obvId,
                                         make,
@@ -87,7 +87,7 @@ class SpinnerTouchListener(
                                 val xModel = codeValues["model"] ?: ""
                                 if (make.isNotEmpty() && xModel.isNotEmpty()) {
                                     val obvId = inspectionData.obv_id!!
-                                    isLoading.j(Event(true))
+                                    isLoading.value = true
                                     repository.api.getYears(
                                         obvId,
                                         make,

@@ -41,7 +41,7 @@ import util.CursorCloseKt;
 
 public final class FormViewBuilder {
     public final Context context;
-    public final updater.FormUpdater formUpdater;
+    public final app.eco.network.FormUpdater formUpdater;
     public boolean locationDetected = true;
     public String locationText = "";
     public HashMap<String, String> searchParams;
@@ -50,7 +50,7 @@ public final class FormViewBuilder {
      * Every product search from this builder is limited to category 81 and new condition through
      * searchParams. Callers may add keys to the map but should keep these two.
      */
-    public FormViewBuilder(Context context, updater.FormUpdater formUpdater) {
+    public FormViewBuilder(Context context, app.eco.network.FormUpdater formUpdater) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(formUpdater, "formUpdater");
         this.context = context;
@@ -66,7 +66,7 @@ public final class FormViewBuilder {
      * icon grid follows only while locationDetected is true. Any other key gets only the icon
      * grid. isVisible is not read.
      */
-    public final void addLocationField(LinearLayout linearLayout, model.FormField formField, boolean isVisible) {
+    public final void addLocationField(LinearLayout linearLayout, form.FormField formField, boolean isVisible) {
         TextView detectTextView;
         TextView changeTextView;
         ImageView iconView;
@@ -122,9 +122,9 @@ public final class FormViewBuilder {
                 RecyclerView recyclerView = (RecyclerView) iconsView.findViewById(R.id.melraNoIconsRecycler);
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.context);
                 // reset the flex setting to 0 and request a new layout when it changed
-                if (flexboxLayoutManager.r != 0) {
-                    flexboxLayoutManager.r = 0;
-                    flexboxLayoutManager.p0();
+                if (flexboxLayoutManager.getJustifyContent() != 0) {
+                    flexboxLayoutManager.setJustifyContent(0);
+                    flexboxLayoutManager.requestLayout();
                 }
                 recyclerView.setLayoutManager(flexboxLayoutManager);
                 // Always true on this path, because the outer branch already requires the key
@@ -137,7 +137,7 @@ public final class FormViewBuilder {
                     ArrayList options = (ArrayList) formField.options;
                     // A field without options throws here instead of showing an empty grid.
                     Intrinsics.checkNotNull(options);
-                    updater.FormUpdater updater = this.formUpdater;
+                    app.eco.network.FormUpdater updater = this.formUpdater;
                     String selectedValue = this.locationText;
                     // locationText takes priority over the field's stored value when choosing the
                     // highlighted option; the stored value is used only while locationText is
@@ -158,7 +158,7 @@ public final class FormViewBuilder {
                     }
                     ArrayList options = (ArrayList) formField.options;
                     Intrinsics.checkNotNull(options);
-                    updater.FormUpdater updater = this.formUpdater;
+                    app.eco.network.FormUpdater updater = this.formUpdater;
                     String fieldValue = formField.value;
                     String selectedValue = fieldValue != null ? fieldValue : "";
                     recyclerView.setAdapter(new IconAdapter(fieldKey, options, updater, selectedValue, StringsKt.equals(formField.key, "req_tab", false)));
@@ -173,9 +173,9 @@ public final class FormViewBuilder {
         RecyclerView recyclerView = (RecyclerView) iconsView.findViewById(R.id.melraNoIconsRecycler);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.context);
         // reset the flex setting to 0 and request a new layout when it changed
-        if (flexboxLayoutManager.r != 0) {
-            flexboxLayoutManager.r = 0;
-            flexboxLayoutManager.p0();
+        if (flexboxLayoutManager.getJustifyContent() != 0) {
+            flexboxLayoutManager.setJustifyContent(0);
+            flexboxLayoutManager.requestLayout();
         }
         recyclerView.setLayoutManager(flexboxLayoutManager);
         if (StringsKt.equals(formField.key, "location", false)) {
@@ -185,7 +185,7 @@ public final class FormViewBuilder {
             }
             ArrayList options = (ArrayList) formField.options;
             Intrinsics.checkNotNull(options);
-            updater.FormUpdater updater = this.formUpdater;
+            app.eco.network.FormUpdater updater = this.formUpdater;
             String selectedValue = this.locationText;
             if (selectedValue.equals("")) {
                 selectedValue = formField.value;
@@ -201,31 +201,31 @@ public final class FormViewBuilder {
             }
             ArrayList options = (ArrayList) formField.options;
             Intrinsics.checkNotNull(options);
-            updater.FormUpdater updater = this.formUpdater;
+            app.eco.network.FormUpdater updater = this.formUpdater;
             String fieldValue = formField.value;
             recyclerView.setAdapter(new IconAdapter(fieldKey, options, updater, fieldValue != null ? fieldValue : "", StringsKt.equals(formField.key, "req_tab", false)));
         }
         linearLayout.addView(iconsView);
     }
 
-    public final void addAutoSearchField(LinearLayout linearLayout, final model.FormField formField) {
+    public final void addAutoSearchField(LinearLayout linearLayout, final form.FormField formField) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_auto_search_make_model, linearLayout, false);
-        ((MelraNoProductSearchView) viewInflate.findViewById(R.id.product_search_view)).setSearchActionListener(new ProductSearchListener(this, formField));
+        ((MelraNoProductSearchView) viewInflate.findViewById(R.id.product_search_view)).setSearchActionListener(new ProductSearchCallbacks(this, formField));
         ((TextView) viewInflate.findViewById(R.id.melraNoHeading)).setText(formField.heading);
         ((MelraNoProductSearchView) viewInflate.findViewById(R.id.product_search_view)).setProductSearchParams(this.searchParams);
         linearLayout.addView(viewInflate);
     }
 
-    public final void addColorsField(LinearLayout linearLayout, model.FormField formField) {
+    public final void addColorsField(LinearLayout linearLayout, form.FormField formField) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_colors, linearLayout, false);
         ((TextView) viewInflate.findViewById(R.id.melraNoHeading)).setText(formField.heading);
         RecyclerView recyclerView = (RecyclerView) viewInflate.findViewById(R.id.melraNoColorRecycler);
         linearLayout.getContext();
         // 0 selects a horizontal list, so colors scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(linearLayout.getContext(), 0, false));
         ArrayList arrayList = (ArrayList) formField.options;
         Intrinsics.checkNotNull(arrayList);
-        updater.FormUpdater formUpdater = this.formUpdater;
+        app.eco.network.FormUpdater formUpdater = this.formUpdater;
         String str = formField.value;
         if (str == null) {
             str = "";
@@ -235,7 +235,7 @@ public final class FormViewBuilder {
         linearLayout.addView(viewInflate);
     }
 
-    public final void addSliderField(LinearLayout linearLayout, model.FormField formField) {
+    public final void addSliderField(LinearLayout linearLayout, form.FormField formField) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_slider, linearLayout, false);
         ((TextView) viewInflate.findViewById(R.id.melraNoHeading)).setText(CursorCloseKt.formatHeading(formField.heading));
         SeekBar seekBar = (SeekBar) viewInflate.findViewById(R.id.melraNoSeekBar);
@@ -267,7 +267,7 @@ public final class FormViewBuilder {
         linearLayout.addView(viewInflate);
     }
 
-    public final void addEditTextField(LinearLayout linearLayout, model.FormField formField, user.UserInfo userInfo) {
+    public final void addEditTextField(LinearLayout linearLayout, form.FormField formField, app.checkout.UserInfo userInfo) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_edit_text, linearLayout, false);
         TextInputEditText textInputEditText = (TextInputEditText) viewInflate.findViewById(R.id.melraNoET);
         textInputEditText.setHint(formField.label);
@@ -276,19 +276,19 @@ public final class FormViewBuilder {
         // string.
         if (userInfo != null) {
             if (StringsKt.equals(formField.key, "first_name", false)) {
-                String firstName = userInfo.getFirstName();
+                String firstName = userInfo.getSubtitle();
                 if (firstName == null) {
                     firstName = "";
                 }
                 formField.value = firstName;
             } else if (StringsKt.equals(formField.key, "phone", false)) {
-                String phone = userInfo.getPhone();
+                String phone = userInfo.getTitle();
                 if (phone == null) {
                     phone = "";
                 }
                 formField.value = phone;
             } else if (StringsKt.equals(formField.key, "email", false)) {
-                String email = userInfo.getEmail();
+                String email = userInfo.getBody();
                 formField.value = email != null ? email : "";
             }
         }
@@ -310,7 +310,7 @@ public final class FormViewBuilder {
         linearLayout.addView(viewInflate);
     }
 
-    public final void addOtpField(LinearLayout linearLayout, model.FormField formField, boolean isVisible) {
+    public final void addOtpField(LinearLayout linearLayout, form.FormField formField, boolean isVisible) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_otp, linearLayout, false);
         if (viewInflate != null) {
             // INVISIBLE keeps the OTP block's space so the layout does not jump when it is shown.
@@ -333,7 +333,7 @@ public final class FormViewBuilder {
      * With zero listings the view-listings button is hidden. It is still labelled and wired, so it
      * is ready if its visibility changes.
      */
-    public final void addThankYouView(LinearLayout linearLayout, model.FormField formField, int listingCount) {
+    public final void addThankYouView(LinearLayout linearLayout, form.FormField formField, int listingCount) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_thank_you, linearLayout, false);
         ((TextView) viewInflate.findViewById(R.id.melraNoThankYouHeading)).setText(formField.heading);
         ((TextView) viewInflate.findViewById(R.id.melraNoThankYouSubHeading)).setText(formField.subHeading);
@@ -358,7 +358,7 @@ public final class FormViewBuilder {
      * Hidden buttons use INVISIBLE, not GONE, so they keep their space. A "back" label (any case)
      * is styled as a text button, and with hideBack it is removed from the layout completely.
      */
-    public final void addButton(LinearLayout linearLayout, final model.FormField formField, boolean isVisible, boolean hideBack) {
+    public final void addButton(LinearLayout linearLayout, final form.FormField formField, boolean isVisible, boolean hideBack) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_button, linearLayout, false);
         if (viewInflate != null) {
             viewInflate.setVisibility(!isVisible ? 4 : 0);
@@ -373,5 +373,115 @@ public final class FormViewBuilder {
         }
         ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setOnClickListener(new ActionClickListener2(4, this, formField));
         linearLayout.addView(viewInflate);
+    }
+
+    /** A heading row of the form: the field's heading, and its sub-heading under it when set. */
+    public final void addHeadingField(LinearLayout linearLayout, form.FormField formField) {
+        TextView heading = new TextView(this.context);
+        heading.setText(formField.heading);
+        heading.setTextSize(18);
+        heading.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+        linearLayout.addView(heading);
+        if (formField.subHeading != null && !formField.subHeading.isEmpty()) {
+            TextView subHeading = new TextView(this.context);
+            subHeading.setText(formField.subHeading);
+            linearLayout.addView(subHeading);
+        }
+    }
+
+    /**
+     * A drop-down of the field's options under its heading; the stored value starts selected and
+     * each pick is reported as the field's answer.
+     */
+    public final void addDropDownField(LinearLayout linearLayout, final form.FormField formField) {
+        addHeading(linearLayout, formField.heading);
+        final ArrayList<String> values = optionValues(formField);
+        android.widget.Spinner spinner = new android.widget.Spinner(this.context);
+        spinner.setAdapter(new android.widget.ArrayAdapter<>(this.context, android.R.layout.simple_spinner_dropdown_item, values));
+        int selected = values.indexOf(formField.value != null ? formField.value : "");
+        if (selected >= 0) {
+            spinner.setSelection(selected);
+        }
+        spinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                formUpdater.updateAnswer(formField.key != null ? formField.key : "", values.get(position));
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            }
+        });
+        linearLayout.addView(spinner);
+    }
+
+    /** One radio button per option under the field's heading; a pick is the field's answer. */
+    public final void addRadioGridView(LinearLayout linearLayout, final form.FormField formField) {
+        addHeading(linearLayout, formField.heading);
+        linearLayout.addView(radioGroup(formField.key != null ? formField.key : "", optionValues(formField), formField.value, false));
+    }
+
+    /**
+     * A group of radio questions: each option of the field is one question (its sub-key) answered
+     * Yes or No. The returned map holds the answers by question and follows the user's picks; each
+     * pick is also reported as a sub-answer of the field.
+     */
+    public final HashMap<String, String> addMultipleRadioView(LinearLayout linearLayout, final form.FormField formField) {
+        addHeading(linearLayout, formField.heading);
+        HashMap<String, String> answers = formField.subValues != null ? formField.subValues : new HashMap<>();
+        for (String question : optionValues(formField)) {
+            addHeading(linearLayout, question);
+            linearLayout.addView(radioGroup(formField.key != null ? formField.key : "", new ArrayList<>(Arrays.asList("Yes", "No")), answers.get(question), true, question, answers));
+        }
+        return answers;
+    }
+
+    private void addHeading(LinearLayout linearLayout, String text) {
+        TextView heading = new TextView(this.context);
+        heading.setText(text);
+        linearLayout.addView(heading);
+    }
+
+    private static ArrayList<String> optionValues(form.FormField formField) {
+        ArrayList<String> values = new ArrayList<>();
+        if (formField.options != null) {
+            for (form.model.FormItem item : formField.options) {
+                values.add(item.toString());
+            }
+        }
+        return values;
+    }
+
+    private android.widget.RadioGroup radioGroup(String key, ArrayList<String> options, String selected, boolean horizontal) {
+        return radioGroup(key, options, selected, horizontal, null, null);
+    }
+
+    private android.widget.RadioGroup radioGroup(final String key, final ArrayList<String> options, String selected,
+            boolean horizontal, final String question, final HashMap<String, String> answers) {
+        android.widget.RadioGroup group = new android.widget.RadioGroup(this.context);
+        group.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        for (int i = 0; i < options.size(); i++) {
+            android.widget.RadioButton button = new android.widget.RadioButton(this.context);
+            button.setId(View.generateViewId());
+            button.setText(options.get(i));
+            group.addView(button);
+            if (options.get(i).equals(selected)) {
+                group.check(button.getId());
+            }
+        }
+        group.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            android.widget.RadioButton checked = radioGroup.findViewById(checkedId);
+            if (checked == null) {
+                return;
+            }
+            String answer = checked.getText().toString();
+            if (question == null) {
+                formUpdater.updateAnswer(key, answer);
+            } else {
+                answers.put(question, answer);
+                formUpdater.updateSelection(key, question, answer);
+            }
+        });
+        return group;
     }
 }

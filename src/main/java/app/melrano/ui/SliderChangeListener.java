@@ -23,7 +23,7 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         TextView textView = this.$valueLabel;
-        textView.setText(r8_2.H(String.valueOf(this.$item.minValue + progress)));
+        textView.setText(util.CursorCloseKt.formatValue(String.valueOf(this.$item.minValue + progress)));
         FormUpdater formUpdater = this.owner.formUpdater;
         FormField formField = this.$item;
         String key = formField.key;

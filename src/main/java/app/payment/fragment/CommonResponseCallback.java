@@ -2,10 +2,11 @@ package app.payment.fragment;
 
 import app.di.BaseActivity;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+import in.droom.eco.fragment.payment.PendingReportsFragment;
 import in.droom.eco.model.CommonResponse;
 
 import app.upload.DialogUtils;
@@ -13,7 +14,7 @@ import app.upload.DialogUtils;
 /**
  * Common Response Callback
  */
-public final class CommonResponseCallback implements ApiCallback<CommonResponse> {
+public final class CommonResponseCallback implements Callback<CommonResponse> {
 
     /**
      * Both callbacks dismiss the progress dialog first, then report through the owner's activity.
@@ -25,7 +26,7 @@ public final class CommonResponseCallback implements ApiCallback<CommonResponse>
     }
 
     @Override
-    public void onFailure(ApiCall<CommonResponse> call, Throwable throwable) {
+    public void onFailure(Call<CommonResponse> call, Throwable throwable) {
         // The result is unused; dismissProgressDialog is static.
         owner.getBaseActivity();
         BaseActivity.dismissProgressDialog();
@@ -33,12 +34,12 @@ public final class CommonResponseCallback implements ApiCallback<CommonResponse>
     }
 
     @Override
-    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
         owner.getBaseActivity();
         BaseActivity.dismissProgressDialog();
         // A null body throws here and goes to handleError, the same path as a failed call.
         try {
-            DialogUtils.showMessageDialog(owner.getBaseActivity(), response.body.getMessage());
+            DialogUtils.showMessageDialog(owner.getBaseActivity(), response.body().getMessage());
         } catch (NullPointerException e) {
             owner.getBaseActivity().handleError(e);
         }

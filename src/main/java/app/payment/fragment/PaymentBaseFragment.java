@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import flags.HiltUtils;
 
@@ -31,14 +31,14 @@ public abstract class PaymentBaseFragment extends BaseFragment implements Suppli
 
     public boolean componentInjected = false;
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Only checked on re-attach, when a wrapper already exists; it must still belong to the
         // same activity.
         z0_2.q(
@@ -71,7 +71,7 @@ public abstract class PaymentBaseFragment extends BaseFragment implements Suppli
         // Views inflated through this inflater get the wrapping context instead of the bare host
         // context.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class PaymentBaseFragment extends BaseFragment implements Suppli
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only when the first wrapper is created; later attaches keep this value.
             disableGetContextFix = HiltUtils.readFlag(super.getContext());
         }

@@ -14,6 +14,8 @@ class InspectionScreenQuestion : Serializable {
     var category = ""
     var sortOrder = ""
     var note: String? = null
+    /** The inspector's comment on the answer (required where an option has mandatory_comments). */
+    var comments: String? = null
     /**
      * Equality rests only on question, case-sensitive; the cast throws for non-matching types, and
      * hashCode is not overridden.

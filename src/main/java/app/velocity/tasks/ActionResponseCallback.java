@@ -2,22 +2,22 @@ package app.velocity.tasks;
 
 import in.droom.eco.model.CommonResponse;
 import in.droom.eco.velocity.VelocityMainViewModel;
-import app.api.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Generic action callback; runs onSuccess only when status is "1", ignoring case.
  */
 public final class ActionResponseCallback implements ApiCallback<CommonResponse> {
     public final VelocityMainViewModel viewModel;
-    public final vh.a_2<kh.m_2> onSuccess;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(CommonResponse obj) {
         CommonResponse commonResponse = (CommonResponse) obj;
         viewModel.setLoading(false);
         try {
             if (ei.h_2.j1(commonResponse != null ? commonResponse.getStatusCode() : null, "1", true)) {
-                onSuccess.m();
+                onSuccess.invoke();
                 return;
             }
             VelocityMainViewModel velocityMainViewModel = viewModel;
@@ -35,13 +35,13 @@ public final class ActionResponseCallback implements ApiCallback<CommonResponse>
     }
 
     @Override
-    public final void b(Throwable th, boolean z) {
+    public final void onFailure(Throwable th, boolean z) {
         wh.k_2.f(th, "t");
         viewModel.setLoading(false);
         viewModel.handleError(th, false, z);
     }
 
-    public ActionResponseCallback(VelocityMainViewModel velocityMainViewModel, vh.a_2<kh.m_2> function0) {
+    public ActionResponseCallback(VelocityMainViewModel velocityMainViewModel, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         this.viewModel = velocityMainViewModel;
         this.onSuccess = function0;
     }

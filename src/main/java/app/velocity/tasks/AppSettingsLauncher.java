@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.callbacks.DialogCallback;
+import callbacks.DialogCallback;
 
 import in.droom.eco.velocity.StartTestDriveFragment;
 
@@ -15,7 +15,7 @@ public final class AppSettingsLauncher implements DialogCallback {
    public final StartTestDriveFragment fragment;
 
    @Override
-   public void openAppSettings(String data, int i) {
+   public void onDialogAction(String data, int i) {
       Intrinsics.checkNotNullParameter(data, "data");
       FragmentActivity activity = this.fragment.requireActivity();
       Intent intent = (new Intent()).setAction("android.settings.APPLICATION_DETAILS_SETTINGS").addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + activity.getPackageName()));

@@ -18,12 +18,19 @@ import dialog.LoadingDialog
 abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     lateinit var binding: T
+
+    /** The binding under the name the shared dispatchers use (CallbackDispatcher). */
+    fun getViewBinding(): T = binding
     lateinit var loadingDialog: LoadingDialog
 
     lateinit var baseActivity: BaseActivity
 
+    /** The layout to inflate: subclasses override either this or getLayoutId2. */
+    @get:LayoutRes
+    open val layoutId: Int = 0
+
     @LayoutRes
-    abstract fun getLayoutId2(): Int
+    open fun getLayoutId2(): Int = layoutId
     open fun onViewReady() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,4 +74,25 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
             }
         }
     }
+
+    // Fragment calls under the shrunk names the Java screens use.
+
+    /** getString(resId). */
+    fun s0(resId: Int): String = getString(resId)
+
+    /** requireActivity(). */
+    fun X0(): androidx.fragment.app.FragmentActivity = requireActivity()
+
+    /** requireContext(). */
+    fun Z0(): android.content.Context = requireContext()
+
+    /** getViewLifecycleOwner(). */
+    fun u0(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
+
+    /** startActivity(intent). */
+    fun g1(intent: android.content.Intent) = startActivity(intent)
+
+    /** registerForActivityResult(contract, callback), with the callback first. */
+    fun <I, O> W0(callback: androidx.activity.result.ActivityResultCallback<in O>, contract: androidx.activity.result.contract.ActivityResultContract<I, O>): androidx.activity.result.ActivityResultLauncher<I> =
+        registerForActivityResult(contract) { callback.onActivityResult(it) }
 }

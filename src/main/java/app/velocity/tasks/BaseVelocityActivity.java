@@ -10,7 +10,7 @@ public abstract class BaseVelocityActivity extends BaseActivity {
     public boolean started = false;
 
     public BaseVelocityActivity() {
-        z(new FlowReadyListener(this));
+        addOnContextAvailableListener(new FlowReadyListener(this));
     }
 
     @Override
@@ -18,7 +18,7 @@ public abstract class BaseVelocityActivity extends BaseActivity {
         // The started flag makes navigation run once even if inject is called again.
         if (!started) {
             started = true;
-            ((VelocityFlowListener2) j()).onNavigate((VelocityFlowActivity) this);
+            ((VelocityFlowListener2) generatedComponent()).onNavigate((VelocityFlowActivity) this);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.velocity.tasks;
 import in.droom.eco.model.CancelReasonsData;
 import in.droom.eco.model.CancelReasonsResponse;
 import in.droom.eco.velocity.VelocityMainViewModel;
-import app.api.ApiCallback;
+import network.ApiCallback;
 
 import java.util.ArrayList;
 
@@ -12,19 +12,19 @@ import java.util.ArrayList;
  */
 public final class CancelReasonsCallback implements ApiCallback<CancelReasonsResponse> {
     public final VelocityMainViewModel viewModel;
-    public final vh.l_2<ArrayList<CancelReasonsData>, kh.m_2> onSuccess;
+    public final kotlin.jvm.functions.Function1<ArrayList<CancelReasonsData>, kotlin.Unit> onSuccess;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(CancelReasonsResponse obj) {
         CancelReasonsResponse cancelReasonsResponse = (CancelReasonsResponse) obj;
         // Loading is cleared first, so every path, including errors, stops the spinner.
         viewModel.setLoading(false);
         try {
             if (ei.h_2.j1(cancelReasonsResponse != null ? cancelReasonsResponse.getStatusCode() : null, "1", true) && (cancelReasonsResponse != null ? cancelReasonsResponse.getResult() : null) != null) {
-                vh.l_2<ArrayList<CancelReasonsData>, kh.m_2> function1 = onSuccess;
+                kotlin.jvm.functions.Function1<ArrayList<CancelReasonsData>, kotlin.Unit> function1 = onSuccess;
                 ArrayList<CancelReasonsData> result = cancelReasonsResponse.getResult();
                 wh.k_2.e(result, "response.result");
-                function1.B(result);
+                function1.invoke(result);
                 return;
             }
             VelocityMainViewModel velocityMainViewModel = viewModel;
@@ -44,13 +44,13 @@ public final class CancelReasonsCallback implements ApiCallback<CancelReasonsRes
     }
 
     @Override
-    public final void b(Throwable th, boolean z) {
+    public final void onFailure(Throwable th, boolean z) {
         wh.k_2.f(th, "t");
         viewModel.setLoading(false);
         viewModel.handleError(th, false, z);
     }
 
-    public CancelReasonsCallback(VelocityMainViewModel velocityMainViewModel, vh.l_2<ArrayList<CancelReasonsData>, kh.m_2> function1) {
+    public CancelReasonsCallback(VelocityMainViewModel velocityMainViewModel, kotlin.jvm.functions.Function1<ArrayList<CancelReasonsData>, kotlin.Unit> function1) {
         this.viewModel = velocityMainViewModel;
         this.onSuccess = function1;
     }

@@ -3,7 +3,7 @@ package app.velocity.tasks;
 import in.droom.eco.velocity.FulfillmentCentreData;
 import in.droom.eco.velocity.FulfillmentCentreResponse;
 import in.droom.eco.velocity.VelocityMainViewModel;
-import app.api.ApiCallback;
+import network.ApiCallback;
 
 import java.util.ArrayList;
 
@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 public final class FulfillmentCentreCallback implements ApiCallback<FulfillmentCentreResponse> {
     public final VelocityMainViewModel viewModel;
-    public final vh.l_2<ArrayList<FulfillmentCentreData>, kh.m_2> onSuccess;
+    public final kotlin.jvm.functions.Function1<ArrayList<FulfillmentCentreData>, kotlin.Unit> onSuccess;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(FulfillmentCentreResponse obj) {
         FulfillmentCentreResponse fulfillmentCentreResponse = (FulfillmentCentreResponse) obj;
         viewModel.setLoading(false);
         try {
@@ -24,7 +24,7 @@ public final class FulfillmentCentreCallback implements ApiCallback<FulfillmentC
             wh.k_2.c(fulfillmentCentreResponse);
             if (ei.h_2.j1(fulfillmentCentreResponse.getStatusCode(), "1", true)) {
                 // The result is passed as is and may be null.
-                onSuccess.B(fulfillmentCentreResponse.getResult());
+                onSuccess.invoke(fulfillmentCentreResponse.getResult());
             } else {
                 viewModel.postFailure(fulfillmentCentreResponse.getMessage(), fulfillmentCentreResponse.is_update_required());
 
@@ -35,13 +35,13 @@ public final class FulfillmentCentreCallback implements ApiCallback<FulfillmentC
     }
 
     @Override
-    public final void b(Throwable th, boolean z) {
+    public final void onFailure(Throwable th, boolean z) {
         wh.k_2.f(th, "t");
         viewModel.setLoading(false);
         viewModel.handleError(th, false, z);
     }
 
-    public FulfillmentCentreCallback(VelocityMainViewModel velocityMainViewModel, vh.l_2<ArrayList<FulfillmentCentreData>, kh.m_2> function1) {
+    public FulfillmentCentreCallback(VelocityMainViewModel velocityMainViewModel, kotlin.jvm.functions.Function1<ArrayList<FulfillmentCentreData>, kotlin.Unit> function1) {
         this.viewModel = velocityMainViewModel;
         this.onSuccess = function1;
     }

@@ -1,6 +1,6 @@
 package app.velocity.tasks;
 
-import app.callbacks.ApiCallback;
+import network.ApiCallback;
 
 import in.droom.eco.velocity.FulfillmentCentreResponse;
 
@@ -25,7 +25,7 @@ public final class FulfillmentCentreCallback2 implements Callback<FulfillmentCen
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(t, "t");
       // The true flag is passed on every network failure.
-      this.callback.onError(t, true);
+      this.callback.onFailure(t, true);
    }
 
    @Override

@@ -109,7 +109,7 @@ public final class OptionalQuestionAdapter extends BindingListAdapter<ScreenPara
     }
 
     @Override
-    public final void onListReceived(List<? extends ScreenParameterModel> list) {
+    public final void onListReceived(List list) {
         Intrinsics.checkNotNullParameter(list, "data");
         this.questions.clear();
         this.questions.addAll(list);

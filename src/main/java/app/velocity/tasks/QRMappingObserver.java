@@ -20,12 +20,12 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QRMappingObserver implements ActivityResultCallback, Observer {
+public final class QRMappingObserver implements ActivityResultCallback<ActivityResult>, Observer {
 
    public final QRCodeMappingFragment fragment;
 
    @Override
-   public void onActivityResult(Object result) {
+   public void onActivityResult(ActivityResult result) {
       ActivityResult activityResult = (ActivityResult) result;
       QRCodeMappingFragment mappingFragment = this.fragment;
       Intrinsics.checkNotNullParameter(mappingFragment, "this$0");

@@ -2,7 +2,7 @@ package app.velocity.tasks;
 
 import in.droom.eco.velocity.ReasonsDataModel;
 import in.droom.eco.velocity.VelocityMainViewModel;
-import app.api.ApiCallback;
+import network.ApiCallback;
 
 import java.util.ArrayList;
 
@@ -12,17 +12,17 @@ import java.util.ArrayList;
  */
 public final class ReasonsCallback implements ApiCallback<ReasonsDataModel> {
     public final VelocityMainViewModel viewModel;
-    public final vh.l_2<ArrayList<String>, kh.m_2> onSuccess;
+    public final kotlin.jvm.functions.Function1<ArrayList<String>, kotlin.Unit> onSuccess;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(ReasonsDataModel obj) {
         ReasonsDataModel reasonsDataModel = (ReasonsDataModel) obj;
         viewModel.setLoading(false);
         try {
             // A null body throws here and is reported through handleError without further flags.
             wh.k_2.c(reasonsDataModel);
             if (ei.h_2.j1(reasonsDataModel.getStatusCode(), "1", true)) {
-                onSuccess.B(reasonsDataModel.getResult());
+                onSuccess.invoke(reasonsDataModel.getResult());
             } else {
                 viewModel.postFailure(reasonsDataModel.getMessage(), reasonsDataModel.is_update_required());
 
@@ -33,13 +33,13 @@ public final class ReasonsCallback implements ApiCallback<ReasonsDataModel> {
     }
 
     @Override
-    public final void b(Throwable th, boolean z) {
+    public final void onFailure(Throwable th, boolean z) {
         wh.k_2.f(th, "t");
         viewModel.setLoading(false);
         viewModel.handleError(th, false, z);
     }
 
-    public ReasonsCallback(VelocityMainViewModel velocityMainViewModel, vh.l_2<ArrayList<String>, kh.m_2> function1) {
+    public ReasonsCallback(VelocityMainViewModel velocityMainViewModel, kotlin.jvm.functions.Function1<ArrayList<String>, kotlin.Unit> function1) {
         this.viewModel = velocityMainViewModel;
         this.onSuccess = function1;
     }

@@ -1,6 +1,6 @@
 package app.velocity.tasks;
 
-import app.callbacks.ApiCallback;
+import network.ApiCallback;
 
 import in.droom.eco.velocity.ReasonsDataModel;
 
@@ -24,7 +24,7 @@ public final class ReasonsCallback2 implements Callback<ReasonsDataModel> {
    public void onFailure(Call<ReasonsDataModel> call, Throwable t) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(t, "t");
-      this.callback.onError(t, true);
+      this.callback.onFailure(t, true);
    }
 
    @Override

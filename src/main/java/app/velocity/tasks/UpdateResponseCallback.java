@@ -2,23 +2,23 @@ package app.velocity.tasks;
 
 import in.droom.eco.model.CommonResponse;
 import in.droom.eco.velocity.VelocityMainViewModel;
-import app.api.ApiCallback;
+import network.ApiCallback;
 
 /**
  * Like ActionResponseCallback, but a null response throws up front and goes to handleError.
  */
 public final class UpdateResponseCallback implements ApiCallback<CommonResponse> {
     public final VelocityMainViewModel viewModel;
-    public final vh.a_2<kh.m_2> onSuccess;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(CommonResponse obj) {
         CommonResponse commonResponse = (CommonResponse) obj;
         viewModel.setLoading(false);
         try {
             wh.k_2.c(commonResponse);
             if (ei.h_2.j1(commonResponse.getStatusCode(), "1", true)) {
-                onSuccess.m();
+                onSuccess.invoke();
             } else {
                 VelocityMainViewModel velocityMainViewModel = viewModel;
                 String message = commonResponse.getMessage();
@@ -33,7 +33,7 @@ public final class UpdateResponseCallback implements ApiCallback<CommonResponse>
     }
 
     @Override
-    public final void b(Throwable th, boolean z) {
+    public final void onFailure(Throwable th, boolean z) {
         wh.k_2.f(th, "t");
         viewModel.setLoading(false);
         viewModel.handleError(th, false, z);

@@ -26,7 +26,7 @@ public final class VelocityFlowListener implements FragmentResultListener, Obser
         // 709 is the seller signature step of the flatbed delivery flow; clear the observation data after it
         Integer status = activity.getViewModel().getStatusColor().getValue();
         if (status != null && status == 709)
-            activity.getViewModel().clearObservationData();
+            in.droom.eco.velocity.VelocityMainTasksKt.clearObservationData(activity.getViewModel());
         // The refresh runs on every fragment result, whatever the request key.
         activity.getViewModel().refresh();
     }

@@ -36,7 +36,7 @@ public final class VelocityFlowObserver implements ActivityResultCallback, Obser
       Intrinsics.checkNotNullParameter(flowActivity, "this$0");
       if (activityResult.getResultCode() == -1) {
          // Reloads the flow data only when the launched screen returns OK (-1).
-         VelocityMainViewModel.refresh(flowActivity.getViewModel(), (String) null, (String) null, 3);
+         flowActivity.getViewModel().refresh();
       }
 
    }
@@ -69,7 +69,7 @@ public final class VelocityFlowObserver implements ActivityResultCallback, Obser
             }
 
             // True collapses the app bar and false expands it.
-            binding.collapsingToolbar.appBarLayout.setExpanded(!flag);
+            binding.collapsingToolbar.appBar.setExpanded(!flag);
          }
          break;
       case 1:
@@ -290,8 +290,8 @@ public final class VelocityFlowObserver implements ActivityResultCallback, Obser
                                 throw null;
                             }
                             FragmentContainerView navHost = binding.navHost;
-                            Intrinsics.e(navHost, "binding.navHost");
-                            NavController navController = Navigation.findNavController(navHost);
+                            Intrinsics.checkNotNullExpressionValue(navHost, "binding.navHost");
+                            FlowNavigator navController = new FlowNavigator(Navigation.findNavController(navHost));
                             // Codes 702 and 707 share the OTP verification target handled at the
                             // end of this case.
                             if (intValue != 702 && intValue != 707) {

@@ -22,21 +22,21 @@ public final class VelocityImageAdapter extends SingleBindingAdapter {
 
     @Override
     public final void bindItem(int i) {
-        getHolder().binding.X0(14, getItem(i));
+        getHolder().binding.setVariable(14, getItem(i));
 
         Log.d("velocityImageDebug", i + "---" + imageList.size());
         // Binds the position and the last index of both the list and totalCount, so the layout can
         // compare against them; e.g. 5 images bind 4.
-        getBinding().X0(21, i);
-        getBinding().X0(22, imageList.size() - 1);
-        getBinding().X0(13, totalCount - 1);
-        getBinding().X0(21, i);
-        getBinding().X0(10, currentImage);
-        getBinding().X0(1, actionListener);
+        getBinding().setVariable(21, i);
+        getBinding().setVariable(22, imageList.size() - 1);
+        getBinding().setVariable(13, totalCount - 1);
+        getBinding().setVariable(21, i);
+        getBinding().setVariable(10, currentImage);
+        getBinding().setVariable(1, actionListener);
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // Item count follows imageList, which is replaced by assignment, so the holder must notify
         // after changing it.
         return this.imageList.size();

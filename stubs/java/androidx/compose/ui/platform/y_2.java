@@ -116,7 +116,18 @@ public final class y_2 {
 
     /** CharSequence.isNotBlank(): true when the text holds a character other than whitespace. */
     public static boolean K(CharSequence text) {
-        return !kotlin.text.StringsKt.isBlank(text);
+        return text != null && !kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** The app's permission check (merged into this holder): true when every permission is granted. */
+    public static boolean n(android.content.Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+                    != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Looks up a library method whose JVM name Java source cannot spell (Kotlin mangles names of functions taking value classes). */

@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import compat.ActivityCompat;
-import compat.ActivityOptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import decoding.DecodeOptions;
 import app.di.BaseActivity;
 
 import in.droom.eco.R;
 
 import loader.ImageLoader;
-import loader.ImageRequest;
-import requests.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import requests.ImageRequestListener;
-import signatures.SignatureKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 
@@ -70,14 +70,14 @@ public class ImageDialogActivity extends AppCompatActivity {
             // screen never stays frozen.
             ActivityCompat.Transitions.postponeEnterTransition(this);
             try {
-                ImageRequest<Drawable> request = ImageLoader.getRetriever(this)
+                RequestBuilder<Drawable> request = ImageLoader.getRetriever(this)
                         .get(this)
                         .load(url)
-                        .apply(new ImageOptions().set(DecodeOptions.BOOLEAN_OPTION, true));
+                        .apply(new RequestOptions().set(DecodeOptions.BOOLEAN_OPTION, true));
                 // A signature based on the current time gives each request a distinct cache key,
                 // so the image is fetched again.
                 if (useSignature) {
-                    request.signature(new SignatureKey(System.currentTimeMillis()));
+                    request.signature(new ObjectKey(System.currentTimeMillis()));
                 }
                 ImageRequestListener<Drawable> listener = new ImageRequestListener<Drawable>() {
                     @Override
@@ -91,9 +91,7 @@ public class ImageDialogActivity extends AppCompatActivity {
                     }
                 };
                 // Replacing the listener list leaves this listener as the only one on the request.
-                request.requestListeners = null;
-                request.requestListeners = new ArrayList<>();
-                request.requestListeners.add(listener);
+                request = request.listener(listener);
                 request.into(imageView);
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -12,7 +12,7 @@ import app.adapters.MediaAdapter.MediaType
 import app.callbacks.CallbackAdapter
 import app.di.RefreshClickListener
 import app.dispatch.InspectionFlowBase
-import app.inspection.ui.InspectionDataLoader
+import app.inspection.ui.loadInspectionData
 import app.inspection.ui.InspectionDocumentsFragment
 import app.inspection2.ContaminationTestBriefFragment
 import app.inspection2.InspectionDataFragment
@@ -190,7 +190,7 @@ class InspectionFlowActivity : InspectionFlowBase() {
 
         } else {
             inspectionViewModel.viewModelScope.launch(Dispatchers.IO) {
-                InspectionDataLoader(inspectionViewModel)
+                loadInspectionData(inspectionViewModel)
             }
         }
     }

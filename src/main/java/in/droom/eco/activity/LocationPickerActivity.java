@@ -113,34 +113,33 @@ public class LocationPickerActivity extends BaseActivity {
         countView = findViewById(R.id.tv_count);
 
 
-        locationAdapter = new LocationPickerAdapter(locations, multiSelect, new LocationPickerAdapter.LocationPickerListener() {
-
-        });
+        locationAdapter = new LocationPickerAdapter(locations, multiSelect, new LocationPickerActivityListener(this));
 
         RecyclerView recyclerView = findViewById(R.id.rv_locations);
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(locationAdapter);
-        recyclerView.h(new SpacingItemDecoration(16, true, true));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(16, true, true));
         recyclerView.setNestedScrollingEnabled(false);
 
         SearchView searchView = findViewById(R.id.search_view);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void b(String newText) {
-
+            public boolean onQueryTextChange(String newText) {
+                return false;
             }
 
             @Override
-            public void a(String query) {
-                locationAdapter.new LocationPickerFilter().filter(query);
+            public boolean onQueryTextSubmit(String query) {
+                locationAdapter.getFilter().filter(query);
+                return true;
             }
         });
 
         // Items already flagged selected are copied into selectedLocations so that the button
         // state is correct on first display.
         ListStream<LocationPickerEntity> stream = ListStream.of(locations);
-        Iterator<LocationPickerEntity> iterator = new FilteredIterator<>(stream.iterator, m -> m.selected);
+        Iterator<LocationPickerEntity> iterator = new FilteredIterator<>(stream.iterator, m -> m.isChecked());
         ArrayList<LocationPickerEntity> preselected = new ArrayList<>();
         while (iterator.hasNext()) {
             preselected.add(iterator.next());

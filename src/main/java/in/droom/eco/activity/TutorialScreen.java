@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 
 import app.di.BaseActivity;
-import app.dispatch.ClickHandler;
+import app.dispatch.ScreenClickHandler;
 import app.dispatch.TutorialPageListener;
 import androidx.viewpager.widget.PagerAdapter;
 import app.upload.AppUtils;
@@ -86,7 +86,7 @@ public class TutorialScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial_screen);
         MaterialButton skipToLogin = findViewById(R.id.skip_to_login);
-        skipToLogin.setOnClickListener(new ClickHandler(0, this));
+        skipToLogin.setOnClickListener(new ScreenClickHandler(0, this));
         firstDot = (ImageView) findViewById(R.id.slidepointer_one);
         secondDot = (ImageView) findViewById(R.id.slidepointer_two);
 

@@ -19,6 +19,7 @@ public class LabelledSpinner extends LinearLayout implements AdapterView.OnItemS
     private final TextView label;
     private final Spinner spinner;
     private OnItemChosenListener onItemChosenListener;
+    private SpinnerItemListener spinnerItemListener;
 
     public LabelledSpinner(Context context) {
         this(context, null);
@@ -48,6 +49,25 @@ public class LabelledSpinner extends LinearLayout implements AdapterView.OnItemS
         return label;
     }
 
+    /** Whether an error text may be shown under the spinner (setError on its label). */
+    private boolean errorLabelEnabled = true;
+
+    public boolean isErrorLabelEnabled() {
+        return errorLabelEnabled;
+    }
+
+    public void setErrorLabelEnabled(boolean enabled) {
+        this.errorLabelEnabled = enabled;
+        if (!enabled) {
+            label.setError(null);
+        }
+    }
+
+    /** The text shown above the spinner. */
+    public CharSequence getLabelText() {
+        return label.getText();
+    }
+
     /** Shows the text above the spinner; an empty text hides the label. */
     public void setLabelText(CharSequence text) {
         label.setText(text);
@@ -59,12 +79,26 @@ public class LabelledSpinner extends LinearLayout implements AdapterView.OnItemS
     }
 
     /** Selects the item at the position of the spinner's adapter. */
+    /** The adapter that fills the inner spinner. */
+    public android.widget.SpinnerAdapter getCustomAdapter() {
+        return spinner.getAdapter();
+    }
+
+    public void setCustomAdapter(android.widget.SpinnerAdapter adapter) {
+        spinner.setAdapter(adapter);
+    }
+
     public void setSelection(int position) {
         spinner.setSelection(position);
     }
 
     public void setOnItemChosenListener(OnItemChosenListener listener) {
         this.onItemChosenListener = listener;
+    }
+
+    /** The listener that is told only the chosen position (or that nothing is chosen). */
+    public void setSpinnerItemListener(SpinnerItemListener listener) {
+        this.spinnerItemListener = listener;
     }
 
     public OnItemChosenListener getOnItemChosenListener() {
@@ -76,6 +110,9 @@ public class LabelledSpinner extends LinearLayout implements AdapterView.OnItemS
         if (onItemChosenListener != null) {
             onItemChosenListener.onItemChosen(this, parent, view, position, id);
         }
+        if (spinnerItemListener != null) {
+            spinnerItemListener.onItemSelected(position);
+        }
     }
 
     @Override
@@ -83,9 +120,18 @@ public class LabelledSpinner extends LinearLayout implements AdapterView.OnItemS
         if (onItemChosenListener != null) {
             onItemChosenListener.onNothingChosen(this, parent);
         }
+        if (spinnerItemListener != null) {
+            spinnerItemListener.onNothingSelected();
+        }
     }
 
     /** Told which item of which labelled spinner was chosen. */
+    public interface SpinnerItemListener {
+        void onItemSelected(int position);
+
+        void onNothingSelected();
+    }
+
     public interface OnItemChosenListener {
         void onItemChosen(View labelledSpinner, AdapterView<?> adapterView, View itemView, int position, long id);
 

@@ -62,6 +62,8 @@ class InspectionDashboardFragment :
     private var healthScore: HealthScoreModel? = null
     lateinit var listAdapter: OrderRepository
     lateinit var apiService: EcoRepository
+    /** The injected repository under the name the dashboard's click dispatcher uses. */
+    val databaseRepo: OrderRepository get() = listAdapter
     private val inAppOrderReceiver = InAppOrderReceiver()
 
     inner class InAppOrderReceiver : BroadcastReceiver() {
@@ -159,7 +161,7 @@ class InspectionDashboardFragment :
                 )
                 awaitingPermissionResult = false
             }
-        } else if (AppState.RETRY_COUNT > 0) {
+        } else if (AppState.retryCount > 0) {
             DialogUtils.showDialog(requireActivity(), RetryDialog())
         }
     }
@@ -225,7 +227,7 @@ class InspectionDashboardFragment :
         binding.actionButton.visibility = View.GONE
         binding.actionButton.setOnClickListener(ClickDispatcher2(3, this))
 
-        if (AppState.RETRY_COUNT == 0) {
+        if (AppState.retryCount == 0) {
             launchReady = true
         }
     }

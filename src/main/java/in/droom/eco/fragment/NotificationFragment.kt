@@ -10,6 +10,7 @@ import app.callbacks.CallbackAdapter2
 import app.di.BaseActivity
 import app.databinding.RefreshListBinding
 import app.eco.network.EcoRepository
+import app.fragments.AssignTechnicianCallback
 import app.fragments.NotificationBaseFragment
 import app.upload.AppUtils
 import `in`.droom.eco.R
@@ -61,6 +62,20 @@ class NotificationFragment : NotificationBaseFragment<RefreshListBinding>() {
 
     override fun onViewReady() {
         getString(R.string.notfication)
+    }
+
+    /**
+     * Accepts the order offered by an assignment notification (type 90); typeId is its eco order
+     * id and token the notification's token. AssignTechnicianCallback reports the result.
+     */
+    fun acceptAssignment(token: String?, orderId: String?) {
+        BaseActivity.showProgressDialog(activity as BaseActivity)
+        apiService.api.acceptAssignment(
+            AppUtils.getTechId(),
+            orderId,
+            token,
+            AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String
+        ).enqueue(AssignTechnicianCallback(this))
     }
 
     fun fetchNotifications() {

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.callbacks.CallbackAdapter2
 import app.databinding.InspectionOrderBinding
-import app.dispatch.ClickHandler
+import app.dispatch.ScreenClickHandler as ClickHandler
 import app.inspection.ui.InspectionBaseActivity
-import app.inspection.ui.InspectionDataLoader
+import app.inspection.ui.loadInspectionData as InspectionDataLoader
 import app.inspection.ui.InspectionDocumentsFragment
 import app.inspection2.InspectionModulesFragment
 import app.upload.AppUtils
@@ -57,7 +57,7 @@ class InspectionActivity : InspectionBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results go only to the primary navigation fragment, and only while it is added;
         // otherwise the result is dropped.
-        val currentFragment = supportFragmentManager.primaryNavigationFragment
+        val currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
         if (currentFragment != null && currentFragment.isAdded) {
             when (currentFragment) {
                 is InspectionScreensFragment -> {
@@ -94,12 +94,36 @@ class InspectionActivity : InspectionBaseActivity() {
         // Resets the "ORDER_FLOW" boolean preference to false each time this activity is created.
         AppUtils.putPreference(AppUtils.TYPE_BOOLEAN, false, "ORDER_FLOW")
 
-        viewModel.briefNavigationEvent.observe(this, CallbackAdapter2(11, this))
+        viewModel.briefNavigationEvent.observe(this) { if (it.getContentIfNotHandled() == true) { setResult(RESULT_OK); finish() } }
         // The loader is constructed on the main dispatcher inside the view model's scope, so it is
         // cancelled when the view model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             InspectionDataLoader(viewModel)
         }
+        setUpNavigation(savedInstanceState)
+        // A finished OBD bucket asks for the buckets and their saved state to be loaded again.
+        viewModel.reloadEvent.observe(this) { event ->
+            if (event.getContentIfNotHandled() == true) {
+                viewModel.viewModelScope.launch(Dispatchers.Main) { InspectionDataLoader(viewModel) }
+            }
+        }
+    }
+
+    /** The flow's screens (inspection_navigation) on the nav host, starting at the bucket list. */
+    private fun setUpNavigation(savedInstanceState: Bundle?) {
+        val navHost = if (savedInstanceState == null) {
+            androidx.navigation.fragment.NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.nav_host, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        } else {
+            supportFragmentManager.findFragmentById(R.id.nav_host) as androidx.navigation.fragment.NavHostFragment
+        }
+        if (savedInstanceState != null) return
+        val navController = navHost.navController
+        navController.setGraph(navController.navInflater.inflate(R.xml.inspection_navigation), intent.extras)
     }
 
     override fun onRequestPermissionsResult(
@@ -108,7 +132,7 @@ class InspectionActivity : InspectionBaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are routed to the current primary navigation fragment, mirroring
         // onActivityResult.
-        val currentFragment = supportFragmentManager.primaryNavigationFragment
+        val currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
         if (currentFragment != null && currentFragment.isAdded) {
             when (currentFragment) {
                 is InspectionModulesFragment -> {

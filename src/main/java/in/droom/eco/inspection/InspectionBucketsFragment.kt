@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.InspectionBucketAdapter
 import app.callbacks.CallbackAdapter
-import app.callbacks.CallbackObserver
+import `in`.droom.eco.inspection.BucketEventObserver as CallbackObserver
 import app.databinding.InspectionListBinding
 import app.dispatch.CallbackDispatcher
 import app.location.LocationUpdateReceiver
-import app.results.IndexedObserver
+import android.app.Activity
 import app.upload.AppUtils
 import app.upload.DialogUtils
 import app.velocity.tasks.BaseBindingFragment
 import `in`.droom.eco.R
-import `in`.droom.eco.main.BaseActivity
+import app.di.BaseActivity
 import `in`.droom.eco.model.Event
 import `in`.droom.eco.model.FailureEventContent
 import `in`.droom.eco.obd.OBDActivity
@@ -34,12 +34,12 @@ class InspectionBucketsFragment : BaseBindingFragment<InspectionListBinding>(),
         ViewModelProvider(requireActivity()).get(InspectionViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_inspection_buckets
+    override fun getLayoutId2(): Int =
+        R.layout.fragment_inspection_buckets
     private var locationReceiver: LocationUpdateReceiver? = null
 
     private val obdLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IndexedObserver(14, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == Activity.RESULT_OK && it.data?.getBooleanExtra("is_finished", false) == true) viewModel.refresh() }
 
     private val failureHandler: (FailureEventContent) -> Unit = { failureEvent ->
         AppUtils.showMessage(
@@ -94,7 +94,7 @@ class InspectionBucketsFragment : BaseBindingFragment<InspectionListBinding>(),
         recyclerView.adapter = genericRecyclerViewAdapter
         binding.firstButton.setOnClickListener(this)
         binding.secondButton.setOnClickListener(this)
-        viewModel.bucketsData.observe(viewLifecycleOwner, CallbackDispatcher(11, this))
+        viewModel.allBucketsCompleted.observe(viewLifecycleOwner, CallbackDispatcher(11, this))
         viewModel.navigateEvent.observe(viewLifecycleOwner, CallbackObserver(9, this))
         viewModel.errorMessage.observe(viewLifecycleOwner, CallbackAdapter(11, this))
     }
@@ -164,8 +164,18 @@ class InspectionBucketsFragment : BaseBindingFragment<InspectionListBinding>(),
         }
     }
 
+    /** Asks for the location (permission first) at which the finished inspection is submitted. */
+    fun requestLocation() {
+        val activity = requireActivity()
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 20)
+        } else {
+            `in`.droom.eco.util.LocationUpdateIntentService.startService(activity)
+        }
+    }
+
     companion object {
-        private const val DEFAULT_REQUEST_CODE = 0
+        const val DEFAULT_REQUEST_CODE = 0
     }
 
     /**

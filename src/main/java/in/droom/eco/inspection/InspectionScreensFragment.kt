@@ -40,9 +40,11 @@ import app.databinding.ParameterRowBinding
 import app.databinding.ParameterSeekBinding
 import app.databinding.ParameterSpinnerBinding
 import app.listeners.ClickDispatcher
-import app.dispatch.ClickHandler
+import app.dispatch.ScreenClickHandler as ClickHandler
 import app.inspection.ui.CheckboxOptionListener
-import screens.ComponentSpinnerAdapter
+import app.inspection.ui.ComponentSpinnerAdapter
+import app.inspection.ui.fetchRegistrationDetails
+import app.inspection.ui.inflateImageUpload
 import app.inspection.ui.DatePickerTouchListener
 import app.inspection.ui.ImageSelectionAdapter
 import app.inspection.ui.InspectionActionListener
@@ -54,7 +56,7 @@ import app.inspection.ui.ParameterRetryClickListener
 import app.inspection.ui.ParameterTextWatcher
 import app.inspection.ui.PermissionClickListener
 import app.inspection.ui.RadioOptionChangeListener
-import screens.RatingFocusChangeListener
+import app.inspection.ui.RatingFocusChangeListener
 import app.inspection.ui.RatingSeekBarListener
 import app.inspection.ui.RegistrationSubmitClickListener
 import app.inspection.ui.SpinnerSelectionListener
@@ -65,12 +67,12 @@ import app.upload.CaptureState
 import app.upload.DialogUtils
 import app.upload.ImageUploadTask
 import app.upload.VideoProcessingTask
-import validation.StringValidator
+import app.otp2.StringValidator
 import app.inspection2.ConsumeTouchListener2
 import `in`.droom.eco.R
 import `in`.droom.eco.activity.ImageDialogActivity
 import `in`.droom.eco.image_processing.ImageCaptureActivity
-import `in`.droom.eco.main.BaseActivity
+import app.di.BaseActivity
 import `in`.droom.eco.model.AssetMetaInfo
 import `in`.droom.eco.model.KeyValueModel
 import java.io.File
@@ -115,10 +117,10 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
 
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed while
         // the fragment lives on.
-        viewModel.submitEvent.observe(viewLifecycleOwner, this::handleVisibility)
+        viewModel.submitEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(this::handleVisibility) }
         viewModel.errorMessage.observe(viewLifecycleOwner, InspectionScreenObserver(this))
         viewModel.finishEvent.observe(viewLifecycleOwner, this::handleBackNavigation)
-        viewModel.messageEvent.observe(viewLifecycleOwner, this::showMessage)
+        viewModel.messageEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(this::showMessage) }
         viewModel.saveEvent.observe(viewLifecycleOwner, this::exitInspection)
         viewModel.componentUpdates.observe(viewLifecycleOwner, this::handleComponentUpdates)
         viewModel.currentScreen.observe(viewLifecycleOwner, this::renderListItem)
@@ -145,7 +147,7 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
     @SuppressLint("NotifyDataSetChanged")
     private fun renderListItem(screen: InspectionDataScreen?) {
         screen?.let { screen1: InspectionDataScreen ->
-            screen1.parameters?.let { parameters: Map<String, List<ParameterComponents>> ->
+            screen1.parameters?.associate { it.id to it.components }?.let { parameters: Map<String, List<ParameterComponents>> ->
                 binding.linearLayout.removeAllViewsInLayout()
                 parameters.forEach { params ->
                     params.value.forEach { component ->
@@ -162,7 +164,7 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
         }
     }
 
-    private fun showMessage(message: String) {
+    fun showMessage(message: String) {
         DialogUtils.show(requireContext(), message)
     }
 
@@ -788,7 +790,7 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
         }
         try {
             val file = File(path)
-            val photoUri: Uri = FileProvider.getUriForFile(requireActivity(), file)
+            val photoUri: Uri = FileProvider.getUriForFile(requireActivity(), requireActivity().packageName + ".provider", file)
 
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = photoUri
@@ -810,6 +812,9 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
         )
     }
 
+
+    /** Called once the camera permission (request 16) is granted: takes the component's picture. */
+    fun openCamera() = launchImageCapture()
 
     fun launchImageCapture() {
         // The current screen is force-unwrapped, so capture needs a screen already loaded.
@@ -838,7 +843,7 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
         imageCaptureLauncher.launch(intent)
     }
 
-    override fun onFailure(message: String?) {
+    override fun onUploadFailed(message: String?) {
         baseActivity?.hideLoader()
         DialogUtils.show(baseActivity, message)
     }
@@ -859,7 +864,7 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
         viewModel.addAsset(uiParameterId, uiComponent, path, null, imageAdapter)
     }
 
-    override fun onAssetCaptured(
+    override fun onImageUploaded(
         path: String, metaInfo: AssetMetaInfo?, quality: Int
     ) {
         baseActivity?.hideLoader()
@@ -918,12 +923,12 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
         // lifecycle; the activity closes only when a non-null object comes back, while the click
         // and loading flags are reset either way.
         liveData(Dispatchers.IO) {
-            emit(model.getRegisteredObject(onApproveCallbackId, inspected))
+            fetchRegistrationDetails(model, onApproveCallbackId ?: "", inspected)
         }.observe(viewLifecycleOwner) { data ->
             baseActivity?.hideLoader()
             viewModel.isClickable.value = true
             viewModel.isLoading.value = false
-            if (data != null) {
+            if (data.getContentIfNotHandled() == true) {
                 this.requireActivity().finish()
             }
         }

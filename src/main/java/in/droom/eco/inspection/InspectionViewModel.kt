@@ -1,7 +1,16 @@
 package `in`.droom.eco.inspection
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import `in`.droom.eco.model.CommonResponse
+import `in`.droom.eco.model.FailureEventContent
+import kotlinx.coroutines.Dispatchers
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.io.File
 import androidx.lifecycle.SavedStateHandle
 import app.eco.network.EcoRepository
 import app.inspection.ui.InspectionRepo
@@ -66,6 +75,10 @@ class InspectionViewModel(
     val assets = ArrayList<InspectionAsset>()
 
     var initial = true
+    /** initial under the name the flow activity's back handling reads. */
+    val isInitial: Boolean get() = initial
+    /** The id of the screen being filled in (named in the flow activity's back dialog). */
+    val currentParameterId: String? get() = currentScreen.value?.id
     /** 1 while audio or video is being recorded (the screen must not be left then). */
     var mediaState = 0
     var hintText = ""
@@ -89,12 +102,60 @@ class InspectionViewModel(
     val inspectionModules = MutableLiveData<InspectionModulesContainer>()
     val modulesCompleted = MutableLiveData<Boolean>(false)
 
+    /** Set each time the QR screen comes back to the foreground. */
+    val onScreenResumed = MutableLiveData<Boolean>()
+    /** The order's vehicle data that the drop-down components read (obv_id). */
+    val inspectionData: InspectionRequestOrderEntity get() = orderEntity
+
     init {
         titleText.value = orderEntity.service_name ?: ""
     }
 
+    /** The QR photo saved for this order (type "qr_code", flag "1"), or null. */
+    fun getQrAsset(): LiveData<InspectionAsset?> = liveData(Dispatchers.IO) {
+        emit(databaseHelper.queryItems(order.eco_order_id, techId, "qr_code", "1")?.firstOrNull())
+    }
+
+    /** Maps a scanned QR code (with its photo) to the order on the server. */
+    fun getOrderMapping(qrCode: String, file: File): LiveData<QRMappingModel> = liveData(Dispatchers.IO) {
+        emit(orderRepository.qrMappingService(qrCode, order.eco_order_id, file, registrationNumber))
+    }
+
+    /** Asks for the buckets and their saved state to be loaded again (InspectionActivity loads them). */
+    val reloadEvent = MutableLiveData<Event<Boolean>>()
+
+    /** Reloads the buckets and their saved state (after the OBD screen reports it finished). */
+    fun refresh() {
+        reloadEvent.value = Event(true)
+    }
+
+    /**
+     * Marks the order's inspection complete on the server (once the location of its completion is
+     * known): `onSubmitted` on success, `onFailure` with the server's message otherwise.
+     */
+    fun submitOrder(onSubmitted: () -> Unit, onFailure: (FailureEventContent) -> Unit) {
+        isLoading.value = true
+        inspectionListener.confirmOrder(techId, order.eco_order_id, object : Callback<CommonResponse> {
+            override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
+                isLoading.value = false
+                val body = response.body()
+                if (response.isSuccessful && body != null && body.statusCode == "1") {
+                    onSubmitted()
+                } else {
+                    val message = body?.message ?: response.message()
+                    onFailure(FailureEventContent(response.code(), message ?: "", body?.isIs_update_required ?: false, true))
+                }
+            }
+
+            override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                isLoading.value = false
+                onFailure(FailureEventContent(0, t.message ?: "", false, true))
+            }
+        })
+    }
+
     /** Opens a bucket (by id or name): its screens, starting with the first. */
-    fun selectBucket(tag: String) {
+    fun selectBucket(tag: String?) {
         val bucket = buckets.value?.firstOrNull { it.bucket_id == tag || it.bucket_name == tag } ?: return
         selectedBucket = bucket
         selectedIndex = 0
@@ -121,20 +182,40 @@ class InspectionViewModel(
         }
     }
 
-    /** Puts the bucket's new status into the list and recomputes whether all are complete. */
-    fun updateBucketStatus(bucket: InspectionBucket) {
-        val list = buckets.value ?: return
+    /**
+     * Puts the bucket into the list (when the list is loaded) and recomputes whether all are
+     * complete. Returns the status its components' answers give: empty (nothing answered),
+     * complete (all answered), optional-complete (every mandatory one answered) or incomplete.
+     */
+    fun updateBucketStatus(bucket: InspectionBucket): Int {
+        val status = answersStatus(bucket)
+        val list = buckets.value ?: return status
         val index = list.indexOfFirst { it.bucket_id == bucket.bucket_id }
         if (index >= 0) list[index] = bucket
         buckets.value = list
         allBucketsCompleted.value = list.all { it.completionStatus == InspectionBucket.STATUS_COMPLETE }
+        return status
+    }
+
+    private fun answersStatus(bucket: InspectionBucket): Int {
+        val components = bucket.data_screens.flatMap { screen -> screen.parameters.flatMap { it.components } }
+            .filter { it.component_options.is_visible != "0" }
+        fun answered(c: ParameterComponents) = !c.componentData?.question.isNullOrEmpty() ||
+            !c.componentAssets.isNullOrEmpty() || c.componentRating != null
+        val answeredCount = components.count { answered(it) }
+        return when {
+            components.isEmpty() || answeredCount == 0 -> InspectionBucket.STATUS_EMPTY
+            answeredCount == components.size -> InspectionBucket.STATUS_COMPLETE
+            components.filter { it.component_options.is_required == "1" }.all { answered(it) } -> InspectionBucket.STATUS_OPTIONAL_COMPLETE
+            else -> InspectionBucket.STATUS_INCOMPLETE
+        }
     }
 
     fun isBriefCompleted(): Boolean =
         buckets.value?.firstOrNull { it.bucket_name.equals("brief", true) }?.completionStatus == InspectionBucket.STATUS_COMPLETE
 
     /** The answer of a component on the current screen. */
-    fun setComponentAnswer(component: ParameterComponents, parameterId: String, value: String) {
+    fun setComponentAnswer(component: ParameterComponents, parameterId: String?, value: String) {
         val question = component.componentData ?: InspectionScreenQuestion().also { component.componentData = it }
         question.code = component.code
         question.question = parameterId
@@ -143,13 +224,57 @@ class InspectionViewModel(
         componentUpdates.value = component
     }
 
+    /**
+     * Whether every shown mandatory component (is_required "1") of the current screen has an
+     * answer, a photo/video/sound or a rating; if not, the screens are told so (errorMessage).
+     */
+    fun validateScreen(): Boolean {
+        val screen = currentScreen.value ?: return true
+        val missing = screen.parameters.flatMap { it.components }.filter {
+            it.component_options.is_visible != "0" && it.component_options.is_required == "1"
+        }.filter {
+            it.componentData?.question.isNullOrEmpty() && it.componentAssets.isNullOrEmpty() && it.componentRating == null
+        }
+        if (missing.isEmpty()) return true
+        errorMessage.value = Event("Please fill all the mandatory fields: " + missing.joinToString(", ") { it.name })
+        return false
+    }
+
+    /** The answer of a component typed or chosen on screen (the same as setComponentAnswer). */
+    fun setComponentValue(component: ParameterComponents, parameterId: String?, value: String) =
+        setComponentAnswer(component, parameterId, value)
+
     /** A rating answer ("0" none); `notify` tells the screen to redraw the component. */
     fun updateRating(parameterId: String, component: ParameterComponents, rating: String, notify: Boolean) {
         setComponentAnswer(component, parameterId, rating)
     }
 
-    fun handleEvents(parameterId: String, rating: String, component: ParameterComponents) =
-        updateRating(parameterId, component, rating, true)
+    /**
+     * Applies the events of a component whose answer changed: the actions of every event whose
+     * option_id is the chosen value (or rating) change the target components of the current
+     * screen (hide, show, mandatory, non-mandatory), and the screen is drawn again.
+     */
+    fun handleEvents(parameterId: String?, value: String, events: List<InspectionEventModel>) {
+        val screen = currentScreen.value ?: return
+        val components = screen.parameters.flatMap { it.components }
+        var changed = false
+        events.filter { it.option_id == value }.forEach { event ->
+            event.action.forEach { action ->
+                val target = components.firstOrNull { it.id == action.component_id } ?: return@forEach
+                when (action.impact_type) {
+                    InspectionActionModel.IMPACT_TYPE_HIDE -> target.component_options.is_visible = "0"
+                    InspectionActionModel.IMPACT_TYPE_SHOW -> target.component_options.is_visible = "1"
+                    InspectionActionModel.IMPACT_TYPE_MANDATORY -> target.component_options.is_required = "1"
+                    InspectionActionModel.IMPACT_TYPE_NON_MANDATORY -> target.component_options.is_required = "0"
+                    else -> return@forEach
+                }
+                changed = true
+            }
+        }
+        if (changed) {
+            currentScreen.value = screen
+        }
+    }
 
     /** A photo, video or audio file taken for a component. */
     fun addAsset(parameterId: String, component: ParameterComponents, path: String, meta: AssetMetaInfo?, adapter: Any?) {

@@ -25,6 +25,8 @@ data class ParameterComponents(
         var componentData: InspectionScreenQuestion? = null
         var componentAssets : ArrayList<InspectionAsset>? = null
         var componentRating : InspectionRecord? = null
+        /** "1" when the component plays an audio clip; it is then shown in the audio container. */
+        var isPlayAudio : String? = null
 
     /**
      * Null and empty lists both count as zero, so they match each other. Otherwise elements are

@@ -22,12 +22,12 @@ import app.upload.ImageUploadTask
 import java.io.File
 
 class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
-    private lateinit var binding: BaseQrScanBinding
+    lateinit var binding: BaseQrScanBinding
     private lateinit var bucketEntity: InspectionModuleEntity
-    private var imagePath: String? = null
+    var imagePath: String? = null
 
     //in old case flow is true and in new case flow is false
-    private val isOldInspectionFlow: Boolean = AppUtils.isOrderFlowEnabled()
+    val isOldInspectionFlow: Boolean = AppUtils.isOrderFlowEnabled()
     private val newFlowViewModel: `in`.droom.eco.viewmodels.InspectionViewModel by lazy {
         ViewModelProvider(requireActivity()).get(`in`.droom.eco.viewmodels.InspectionViewModel::class.java)
     }
@@ -65,9 +65,9 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
         // is left unconfigured: no listeners are set and nothing is observed.
         if (isOldInspectionFlow && !::bucketEntity.isInitialized) return
         if (isOldInspectionFlow) {
-            binding.statusText.text = bucketEntity.metaBucket.bucket_display_name
+            binding.bucketText.text = bucketEntity.metaBucket.bucket_display_name
         } else {
-            binding.statusText.text = inspectionViewModel.selectedBucket?.bucket_display_name ?: ""
+            binding.bucketText.text = inspectionViewModel.selectedBucket?.bucket_display_name ?: ""
         }
         binding.answerGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
@@ -121,7 +121,7 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
      * Only statusCode "1" locks the yes/no answer and shows the finish button. Any other status
      * just shows the message and leaves the answer editable.
      */
-    private val mappingResponseHandler: (QRMappingModel) -> Unit = {
+    @JvmField val mappingResponseHandler: (QRMappingModel) -> Unit = {
             responseModel ->
         DialogUtils.showMessage(baseActivity, responseModel.result)
         if (responseModel.statusCode == "1") {
@@ -266,7 +266,7 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
         DialogUtils.showMessage(baseActivity, message)
     }
 
-    override fun onUploadSuccess(path: String, assetMetaInfo: AssetMetaInfo?, mappedUrlsCount: Int) {
+    override fun onImageUploaded(path: String, assetMetaInfo: AssetMetaInfo?, mappedUrlsCount: Int) {
         binding.imageDescription.text = String.format(
             requireContext().resources.getString(R.string.photos_uploaded_2),
             1,
@@ -291,11 +291,11 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
 
     }
 
-    override fun hasToolbarMenu(): Boolean {
+    fun hasToolbarMenu(): Boolean {
         return false
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getTitle(): String {
         return if (isOldInspectionFlow) {
             // The old flow reads the order from newFlowViewModel; otherwise it comes from
             // inspectionViewModel.

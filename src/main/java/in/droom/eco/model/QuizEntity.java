@@ -71,4 +71,53 @@ public class QuizEntity implements Serializable {
         this.vehicle_type = vehicle_type;
     }
 
+    /** The quiz's questions, when the payload carries them (null otherwise). */
+    private ArrayList<QuizQuestionEntity> questions;
+
+    /** Sections saved with the quiz (answers included); null when none were saved. */
+    private ArrayList<QuizSectionEntity> sections;
+
+    /** Base address of the quiz's tutorial pages, and the tutorial's own link under it. */
+    private String base_link;
+    private String tutorial_link;
+
+    public ArrayList<QuizQuestionEntity> getQuestions() {
+        return questions;
+    }
+
+    public void setQuestions(ArrayList<QuizQuestionEntity> questions) {
+        this.questions = questions;
+    }
+
+    public ArrayList<QuizSectionEntity> getSections() {
+        return sections;
+    }
+
+    public void setSections(ArrayList<QuizSectionEntity> sections) {
+        this.sections = sections;
+    }
+
+    public String getBase_link() {
+        return base_link;
+    }
+
+    public String getTutorial_link() {
+        return tutorial_link;
+    }
+
+    /**
+     * The sections rebuilt from the quiz's questions: one section, named after the quiz, holding
+     * every question (none when the quiz carries no questions).
+     */
+    public ArrayList<QuizSectionEntity> getSectionsList() {
+        ArrayList<QuizSectionEntity> list = new ArrayList<>();
+        if (questions != null && !questions.isEmpty()) {
+            QuizSectionEntity section = new QuizSectionEntity();
+            section.setName(name);
+            section.setData(new ArrayList<>(questions));
+            list.add(section);
+        }
+        return list;
+    }
+
 }

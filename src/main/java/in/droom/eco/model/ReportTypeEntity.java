@@ -15,8 +15,8 @@ public final class ReportTypeEntity implements Serializable {
     * These constants are private. Outside code reaches them only through Companion.getBASIC_REPORT
     * and getCUSTOM_REPORT.
     */
-   private static final String BASIC_REPORT = "basic";
-   private static final String CUSTOM_REPORT = "custom";
+   public static final String BASIC_REPORT = "basic";
+   public static final String CUSTOM_REPORT = "custom";
    private String content;
    private String display_name;
    private String id;

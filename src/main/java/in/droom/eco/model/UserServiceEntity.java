@@ -185,4 +185,21 @@ public class UserServiceEntity implements Serializable {
    public void setTimeframe(String timeframe) {
       this.timeframe = timeframe;
    }
+
+   /** The service's category as shown on its card, its code, and its approval (0 while not added). */
+   private String category_name;
+   private String service_code;
+   private int approval_status;
+
+   public String getCategory_name() {
+      return this.category_name;
+   }
+
+   public String getService_code() {
+      return this.service_code;
+   }
+
+   public int getApproval_status() {
+      return this.approval_status;
+   }
 }

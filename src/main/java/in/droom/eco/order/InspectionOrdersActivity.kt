@@ -86,8 +86,8 @@ class InspectionOrdersActivity : BaseInspectionOrdersActivity() {
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host) as NavHostFragment?
         val navController = navHostFragment!!.navController
-        val navInflater = navController.getNavInflater()
-        val graph = navInflater.inflate(R.navigation.orders_nav)
+        val navInflater = navController.navInflater
+        val graph = navInflater.inflate(R.xml.orders_nav)
         // Demo mode takes precedence over any service code and always opens the request list for
         // "premium".
         if (isDemo) {
@@ -118,7 +118,7 @@ class InspectionOrdersActivity : BaseInspectionOrdersActivity() {
             // Without demo or service code the user first picks a service, and that tree is loaded
             // below.
             graph.setStartDestination(R.id.serviceSelectionFragment)
-            navController.setGraph(graph)
+            navController.setGraph(graph, null)
         }
 
         viewModel.completedOrderEvent.observe(this, CallbackDispatcher(17, this))
@@ -132,7 +132,7 @@ class InspectionOrdersActivity : BaseInspectionOrdersActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.velocity.tasks.BaseBindingFragment;
 
 import app.callbacks.CallbackAdapter2;
-
-import common.IndexedObserver;
 
 import app.databinding.InspectionTypesBinding;
 
@@ -48,12 +46,13 @@ import app.upload.SpacingItemDecoration;
  * fragment again for that service, and tapping a leaf navigates to the main action.
  */
 public final class InspectionRequestsSelectionFragment extends BaseBindingFragment<InspectionTypesBinding> implements ServiceChildAdapter.ItemClickListener {
+    public static final int DEFAULT_MODE = 0;
 
     /**
      * The view model is scoped to the activity, so ordersByStatus and parentServices are shared by
      * every nested instance of this fragment.
      */
-    public final ViewModelLazy viewModelStore = z0_2.t(this, Reflection.getOrCreateKotlinClass(OrdersMainViewModel.class), new InspectionRequestsSelectionFragment$ViewModelStoreProvider(this), new InspectionRequestsSelectionFragment$ActivityViewModelStoreFetcher(this), new InspectionRequestsSelectionFragment$ViewModelFactoryProvider(this));
+    public final kotlin.Lazy viewModelStore = z0_2.t(this, Reflection.getOrCreateKotlinClass(OrdersMainViewModel.class), new InspectionRequestsSelectionFragment$ViewModelStoreProvider(this), new InspectionRequestsSelectionFragment$ActivityViewModelStoreFetcher(this), new InspectionRequestsSelectionFragment$ViewModelFactoryProvider(this));
     public ServiceChildAdapter serviceAdapter;
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(InspectionRequestsSelectionFragmentArgs.class), new InspectionRequestsSelectionFragment$ArgumentsProvider(this));
     public final ArrayList<ServiceListEntity> selectedServices = new ArrayList<>();
@@ -64,8 +63,8 @@ public final class InspectionRequestsSelectionFragment extends BaseBindingFragme
      * key belong to the parent level again.
      */
     @Override
-    public final void H0() {
-        super.H0();
+    public final void onDestroy() {
+        super.onDestroy();
         String selectedServiceCode2 = this.selectedServiceCode;
         if (selectedServiceCode2 != null) {
             OrdersMainViewModel viewModel2 = getViewModel();
@@ -100,12 +99,12 @@ public final class InspectionRequestsSelectionFragment extends BaseBindingFragme
         }
         RecyclerView recyclerView = getBinding().recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.addItemDecoration(new SpacingItemDecoration(8, true, false));
         ServiceChildAdapter serviceChildAdapter = serviceAdapter;
 
         recyclerView.setAdapter(serviceChildAdapter);
-        getViewModel().parentServices.observe(getViewLifecycleOwner(), new IndexedObserver(19, this));
+        getViewModel().parentServices.observe(getViewLifecycleOwner(), new CallbackAdapter2(19, this));
         getViewModel().inspectionTypeEvent.observe(getViewLifecycleOwner(), new CallbackAdapter2(14, this));
         // selectedServices is never filled here, so this branch is taken only if something else
         // adds entries to it.
@@ -149,7 +148,7 @@ public final class InspectionRequestsSelectionFragment extends BaseBindingFragme
                 list2 = u_2.w;
             }
             ((Map) viewModel2.ordersByStatus).put(str2, list2);
-            ((i0_2) viewModel2.parentServices).j(list2);
+            ((MutableLiveData) viewModel2.parentServices).setValue(list2);
         } else {
             // Deeper levels: look the selected service up in the mapped sub services.
             LinkedHashMap<String, List<ServiceListEntity>> map2 = viewModel2.ordersByStatus;
@@ -177,7 +176,7 @@ public final class InspectionRequestsSelectionFragment extends BaseBindingFragme
                 list2 = u_2.w;
             }
             ((Map) viewModel2.ordersByStatus).put(str2, list2);
-            ((i0_2) viewModel2.parentServices).j(list2);
+            ((MutableLiveData) viewModel2.parentServices).setValue(list2);
         }
     }
 
@@ -218,7 +217,7 @@ public final class InspectionRequestsSelectionFragment extends BaseBindingFragme
         ServiceListEntity value = getViewModel().selectedParentService.getValue();
         // A null selected parent produces the text "null " followed by the services label.
         String str = (value != null ? value.getName() : null) + " " + getString(R.string.services);
-        viewModel2.messageLiveData.j(str);
-        getViewModel().loadingLiveData.j(Boolean.TRUE);
+        viewModel2.messageLiveData.setValue(str);
+        getViewModel().loadingLiveData.setValue(Boolean.TRUE);
     }
 }

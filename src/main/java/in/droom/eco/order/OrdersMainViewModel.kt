@@ -44,19 +44,29 @@ class OrdersMainViewModel(
 
     val isDemo: Boolean = savedStateHandle.get<Boolean>("is_demo") ?: false
     val demoCategory = savedStateHandle.get<DemoOrderType>("demo_category") ?: DemoOrderType.DemoOrderTypeCar
+    @JvmField
     val selectedParentService = MutableLiveData<ServiceListEntity?>()
+    /** Keeps a selection in the saved state, so it is still there after process recreation. */
+    @JvmField val selectionStore = SelectionStore(savedStateHandle)
+
+    class SelectionStore(private val handle: SavedStateHandle) {
+        fun save(value: Any?, key: String) {
+            handle[key] = value
+        }
+    }
     /**
      * Must be set before startInspection sends its request, otherwise reading it throws.
      */
     lateinit var leafServiceSelected: String
+    @JvmField
     val parentServices = MutableLiveData<List<ServiceListEntity>>()
 
 
     // Tech ID
     val techId: String by lazy { AppUtils.getTechID() }
 
-    val messageLiveData = MutableLiveData<String>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val messageLiveData = MutableLiveData<String>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
 
     // Inspection requests
     val inspectionRequests = MutableLiveData<InspectionRequestsResponse?>()
@@ -67,6 +77,7 @@ class OrdersMainViewModel(
     val tripStatusEvent = MutableLiveData<Event<OrderTrip>>()
     val startInspectionEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
     val uploadFailedEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
+    @JvmField
     val inspectionTypeEvent = MutableLiveData<Event<InspectionTypeContainer>>()
 
     val jumpOrderEvent = MutableLiveData<Event<JumpOrder>>()
@@ -87,6 +98,8 @@ class OrdersMainViewModel(
 
     val errorEvent = MutableLiveData<Event<String>>()
     val errorLiveData = errorEvent
+    /** The error events under the name the orders screen observes. */
+    val errorEventRef = errorEvent
     val toastEvent = MutableLiveData<Event<String>>()
     val toastLiveData = toastEvent
     val completedOrderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
@@ -102,9 +115,10 @@ class OrdersMainViewModel(
         selectedParentService.value = savedStateHandle.get<ServiceListEntity>("selected_parent_service")
     }
 
-    val leafServices = MutableLiveData<List<ServiceListEntity>>()
+    @JvmField val leafServices = MutableLiveData<List<ServiceListEntity>>()
 
 
+    @JvmField
     val ordersByStatus = LinkedHashMap<String, List<ServiceListEntity>>()
 
     fun resumeCurrentTrip(integration: Boolean): Boolean {
@@ -450,6 +464,12 @@ class OrdersMainViewModel(
     val tripEvent = MutableLiveData<Event<Boolean>>()
     val tripLiveData = tripEvent
 
+    /**
+     * The position, in the velocity upload screen's list, of the order whose upload progressed
+     * (posted from the upload manager's callbacks, which may run off the main thread).
+     */
+    @JvmField val inspectionLoadingState = MutableLiveData<Int>()
+
     var otpNumber: String = ""
 
     // The orders screen (InspectionRequestsMainFragment) and its rows call the members below.
@@ -459,7 +479,8 @@ class OrdersMainViewModel(
     /** An order chosen from its card. */
     @JvmField val orderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
     /** The selected parent service, under the name the flow observers read. */
-    val selectedService: MutableLiveData<ServiceListEntity?> get() = selectedParentService
+    @JvmField val selectedService: MutableLiveData<ServiceListEntity?> = selectedParentService
+    fun getSelectedService(): MutableLiveData<ServiceListEntity?> = selectedService
     /** 1 after an accepted request. */
     @JvmField val acceptOrderStatus = MutableLiveData<Int>()
 

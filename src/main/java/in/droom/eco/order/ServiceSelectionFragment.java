@@ -14,9 +14,9 @@ import app.velocity.tasks.BaseBindingFragment;
 
 import callbacks.ObserverWrapper;
 
-import d5.NavController;
+import androidx.navigation.NavController;
 
-import databinding.ServiceSelectionFragmentBinding;
+import app.databinding.ServiceListBinding2;
 
 import app.upload.GridSpacingDecoration;
 
@@ -36,17 +36,17 @@ import wh.Reflection;
  * Lists parent services in a two-column grid; tapping one records it as the selected service and
  * navigates to the inspection request selection screen, passing its codename as "serviceCode".
  */
-public final class ServiceSelectionFragment extends BaseBindingFragment<ServiceSelectionFragmentBinding>
+public final class ServiceSelectionFragment extends BaseBindingFragment<ServiceListBinding2>
         implements ServiceParentAdapter.ParentItemClickListener {
 
     /**
      * The store and factory providers resolve against the hosting activity, so this view model is
      * shared with other fragments of that activity rather than scoped to this fragment.
      */
-    public final ViewModelLazy viewModel =
+    public final kotlin.Lazy viewModel =
             z0_2.t(
                     this,
-                    Reflection.getOrCreateKotlinClass(OrdersMainViewModel.class),
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrdersMainViewModel.class),
                     new FragmentViewModelStoreProvider(this),
                     new FragmentCreationExtrasProvider(this),
                     new FragmentViewModelFactoryProvider(this));
@@ -64,7 +64,7 @@ public final class ServiceSelectionFragment extends BaseBindingFragment<ServiceS
 
         final RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
 
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

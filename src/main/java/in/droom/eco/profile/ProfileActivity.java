@@ -1,16 +1,16 @@
 package in.droom.eco.profile;
 
-import aa.ComposableLambdas;
+import compose.ComposeHelpers;
 
 import android.os.Bundle;
 
-import b.ComponentActivityKt;
+import b.j_2;
 
-import b1.ScaffoldKt;
+import compose.ScaffoldKt;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import app.profile.HiltProfileActivity;
 
@@ -30,7 +30,7 @@ public final class ProfileActivity extends HiltProfileActivity {
         super.onCreate(savedInstanceState);
         // The integer is the composable group key; changing it alters how saved composition state
         // is matched.
-        ComponentActivityKt.setContent(this, ComposableLambdas.composableRoot(-300042390, new ProfileActivityContent(), true));
+        j_2.a(this, ComposeHelpers.composableLambda(-300042390, new ProfileActivityContent(), true));
     }
 
     private final class ProfileActivityContent extends Lambda implements Function2 {
@@ -47,7 +47,7 @@ public final class ProfileActivity extends HiltProfileActivity {
             } else {
                 // Passes a null top bar; the body lambda is the profile screen, which receives a
                 // callback that finishes this activity.
-                ScaffoldKt.Scaffold(null, ScaffoldKt.rememberScaffoldState($this$setContent_u24lambda_u2d0), null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, s_2.d, 0L, ComposableLambdas.composableLambda($this$setContent_u24lambda_u2d0, 1505818280, new ProfileScaffoldContent(ProfileActivity.this)), $this$setContent_u24lambda_u2d0, 0, 12779520, 98301);
+                ScaffoldKt.Scaffold(null, ScaffoldKt.rememberScaffoldState(null, null, $this$setContent_u24lambda_u2d0, 0, 3), null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, s_2.d, 0L, ComposeHelpers.rememberComposableLambda($this$setContent_u24lambda_u2d0, 1505818280, new ProfileScaffoldContent(ProfileActivity.this)), $this$setContent_u24lambda_u2d0, 0, 12779520, 98301);
             }
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package in.droom.eco.profile;
 
-import kh.Unit;
+import kotlin.Unit;
 
 import vh.Function0;
 

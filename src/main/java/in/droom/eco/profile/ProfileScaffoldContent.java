@@ -1,12 +1,12 @@
 package in.droom.eco.profile;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import profile.ProfileScreenKt;
+import app.profile.ProfileScreenKt2;
 
-import s0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import vh.Function0;
 import vh.Function3;
@@ -45,7 +45,7 @@ public final class ProfileScaffoldContent extends Lambda implements Function3 {
                 it$iv = value$iv;
             }
             $composer.endReplaceableGroup();
-            ProfileScreenKt.ProfileScreen(null, (Function0) it$iv, $composer, 0, 1);
+            ProfileScreenKt2.ProfileScreen(null, (Function0) it$iv, $composer, 0, 1);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the wrapped action and ignores its result; used as a stable click handler.
  */
-public final class ActionRunner extends Lambda implements Function0<Unit> {
+public final class ActionRunner extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $action;
 
     @Override // kotlin.jvm.functions.Function0

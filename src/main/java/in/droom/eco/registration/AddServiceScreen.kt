@@ -188,14 +188,14 @@ fun AddServiceContent(
 
             // Only these five lists are replaced; every other field of the detail state is carried
             // over by copy.
-            serviceDetail.copy( weekDaysList = weekDaysList,
-                                timeFrameList = timeFrameList,
-                                vehicleTypeList = vehicleTypeList,
-                                timeDeliveredList = timeDeliveredList,
-                                serviceCityList = viewModel.selectedServiceCityView.value?.service_cities ?: arrayListOf() )
+            serviceDetail.copy( availableDays = weekDaysList,
+                                availableTimes = timeFrameList,
+                                serviceCategories = vehicleTypeList,
+                                slaTimeSlots = timeDeliveredList,
+                                serviceCities = viewModel.selectedServiceCityView.value?.service_cities ?: arrayListOf() )
         }
 
-        viewModel.refreshRequests.tryEmit( RegistrationStep.ServiceDetails )
+        viewModel.refreshRequests.tryEmit( RegistrationStep.ServiceDetailsStep.instance )
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current

@@ -1,14 +1,14 @@
 package in.droom.eco.registration;
 
 import app.ui.components.DeletableImageKt;
-import f1.Composer;
-import kh.Unit;
-import t0.LazyItemScope;
-import vh.Function0;
-import vh.Function2;
-import vh.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable list item showing the address proof image with a delete action that clears field

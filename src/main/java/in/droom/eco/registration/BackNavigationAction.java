@@ -1,23 +1,23 @@
 package in.droom.eco.registration;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import wh.Intrinsics;
-import wh.Lambda;
-import wh.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles back presses according to the current registration screen.
  */
 public final class BackNavigationAction extends Lambda implements Function0 {
     public final ObjectRef<String> screenState;
-    public final d5.x_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final RegistrationActivity activity;
-    public final f1.x0_2<Boolean> showExitDialogState;
+    public final androidx.compose.runtime.MutableState<Boolean> showExitDialogState;
 
-    public BackNavigationAction(ObjectRef<String> objectRef, d5.x_2 navHostController, RegistrationActivity registrationActivity, f1.x0_2<Boolean> exitDialogState) {
+    public BackNavigationAction(ObjectRef<String> objectRef, androidx.navigation.NavHostController navHostController, RegistrationActivity registrationActivity, androidx.compose.runtime.MutableState<Boolean> exitDialogState) {
         super(0);
         this.screenState = objectRef;
         this.navController = navHostController;
@@ -28,17 +28,17 @@ public final class BackNavigationAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // On these mid-flow steps, leaving needs confirmation, so the exit dialog is shown.
-        if (Intrinsics.a(screenState.w, "verifyPhone") || Intrinsics.a(screenState.w, "basicDetails") || Intrinsics.a(screenState.w, "documents")) {
+        if (Intrinsics.a(screenState.element, "verifyPhone") || Intrinsics.a(screenState.element, "basicDetails") || Intrinsics.a(screenState.element, "documents")) {
             showExitDialogState.setValue(Boolean.valueOf(true));
-        } else if (Intrinsics.a(screenState.w, "serviceDetails")) {
+        } else if (Intrinsics.a(screenState.element, "serviceDetails")) {
             // The route is reset before popping so the shared screen value matches the
             // destination.
-            screenState.w = "addService";
-            navController.q();
+            screenState.element = "addService";
+            navController.popBackStack();
         } else {
             // Any other screen closes the activity at once.
             activity.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

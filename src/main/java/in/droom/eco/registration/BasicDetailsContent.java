@@ -1,11 +1,11 @@
 package in.droom.eco.registration;
 
-import d5.NavBackStackEntry;
-import f1.Composer;
-import kh.Unit;
-import vh.Function3;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation destination content that shows the basic details form for the shared registration

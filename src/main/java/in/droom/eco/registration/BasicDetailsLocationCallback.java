@@ -4,30 +4,30 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 
-import f1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Location callback that publishes a single fix into Compose state.
  */
-public final class BasicDetailsLocationCallback extends ca.b_2 {
+public final class BasicDetailsLocationCallback extends com.google.android.gms.location.LocationCallback {
     public final MutableState<Location> location;
-    public final ca.a_2 client;
+    public final com.google.android.gms.location.FusedLocationProviderClient client;
 
-    public BasicDetailsLocationCallback(ca.a_2 locationClient, MutableState<Location> mutableState) {
+    public BasicDetailsLocationCallback(com.google.android.gms.location.FusedLocationProviderClient locationClient, MutableState<Location> mutableState) {
         this.client = locationClient;
         this.location = mutableState;
     }
 
     // Stores the received location and stops further updates.
     @Override
-    public final void a(LocationResult locationResult) {
+    public final void onLocationResult(LocationResult locationResult) {
         // A null result is ignored and updates stay active until a real result arrives.
         if (locationResult != null) {
-            ca.a_2 locationClient = this.client;
-            this.location.setValue(locationResult.h());
+            com.google.android.gms.location.FusedLocationProviderClient locationClient = this.client;
+            this.location.setValue(locationResult.getLastLocation());
             // Removing the callback after the first fix stops repeated updates and keeps the
             // location from changing under the form.
-            locationClient.d(this);
+            locationClient.removeLocationUpdates(this);
         }
     }
 }

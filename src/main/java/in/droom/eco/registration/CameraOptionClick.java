@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Records the chosen source as 2, then runs the click callback, so the callback can read the new
  * value.
  */
-public final class CameraOptionClick extends Lambda implements Function0<Unit> {
+public final class CameraOptionClick extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $onClick;
     public final MutableState<Integer> $this_SourceItemClick;
 

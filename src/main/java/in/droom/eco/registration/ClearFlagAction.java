@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Resets the flag to false. */
-public final class ClearFlagAction extends Lambda implements Function0<Unit> {
+public final class ClearFlagAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * The flag holder is kept so each invoke writes to the same state.
      */
-    public ClearFlagAction(f1.x0_2<Boolean> flag) {
+    public ClearFlagAction(androidx.compose.runtime.MutableState<Boolean> flag) {
         super(0);
         this.flag = flag;
     }
 
-    public final f1.x0_2<Boolean> flag;
+    public final androidx.compose.runtime.MutableState<Boolean> flag;
 
     @Override
     public Unit invoke() {

@@ -1,9 +1,9 @@
 package in.droom.eco.registration;
 
-import f1.MutableState;
-import kh.Unit;
-import vh.Function0;
-import wh.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the shared state to 3 and then runs the action; used by the gallery source card.

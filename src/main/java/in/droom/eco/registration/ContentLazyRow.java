@@ -1,14 +1,14 @@
 package in.droom.eco.registration;
 
 import aa.ComposableKt;
-import f1.MutableState;
-import kh.Unit;
-import t0.LazyListScope;
-import vh.Function0;
-import vh.Function1;
-import vh.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the row with camera and gallery tiles, followed by the chosen proof tile when one exists.
@@ -31,13 +31,13 @@ public final class ContentLazyRow extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($receiver, "$this$LazyRow");
         // The fixed keys for these composable lambdas keep each tile's identity stable across
         // recompositions.
-        $receiver.item((Object) null, ComposableKt.composableLambdaInstance(-1869107846, new CameraItem(this.$pickerState, this.$onCameraClick), true));
+        $receiver.item((Object) null, null, ComposableKt.composableLambdaInstance(-1869107846, new CameraItem(this.$pickerState, this.$onCameraClick), true));
         // The camera and gallery tiles share the picker state.
-        $receiver.item((Object) null, ComposableKt.composableLambdaInstance(213954801, new GalleryItem(this.$pickerState, this.$onGalleryClick), true));
+        $receiver.item((Object) null, null, ComposableKt.composableLambdaInstance(213954801, new GalleryItem(this.$pickerState, this.$onGalleryClick), true));
         Object item = this.$item;
         // With no item, only the two picker tiles are shown.
         if (item != null) {
-            $receiver.item((Object) null, ComposableKt.composableLambdaInstance(1808595989, new IdentityProofItem(item, this.$content, this.$$dirty), true));
+            $receiver.item((Object) null, null, ComposableKt.composableLambdaInstance(1808595989, new IdentityProofItem(item, this.$content, this.$$dirty), true));
         }
 
     }

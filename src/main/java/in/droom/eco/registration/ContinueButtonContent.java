@@ -4,17 +4,17 @@ import android.content.res.Resources;
 import aa.ComposableKt;
 import b.StringFormatter;
 import b1.TextKt;
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.components.Colors;
 import in.droom.eco.R;
-import kh.Unit;
-import q2.TextStyle;
-import r1.Modifier;
+import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 import s0.ButtonScope;
 import vh.AnimatedVisibilityContent;
 import w1.FontFamilies;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button content that draws the localized continue label in the regular font family on the

@@ -24,18 +24,18 @@ public final class ErrorEventCollector extends SuspendLambda implements Function
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each call makes a fresh instance, so captured state is not shared between runs.
-        return ((ErrorEventCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorEventCollector) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ErrorEventCollector(MutableState<Boolean> mutableState, State<Event<String>> state, Continuation<? super ErrorEventCollector> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$hasContentState = mutableState;
         this.$this_collectAsState = state;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ErrorEventCollector(this.$hasContentState, this.$this_collectAsState, continuation);
+        return (Continuation) new ErrorEventCollector(this.$hasContentState, this.$this_collectAsState, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

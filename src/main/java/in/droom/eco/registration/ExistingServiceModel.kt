@@ -20,4 +20,16 @@ data class ExistingServiceModel(
     @field:JsonKey("tech_service_id")         val techServiceId: String,
     @field:JsonKey("customized_id")           val customizedId: String = "",
     @field:JsonKey("customized_time")         val customizedTime: String = ""
-)
+) {
+    /** The model from the service form's answers, named as the form submission names them. */
+    constructor(
+        techId: String, serviceId: String, serviceName: String, availableDays: String, availableTime: String,
+        service_location: String, service_categories: String, sla_deliveries: String, certified_tech: String,
+        home_service_tech: String, institute_name: String, tech_service_id: String
+    ) : this(
+        techId = techId, serviceId = serviceId, serviceName = serviceName, dayId = availableDays,
+        timeFrame = availableTime, servicePinCode = service_location, serviceVehicleTypes = service_categories,
+        serviceDeliveryTime = sla_deliveries, isCertifiedTechnician = certified_tech,
+        doneInspectionBefore = home_service_tech, certificationInstitute = institute_name, techServiceId = tech_service_id
+    )
+}

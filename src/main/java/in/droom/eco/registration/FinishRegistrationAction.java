@@ -9,7 +9,7 @@ import app.upload.AppUtils;
 /**
  * Logs out, clears the loading flag and closes the activity, in that order.
  */
-public final class FinishRegistrationAction extends Lambda implements Function0<Unit> {
+public final class FinishRegistrationAction extends Lambda<Unit> implements Function0<Unit> {
     public final RegistrationActivity $activity;
     public final MutableState<Boolean> $loadingState;
 

@@ -18,7 +18,7 @@ import app.ui.components.SourceCardKt;
 /**
  * Gallery source card whose click handler is remembered against the count state and callback.
  */
-public final class GalleryItem extends Lambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
+public final class GalleryItem extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public final MutableState<Integer> $countState;
     public final Function0<Unit> $onClick;
 
@@ -46,7 +46,7 @@ public final class GalleryItem extends Lambda implements Function3<LazyItemScope
             composer2.endReplaceableGroup();
             SourceCardKt.SourceCard(painterResource, stringResource, (Function0) rememberedValue, composer2, 8);
         } else {
-            composer2.skipToGroupEnding();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Records the chosen source as 2, then runs the click callback. The value matches the camera
  * option.
  */
-public final class GalleryOptionClick extends Lambda implements Function0<Unit> {
+public final class GalleryOptionClick extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $onClick;
     public final MutableState<Integer> $this_SourceItemClick;
 

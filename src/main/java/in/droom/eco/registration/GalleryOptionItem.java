@@ -2,17 +2,17 @@ package in.droom.eco.registration;
 
 import app.ui.components.SourceCardKt;
 import aa.ComposeHelpersKt;
-import f1.Composer;
-import f1.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import in.droom.eco.R;
-import kh.Unit;
+import kotlin.Unit;
 import rb.ResourceHelpersKt;
-import t0.LazyItemScope;
-import vh.Function0;
-import vh.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import wh.Intrinsics;
-import wh.Lambda;
-import z1.Painter;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable list item showing the gallery source card; tapping it sets the state to 3 and then

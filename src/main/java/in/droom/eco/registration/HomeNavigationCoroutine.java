@@ -2,13 +2,13 @@ package in.droom.eco.registration;
 
 import android.content.Intent;
 import androidx.compose.ui.platform.y_2;
-import f1.State;
+import androidx.compose.runtime.State;
 import in.droom.eco.activity.HomeScreen;
-import kh.Unit;
-import nh.Continuation;
-import coroutines.internal.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
-import vh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot effect that leaves registration for the home screen once the completion state reads
@@ -20,7 +20,7 @@ import vh.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class HomeNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class HomeNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegistrationActivity this$0;
     public final State<Boolean> $isCompleteState$inlined;
 

@@ -1,19 +1,19 @@
 package in.droom.eco.registration;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.components.DeletableImageKt;
-import kh.Unit;
-import t0.LazyItemScope;
-import vh.AnimatedVisibilityContent;
-import vh.Function0;
-import vh.Function2;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy-row entry that shows the chosen identity proof image with a delete action.
  */
-public final class IdentityProofItem extends Lambda implements AnimatedVisibilityContent {
+public final class IdentityProofItem extends Lambda implements Function3 {
     public final Object $item;
     public final Function2<Object, Integer, Unit> $content;
 
@@ -37,7 +37,7 @@ public final class IdentityProofItem extends Lambda implements AnimatedVisibilit
             // recompositions.
             boolean invalid = $composer.changed(content);
             Object action = $composer.rememberedValue();
-            if (invalid || action == Composer.Companion.Empty) {
+            if (invalid || action == Composer.Companion.getEmpty()) {
                 action = new IdentityProofAction(content);
                 $composer.updateRememberedValue(action);
             }

@@ -1,8 +1,8 @@
 package in.droom.eco.registration;
 
-import kh.Unit;
-import vh.Function0;
-import wh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a zero-argument action so it can be passed where a lambda returning Unit is needed.

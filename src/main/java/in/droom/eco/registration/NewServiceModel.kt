@@ -33,4 +33,16 @@ data class NewServiceModel(
     val customizedId: String = "",
     @JsonName("customized_time")
     val customizedTime: String = "",
-)
+) {
+    /** The model from the service form's answers, named as the form submission names them. */
+    constructor(
+        techId: String, serviceId: String, serviceName: String, availableDays: String, availableTime: String,
+        service_location: String, service_categories: String, sla_deliveries: String, certified_tech: String,
+        home_service_tech: String, institute_name: String
+    ) : this(
+        techId = techId, serviceId = serviceId, serviceName = serviceName, dayId = availableDays,
+        timeFrame = availableTime, servicePinCode = service_location, serviceVehicleTypes = service_categories,
+        serviceDeliveryTime = sla_deliveries, isCertifiedTechnician = certified_tech,
+        doneInspectionBefore = home_service_tech, certificationInstitute = institute_name
+    )
+}

@@ -1,8 +1,8 @@
 package in.droom.eco.registration;
 
-import kh.Unit;
-import vh.Function0;
-import wh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared action that does nothing, used where a callback is required but no effect is wanted.

@@ -1,10 +1,10 @@
 package in.droom.eco.registration;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that does nothing.
@@ -16,6 +16,6 @@ public final class NoOpCallback extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package in.droom.eco.registration;
 
-import kh.Unit;
-import vh.Function0;
-import vh.Function2;
-import wh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the value for field index 3 by passing null to the callback; used as the delete action

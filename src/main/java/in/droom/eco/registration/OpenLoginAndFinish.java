@@ -3,9 +3,9 @@ package in.droom.eco.registration;
 import android.content.Intent;
 
 import in.droom.eco.login.LoginActivity;
-import kh.Unit;
-import vh.Function0;
-import wh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the login screen and closes this activity, so back navigation cannot return to

@@ -1,14 +1,14 @@
 package in.droom.eco.registration;
 
 import aa.ComposeHelpersKt;
-import f1.MutableState;
-import kh.Unit;
-import t0.LazyListScope;
-import vh.Function0;
-import vh.Function1;
-import vh.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the row of image sources: the camera and gallery items always, then the address proof
@@ -41,11 +41,11 @@ public final class OptionsRow extends Lambda implements Function1 {
         // Item order fixes the on-screen order: camera first, then gallery, then the address
         // proof.
         scope.item(
-                null, ComposeHelpersKt.composableLambda(
+                null, null, ComposeHelpersKt.composableLambda(
                         2080943705, new CameraOptionItem(this.state, this.onCamera), true
                 ));
         scope.item(
-                null, ComposeHelpersKt.composableLambda(
+                null, null, ComposeHelpersKt.composableLambda(
                         -130960944, new GalleryOptionItem(this.state, this.onGallery), true
                 ));
         Object item = this.item;
@@ -53,7 +53,7 @@ public final class OptionsRow extends Lambda implements Function1 {
         // shown.
         if (item != null) {
             scope.item(
-                    null, ComposeHelpersKt.composableLambda(
+                    null, null, ComposeHelpersKt.composableLambda(
                             1463680244, new AddressProofItem(item, this.content, this.flags), true
                     ));
         }

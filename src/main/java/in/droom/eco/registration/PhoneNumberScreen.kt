@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,8 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.lifecycle.viewModelScope
-import app.ui.components.FormComponents
-import app.ui.components.MessageDialog
+import `in`.droom.eco.registration.FormComponents
+import `in`.droom.eco.registration.MessageDialog
 import app.ui.components.Typography
 import app.ui.components.spacing
 import `in`.droom.eco.R
@@ -40,7 +41,7 @@ fun PhoneNumberScreen(viewModel: RegistrationViewModel,
     proceedToLogin: () -> Unit) {
 
     val contactInfoState by viewModel.contactInfoView.collectAsState()
-    val resultEventViewState by viewModel.resultEventView.collectAsState()
+    val resultEventViewState by viewModel.resultEventView.observeAsState()
     // update the isUserAlreadyExist from the resultEvent view and show the message
     val isUserAlreadyExist = remember{ mutableStateOf(false)}
 
@@ -54,7 +55,7 @@ fun PhoneNumberScreen(viewModel: RegistrationViewModel,
         // Submission runs in the view model's scope, so it keeps going if this screen leaves
         // composition mid-request.
         viewModel.viewModelScope.launch {
-            OnSubmitMobileNumberCoroutine(viewModel)
+            onSubmitMobileNumberCoroutine(viewModel)
         }
     }
 

@@ -57,7 +57,7 @@ suspend fun RegistrationViewModel.postServiceDetails(
         val service_location = serviceLocationString((serviceDetailState.value as ServiceDetail).serviceCities)
         // no tech_service_id yet: register a new service, otherwise update the existing one
         val result = if(userService?.tech_service_id == null) {
-            `in`.droom.eco.registration.PostNewServiceCoroutine(newServiceData = NewServiceModel(techId = techId,
+            repository.postNewServiceCoroutine(NewServiceModel(techId = techId,
                 serviceId = serviceId, serviceName = serviceName, availableDays = availableDays,
                 availableTime = availableTime,
                 service_location = service_location, service_categories = service_categories,
@@ -67,7 +67,7 @@ suspend fun RegistrationViewModel.postServiceDetails(
             // Inside this branch tech_service_id is non-null, so the fallback to "" is never
             // taken.
             val tech_service_id = userService.tech_service_id ?: ""
-            `in`.droom.eco.registration.PostUpdateServiceCoroutine(existingServiceModel =
+            repository.postUpdateServiceCoroutine(
             ExistingServiceModel(techId = techId, serviceId = serviceId, serviceName = serviceName,
                 availableDays = availableDays,
                 availableTime = availableTime,
@@ -78,10 +78,10 @@ suspend fun RegistrationViewModel.postServiceDetails(
         }
         // If the result is neither Success nor Failure, serviceRequests stays true and no callback
         // fires.
-        if(result is Result.Success) {
+        if(result is Result.Success<*>) {
             serviceRequests.value = false
             onSucess()
-        } else if(result is Result.Failure) {
+        } else if(result is Result.Failure<*>) {
             serviceRequests.value = false
             showError(result.exception.message)
         }

@@ -6,17 +6,17 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import vh.Function0;
-import vh.Function1;
-import vh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import wh.Intrinsics;
-import wh.Lambda;
-import wh.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Hosts the registration flow; the starting screen comes from the launching intent.
@@ -26,19 +26,19 @@ public final class RegistrationActivity extends BaseRegistrationActivity {
      * The view model is resolved lazily from this activity's store and its Hilt-aware factory, so
      * it survives configuration changes.
      */
-    public final androidx.lifecycle.z0_2 viewModel = new androidx.lifecycle.z0_2<>(wh.z_2.a(RegistrationViewModel.class),
-            new Function0<androidx.lifecycle.d1_2>() {
+    public final androidx.lifecycle.ViewModelLazy viewModel = new androidx.lifecycle.ViewModelLazy<>(wh.z_2.a(RegistrationViewModel.class),
+            new Function0<androidx.lifecycle.ViewModelStore>() {
                 @Override
-                public final androidx.lifecycle.d1_2 invoke() {
-                    androidx.lifecycle.d1_2 store = RegistrationActivity.this.D();
+                public final androidx.lifecycle.ViewModelStore invoke() {
+                    androidx.lifecycle.ViewModelStore store = RegistrationActivity.this.getViewModelStore();
                     Intrinsics.e(store, "viewModelStore");
                     return store;
                 }
             },
-            new Function0<androidx.lifecycle.b1_2.b_2>() {
+            new Function0<androidx.lifecycle.ViewModelProvider.Factory>() {
                 @Override
-                public final androidx.lifecycle.b1_2.b_2 invoke() {
-                    androidx.lifecycle.b1_2.b_2 factory = RegistrationActivity.this.v();
+                public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+                    androidx.lifecycle.ViewModelProvider.Factory factory = RegistrationActivity.this.getDefaultViewModelProviderFactory();
                     Intrinsics.e(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
@@ -46,7 +46,7 @@ public final class RegistrationActivity extends BaseRegistrationActivity {
             new Function0<Object>() {
                 @Override
                 public final Object invoke() {
-                    return RegistrationActivity.this.w();
+                    return RegistrationActivity.this.getDefaultViewModelCreationExtras();
                 }
             });
 
@@ -63,7 +63,7 @@ public final class RegistrationActivity extends BaseRegistrationActivity {
         BaseBundle extras;
         // Falls back to "phoneNumber" when there is no intent, no extras or no "current_screen"
         // extra.
-        screen.w = (intent == null || (extras = intent.getExtras()) == null || (string = extras.getString("current_screen")) == null) ? "phoneNumber" : string;
+        screen.element = (intent == null || (extras = intent.getExtras()) == null || (string = extras.getString("current_screen")) == null) ? "phoneNumber" : string;
         final class RegistrationContent extends Lambda implements Function2 {
 
             @Override
@@ -71,62 +71,62 @@ public final class RegistrationActivity extends BaseRegistrationActivity {
                 Composer composer = (Composer) obj;
                 // Skips recomposition when the changed bits say nothing moved and the composer can
                 // skip.
-                if (((((Number) obj2).intValue() & 11) == 2) && composer.p()) {
-                    composer.t();
+                if (((((Number) obj2).intValue() & 11) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    final d5.x_2 navController = l2.A0(new d5.f0_2[0], composer);
-                    final b1.v2_2 scaffoldState = b1.m2_2.c(composer);
-                    composer.c(-3687241);
-                    Object titleValue = composer.d();
-                    Composer.a_2.a empty = Composer.a_2.a;
+                    final androidx.navigation.NavHostController navController = l2.A0(new androidx.navigation.Navigator[0], composer);
+                    final androidx.compose.material.ScaffoldState scaffoldState = b1.m2_2.c(composer);
+                    composer.startReplaceableGroup(-3687241);
+                    Object titleValue = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // Remembered once per composition; later recompositions reuse the same title
                     // state.
                     if (titleValue == empty) {
                         titleValue = a7.a_2.W("Registration");
-                        composer.y(titleValue);
+                        composer.updateRememberedValue(titleValue);
                     }
-                    composer.C();
-                    final f1.x0_2 title = (f1.x0_2) titleValue;
-                    final f1.x0_2 errorEvent = l2.r0(RegistrationActivity.getViewModel(RegistrationActivity.this).errorMessageView, composer);
+                    composer.endReplaceableGroup();
+                    final androidx.compose.runtime.MutableState title = (androidx.compose.runtime.MutableState) titleValue;
+                    final androidx.compose.runtime.MutableState errorEvent = l2.r0(RegistrationActivity.getViewModel(RegistrationActivity.this).errorMessageView, composer);
                     // The service request list starts collecting only when the starting screen is
                     // "addService".
-                    final f1.x0_2 serviceRequests = a7.a_2.v(RegistrationActivity.getViewModel(RegistrationActivity.this).serviceRequestsView, Intrinsics.a(screen.w, "addService"), null, composer, 2);
-                    final f1.x0_2 loading = a7.a_2.w(RegistrationActivity.getViewModel(RegistrationActivity.this).loadingView, composer);
-                    composer.c(-3687241);
-                    Object errorDialogValue = composer.d();
+                    final androidx.compose.runtime.MutableState serviceRequests = a7.a_2.v(RegistrationActivity.getViewModel(RegistrationActivity.this).serviceRequestsView, Intrinsics.a(screen.element, "addService"), null, composer, 2);
+                    final androidx.compose.runtime.MutableState loading = a7.a_2.w(RegistrationActivity.getViewModel(RegistrationActivity.this).loadingView, composer);
+                    composer.startReplaceableGroup(-3687241);
+                    Object errorDialogValue = composer.rememberedValue();
                     // Both dialog flags start false and are remembered, so they survive
                     // recomposition.
                     if (errorDialogValue == empty) {
                         errorDialogValue = a7.a_2.W(Boolean.FALSE);
-                        composer.y(errorDialogValue);
+                        composer.updateRememberedValue(errorDialogValue);
                     }
-                    composer.C();
-                    final f1.x0_2 showErrorDialog = (f1.x0_2) errorDialogValue;
-                    composer.c(-3687241);
-                    Object exitDialogValue = composer.d();
+                    composer.endReplaceableGroup();
+                    final androidx.compose.runtime.MutableState showErrorDialog = (androidx.compose.runtime.MutableState) errorDialogValue;
+                    composer.startReplaceableGroup(-3687241);
+                    Object exitDialogValue = composer.rememberedValue();
                     if (exitDialogValue == empty) {
                         exitDialogValue = a7.a_2.W(Boolean.FALSE);
-                        composer.y(exitDialogValue);
+                        composer.updateRememberedValue(exitDialogValue);
                     }
-                    composer.C();
-                    final f1.x0_2 showExitDialog = (f1.x0_2) exitDialogValue;
+                    composer.endReplaceableGroup();
+                    final androidx.compose.runtime.MutableState showExitDialog = (androidx.compose.runtime.MutableState) exitDialogValue;
                     // screen is shared by reference, so back handling sees route changes made
                     // later.
                     final BackNavigationAction backNavigationAction = new BackNavigationAction(screen, navController, RegistrationActivity.this, showExitDialog);
-                    composer.c(-3686930);
-                    boolean titleChanged = composer.E(title);
-                    Object titleUpdater = composer.d();
+                    composer.startReplaceableGroup(-3686930);
+                    boolean titleChanged = composer.changed(title);
+                    Object titleUpdater = composer.rememberedValue();
                     // Rebuilt only when the title state instance changes, keeping the callback
                     // stable for children.
                     if (titleChanged || titleUpdater == empty) {
                         titleUpdater = new TextStateUpdater(title);
-                        composer.y(titleUpdater);
+                        composer.updateRememberedValue(titleUpdater);
                     }
-                    composer.C();
+                    composer.endReplaceableGroup();
                     Function1 onTitleChange = (Function1) titleUpdater;
                     b1.m2_2.a(null, scaffoldState, l2.H(composer, 1196997509, new TitleText(title, backNavigationAction)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, l2.H(composer, 927941548, new RegistrationScreenContent(errorEvent, showErrorDialog, backNavigationAction, navController, screen, RegistrationActivity.this, showExitDialog, loading, onTitleChange, serviceRequests)), composer, 384, 12582912, 131065);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public RegistrationContent() {

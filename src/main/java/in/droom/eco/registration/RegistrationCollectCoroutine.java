@@ -1,17 +1,18 @@
 package in.droom.eco.registration;
 
 import androidx.compose.ui.platform.y_2;
-import d5.NavDestination;
-import fi.CoroutineScope;
-import ii.CollectBlock;
-import ii.CollectFlow;
-import ii.StateFlow;
-import kh.Unit;
-import nh.Continuation;
-import coroutines.internal.DebugMetadata;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
-import vh.Function2;
-import wh.ObjectRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Launched from the registration screen to follow step changes from the view model and move the
@@ -23,11 +24,11 @@ import wh.ObjectRef;
         l = {},
         m = "invokeSuspend"
 )
-public final class RegistrationCollectCoroutine extends SuspendLambda implements Function2 {
+public final class RegistrationCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$;
     public final RegistrationActivity this$0;
     public final ObjectRef<String> $selectedValue$inlined;
-    public final NavDestination $controller$inlined;
+    public final NavController $controller$inlined;
 
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -41,10 +42,10 @@ public final class RegistrationCollectCoroutine extends SuspendLambda implements
         // The collector shares the same selected-value holder and controller, so every emitted
         // step updates both.
         SelectedValueCoroutine onEachAction = new SelectedValueCoroutine(this.$selectedValue$inlined, this.$controller$inlined, null);
-        CollectFlow onEachFlow = new CollectFlow(stateFlow, onEachAction);
+        Flow onEachFlow = FlowKt.onEach(FlowKt.filterNotNull(stateFlow), onEachAction);
         // Collection runs in a child launch, so this body returns at once and the flow keeps being
         // collected for the life of the scope.
-        y_2.L($this$launch, null, 0, new CollectBlock(onEachFlow, null), 3);
+        FlowKt.launchIn(onEachFlow, $this$launch);
         return Unit.INSTANCE;
     }
 
@@ -61,7 +62,7 @@ public final class RegistrationCollectCoroutine extends SuspendLambda implements
         return ((RegistrationCollectCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public RegistrationCollectCoroutine(RegistrationActivity activity, ObjectRef<String> selectedValue, NavDestination controller, Continuation<? super RegistrationCollectCoroutine> completion) {
+    public RegistrationCollectCoroutine(RegistrationActivity activity, ObjectRef<String> selectedValue, NavController controller, Continuation<? super RegistrationCollectCoroutine> completion) {
         super(2, (Continuation) completion);
         this.this$0 = activity;
         this.$selectedValue$inlined = selectedValue;

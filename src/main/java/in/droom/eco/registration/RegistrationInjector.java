@@ -3,19 +3,19 @@ package in.droom.eco.registration;
 /**
  * Performs member injection the first time it is invoked for its activity.
  */
-public final class RegistrationInjector implements c.b_2 {
+public final class RegistrationInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseRegistrationActivity activity;
     public RegistrationInjector(BaseRegistrationActivity baseRegistrationActivity) {
         this.activity = baseRegistrationActivity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         BaseRegistrationActivity baseRegistrationActivity = activity;
         // Injects only once per activity instance.
         if (!baseRegistrationActivity.injected) {
             baseRegistrationActivity.injected = true;
-            Registration_HiltComponents$ActivityC injector = (Registration_HiltComponents$ActivityC) baseRegistrationActivity.j();
+            app.di.ActivityInjectorBase injector = (app.di.ActivityInjectorBase) baseRegistrationActivity.generatedComponent();
             RegistrationActivity registrationActivity = (RegistrationActivity) baseRegistrationActivity;
             injector.inject();
         }

@@ -2,12 +2,12 @@ package in.droom.eco.registration;
 
 import a7.ViewModelKt;
 import aa.ComposeHelpersKt;
-import d5.NavGraphBuilder;
-import kh.Unit;
-import vh.Function0;
-import vh.Function1;
+import androidx.navigation.NavGraphBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers every registration destination on the nav host; each route string here must match what

@@ -5,22 +5,22 @@ import aa.l2;
 import app.ui.components.ComposablePreview;
 import app.ui.components.MessageDialog;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 
 import in.droom.eco.model.Event;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import r1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import vh.Function0;
-import vh.Function1;
-import vh.Function2;
-import vh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import wh.Intrinsics;
-import wh.Lambda;
-import wh.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Scaffold body of registration: side effects, back handling, the nav host and the dialogs.

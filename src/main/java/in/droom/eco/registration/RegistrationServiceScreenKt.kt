@@ -54,6 +54,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import `in`.droom.eco.R
 import `in`.droom.eco.activity.LocationPickerActivity
 import `in`.droom.eco.model.LocationPickerEntity
@@ -63,7 +65,7 @@ import `in`.droom.eco.model.UserServiceEntity
 import `in`.droom.eco.model.selectedDayString
 import `in`.droom.eco.model.selectedString
 import theme.HexagonTypography
-import theme.LabeledTextField
+import ui.LabeledTextField
 import theme.RadioGroup
 import theme.hexagonDimens
 
@@ -74,7 +76,7 @@ fun ServiceScreen(
     setTitle: (title: String) -> Unit
 ) {
     val context = LocalContext.current
-    val userService by viewModel.serviceRequests.collectAsState()
+    val userService by viewModel.selectedServiceCityView.collectAsState()
     val serviceDetail by viewModel.serviceDetailState.collectAsState()
     // Called on every recomposition, and an empty title is set while the request is still null.
     setTitle(userService?.service_name ?: "")
@@ -597,5 +599,25 @@ fun ServiceCityItem(serviceCityEntity: ServiceCityEntity,
                     .clickable { updateServiceCity(serviceCityEntity, 0, index) }
             )
         }
+    }
+}
+
+/**
+ * Sends the service's details with the three answers of the form (inspected before, certified
+ * technician, certifying institute); onSuccess runs once the server has taken them.
+ */
+private fun RegistrationViewModel.submitDetails(
+    inspectedBefore: String,
+    certifiedAnswer: String,
+    institute: String,
+    onSuccess: () -> Unit
+) {
+    viewModelScope.launch {
+        postServiceDetails(
+            homeServiceTech = inspectedBefore,
+            instituteName = institute,
+            certifiedTech = certifiedAnswer,
+            onSucess = onSuccess
+        )
     }
 }

@@ -1,14 +1,14 @@
 package in.droom.eco.registration;
 
 import androidx.compose.ui.platform.y_2;
-import d5.NavController;
-import d5.NavDestination;
-import kh.Unit;
-import nh.Continuation;
-import coroutines.internal.DebugMetadata;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
-import vh.Function2;
-import wh.ObjectRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Called for each step the state flow emits; records the step route and navigates to it.
@@ -19,10 +19,10 @@ import wh.ObjectRef;
         l = {},
         m = "invokeSuspend"
 )
-public final class SelectedValueCoroutine extends SuspendLambda implements Function2 {
+public final class SelectedValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$;
     public final ObjectRef<String> $selectedValue$inlined;
-    public final NavDestination $controller$inlined;
+    public final NavController $controller$inlined;
 
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -37,7 +37,7 @@ public final class SelectedValueCoroutine extends SuspendLambda implements Funct
         selectedValue.element = route;
         // Navigates once per emission with default options; the same route emitted twice navigates
         // twice.
-        NavController.navigate$default(this.$controller$inlined, route, null, 6);
+        this.$controller$inlined.navigate(route, null, null);
         return Unit.INSTANCE;
     }
 
@@ -53,7 +53,7 @@ public final class SelectedValueCoroutine extends SuspendLambda implements Funct
         return ((SelectedValueCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SelectedValueCoroutine(ObjectRef<String> selectedValue, NavDestination controller, Continuation<? super SelectedValueCoroutine> completion) {
+    public SelectedValueCoroutine(ObjectRef<String> selectedValue, NavController controller, Continuation<? super SelectedValueCoroutine> completion) {
         super(2, (Continuation) completion);
         this.$selectedValue$inlined = selectedValue;
         this.$controller$inlined = controller;

@@ -1,13 +1,13 @@
 package in.droom.eco.registration;
 
-import d5.NavBackStackEntry;
-import f1.Composer;
-import kh.Unit;
-import vh.Function0;
-import vh.Function1;
-import vh.Function3;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import wh.Intrinsics;
-import wh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation destination content for service details, forwarding the back and select callbacks to

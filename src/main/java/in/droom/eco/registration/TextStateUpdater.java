@@ -3,18 +3,18 @@ package in.droom.eco.registration;
 /**
  * Writes each new string into the text state without any checks.
  */
-public final class TextStateUpdater extends wh.l_2 implements vh.l_2 {
-    public final f1.x0_2<String> $textState;
+public final class TextStateUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+    public final androidx.compose.runtime.MutableState<String> $textState;
 
     @Override
-    public final Object B(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         String str = (String) obj;
         wh.k_2.f(str, "it");
         this.$textState.setValue(str);
-        return kh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public TextStateUpdater(f1.x0_2<String> mutableState) {
+    public TextStateUpdater(androidx.compose.runtime.MutableState<String> mutableState) {
         super(1);
         this.$textState = mutableState;
     }

@@ -13,7 +13,7 @@ import ui.TextComponents;
  * Draws the title text from state, with a back action that is remembered until the handler
  * changes.
  */
-public final class TitleText extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class TitleText extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final Function0<Unit> $onBack;
     public final MutableState<String> $titleState;
 
@@ -38,7 +38,7 @@ public final class TitleText extends Lambda implements Function2<Composer, Integ
             composer2.endReplaceableGroup();
             TextComponents.Text(value, colorResource, null, null, 0L, (Function0) rememberedValue, composer2, 0, 28);
         } else {
-            composer2.skipToGroupEnding();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class AgreementFragment extends BaseBindingFragment<AbstractAcceptB
      * Resolved lazily through the three getters below, so every fragment built this way shares one
      * VelocityMainViewModel held by the host activity.
      */
-    public final androidx.lifecycle.z0_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public AgreementFragment() {
         viewModel = z0_2.t(
@@ -62,7 +62,7 @@ public final class AgreementFragment extends BaseBindingFragment<AbstractAcceptB
     public final void onViewReady() {
 
         String title = this.getString(R.string.vehicle_drop_off);
-        getViewModel().getToolbarTitle().j(title);
+        getViewModel().setTitle(title);
     }
 
 }

@@ -15,7 +15,7 @@ import internal.VehicleFormFragment;
 
 public final class BeginDocumentCollectionFragment extends BaseBindingFragment<InspectionItemBaseBinding> implements View.OnClickListener {
 
-    public final androidx.lifecycle.z0_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public BeginDocumentCollectionFragment() {
         viewModel = z0_2.t(
@@ -101,7 +101,7 @@ public final class BeginDocumentCollectionFragment extends BaseBindingFragment<I
     public final void onViewCreated(View view, Bundle bundle) {
         this.onViewReady();
         InspectionItemBaseBinding binding = this.getBinding();
-        binding.setClickListener(this);
+        binding.button.setOnClickListener(this);
         // Passes the raw status, which may be null, to the layout so it can pick the truck
         // variant.
         binding.setTruckType( getViewModel().getStatusColor().getValue());
@@ -148,23 +148,23 @@ public final class BeginDocumentCollectionFragment extends BaseBindingFragment<I
 
             if (status != null && status == 5) {
                     z0_2.w(this)
-                            .l(R.id.action_beginDocumentCollectionFragment_to_sellerDocumentCollectionFragment, (Bundle) null);
+                            .navigate(R.id.action_beginDocumentCollectionFragment_to_sellerDocumentCollectionFragment, (Bundle) null);
                     return;
                 }
             if(status != null && status == 6){
                 z0_2.w(this)
-                        .l(R.id.action_beginDocumentCollectionFragment_to_signedFormCollectionFragment, (Bundle) null);
+                        .navigate(R.id.action_beginDocumentCollectionFragment_to_signedFormCollectionFragment, (Bundle) null);
                 return;
             }
             if (status != null && status == 507) {
                 z0_2.w(this)
-                        .l(R.id.action_beginDocumentDeliveryFragment_to_optionalQuestionsFragment, (Bundle) null);
+                        .navigate(R.id.action_beginDocumentDeliveryFragment_to_optionalQuestionsFragment, (Bundle) null);
                 return;
             }
             boolean inspection = status != null && (status == 602 || status == 603);
             if (inspection || status != null && status == 604) {
                 z0_2.w(this)
-                        .l(R.id.action_beginDocumentCollectionFragment2_to_optionalQuestionsFragment2, (Bundle) null);
+                        .navigate(R.id.action_beginDocumentCollectionFragment2_to_optionalQuestionsFragment2, (Bundle) null);
                 return;
             }
 
@@ -174,14 +174,14 @@ public final class BeginDocumentCollectionFragment extends BaseBindingFragment<I
             if(isFlatbedPickup){
                 if(status == 705){
                     z0_2.w(this)
-                            .l(R.id.action_beginDocumentCollectionFragment3_to_documentsUploadFragment, (Bundle) null);
+                            .navigate(R.id.action_beginDocumentCollectionFragment3_to_documentsUploadFragment, (Bundle) null);
                 }else if(status == 706){
                     z0_2.w(this)
-                            .l(R.id.action_beginDocumentCollectionFragment3_to_documentsChecklistFragment, (Bundle) null);
+                            .navigate(R.id.action_beginDocumentCollectionFragment3_to_documentsChecklistFragment, (Bundle) null);
                 }
             }else if(status != null && status == 719){
                 z0_2.w(this)
-                        .l(R.id.action_beginDocumentCollectionFragment3_to_optionalQuestionsFragment3, (Bundle) null);
+                        .navigate(R.id.action_beginDocumentCollectionFragment3_to_optionalQuestionsFragment3, (Bundle) null);
             }
 
              }

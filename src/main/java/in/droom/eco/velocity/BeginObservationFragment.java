@@ -20,7 +20,7 @@ public final class BeginObservationFragment extends BaseBindingFragment<Observat
      */
     public int serviceCode = -1;
 
-    public final androidx.lifecycle.z0_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public final VelocityMainViewModel getViewModel() {
         return (VelocityMainViewModel) viewModel.getValue();
@@ -52,7 +52,7 @@ public final class BeginObservationFragment extends BaseBindingFragment<Observat
         // NullPointerException.
         this.serviceCode = ((Number) getViewModel().getStatusColor().getValue()).intValue();
         ObservationBinding binding = this.getBinding();
-        binding.setClickListener(this);
+        binding.actionButton.setOnClickListener(this);
         binding.setLocationType(getViewModel().getStatusColor().getValue());
         binding.actionButton.setOnClickListener(this);
     }
@@ -96,9 +96,9 @@ public final class BeginObservationFragment extends BaseBindingFragment<Observat
             // The first code of each pair (3, 703, 717) advances the order status first. The
             // second code instead posts a save event, so the host handles the next step.
             if (serviceCode == 3 || serviceCode == 703 || serviceCode == 717) {
-                VelocityMainViewModel.changeOrderStatusDefaults(getViewModel(), (String) null, (String) null, 3);
+                VelocityMainViewModel.changeOrderStatus(getViewModel(), null, null, 3);
             } else {
-                (getViewModel()).getSaveEvent().j(new Event(true));
+                (getViewModel()).getSaveEvent().setValue(new Event(true));
             }
         }
     }

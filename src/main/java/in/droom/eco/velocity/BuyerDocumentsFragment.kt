@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.y_2
-import androidx.core.content.FileProvider
+import `in`.droom.eco.velocity.VelocityFileProvider as FileProvider
 import androidx.fragment.app.activityViewModels
 import app.di.BaseActivity
 import `in`.droom.eco.R
@@ -62,7 +62,7 @@ class BuyerDocumentsFragment :
             }
         }
 
-    override fun onUploaded(path: String, meta: AssetMetaInfo?, uploadIndex: Int) {
+    override fun onImageUploaded(path: String, meta: AssetMetaInfo?, uploadIndex: Int) {
         viewModel.setLoading(false)
         // Each slot hides its capture card and shows its preview card with the uploaded image.
         when (uploadSlot) {
@@ -129,7 +129,7 @@ class BuyerDocumentsFragment :
             imageFourth.setOnClickListener(this@BuyerDocumentsFragment)
             cardThird.setOnClickListener(this@BuyerDocumentsFragment)
             imageSecond.setOnClickListener(this@BuyerDocumentsFragment)
-            actionButton.setOnClickListener(this@BuyerDocumentsFragment)
+            contactSales.setOnClickListener(this@BuyerDocumentsFragment)
         }
     }
 

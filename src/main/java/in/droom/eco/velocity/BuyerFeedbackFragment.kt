@@ -70,4 +70,9 @@ class BuyerFeedbackFragment : BaseBindingFragment<BuyerFeedbackBinding>() {
         // This runs from onViewCreated, before the header set in onResume.
         viewModel.setTitle("My Orders")
     }
+
+    companion object {
+        /** Position of the "Select Reason" placeholder in the reasons list. */
+        const val INITIAL_REASON_INDEX = 0
+    }
 }

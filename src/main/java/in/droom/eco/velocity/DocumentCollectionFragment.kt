@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import databinding.DocumentUploadBinding
+import app.databinding.BaseDocumentUploadBinding as DocumentUploadBinding
 import app.di.BaseActivity
 import app.upload.AppUtils
 import app.upload.ImageUploadTask
@@ -137,20 +137,20 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
         //setup recyclerview
         binding.passportList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(SpacingItemDecoration(20, isVertical = false, includePadding = false))
-            panCardAdapter = VelocityImageAdapter(requireContext(),"pan_card", velocityImageAction = this@DocumentCollectionFragment, size = 2, imageList = panCardImages)
+            addItemDecoration(SpacingItemDecoration(20, false, false))
+            panCardAdapter = VelocityImageAdapter(requireContext(),"pan_card", 2, panCardImages, this@DocumentCollectionFragment)
             adapter = panCardAdapter
         }
         binding.panCardList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(SpacingItemDecoration(20, isVertical = false, includePadding = false))
-            aadhaarCardAdapter = VelocityImageAdapter(requireContext(),"aadhaar_card", velocityImageAction = this@DocumentCollectionFragment,  size = 3, imageList = aadhaarCardImages)
+            addItemDecoration(SpacingItemDecoration(20, false, false))
+            aadhaarCardAdapter = VelocityImageAdapter(requireContext(),"aadhaar_card", 3, aadhaarCardImages, this@DocumentCollectionFragment)
             adapter = aadhaarCardAdapter
         }
         binding.birthProofList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(SpacingItemDecoration(20, isVertical = false, includePadding = false))
-            passportPhotoAdapter = VelocityImageAdapter(requireContext(),"passport_photo", velocityImageAction = this@DocumentCollectionFragment,  size = 2, imageList = passportPhotoImages)
+            addItemDecoration(SpacingItemDecoration(20, false, false))
+            passportPhotoAdapter = VelocityImageAdapter(requireContext(),"passport_photo", 2, passportPhotoImages, this@DocumentCollectionFragment)
             adapter = passportPhotoAdapter
         }
         // The aadhaarList view stays hidden, because Aadhaar images are shown in panCardList.
@@ -187,7 +187,7 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
      * Always clears the loading state, even when no id comes back. An id is forwarded only when it
      * is non-null.
      */
-    override fun onUploadComplete(vehicleId: String?) {
+    override fun onUploadFailed(vehicleId: String?) {
         viewModel.setLoading(false)
         vehicleId?.let {
             viewModel.postItemId(it)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.z0_2;
 
-import app.dispatch.ClickHandler;
+import app.dispatch.ScreenClickHandler;
 
 import app.adapters.ActionClickListener2;
 import app.adapters.ItemClickListener2;
@@ -37,7 +37,7 @@ public final class DocumentsChecklistFragment extends BaseBindingFragment<Checkl
      */
     public final HashMap<String, String> documentNames;
     public final HashMap<String, String> documentStatuses;
-    public final androidx.lifecycle.z0_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public int serviceCode = -1;
 
     private VelocityMainViewModel getViewModel() {
@@ -82,7 +82,7 @@ public final class DocumentsChecklistFragment extends BaseBindingFragment<Checkl
         binding.insuranceButton.setOnClickListener((View.OnClickListener) (new ItemClickListener2(1, binding, this)));
         binding.panNoButton.setOnClickListener((View.OnClickListener) (new PanInsToggleListener(binding, this, 1)));
         binding.aadhaarNoButton.setOnClickListener((View.OnClickListener) (new AadhaarNocToggleListener(binding, this, 1)));
-        binding.submitButton.setOnClickListener((View.OnClickListener) (new ClickHandler(7, this)));
+        binding.submitButton.setOnClickListener((View.OnClickListener) (new ScreenClickHandler(7, this)));
     }
 
     public DocumentsChecklistFragment() {

@@ -161,7 +161,7 @@ class DocumentsUploadFragment : BaseBindingFragment<FormListBinding>(), View.OnC
         }
     }
 
-    private fun launchCamera() {
+    fun launchCamera() {
         capturedImageFile = AppUtils.createTempImageFile(requireActivity() as BaseActivity, ".jpg")
         capturedImageUri = FileProvider.getUriForFile(
             requireContext(),
@@ -209,7 +209,7 @@ class DocumentsUploadFragment : BaseBindingFragment<FormListBinding>(), View.OnC
                 }
                 else {
                     //show error message
-                    viewModel.postItemId(error = errorMessage)
+                    viewModel.postItemId(errorMessage)
                 }
             }
         }
@@ -255,6 +255,6 @@ class DocumentsUploadFragment : BaseBindingFragment<FormListBinding>(), View.OnC
         }
     }
 
-    override fun onUploadComplete(itemId: String?) {
+    override fun onUploadFailed(itemId: String?) {
     }
 }

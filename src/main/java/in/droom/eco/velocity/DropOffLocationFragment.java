@@ -8,7 +8,6 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.ViewModelFactoryProvider;
 
 import app.adapters.BriefClickListener;
 import app.adapters.FulfillmentCentreAdapter;
@@ -20,8 +19,8 @@ import app.velocity.tasks.BaseBindingFragment;
 import app.velocity.tasks.DropOffRadioListener;
 import app.velocity.tasks.DropOffTouchListener;
 import app.velocity.tasks.FulfillmentCentreCallback;
-import tasks.FulfillmentCentreRequestCallback;
-import tasks.OrderRepository;
+import app.velocity.tasks.FulfillmentCentreCallback2;
+import app.velocity.tasks.StatusMapper;
 
 import java.util.ArrayList;
 
@@ -84,10 +83,10 @@ public final class DropOffLocationFragment extends BaseBindingFragment<SellerLoc
         // Loading is switched on before the request; the callback objects receive the view model
         // and are left to handle the reply.
         model.setLoading(true);
-        OrderRepository orderRepository = model.orderRepository;
+        StatusMapper orderRepository = model.getOrderRepository();
         FulfillmentCentreCallback callback = new FulfillmentCentreCallback(model, fulfillmentCentresHandler);
-        EcoRepository ecoRepository = orderRepository.ecoRepository;
-        FulfillmentCentreRequestCallback requestCallback = new FulfillmentCentreRequestCallback(callback);
+        EcoRepository ecoRepository = orderRepository.navigator;
+        FulfillmentCentreCallback2 requestCallback = new FulfillmentCentreCallback2(callback);
         TechnicianApi api = ecoRepository.api;
         // Throws if the repository has no API instance, before any request is sent.
         Intrinsics.checkNotNull(api);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.ViewModelFactoryProvider;
 
 import app.databinding.SignatureFormBinding;
-import app.dispatch.ClickHandler;
+import app.dispatch.ScreenClickHandler;
 import app.cyneno.CameraImageAnalyzer;
 import app.listeners.ClickDispatcher;
 import app.velocity.tasks.BaseBindingFragment;
@@ -47,7 +47,7 @@ public final class ESignatureFragment extends BaseBindingFragment<SignatureFormB
         Object statusColor = this.getViewModel().statusColor.getValue();
         Intrinsics.checkNotNull(statusColor);
         ((Number) statusColor).intValue();
-        ((SignatureFormBinding) this.getBinding()).titleText.setOnClickListener(new ClickHandler(8, this));
+        ((SignatureFormBinding) this.getBinding()).titleText.setOnClickListener(new ScreenClickHandler(8, this));
         ((SignatureFormBinding) this.getBinding()).clearButton.setOnClickListener(new ClickDispatcher(8, this));
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.ActionClickListener;
 import app.callbacks.DispatchingCallback;
-import databinding.EndTestDriveBinding;
+import app.databinding.VelocityMainBinding2;
 import app.cyneno.CameraImageAnalyzer;
 import app.velocity.tasks.BaseBindingFragment;
 import app.upload.AppUtils;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
  * Fragment that tracks a timed test drive: a 30 minute countdown shown in the title, one alert at
  * half time, and travelled distance added to the view model's progress from location fixes.
  */
-public final class EndTestDriveFragment extends BaseBindingFragment<EndTestDriveBinding> {
+public final class EndTestDriveFragment extends BaseBindingFragment<VelocityMainBinding2> {
     public static final int INITIAL_INDEX = 0;
     public final long testDriveDurationMillis;
     private final Lazy<VelocityMainViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VelocityMainViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this), new DefaultViewModelFactorySupplier(this));
@@ -75,7 +75,7 @@ public final class EndTestDriveFragment extends BaseBindingFragment<EndTestDrive
                         float distance = lastLocation.distanceTo(location);
                         // only movement larger than the fix accuracy counts towards the travelled distance
                         if(location.getAccuracy() < distance) {
-                            MutableLiveData<Float> progress = EndTestDriveFragment.this.getViewModel().progress;
+                            MutableLiveData<Float> progress = EndTestDriveFragment.this.getViewModel().getProgress();
                             Float travelled = progress.getValue();
                             // If progress has no value yet it stays null, so distance is never
                             // accumulated until the view model seeds progress.
@@ -109,7 +109,7 @@ public final class EndTestDriveFragment extends BaseBindingFragment<EndTestDrive
                     EndTestDriveFragment.this.halfTimeReminded = true;
                 }
 
-                TextView titleView = ((EndTestDriveBinding) EndTestDriveFragment.this.getBinding()).titleView;
+                TextView titleView = ((VelocityMainBinding2) EndTestDriveFragment.this.getBinding()).titleView;
                 int appInitialIndex = AppUtils.INITIAL_INDEX;
                 String remaining;
                 // This converts minutes to minutes, so it is positive for any nonzero millisecond
@@ -163,7 +163,7 @@ public final class EndTestDriveFragment extends BaseBindingFragment<EndTestDrive
         super.onCreate(savedInstanceState);
         // Created here and not in the constructor because it needs the attached activity; methods
         // that use it throw if called before onCreate.
-        this.fusedLocationProvider = new FusedLocationProviderClient(this.requireActivity());
+        this.fusedLocationProvider = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this.requireActivity());
     }
 
     @Override
@@ -189,9 +189,9 @@ public final class EndTestDriveFragment extends BaseBindingFragment<EndTestDrive
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((EndTestDriveBinding) this.getBinding()).setViewModel(this.getViewModel());
-        ((EndTestDriveBinding) this.getBinding()).setLifecycleOwner(this);
-        ((EndTestDriveBinding) this.getBinding()).actionButton.setOnClickListener(new ActionClickListener(6, this));
+        ((VelocityMainBinding2) this.getBinding()).setViewModel(this.getViewModel());
+        ((VelocityMainBinding2) this.getBinding()).setLifecycleOwner(this);
+        ((VelocityMainBinding2) this.getBinding()).actionButton.setOnClickListener(new ActionClickListener(6, this));
         // Location updates and the countdown start only with fine location permission; otherwise
         // the permission request is launched instead.
         this.startLocationUpdates(PermissionChecks.hasPermissions(this.requireActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}));

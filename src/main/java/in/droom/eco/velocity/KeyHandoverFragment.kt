@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.droom.eco.R
 import `in`.droom.eco.model.AssetMetaInfo
 import app.callbacks.CallbackAdapter
-import callbacks.PermissionCallback
 import app.databinding.VelocityMainBinding3
 import app.di.BaseActivity
 import app.listeners.ClickDispatcher
@@ -27,26 +26,26 @@ import java.io.File
 class KeyHandoverFragment : BaseBindingFragment<VelocityMainBinding3>(),
         ImageUploadTask.UploadListener, VelocityImageAdapter.VelocityImageActionListener {
 
-    var sellerAgreementPath: String? = null
+    @JvmField var sellerAgreementPath: String? = null
     /**
      * Lazy because the path needs the order id from the activity-scoped view model, which is not
      * available while the fragment is constructed.
      */
-    private val sellerAgreementFile by lazy {
+    @JvmField val sellerAgreementFile = lazy {
         File(
                 AppUtils.getUploadDir().absolutePath + File.separator +
                         viewModel.order.eco_order_id + File.separator +
                         "seller_agreement"
         )
     }
-    private var photoFile: File? = null
-    private var photoUri: Uri? = null
+    @JvmField var photoFile: File? = null
+    @JvmField var photoUri: Uri? = null
     private lateinit var buyerPhotoAdapter: VelocityImageAdapter
     val photoPaths = arrayListOf<String>()
 
     val viewModel: VelocityMainViewModel by activityViewModels()
-    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionCallback(16, this))
-    private val photoCaptureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), CallbackAdapter(19, this))
+    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted -> if (granted.values.all { it }) launchCamera() }
+    private val photoCaptureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), CallbackAdapter(19, this) as androidx.activity.result.ActivityResultCallback<Boolean>)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +92,7 @@ class KeyHandoverFragment : BaseBindingFragment<VelocityMainBinding3>(),
     /**
      * Loading is cleared before the id is posted, and a null id posts nothing.
      */
-    override fun onImageUploadComplete(itemId: String?) {
+    override fun onUploadFailed(itemId: String?) {
 
         viewModel.setLoading(false)
 
@@ -133,5 +132,10 @@ class KeyHandoverFragment : BaseBindingFragment<VelocityMainBinding3>(),
                 buyerPhotoAdapter.h(position)
             }
 
+    }
+
+    companion object {
+        /** The index the upload task reports for a key handover photo. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.y_2
-import androidx.core.content.FileProvider
+import `in`.droom.eco.velocity.VelocityFileProvider as FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.EditFormBinding
@@ -170,7 +170,7 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
         thirdText = s?.toString()
       }
     })
-    binding.submitButton.setOnClickListener {
+    binding.button.setOnClickListener {
     
     }
   }
@@ -187,7 +187,7 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
   /**
    * Clears the spinner before reporting; a null error only stops loading and posts nothing.
    */
-  override fun onFailure(error: String?) {
+  override fun onUploadFailed(error: String?) {
     viewModel.setLoading(false)
     if (error != null) viewModel.postItemId(error)
   }
@@ -258,7 +258,7 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
     }
   }
   
-  override fun onPhotoAdded(
+  override fun onImageUploaded(
     path: String,
     info: AssetMetaInfo?,
     index: Int

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.y_2
-import androidx.core.content.FileProvider
+import `in`.droom.eco.velocity.VelocityFileProvider as FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AbstractIndexBinding
@@ -158,7 +158,7 @@ class LoadingUnloadingFragment : BaseBindingFragment<AbstractIndexBinding>(),
     }
   }
   
-  override fun onPhotoAdded(
+  override fun onImageUploaded(
     path: String,
     info: AssetMetaInfo?,
     index: Int
@@ -170,7 +170,7 @@ class LoadingUnloadingFragment : BaseBindingFragment<AbstractIndexBinding>(),
     photoAdapter.h(photos.size - 1)
   }
   
-  override fun onFailure(error: String?) {
+  override fun onUploadFailed(error: String?) {
     viewModel.setLoading(false)
     if (error != null) viewModel.postItemId(error)
   }

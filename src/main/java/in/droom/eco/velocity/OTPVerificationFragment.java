@@ -13,7 +13,7 @@ import app.databinding.DashedEditBaseBinding;
 
 import in.droom.eco.R;
 
-import kh.g_2;
+import kotlin.Pair;
 
 import app.velocity.tasks.BaseBindingFragment;
 import app.velocity.tasks.SendOtpCoroutine;
@@ -32,7 +32,7 @@ public final class OTPVerificationFragment extends BaseBindingFragment<DashedEdi
      * The view model is scoped to the hosting activity, so every step fragment shares the same
      * order and flow state.
      */
-    public final androidx.lifecycle.z0_2 viewModel = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new OTPVerificationFragmentStoreProducer(this), new OTPVerificationFragmentExtrasProducer(this), new OTPVerificationFragmentFactoryProducer(this));
+    public final kotlin.Lazy viewModel = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new OTPVerificationFragmentStoreProducer(this), new OTPVerificationFragmentExtrasProducer(this), new OTPVerificationFragmentFactoryProducer(this));
     /**
      * Stays -1 until the view is created, when it is copied from the view model's statusColor.
      */
@@ -48,8 +48,8 @@ public final class OTPVerificationFragment extends BaseBindingFragment<DashedEdi
     }
 
     @Override
-    public final void P0() {
-        b0 = true;
+    public final void onResume() {
+        super.onResume();
         int i = this.flowCode;
         // Seller flows get the seller header, buyer flows the buyer header.
         if (!(i == 2 || i == 8) && i != 702 && i != 707) {
@@ -63,11 +63,11 @@ public final class OTPVerificationFragment extends BaseBindingFragment<DashedEdi
     }
 
     @Override
-    public final void T0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // The title is set before flowCode is read, since it depends only on the order's service
         // name.
         onViewReady();
-        Integer d = getViewModel().statusColor.d();
+        Integer d = getViewModel().statusColor.getValue();
         // Fails here if statusColor holds no value yet, so this screen needs a flow code set
         // before it is shown.
         k_2.c(d);
@@ -76,7 +76,7 @@ public final class OTPVerificationFragment extends BaseBindingFragment<DashedEdi
         binding.saveButton.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
         binding.subtitleText.setOnClickListener(this);
-        getViewModel().statusColor.e(u0(), new DispatchingCallback(22, this));
+        getViewModel().statusColor.observe(u0(), new DispatchingCallback(22, this));
         // An OTP is requested as soon as the view exists, always to the primary number.
         sendOtp(false);
     }
@@ -127,9 +127,9 @@ public final class OTPVerificationFragment extends BaseBindingFragment<DashedEdi
         }
         VelocityMainViewModel viewModel2 = getViewModel();
         // The pair holds whether the number is valid and, if not, the message to show.
-        g_2 result = y_2.J(str, viewModel2.context);
-        if (!(Boolean) result.w) {
-            String message = (String) result.x;
+        Pair result = y_2.J(str, viewModel2.context);
+        if (!(Boolean) result.getFirst()) {
+            String message = (String) result.getSecond();
             viewModel2.postItemId(message != null ? message : "");
         } else {
             // Loading is switched on before the coroutine starts, so the progress state shows
@@ -148,7 +148,7 @@ public final class OTPVerificationFragment extends BaseBindingFragment<DashedEdi
         } else {
             num = null;
         }
-        int i = R.ViewIds.submit;
+        int i = R.id.submit;
         if (num != null && num.intValue() == i) {
             // An empty code is stopped here with a prompt, and no verify request is made.
             if (TextUtils.isEmpty(String.valueOf(getBinding().dashedEditText.getText()))) {
@@ -163,14 +163,14 @@ public final class OTPVerificationFragment extends BaseBindingFragment<DashedEdi
                 getViewModel().postItemId(message);
             }
         } else {
-            int i2 = R.ViewIds.btn_resend;
+            int i2 = R.id.btn_resend;
             if (num != null && num.intValue() == i2) {
                 // The old entry is cleared before resending, so a stale code is not submitted for
                 // the new OTP.
                 getBinding().dashedEditText.setText("");
                 sendOtp(false);
             } else {
-                int i3 = R.ViewIds.btn_send_to_alternate;
+                int i3 = R.id.btn_send_to_alternate;
                 if (num != null && num.intValue() == i3) {
                     sendOtp(true);
                 }

@@ -1,24 +1,24 @@
 package in.droom.eco.velocity;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import helpers.ViewModelStores;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the hosting activity's view model store. */
-public final class OTPVerificationFragmentStoreProducer extends l_2 implements vh.a_2 {
-    public final q_2 fragment;
+public final class OTPVerificationFragmentStoreProducer extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Fragment fragment;
 
     /**
      * Throws if the fragment is not attached to an activity.
      */
     @Override
-    public final Object m() {
+    public final Object invoke() {
         return ViewModelStores.requireActivityStore(fragment, "requireActivity().viewModelStore");
     }
 
-    public OTPVerificationFragmentStoreProducer(q_2 fragment) {
+    public OTPVerificationFragmentStoreProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

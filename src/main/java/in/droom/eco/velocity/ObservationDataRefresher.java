@@ -1,15 +1,15 @@
 package in.droom.eco.velocity;
 
-import kh.m_2;
+import kotlin.Unit;
 
-import vh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with no arguments that submits the order from the upload fragment when it is invoked.
  */
-public final class ObservationDataRefresher extends l_2 implements a_2
+public final class ObservationDataRefresher extends Lambda implements Function0
 {
     public final UploadObservationDataFragment fragment;
 
@@ -19,8 +19,8 @@ public final class ObservationDataRefresher extends l_2 implements a_2
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         this.fragment.submitOrder();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import wh.z_2;
  * shared view model.
  */
 public final class OptionalQuestionsFragment extends BaseBindingFragment<VelocityMainBinding7> implements OptionalQuestionAdapter.OptionalQuestionListener {
-    public final androidx.lifecycle.z0_2 viewModel = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new OptionalQuestionsFragmentStoreProducer(this), new OptionalQuestionsFragmentExtrasProducer(this), new OptionalQuestionsFragmentFactoryProducer(this));
+    public final kotlin.Lazy viewModel = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new OptionalQuestionsFragmentStoreProducer(this), new OptionalQuestionsFragmentExtrasProducer(this), new OptionalQuestionsFragmentFactoryProducer(this));
 
     public final VelocityMainViewModel getViewModel() {
         return (VelocityMainViewModel) this.viewModel.getValue();
@@ -37,9 +37,9 @@ public final class OptionalQuestionsFragment extends BaseBindingFragment<Velocit
     }
 
     @Override
-    public final void P0() {
-        b0 = true;
-        Integer d = getViewModel().statusColor.d();
+    public final void onResume() {
+        super.onResume();
+        Integer d = getViewModel().statusColor.getValue();
         if (d == null || d.intValue() != 507) {
             if (d == null || d.intValue() != 602) {
                 if (d == null || d.intValue() != 603) {
@@ -78,18 +78,18 @@ public final class OptionalQuestionsFragment extends BaseBindingFragment<Velocit
     }
 
     @Override
-    public final void T0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         onViewReady();
         VelocityMainBinding7 binding = getBinding();
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.getContext();
         // 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(new OptionalQuestionAdapter(this));
         // Bound so the layout can observe the questions the coroutine loads into the view model.
         binding.setVelocityViewModel(getViewModel());
         VelocityMainViewModel viewModel2 = getViewModel();
-        Integer d = viewModel2.statusColor.d();
+        Integer d = viewModel2.statusColor.getValue();
         // Question set to load for the current flow code.
         String type;
         if ((d != null && d.intValue() == 507) || (d != null && d.intValue() == 719)) {
@@ -133,7 +133,7 @@ public final class OptionalQuestionsFragment extends BaseBindingFragment<Velocit
      * question.
      */
     @Override
-    public final void onQuestionAnswered(String str, String str2) {
-        getViewModel().optionalAnswers.put(str, str2);
+    public final void onAnswerSelected(String str, String str2) {
+        getViewModel().getPostParams().put(str, str2);
     }
 }

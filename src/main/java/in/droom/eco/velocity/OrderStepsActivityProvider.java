@@ -1,24 +1,24 @@
 package in.droom.eco.velocity;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import vh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the host activity for the order-steps screen.
  */
-public final class OrderStepsActivityProvider extends l_2 implements a_2 {
-    public final q_2 fragment;
+public final class OrderStepsActivityProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public OrderStepsActivityProvider(final q_2 fragment) {
+    public OrderStepsActivityProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object m() {
-        return this.fragment.X0().w();
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,25 +1,25 @@
 package in.droom.eco.velocity;
 
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import vh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory for the order-steps view model.
  */
-public final class OrderStepsViewModelFactoryProvider extends l_2 implements a_2 {
-    public final q_2 fragment;
+public final class OrderStepsViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public OrderStepsViewModelFactoryProvider(final q_2 fragment) {
+    public OrderStepsViewModelFactoryProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         return f1_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -2,25 +2,25 @@ package in.droom.eco.velocity;
 
 import app.cyneno.h_2;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import vh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore to the order-steps screen.
  */
-public final class OrderStepsViewModelStoreProvider extends l_2 implements a_2 {
-    public final q_2 fragment;
+public final class OrderStepsViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public OrderStepsViewModelStoreProvider(final q_2 fragment) {
+    public OrderStepsViewModelStoreProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         return h_2.b(this.fragment, "requireActivity().viewModelStore");
     }
 }

@@ -2,9 +2,9 @@ package in.droom.eco.velocity;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplied as the second producer alongside the store and factory getters; every fragment here
@@ -21,6 +21,6 @@ final class OwnerStoreGetter extends Lambda implements Function0 {
     // Second producer of the shared view model lazy, taken from the host activity.
     @Override
     public Object invoke() {
-        return this.fragment.X0().w();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -32,21 +32,21 @@ class QRCodeMappingFragment:
     ImageUploadTask.UploadListener,
     VelocityImageAdapter.VelocityImageActionListener {
 
-    private val viewModel by activityViewModels<VelocityMainViewModel>()
+    val viewModel by activityViewModels<VelocityMainViewModel>()
     /**
      * Entry zero is the placeholder added in onCreate, so the photo count is always size minus
      * one.
      */
-    var photoPaths: ArrayList<String> = arrayListOf()
-    private var cameraPhotoFile: File? = null
-    private var cameraPhotoUri: Uri? = null
+    @JvmField var photoPaths: ArrayList<String> = arrayListOf()
+    @JvmField var cameraPhotoFile: File? = null
+    @JvmField var cameraPhotoUri: Uri? = null
 
-    private val photoDirectory: File by lazy {
+    @JvmField val photoDirectory = lazy {
         File(AppUtils.getUploadDir().absolutePath + File.separator + viewModel.order.eco_order_id + File.separator + "qr_photo")
     }
 
     val activityResultLauncherDocument = registerForActivityResult(
-        ActivityResultContracts.GetContent(),
+        ActivityResultContracts.StartActivityForResult(),
         QRMappingObserver(this)
     )
 
@@ -112,9 +112,9 @@ class QRCodeMappingFragment:
 
         val recyclerView = binding.list
         val spacing = SpacingItemDecoration(
-            space = 20,
-            includeEdge = false,
-            allItemsExceptFirst = false
+            20,
+            false,
+            false
         )
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         recyclerView.addItemDecoration(spacing)
@@ -139,7 +139,7 @@ class QRCodeMappingFragment:
         }
 
         binding.secondButton.setOnClickListener {
-            activityResultLauncherDocument.launch("*/*")
+            activityResultLauncherDocument.launch(Intent().setClassName(requireContext(), "in.droom.eco.activity.QRCodeScanActivity"))
         }
 
         binding.firstButton.setOnClickListener {
@@ -149,14 +149,14 @@ class QRCodeMappingFragment:
         }
     }
 
-    override fun onActivityResult(itemId: String?) {
+    override fun onUploadFailed(itemId: String?) {
         viewModel.setLoading(false)
         itemId?.let {
             viewModel.postItemId(it)
         }
     }
 
-    override fun onPermissionsResult(imageType: String) {
+    override fun onPictureTaken(imageType: String) {
         // Skips the permission request when the camera permission is already held.
         if (y_2.n(activity as Context, arrayOf("android.permission.CAMERA"))) {
             launchCamera()
@@ -174,14 +174,14 @@ class QRCodeMappingFragment:
         }
     }
 
-    override fun onPictureTaken(imagePath: String, info: AssetMetaInfo?, position: Int) {
+    override fun onImageUploaded(imagePath: String, info: AssetMetaInfo?, position: Int) {
         viewModel.setLoading(false)
         photoPaths.add(imagePath)
         qrPhotoAdapter.notifyItemInserted(photoPaths.size - 1)
         binding.descText.text = String.format(getString(R.string.photos_uploaded_2), 1, 1)
     }
 
-    private fun launchCamera() {
+    fun launchCamera() {
         cameraPhotoFile = AppUtils.createTempImageFile(requireActivity() as BaseActivity, ".jpg")
         // The FileProvider authority must match the manifest entry, or getUriForFile throws.
         cameraPhotoUri = FileProvider.getUriForFile(
@@ -196,5 +196,10 @@ class QRCodeMappingFragment:
 
     override fun onViewReady() {
         viewModel.setTitle(this@QRCodeMappingFragment.getString(R.string.vehicle_drop_off))
+    }
+
+    companion object {
+        /** The index the upload task reports for a QR photo. */
+        const val REQUEST_CODE_PLACEHOLDER = 0
     }
 }

@@ -20,7 +20,12 @@ import wh.z_2;
  */
 public final class StartTestDriveFragment extends BaseBindingFragment<EditButtonBinding> {
     public static final int DEFAULT_FLOW_CODE = 0;
-    public final androidx.lifecycle.z0_2 viewModel = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new StartTestDriveFragmentStoreProducer(this), new StartTestDriveFragmentExtrasProducer(this), new StartTestDriveFragmentFactoryProducer(this));
+    private final kotlin.Lazy viewModel = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new StartTestDriveFragmentStoreProducer(this), new StartTestDriveFragmentExtrasProducer(this), new StartTestDriveFragmentFactoryProducer(this));
+
+    /** The activity's shared VelocityMainViewModel (created on first use). */
+    public final VelocityMainViewModel getViewModel() {
+        return (VelocityMainViewModel) this.viewModel.getValue();
+    }
 
     @Override
     public final int getLayoutId2() {
@@ -32,18 +37,18 @@ public final class StartTestDriveFragment extends BaseBindingFragment<EditButton
     }
 
     @Override
-    public final void P0() {
-        b0 = true;
+    public final void onResume() {
+        super.onResume();
         ((VelocityMainViewModel) this.viewModel.getValue()).setOrderDetails(false, "Vehicle Test Drive", "Buyer Location", R.drawable.ic_velocity_car, 0);
     }
 
     @Override
-    public final void E0(Bundle bundle) {
-        super.E0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void T0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // The click is handled by the shared listener; 9 picks its action for this screen.
         getBinding().submitButton.setOnClickListener(new BriefClickListener(9, this));
     }

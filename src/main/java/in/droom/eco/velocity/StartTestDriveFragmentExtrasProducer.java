@@ -1,14 +1,14 @@
 package in.droom.eco.velocity;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the hosting activity's view model creation extras. */
-public final class StartTestDriveFragmentExtrasProducer extends l_2 implements vh.a_2 {
-    public final q_2 fragment;
+public final class StartTestDriveFragmentExtrasProducer extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Fragment fragment;
 
-    public StartTestDriveFragmentExtrasProducer(q_2 fragment) {
+    public StartTestDriveFragmentExtrasProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -17,7 +17,7 @@ public final class StartTestDriveFragmentExtrasProducer extends l_2 implements v
      * Reads the activity's extras, so it needs an attached activity.
      */
     @Override
-    public final Object m() {
-        return fragment.X0().w();
+    public final Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,23 +1,23 @@
 package in.droom.eco.velocity;
 
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the hosting activity's default view model factory. */
-public final class StartTestDriveFragmentFactoryProducer extends l_2 implements vh.a_2 {
-    public final q_2 fragment;
+public final class StartTestDriveFragmentFactoryProducer extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Fragment fragment;
 
     /**
      * Throws if the fragment is not attached to an activity.
      */
     @Override
-    public final Object m() {
+    public final Object invoke() {
         return f1_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 
-    public StartTestDriveFragmentFactoryProducer(q_2 fragment) {
+    public StartTestDriveFragmentFactoryProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -21,6 +21,7 @@ import app.velocity.tasks.BaseBindingFragment
 import app.velocity.tasks.OrderUploadClickListener
 import app.velocity.tasks.UploadObservationDataFragmentArgs
 import app.upload.OrderUploadManager
+import app.upload.enqueueZipUpload
 
 /**
  * Screen for uploading one inspection order: starts or joins the shared OrderUploadManager, shows
@@ -218,7 +219,7 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
             // toast is never reached.
             val orderUploadList = arrayListOf(
                 OrderUploadEntity(
-                    orderEntity = this
+                    this
                 )
             )
             if (orderUploadList.isNotEmpty()) {
@@ -231,7 +232,7 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
                             orderList.none { it.orderEntity.eco_order_id == newOrder.orderEntity.eco_order_id }
                         }
                     )
-                    view.displayOrders(orderList)
+                    displayOrders(orderList)
                 } ?: run {
                     // The first upload creates the shared manager with this fragment as its view
                     // and action handler, then starts the zip upload on the manager's own scope.
@@ -258,7 +259,7 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
         }
     }
 
-    private fun submitOrder() {
+    fun submitOrder() {
         viewModel.completeUpload(
             orderId = orderEntity.eco_order_id,
             onSuccess = onSuccessAction,
@@ -318,4 +319,33 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
         get() = {
             startUpload()
         }
+
+    // The upload manager's view and listener (OrderUploadView): its calls may come off the main
+    // thread, so progress goes through the view model's LiveData and the rest runs on the UI.
+
+    override fun showMessage(message: String) {
+        runOnUi { Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
+    }
+
+    override fun runOnUi(action: () -> Unit) {
+        activity?.runOnUiThread { if (isAdded) action() }
+    }
+
+    override fun notifyItemChanged(position: Int) {
+        viewModel.inspectionLoadingState.postValue(position)
+    }
+
+    /** The upload ended: a fully sent order shows its report buttons; both get their actions. */
+    override fun notifyOrderState(order: OrderUploadEntity, state: Boolean) {
+        runOnUi {
+            if (order.failure_count == 0) updateReportButtons(order.report_generation_msg)
+            bindOrderActions(order, state)
+        }
+    }
+
+    companion object {
+        /** Opens the customer OTP dialog of the fragment (for the callers outside it). */
+        @JvmStatic
+        fun showOtpDialog(fragment: UploadObservationDataFragment) = fragment.showOtpDialog()
+    }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.compose.ui.platform.y_2;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.z0_2;
 
 import app.callbacks.DispatchingCallback;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import kh.m_2;
+import kotlin.Unit;
 
 import lh.j_2;
 
@@ -36,7 +36,7 @@ import listeners.OrderCancelListener;
 
 import app.inspection2.PickupDateSetListener;
 
-import repository.OrdersRepo;
+import orders.OrdersRepo;
 
 import settings.NotificationSettingsListener;
 
@@ -45,13 +45,13 @@ import app.velocity.tasks.BaseBindingFragment;
 import app.velocity.tasks.CancelReasonsCallback;
 import app.velocity.tasks.RescheduleTimeSetListener;
 
-import u3.t_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.upload.AppUtils;
 import app.upload.DialogUtils;
 
 import wh.k_2;
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 import wh.z_2;
 
 /**
@@ -83,21 +83,21 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
      * The view model comes from the activity's store and factory, so this screen shares one
      * VelocityMainViewModel instance with the other fragments of the same activity.
      */
-    public final androidx.lifecycle.z0_2 viewModelDelegate = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new ViewModelStoreProvider(this), new ActivityProvider(this), new ViewModelFactoryProvider(this));
+    public final kotlin.Lazy viewModelDelegate = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new ViewModelStoreProvider(this), new ActivityProvider(this), new ViewModelFactoryProvider(this));
     // Order statuses in which the journey button starts a trip instead of ending it.
     public final Integer[] statusCodes;
     /**
      * Its result callback runs after the user answers the CALL_PHONE permission prompt.
      */
-    public final p_2 callPermissionLauncher;
+    public final ActivityResultLauncher callPermissionLauncher;
 
     public VehiclePickupFragment() {
         this.contactPhone = "";
         this.statusCodes = new Integer[] { 0, 500, 503, 700, 710 };
-        d.d_2 contract = new d.d_2();
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         // Registered in the constructor because a result launcher must be registered before the
         // fragment is created.
-        this.callPermissionLauncher = (p_2) this.W0(new DispatchingCallback(23, this), contract);
+        this.callPermissionLauncher = (ActivityResultLauncher) this.W0(new DispatchingCallback(23, this), contract);
         // -1 is in no status list below, so until it is set, resume shows no order details and the
         // journey button takes the end-trip branch.
         this.orderStatus = -1;
@@ -129,9 +129,9 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
     }
 
     @Override
-    public final void P0() {
+    public final void onResume() {
         // Marks the fragment as resumed; the popup is hidden before the details are refreshed.
-        this.b0 = true;
+        super.onResume();
         this.getViewModel().postPopup(false);
         // Statuses 0 and 1 show pickup from the seller, 500 and 503 show delivery to the buyer,
         // 700/701 show flatbed pickup and 710/711/713 show flatbed delivery. Any other status
@@ -168,12 +168,12 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
     }
 
     @Override
-    public final void T0(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         k_2.f(view, "view");
         // The title is set before binding so the bound layout shows it at once.
         this.onViewReady();
         final VelocityMainBinding5 binding = this.getBinding();
-        binding.W0(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(this.getViewModel());
         binding.descriptionText.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
@@ -183,7 +183,7 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
         binding.iconView.setOnClickListener(this);
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed and not when the fragment is.
-        this.getViewModel().statusColor.e(this.u0(), new CallbackDispatcher(24, this));
+        this.getViewModel().statusColor.observe(this.u0(), new CallbackDispatcher(24, this));
     }
 
     @Override
@@ -191,15 +191,15 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
         k_2.f(orderEntity, "orderEntity");
         k_2.f(status_comments, "status_comments");
         final VelocityMainViewModel viewModel = this.getViewModel();
-        final class OnOrderCancelled extends l_2 implements vh.a_2 {
+        final class OnOrderCancelled extends Lambda implements kotlin.jvm.functions.Function0 {
             public OnOrderCancelled() {
                 super(0);
             }
 
             @Override
-            public final Object m() {
-                VehiclePickupFragment.this.getViewModel().completeEvent.j(new Event<>(3));
-                return m_2.a;
+            public final Object invoke() {
+                VehiclePickupFragment.this.getViewModel().completeEvent.setValue(new Event<>(3));
+                return Unit.INSTANCE;
             }
         }
         final OnOrderCancelled onCancelled = new OnOrderCancelled();
@@ -247,11 +247,11 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
                 final ECOApplication application = ECOApplication.holder.get();
                 // The trip starts only if app notifications are enabled; otherwise a dialog asks
                 // the user to enable them.
-                if (new t_2(application).a()) {
+                if (NotificationManagerCompat.from(application).areNotificationsEnabled()) {
                     final VelocityMainViewModel viewModel2 = this.getViewModel();
                     final HashMap<String, String> hashMap = new HashMap<String, String>();
                     hashMap.put("journey_start_time", AppUtils.getCurrentTimestamp());
-                    VelocityMainViewModel.changeOrderStatusDefault$default(viewModel2, hashMap, null, 2);
+                    VelocityMainViewModel.changeOrderStatus(viewModel2, hashMap, null, 2);
                 }
                 else {
                     DialogUtils.showDialog(this.Z0(), this.s0(R.string.app_notif_disabled_for_trip), null, 0, new NotificationSettingsListener(this, 1));
@@ -261,22 +261,22 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
                 final VelocityMainViewModel viewModel3 = this.getViewModel();
                 final HashMap<String, String> hashMap2 = new HashMap<String, String>();
                 hashMap2.put("journey_end_time", AppUtils.getCurrentTimestamp());
-                VelocityMainViewModel.changeOrderStatusDefault$default(viewModel3, hashMap2, null, 2);
+                VelocityMainViewModel.changeOrderStatus(viewModel3, hashMap2, null, 2);
             }
         }
         else if (value != null && value == R.id.btn_raise_dispute) {
             final VelocityMainViewModel viewModel4 = this.getViewModel();
-            final class OnCancelReasonsLoaded extends l_2 implements vh.l_2 {
+            final class OnCancelReasonsLoaded extends Lambda implements kotlin.jvm.functions.Function1 {
                 public OnCancelReasonsLoaded() {
                     super(1);
                 }
 
                 @Override
-                public final Object B(final Object o) {
+                public final Object invoke(final Object o) {
                     final ArrayList list = (ArrayList) o;
                     k_2.f(list, "it");
                     DialogUtils.showCancelReasons(VehiclePickupFragment.this.Z0(), VehiclePickupFragment.this.getViewModel().order, VehiclePickupFragment.this, list);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             final OnCancelReasonsLoaded onReasonsLoaded = new OnCancelReasonsLoaded();
@@ -357,7 +357,7 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
             }
         }
         else {
-            this.callPermissionLauncher.a("android.permission.CALL_PHONE");
+            this.callPermissionLauncher.launch("android.permission.CALL_PHONE");
         }
     }
 

@@ -18,3 +18,13 @@ internal fun StatusMapper.nextStatus(flow: String, currentStatus: String): Strin
 internal fun StatusMapper.statusCode(status: String, flow: String): Int =
     StatusMapper.statusCode(status, flow)
 
+
+/** RecyclerView.Adapter.notifyItemChanged under its shrunk name. */
+internal fun androidx.recyclerview.widget.RecyclerView.Adapter<*>.h(position: Int) {
+    notifyItemChanged(position)
+}
+
+/** RecyclerView.addItemDecoration under its shrunk name. */
+internal fun androidx.recyclerview.widget.RecyclerView.h(decoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration) {
+    addItemDecoration(decoration)
+}

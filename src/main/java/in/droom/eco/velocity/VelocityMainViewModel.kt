@@ -35,7 +35,7 @@ import app.upload.AppUtils
  */
 class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
                             val orderRepository: StatusMapper,
-                            private val techRepository: OrdersRepo,
+                            @JvmField val techRepository: OrdersRepo,
                             val databaseRepo: OrderRepository,
                             savedStateHandle: SavedStateHandle
 ): ViewModel(), OrderChangeListener{
@@ -43,11 +43,11 @@ class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
      * The order comes from the saved state under "order_entity"; when absent a default entity is
      * used, so the init block's non-null assertions on status and service name can throw.
      */
-    val order: InspectionRequestOrderEntity = (savedStateHandle.get<InspectionRequestOrderEntity>("order_entity"))?: InspectionRequestOrderEntity()
+    @JvmField val order: InspectionRequestOrderEntity = (savedStateHandle.get<InspectionRequestOrderEntity>("order_entity"))?: InspectionRequestOrderEntity()
 
     val saveEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
-    val statusColor: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val statusColor: MutableLiveData<Int> = MutableLiveData()
     val orderStatus: MutableLiveData<String> = MutableLiveData()
     val statusChangedEvent: MutableLiveData<Event<Int>> = MutableLiveData()
 
@@ -59,8 +59,14 @@ class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
     val checkedState: MutableLiveData<Boolean> = MutableLiveData()
 
     val popupEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    val completeEvent: MutableLiveData<Event<Int>> = MutableLiveData()
+    @JvmField val completeEvent: MutableLiveData<Event<Int>> = MutableLiveData()
     val subtitle: MutableLiveData<String> = MutableLiveData()
+    /** The address under the subtitle (the chosen drop-off fulfillment centre's address). */
+    val addressLine: MutableLiveData<String> = MutableLiveData()
+    /** The key handover answer ("yes": the buyer's photo was taken), kept for the QR mapping step. */
+    var isPhotoUploaded: Boolean = false
+    /** Set when the order steps open the observation upload (status 723), before navigating there. */
+    var observationFlow: Boolean = false
     val statusText: MutableLiveData<String> = MutableLiveData()
 
     val toastEvent: MutableLiveData<Event<String>> = MutableLiveData()
@@ -212,5 +218,94 @@ class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
     override fun onOrderChanged(order: OrderUploadEntity, synced: Boolean) {
     }
 
+    // Members the velocity screens and the flow activity call.
 
+    /** The order, under the name the Java screens read it by. */
+    @JvmField val orderEntity: InspectionRequestOrderEntity = order
+    /** The step code (a field for the Java screens; this getter for the callers that call it). */
+    fun getStatusColor(): MutableLiveData<Int> = statusColor
+    /** The order (a field for the Java screens; this getter for the bindings that call it). */
+    fun getOrder(): InspectionRequestOrderEntity = order
+    /** The one-shot flow results (a field for the Java screens; this getter for other callers). */
+    fun getCompleteEvent(): MutableLiveData<Event<Int>> = completeEvent
+    /** The resources (strings) the screens check input against. */
+    @JvmField val context: ResourceProvider = resourceProvider
+
+    /** True collapses the flow activity's app bar, false expands it (one-shot). */
+    val appBarCollapseEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    /** Whether the key handover photo was taken. */
+    val photoTaken: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { j(false) }
+
+    fun setToolbarVisible(visible: Boolean) { appBarCollapseEvent.j(Event(!visible)) }
+    fun setPhotoTaken(taken: Boolean) { photoTaken.j(taken) }
+    fun showMessage(message: String) { toastEvent.j(Event(message)) }
+
+    /** Runs the navigation action from the fragment's own nav controller. */
+    fun navigateToNextFragment(fragment: androidx.fragment.app.Fragment, actionId: Int) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(actionId)
+    }
+
+    /**
+     * Shows the flow at the step of the order's status: an optional new status replaces the
+     * current one, an optional message is shown, then the step code is posted again so the flow
+     * activity navigates to it.
+     */
+    @JvmOverloads
+    fun refresh(newStatus: String? = null, message: String? = null) {
+        if (newStatus != null) orderStatus.j(newStatus)
+        if (message != null) showMessage(message)
+        val status = orderStatus.value ?: return
+        val code = orderRepository.statusCode(status, order.service_name!!)
+        statusColor.j(code)
+        statusChangedEvent.j(Event(code))
+    }
+
+    /** Posts the QR mapping photos with the next status (the placeholder entry is no file and is skipped). */
+    fun postQrMapping(photoPaths: ArrayList<String>) {
+        submitOrder("qr_photo", photoPaths)
+    }
+
+    /** Posts the buyer's document photos with the next status. */
+    fun uploadDocuments(imagePrefix: String, imagePaths: List<String>) {
+        submitOrder(imagePrefix, ArrayList(imagePaths))
+    }
+
+    /**
+     * Sends the buyer's answer (interested yes/no and, for no, the chosen reason) with the next
+     * status; "no" without a reason is refused with a message.
+     */
+    fun submitFeedback(binding: app.databinding.BuyerFeedbackBinding) {
+        val interested = binding.radioGroup.checkedRadioButtonId == R.id.yesRadioBtn
+        val params = HashMap<String, String>()
+        params["buyer_interested"] = if (interested) "1" else "0"
+        if (!interested) {
+            val position = binding.reasonSpinner.spinner.selectedItemPosition
+            if (position <= 0) {
+                postItemId("Select Reason")
+                return
+            }
+            params["reason"] = binding.reasonSpinner.spinner.selectedItem.toString()
+        }
+        changeOrderStatus(params)
+    }
+
+    companion object {
+        /**
+         * changeOrderStatus as Java callers call it, with Kotlin's default-argument mask: bit 1
+         * leaves the params at a fresh map, bit 2 the file at null.
+         */
+        @JvmStatic
+        fun changeOrderStatus(viewModel: VelocityMainViewModel, params: HashMap<String, String>?, file: File?, defaults: Int) {
+            viewModel.changeOrderStatus(
+                if (defaults and 1 != 0 || params == null) HashMap() else params,
+                if (defaults and 2 != 0) null else file
+            )
+        }
+
+        /** Sends a file (a signed form's photo) with the next status; the same defaults as changeOrderStatus. */
+        @JvmStatic
+        fun uploadFile(viewModel: VelocityMainViewModel, params: HashMap<String, String>?, file: File?, defaults: Int) {
+            changeOrderStatus(viewModel, params, file, defaults)
+        }
+    }
 }

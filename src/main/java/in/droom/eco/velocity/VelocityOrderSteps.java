@@ -19,15 +19,15 @@ import fi.m0_2;
 
 import in.droom.eco.R;
 
-import kh.m_2;
+import kotlin.Unit;
 
 import app.velocity.tasks.BaseBindingFragment;
 import app.velocity.tasks.ClearObservationDataCoroutine;
 
-import vh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import wh.k_2;
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 import wh.z_2;
 
 /**
@@ -38,7 +38,7 @@ public final class VelocityOrderSteps extends BaseBindingFragment<VelocityCardBi
 
     public int currentStep;
 
-    public final androidx.lifecycle.z0_2 viewModelDelegate = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new OrderStepsViewModelStoreProvider(this), new OrderStepsActivityProvider(this), new OrderStepsViewModelFactoryProvider(this));
+    public final kotlin.Lazy viewModelDelegate = z0_2.t(this, z_2.a(VelocityMainViewModel.class), new OrderStepsViewModelStoreProvider(this), new OrderStepsActivityProvider(this), new OrderStepsViewModelFactoryProvider(this));
 
     public VelocityOrderSteps() {
         // -1 marks that no step has been chosen yet.
@@ -51,48 +51,48 @@ public final class VelocityOrderSteps extends BaseBindingFragment<VelocityCardBi
     }
 
     @Override
-    public final void E0(final Bundle bundle) {
-        super.E0(bundle);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         // Runs when another screen posts a fragment result. When the status is 709 the observation
         // data is cleared on the IO dispatcher, and then the default status change is requested.
-        final class ResultListener extends l_2 implements p_2 {
+        final class ResultListener extends Lambda implements Function2 {
             public ResultListener() {
                 super(2);
             }
 
             @Override
-            public final Object a0(final Object o, final Object o1) {
+            public final Object invoke(final Object o, final Object o1) {
                 final String s = (String) o;
                 final Bundle bundle = (Bundle) o1;
                 k_2.f(s, "<anonymous parameter 0>");
                 k_2.f(bundle, "bundle");
-                final Integer value = VelocityOrderSteps.this.getViewModel().statusColor.d();
+                final Integer value = VelocityOrderSteps.this.getViewModel().statusColor.getValue();
                 if (value != null && value == 709) {
                     final VelocityMainViewModel viewModel = VelocityOrderSteps.this.getViewModel();
                     // The clear is launched on its own; the status change below does not wait for
                     // it to finish.
                     y_2.L(a7.a_2.N(viewModel), m0_2.b, 0, new ClearObservationDataCoroutine(viewModel, null), 2);
                 }
-                VelocityMainViewModel.changeOrderStatusDefault$default(VelocityOrderSteps.this.getViewModel(), null, null, 3);
-                return m_2.a;
+                VelocityMainViewModel.changeOrderStatus(VelocityOrderSteps.this.getViewModel(), null, null, 3);
+                return Unit.INSTANCE;
             }
         }
         l2.E0(this, new ResultListener());
     }
 
     @Override
-    public final void P0() {
-        this.b0 = true;
+    public final void onResume() {
+        super.onResume();
         // Resume shows a fixed flow header with no icon instead of order-specific details.
         this.getViewModel().setOrderDetails(false, "Order Flow", "", 0, 0);
     }
 
     @Override
-    public final void T0(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         k_2.f(view, "view");
         // The title is set before binding, as on the pickup screen.
         this.onViewReady();
-        this.getBinding().W0(this);
+        this.getBinding().setLifecycleOwner(this);
         this.getBinding().setVelocityViewModel(this.getViewModel());
         this.getBinding().summaryCard.setOnClickListener(new ClickDispatcher(13, this));
         this.getBinding().detailCard.setOnClickListener(new ClickDispatcher2(11, this));

@@ -3,9 +3,9 @@ package in.droom.eco.velocity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so the shared view model is created the same way

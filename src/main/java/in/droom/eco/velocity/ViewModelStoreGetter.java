@@ -2,11 +2,11 @@ package in.droom.eco.velocity;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.ActivityStores;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the host activity, which is what lets sibling fragments share

@@ -2,25 +2,25 @@ package in.droom.eco.velocity;
 
 import app.cyneno.h_2;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import vh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is scoped to the activity.
  */
-public final class ViewModelStoreProvider extends l_2 implements a_2 {
-    public final q_2 fragment;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ViewModelStoreProvider(final q_2 fragment) {
+    public ViewModelStoreProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         return h_2.b(this.fragment, "requireActivity().viewModelStore");
     }
 }

@@ -10,13 +10,13 @@ import app.syrabex.model.BriefData
 import app.syrabex.model.ElevatorBriefModel
 import app.syrabex.model.FacilitiesBriefModel
 import app.syrabex.model.InspectionAsset
-import entities.InspectionPaymentModel
+import app.syrabex.model.PaymentModelForSyraBex as InspectionPaymentModel
 import app.syrabex.model.InspectionRecord
 import app.syrabex.model.InspectionScreenQuestion
 import extensions.CursorCloseKt
 import inspection.AssetUpdater
 import app.inspection3.BaseViewModel
-import app.inspection3.BriefAssets
+import app.inspection3.briefAssets
 import inspection.QuestionUpdater
 import `in`.droom.eco.viewmodels.OnInspectionCompletedListener
 import qrcode.QrMappingRepository
@@ -32,6 +32,15 @@ import `in`.droom.eco.model.InspectionRequestOrderEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.inspection.ui.assetDao
+import app.inspection.ui.briefDataDao
+import app.inspection.ui.contaminationTestBriefDao
+import app.inspection.ui.delete
+import app.inspection.ui.elevatorBriefDao
+import app.inspection.ui.find
+import app.inspection.ui.inspectionBriefDao
+import app.inspection.ui.questionDao
+import app.inspection.ui.save
 
 class InspectionViewModel (
     val databaseRepo: OrderRepository,
@@ -42,6 +51,8 @@ class InspectionViewModel (
     val orderEntity: InspectionRequestOrderEntity = savedStateHandle.get<InspectionRequestOrderEntity>("order_entity") ?: InspectionRequestOrderEntity()
 
     val inspectionModules = MutableLiveData<InspectionModulesContainer>()
+    /** The modules under the name the preview screen observes. */
+    val composedViewModel: MutableLiveData<InspectionModulesContainer> get() = inspectionModules
     val modulesCompleted = MutableLiveData<Boolean>(false)
     val loadError = MutableLiveData<Boolean>(false)
 
@@ -55,7 +66,7 @@ class InspectionViewModel (
             viewModelScope.launch(Dispatchers.IO) {
                 val orderId = orderEntity.eco_order_id
 
-                val inspectionRequestOrder = databaseRepo.findOrder(orderId)
+                val inspectionRequestOrder = databaseRepo.database.briefDataDao().findRecord(orderId)
 
                 inspectionRequestOrder?.let { it ->
                     it.inspectorName = inspectorName
@@ -68,7 +79,7 @@ class InspectionViewModel (
                     it.postalCode = postalCode
                     it.remarks = remarks
                     it.photoUrl = photoUrl
-                    it.synced = synced
+                    it.synced = synced == "1" || synced.equals("true", true)
 
                     databaseRepo.database.briefDataDao().update(it)
                 }
@@ -81,6 +92,11 @@ class InspectionViewModel (
     }
 
     val inspectionCompleted = MutableLiveData<Event<Boolean>>()
+
+    /** Maps a scanned QR code (with its photo) to the order on the server (the QR module). */
+    fun getOrderMapping(qrCode: String, file: File) = liveData(Dispatchers.IO) {
+        emit(app.inspection.ui.mapQrCodeToOrder(qrMappingRepository.apiClient, qrCode, orderEntity.eco_order_id, file, orderEntity.reg_number))
+    }
     val pendingCount = MutableLiveData<Int>(0)
     var tabIndex = MutableLiveData<Int>(0)
 
@@ -374,7 +390,7 @@ class InspectionViewModel (
      * Each call creates a new `LiveData` that runs `BriefAssets` on the IO dispatcher whenever it
      * becomes active.
      */
-    fun launchInspectionJob(key: String) = liveData(Dispatchers.IO, block = BriefAssets(this, key))
+    fun launchInspectionJob(key: String) = liveData(Dispatchers.IO) { briefAssets(this@InspectionViewModel, key) }
 
     /**
      * Queries the database on the caller's thread.

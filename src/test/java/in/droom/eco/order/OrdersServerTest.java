@@ -168,7 +168,7 @@ public class OrdersServerTest {
         // The orders tab then starts the inspection with the order's own service.
         in.droom.eco.model.ServiceListEntity service = new in.droom.eco.model.ServiceListEntity();
         service.setCodename(order.getCodename());
-        vm.getSelectedParentService().setValue(service);
+        vm.selectedParentService.setValue(service);
         vm.leafServiceSelected = order.getCodename();
         vm.startInspection(order);
         waitFor(() -> vm.getStartInspectionEvent().getValue() != null);

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.di.BaseFragment;
 
 import app.callbacks.CallbackAdapter2;
 import app.callbacks.DispatchingCallback;
@@ -51,14 +51,14 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
 
         // Builds the legacy InspectionViewModel scoped to the host activity, so it shares state
         // with other fragments of that activity.
-        final class ViewModelSupplier extends l_2 implements kotlin.jvm.functions.Function0 {
+        final class ViewModelSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
             public ViewModelSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object m() {
-                return new ViewModelProvider(InspectionPreviewFragment.this.X0()).get(InspectionViewModel.class);
+            public final Object invoke() {
+                return new ViewModelProvider(InspectionPreviewFragment.this.requireActivity()).get(InspectionViewModel.class);
             }
         }
 
@@ -73,13 +73,13 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
 
     @Override
     public final String getTitle() {
-        String string = s0(in.droom.eco.R.string.service_preview);
+        String string = getString(in.droom.eco.R.string.service_preview);
         k_2.e(string, "getString(R.string.service_preview)");
         return string;
     }
 
     @Override
-    public final boolean isBackEnabled() {
+    public final boolean showsBackButton() {
         return false;
     }
 
@@ -88,17 +88,17 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
         k_2.f(layoutInflater, "inflater");
         // Inflated with attachToParent false because the fragment manager attaches the returned
         // root itself.
-        BaseTabbedPagerBinding inflate = (BaseTabbedPagerBinding) ViewDataBinding.O0(layoutInflater, in.droom.eco.R.layout.fragment_inspection_preview, viewGroup, false, null);
+        BaseTabbedPagerBinding inflate = (BaseTabbedPagerBinding) ViewDataBinding.inflateInternal(layoutInflater, in.droom.eco.R.layout.fragment_inspection_preview, viewGroup, false, null);
         k_2.e(inflate, "inflate(inflater, container, false)");
         binding = inflate;
-        return inflate.F;
+        return inflate.getRoot();
     }
 
     /**
      * Pager adapter whose tab count is the size of fragments. fragments and titles must be filled
      * in step so that d(i) never reads past titles.
      */
-    public final class PreviewTabsAdapter extends o0_2 {
+    public final class PreviewTabsAdapter extends FragmentStatePagerAdapter {
         public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();
 
@@ -108,17 +108,17 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return fragments.size();
         }
 
         @Override
-        public final CharSequence d(int i) {
+        public final CharSequence getPageTitle(int i) {
             return titles.get(i);
         }
 
         @Override
-        public final Fragment k(int i) {
+        public final Fragment getItem(int i) {
             Object obj = this.fragments.get(i);
             k_2.e(obj, "mFragmentList[position]");
             return (Fragment) obj;
@@ -130,10 +130,10 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
      * signal.
      */
     @Override
-    public final void P0() {
-        super.P0();
+    public final void onResume() {
+        super.onResume();
         if (!useLegacyViewModel) {
-            ((in.droom.eco.inspection.InspectionViewModel) sharedViewModel.getValue()).previewShown.j(Boolean.TRUE);
+            ((in.droom.eco.inspection.InspectionViewModel) sharedViewModel.getValue()).previewShown.setValue(Boolean.TRUE);
         }
     }
 
@@ -144,9 +144,9 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
         // Observers are tied to u0(), so they stop when the view is destroyed and are re-added on
         // the next onViewCreated.
         if (useLegacyViewModel) {
-            ((InspectionViewModel) viewModelLazy.getValue()).composedViewModel.e(u0(), new CallbackAdapter2(10, this));
+            ((InspectionViewModel) viewModelLazy.getValue()).composedViewModel.observe(getViewLifecycleOwner(), new CallbackAdapter2(10, this));
         } else {
-            ((in.droom.eco.inspection.InspectionViewModel) sharedViewModel.getValue()).buckets.e(u0(), new DispatchingCallback(14, this));
+            ((in.droom.eco.inspection.InspectionViewModel) sharedViewModel.getValue()).buckets.observe(getViewLifecycleOwner(), new DispatchingCallback(14, this));
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.di.BaseActivity;
 
@@ -30,12 +30,17 @@ import app.eco.network.EcoRepository;
 
 import app.profile2.PersonalProfileFragment;
 import app.profile2.ProfileBankingInfoFragment;
-import profile.ProfileBindingFragment;
+import app.profile2.BindingInjectableFragment;
 import app.profile2.ProfileDocumentsFragment;
 import profile.ProfileFetchCallback;
 
-import se.r_2;
-import se.v_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.RequestCreator;
+
+import dialog.LoadingDialog;
+
+import image.ImageLoader;
 
 import app.upload.AppUtils;
 
@@ -47,7 +52,7 @@ import wh.k_2;
  * Profile screen with a header and three tabs. Profile data lives in the static profileEntity and
  * is read through ProfileHolder.
  */
-public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayoutBinding> {
+public final class ProfileMainFragment extends BindingInjectableFragment<TabsLayoutBinding> {
     public String userId;
     /**
      * Static, so it is shared by every instance and survives this fragment. ProfileHolder throws
@@ -57,7 +62,7 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
 
     public EcoRepository apiService;
 
-    public static final class ProfileTabsAdapter extends k0 {
+    public static final class ProfileTabsAdapter extends FragmentPagerAdapter {
         public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();
 
@@ -67,17 +72,17 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public final CharSequence d(int position) {
+        public final CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
         @Override
-        public final Fragment k(int position) {
+        public final Fragment getItem(int position) {
             Object obj = this.fragments.get(position);
             k_2.e(obj, "mFragmentList[position]");
             return (Fragment) obj;
@@ -95,7 +100,7 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
     public static final void bindProfile(ProfileMainFragment fragment) {
         fragment.getClass();
         Context context;
-        r_2 picasso;
+        ImageLoader picasso;
         String profile_pic_url = ProfileMainFragment.ProfileHolder.getProfile().getProfile_pic_url();
         if (profile_pic_url != null) {
             CharSequence charSequence = profile_pic_url;
@@ -109,26 +114,16 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
                 context = fragment.Z0();
                 // Double-checked creation of the shared image loader singleton, so concurrent
                 // callers build only one instance.
-                if (r_2.n == null) {
-                    synchronized (r_2.class) {
-                        if (r_2.n == null) {
-                            r_2.n = new r_2.b_2(context).a();
-                        }
-                    }
-                }
-                picasso = r_2.n;
-                picasso.getClass();
+                picasso = ImageLoader.with(context);
                 // A whitespace-only URL passes the length check above but throws here.
                 if (profile_pic_url.trim().length() == 0) {
                     throw new IllegalArgumentException("Path must not be empty.");
                 }
-                Uri uri = Uri.parse(profile_pic_url);
-                v_2 request = new v_2(picasso, uri);
-                request.c |= 1;
-                request.d |= 1;
+                RequestCreator request = picasso.load(profile_pic_url);
+                request.memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE);
                 // Placeholder shown while the image loads.
-                request.e_3 = AppUtils.getDrawableCompat(fragment.Z0(), in.droom.eco.R.drawable.menu_default_profile);
-                request.a(((TabsLayoutBinding) fragment.getBinding()).ivProfile, null);
+                request.placeholder(AppUtils.getDrawableCompat(fragment.Z0(), in.droom.eco.R.drawable.menu_default_profile));
+                request.into(((TabsLayoutBinding) fragment.getBinding()).ivProfile, null);
             }
         }
         String fullName = ViewUtils.concat(ProfileMainFragment.ProfileHolder.getProfile().getTech_first_name(), " ", ProfileMainFragment.ProfileHolder.getProfile().getTech_last_name());
@@ -177,7 +172,7 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
         Fragment personalFragment = new PersonalProfileFragment();
         Bundle personalBundle = new Bundle();
         personalBundle.putSerializable("profile_data", profileEntity2);
-        personalFragment.d1(personalBundle);
+        personalFragment.setArguments(personalBundle);
         String adapterTitle = fragment.r0().getString(in.droom.eco.R.string.personal);
         k_2.e(adapterTitle, "resources.getString(R.string.personal)");
         adapter.addFragment(personalFragment, adapterTitle);
@@ -185,7 +180,7 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
         Fragment documentsFragment = new ProfileDocumentsFragment();
         Bundle documentsBundle = new Bundle();
         documentsBundle.putSerializable("profile_entity", profileEntity);
-        documentsFragment.d1(documentsBundle);
+        documentsFragment.setArguments(documentsBundle);
         title2 = fragment.r0().getString(in.droom.eco.R.string.documents);
         k_2.e(title2, "resources.getString(R.string.documents)");
         adapter.addFragment(documentsFragment, title2);
@@ -198,7 +193,7 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
         Fragment bankingFragment = new ProfileBankingInfoFragment();
         Bundle bankingBundle = new Bundle();
         bankingBundle.putSerializable("banking_details", bankingDetails);
-        bankingFragment.d1(bankingBundle);
+        bankingFragment.setArguments(bankingBundle);
         title2 = fragment.r0().getString(in.droom.eco.R.string.bank_account_details);
         k_2.e(title2, "resources.getString(R.string.bank_account_details)");
         adapter.addFragment(bankingFragment, title2);
@@ -216,7 +211,7 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
         super.onActivityResult(requestCode, resultCode, data);
         // The parent receives the activity result, so it forwards it to every child documents
         // fragment; no other child gets it.
-        Iterator it = m0().c.f().iterator();
+        Iterator it = m0().getFragments().iterator();
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
             if (fragment instanceof ProfileDocumentsFragment) {
@@ -240,12 +235,22 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
     }
 
     @Override
-    public final void P0() {
-        // Sets the resumed flag; the super call is not made here.
-        b0 = true;
+    public final void onResume() {
+        super.onResume();
         String string = s0(in.droom.eco.R.string.profile);
         k_2.e(string, "getString(R.string.profile)");
 
+    }
+
+    /**
+     * The loading dialog shown while the badge is fetched; its callback dismisses it. Made on
+     * first use.
+     */
+    public final LoadingDialog getLoader() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(requireContext());
+        }
+        return loadingDialog;
     }
 
     /**
@@ -259,7 +264,7 @@ public final class ProfileMainFragment extends ProfileBindingFragment<TabsLayout
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Context context = n0();
+            Context context = getContext();
             String errMsg = s0(in.droom.eco.R.string.err_view_report);
             AppUtils.showToast(context, errMsg);
         }

@@ -67,6 +67,14 @@ class QuizResultFragment : QuizResultFragmentBase() {
 
     var resultHelper: EcoRepository? = null
 
+    /** The injected repository, by the name the click actions use. */
+    val apiService: EcoRepository
+        get() = resultHelper!!
+
+    /** The attempts shown, by the name the click actions use. */
+    val quizAttemptsEntity: QuizAttemptsEntity?
+        get() = quizAttempts
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // 85 is the request code this fragment expects back from the quiz screen. The result
         // bundle must hold "sections", "quiz" and "attempts". A missing intent, extras or

@@ -26,6 +26,16 @@ import quiz.QuizSectionsFragmentBase
 class QuizSectionsFragment : QuizSectionsFragmentBase() {
     var unusedHelper: EcoRepository? = null
 
+    /** The injected repository, by the name the dialog actions use. */
+    val apiService: EcoRepository
+        get() = unusedHelper!!
+
+    /** The attempts and the quiz, by the names the dialog actions use. */
+    val quizAttemptsEntity: QuizAttemptsEntity?
+        get() = attempts
+    val quizEntity: QuizEntity?
+        get() = quiz
+
     lateinit var sections: ArrayList<QuizSectionEntity>
     lateinit var quiz: QuizEntity
     lateinit var attempts: QuizAttemptsEntity
@@ -101,7 +111,7 @@ class QuizSectionsFragment : QuizSectionsFragmentBase() {
     }
 
     companion object {
-        private const val DEFAULT_SECTION = 0
+        const val DEFAULT_SECTION = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {

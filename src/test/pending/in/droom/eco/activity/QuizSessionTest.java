@@ -1,0 +1,136 @@
+package in.droom.eco.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+
+import app.eco.network.TechnicianApi;
+import app.upload.AppUtils;
+import in.droom.eco.model.ProfileEntity;
+import in.droom.eco.model.QuizAttemptsEntity;
+import in.droom.eco.model.QuizAttemptsResponse;
+import in.droom.eco.model.QuizEntity;
+import in.droom.eco.model.QuizQuestionEntity;
+import in.droom.eco.model.QuizResponse;
+import in.droom.eco.model.QuizSectionEntity;
+import in.droom.eco.model.QuizServiceEntity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import quiz.VelocityFragment;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.EcoServer;
+
+/**
+ * J14, the older quiz screens: the session screen opened by the sections screen's start action
+ * (sections, quiz, quiz_attempts) opens an attempt at the server stand-in, shows the first section
+ * and, on submit, returns the quiz's attempts with the new one scored. Technician 101 of the seed,
+ * quiz 301.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizSessionTest {
+    private EcoServer server;
+    private TechnicianApi api;
+
+    @Before
+    public void startServer() throws Exception {
+        server = EcoServer.start(0);
+        System.setProperty("eco.baseUrl", server.baseUrl());
+        api = new Retrofit.Builder().baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build().create(TechnicianApi.class);
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void anAttemptIsOpenedShownAndSubmitted() throws Exception {
+        QuizResponse quizzes = api.getQuiz("101", "tok-ravi-101").execute().body();
+        assertNotNull(quizzes);
+        QuizServiceEntity service = null;
+        QuizEntity quiz = null;
+        for (QuizServiceEntity s : quizzes.getResult()) {
+            for (QuizEntity q : s.getData()) {
+                if ("301".equals(q.getId())) {
+                    service = s;
+                    quiz = q;
+                }
+            }
+        }
+        assertNotNull(quiz);
+        QuizAttemptsResponse attemptsResponse = api.getQuizAttempts("101", service.getService_id(), "301", "tok-ravi-101").execute().body();
+        QuizAttemptsEntity attempts = attemptsResponse.getResult();
+        ArrayList<QuizSectionEntity> sections = attempts.getQuestions();
+        assertTrue(sections.size() > 0);
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), QuizSessionActivity.class);
+        intent.putExtra("sections", sections);
+        intent.putExtra("quiz", quiz);
+        intent.putExtra("quiz_attempts", attempts);
+        intent.putExtra("section_num", 0);
+        intent.putExtra("is_cached", false);
+        QuizSessionActivity activity = Robolectric.buildActivity(QuizSessionActivity.class, intent).setup().get();
+
+        waitFor(() -> activity.attempt != null
+                && activity.getSupportFragmentManager().findFragmentByTag("VelocityFragment") != null);
+        assertNotNull(activity.attempt);
+        assertNotNull(activity.attempt.getAttempt_id());
+        VelocityFragment section = (VelocityFragment) activity.getSupportFragmentManager().findFragmentByTag("VelocityFragment");
+        assertNotNull(section);
+        assertEquals(sections.get(0).getData().size(), section.getItemCount());
+        // A fresh attempt numbers the questions on across the sections.
+        assertEquals(1, activity.sections.get(0).getData().get(0).getNum());
+        assertTrue(activity.remainingMillis > 0);
+
+        for (QuizSectionEntity s : activity.sections) {
+            for (QuizQuestionEntity q : s.getData()) {
+                q.setAns(new ArrayList<>(Arrays.asList("a")));
+            }
+        }
+        activity.submitQuiz();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        QuizAttemptsEntity after = (QuizAttemptsEntity) shadowOf(activity).getResultIntent().getSerializableExtra("attempts");
+        assertNotNull(after);
+        assertEquals(1, after.getAttempts().size());
+        assertFalse(after.getAttempts().get(0).getEnd_datetime().isEmpty());
+        assertEquals(attempts.getAttempts_remaining() - 1, after.getAttempts_remaining());
+        // The finished attempt is no longer kept for resuming.
+        assertEquals("", AppUtils.getPreference("CURRENT_QUIZ_ID", AppUtils.TYPE_STRING));
+    }
+}
