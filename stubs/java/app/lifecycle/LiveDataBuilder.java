@@ -6,14 +6,15 @@ import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class LiveDataBuilder {
     private LiveDataBuilder() {
     }
 
-    /** liveData(context, block) with Kotlin's default-argument mask (bit 1: the context, bit 2: the timeout). */
+    /** liveData(context, block) with Kotlin's default-argument mask (bit 1: the context); the timeout keeps its default (5 s). */
     public static LiveData liveData(CoroutineContext context, Function2 block, int defaults) {
-        return CoroutineLiveDataKt.liveData$default(context, 0L, block, defaults, null);
+        return CoroutineLiveDataKt.liveData((defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, 5000L, block);
     }
 }
