@@ -37,6 +37,12 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Icons.Filled.ArrowBack: the default navigation (back) icon. */
+    @SuppressWarnings("deprecation")
+    public static androidx.compose.ui.graphics.vector.ImageVector E() {
+        return androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** colorResource(id). */
     public static long q(int id, Composer composer) {
         return ColorResources_androidKt.colorResource(id, composer, 0);
@@ -62,10 +68,10 @@ public final class a_2 {
     }
 
     /** Modifier.offset(x) with the default y. */
-    public static Modifier Y(Modifier modifier, float x) {
+    public static r1.Modifier Y(Modifier modifier, float x) {
         try {
             // y (bit 2) is left at the library's default.
-            return (Modifier) OFFSET.invokeExact(modifier, x, 0.0f, 2, (Object) null);
+            return r1.Modifier.of((Modifier) OFFSET.invokeExact(modifier, x, 0.0f, 2, (Object) null));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -80,11 +86,11 @@ public final class a_2 {
      * Modifier.graphicsLayer(rotationZ = rotationZ): the caller's defaults (16127) leave every other
      * layer property at its default, so only the rotation is set.
      */
-    public static Modifier N(Modifier modifier, float scaleX, float scaleY, float alpha, float rotationZ, Shape shape, boolean clip, int defaults) {
-        return GraphicsLayerModifierKt.graphicsLayer(modifier, scope -> {
+    public static r1.Modifier N(Modifier modifier, float scaleX, float scaleY, float alpha, float rotationZ, Shape shape, boolean clip, int defaults) {
+        return r1.Modifier.of(GraphicsLayerModifierKt.graphicsLayer(modifier, scope -> {
             scope.setRotationZ(rotationZ);
             return Unit.INSTANCE;
-        });
+        }));
     }
 
     /** Looks up a library method whose JVM name Java source cannot spell (Kotlin mangles names of functions taking value classes). */

@@ -59,6 +59,16 @@ public final class a_2 {
         }
     }
 
+    /** linkTo(anchor, margin) on a side of an app-built constrain block (g3.e): recorded, applied with the set. */
+    public static void U(g3.e.Vertical anchorable, ConstraintLayoutBaseScope.VerticalAnchor anchor, float margin, int defaults) {
+        anchorable.linkTo(anchor, margin, defaults);
+    }
+
+    /** linkTo(anchor, margin) on a side of an app-built constrain block (g3.e), to a g3.h_2.b_2 anchor (a guideline). */
+    public static void U(g3.e.Vertical anchorable, g3.h_2.b_2 anchor, float margin, int defaults) {
+        anchorable.linkTo(anchor.real, margin, defaults);
+    }
+
     /** mutableStateOf(value) with the default (structural equality) policy (as the f1.MutableState state wrapper the app's Java declares). */
     public static <T> f1.MutableState<T> W(T value) {
         return f1.MutableState.of(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
@@ -75,8 +85,8 @@ public final class a_2 {
     }
 
     /** Modifier.clip(shape). */
-    public static Modifier t(Modifier modifier, Shape shape) {
-        return ClipKt.clip(modifier, shape);
+    public static r1.Modifier t(Modifier modifier, Shape shape) {
+        return r1.Modifier.of(ClipKt.clip(modifier, shape));
     }
 
     /** ViewModel.viewModelScope. */
@@ -112,8 +122,8 @@ public final class a_2 {
     }
 
     /** Modifier.clipToBounds(). */
-    public static Modifier u(Modifier modifier) {
-        return ClipKt.clipToBounds(modifier);
+    public static r1.Modifier u(Modifier modifier) {
+        return r1.Modifier.of(ClipKt.clipToBounds(modifier));
     }
 
     /** The app's title composable (merged into this holder): the heading over the health declaration questions. */

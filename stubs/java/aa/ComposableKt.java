@@ -10,6 +10,11 @@ public final class ComposableKt {
     private ComposableKt() {
     }
 
+    /** Modifier.padding(horizontal, vertical) (defaults marks the arguments left at their default), as aa.l2.v0. */
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return l2.v0(modifier, horizontal, vertical, defaults);
+    }
+
     /**
      * ComposableLambdaKt.composableLambdaInstance(key, tracked, block), handed back as the content
      * function type its callers pass it on as.

@@ -71,51 +71,51 @@ public final class l2 {
         }
     }
 
-    /** composableLambda(composer, key, tracked = true, block). */
+    /** composableLambda(composer, key, tracked = true, block); the block gets the composer as f1.g_2 (f1.ComposerBlock). */
     public static ComposableLambda H(Composer composer, int key, Object block) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+        return ComposableLambdaKt.composableLambda(composer, key, true, f1.ComposerBlock.of(block));
     }
 
-    /** composableLambdaInstance(key, tracked, block). */
+    /** composableLambdaInstance(key, tracked, block); the block gets the composer as f1.g_2 (f1.ComposerBlock). */
     public static ComposableLambda I(int key, Object block, boolean tracked) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, f1.ComposerBlock.of(block));
     }
 
     /** Modifier.padding(horizontal, vertical); defaults marks the sides left at their default. */
-    public static Modifier v0(Modifier modifier, float horizontal, float vertical, int defaults) {
+    public static r1.Modifier v0(Modifier modifier, float horizontal, float vertical, int defaults) {
         try {
-            return (Modifier) PADDING_HORIZONTAL_VERTICAL.invokeExact(modifier, horizontal, vertical, defaults, (Object) null);
+            return r1.Modifier.of((Modifier) PADDING_HORIZONTAL_VERTICAL.invokeExact(modifier, horizontal, vertical, defaults, (Object) null));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** Modifier.padding(horizontal, vertical). */
-    public static Modifier u0(Modifier modifier, float horizontal, float vertical) {
-        return v0(modifier, horizontal, vertical, 0);
+    public static r1.Modifier u0(Modifier modifier, float horizontal, float vertical) {
+        return r1.Modifier.of(v0(modifier, horizontal, vertical, 0));
     }
 
     /** Modifier.padding(all). */
-    public static Modifier t0(Modifier modifier, float all) {
+    public static r1.Modifier t0(Modifier modifier, float all) {
         try {
-            return (Modifier) PADDING_ALL.invokeExact(modifier, all);
+            return r1.Modifier.of((Modifier) PADDING_ALL.invokeExact(modifier, all));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** Modifier.padding(start, top, end, bottom); defaults marks the sides left at their default. */
-    public static Modifier w0(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+    public static r1.Modifier w0(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         try {
-            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom, defaults, (Object) null);
+            return r1.Modifier.of((Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom, defaults, (Object) null));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** Modifier.padding(paddingValues). */
-    public static Modifier s0(Modifier modifier, PaddingValues paddingValues) {
-        return PaddingKt.padding(modifier, paddingValues);
+    public static r1.Modifier s0(Modifier modifier, PaddingValues paddingValues) {
+        return r1.Modifier.of(PaddingKt.padding(modifier, paddingValues));
     }
 
     /** PaddingValues(start, top, bottom) with the default end; defaults marks the sides left at their default. */
@@ -129,13 +129,13 @@ public final class l2 {
     }
 
     /** Modifier.layoutId(layoutId). */
-    public static Modifier o0(Modifier modifier, Object layoutId) {
-        return LayoutIdKt.layoutId(modifier, layoutId);
+    public static r1.Modifier o0(Modifier modifier, Object layoutId) {
+        return r1.Modifier.of(LayoutIdKt.layoutId(modifier, layoutId));
     }
 
     /** Modifier.alpha(alpha). */
-    public static Modifier y(Modifier modifier, float alpha) {
-        return AlphaKt.alpha(modifier, alpha);
+    public static r1.Modifier y(Modifier modifier, float alpha) {
+        return r1.Modifier.of(AlphaKt.alpha(modifier, alpha));
     }
 
     /** stringResource(id). */

@@ -17,6 +17,16 @@ public final class n_2 {
     private static final MethodHandle MUTABLE_SHARED_FLOW = find(SharedFlowKt.class, "MutableSharedFlow$default",
             MutableSharedFlow.class, int.class, int.class, BufferOverflow.class, int.class, Object.class);
 
+    /**
+     * rememberConstraintLayoutMeasurePolicy(needsUpdate, constraintSet, measurer) of the ConstraintLayout the
+     * app's Java inlines (optimization level standard), as the i2.s_2 measure-policy wrapper it declares.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static i2.s_2 B(androidx.compose.runtime.MutableState needsUpdate, androidx.constraintlayout.compose.ConstraintSet constraintSet,
+            g3.e0_2 measurer, androidx.compose.runtime.Composer composer) {
+        return new i2.s_2(g3.MeasurePoliciesKt.rememberConstraintLayoutMeasurePolicy(needsUpdate, constraintSet, measurer, composer, 0));
+    }
+
     private n_2() {
     }
 

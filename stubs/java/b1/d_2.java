@@ -30,6 +30,12 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** TopAppBar(modifier, backgroundColor, contentColor, elevation, contentPadding, content), as the quiz bar calls it. */
+    public static void b(Modifier modifier, long backgroundColor, long contentColor, float elevation,
+            PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        a(modifier, backgroundColor, contentColor, elevation, contentPadding, content, composer, changed, defaults);
+    }
+
     /** TopAppBar(modifier, backgroundColor, contentColor, elevation, contentPadding, content). */
     public static void a(Modifier modifier, long backgroundColor, long contentColor, float elevation,
             PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {

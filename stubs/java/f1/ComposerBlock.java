@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ComposerBlock implements Function2, Function3, Function4, Function5, Function6 {
+public final class ComposerBlock implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6 {
     private final Object block;
 
     private ComposerBlock(Object block) {
@@ -24,6 +24,30 @@ public final class ComposerBlock implements Function2, Function3, Function4, Fun
             return block;
         }
         return new ComposerBlock(block);
+    }
+
+    /**
+     * The arity of the wrapped block (FunctionBase.getArity), which Kotlin's checked casts to a function type read
+     * (TypeIntrinsics): this wrapper implements every arity, so it reports the block's own.
+     */
+    @Override
+    public int getArity() {
+        if (block instanceof kotlin.jvm.internal.FunctionBase) {
+            return ((kotlin.jvm.internal.FunctionBase) block).getArity();
+        }
+        if (block instanceof Function6) {
+            return 6;
+        }
+        if (block instanceof Function5) {
+            return 5;
+        }
+        if (block instanceof Function4) {
+            return 4;
+        }
+        if (block instanceof Function3) {
+            return 3;
+        }
+        return 2;
     }
 
     @Override

@@ -4,7 +4,7 @@
 // (a7.a_2.W, w, v) give the f1.MutableState wrapper, which is also an f1.x0_2 and an f1.i2_2.
 package f1;
 
-public class i2_2<T> implements androidx.compose.runtime.State<T> {
+public class i2_2<T> implements androidx.compose.runtime.State<T>, State<T> {
     /** The real state. */
     public final androidx.compose.runtime.State<T> real;
 

@@ -21,6 +21,12 @@ public final class g_2 {
         composer.startReplaceableGroup(scopeKey);
     }
 
+    /** k(...) with the SkippableUpdater the app's Java builds as f1.x1_2. */
+    @SuppressWarnings("rawtypes")
+    public static void k(int changed, Function3 materializer, f1.x1_2 updater, Composer composer, int contentKey, int scopeKey) {
+        k(changed, materializer, updater.box(), composer, contentKey, scopeKey);
+    }
+
     /** new StringBuilder(text1).append(value1).append(text2).append(value2).append(text3). */
     public static StringBuilder h(String text1, int value1, String text2, int value2, String text3) {
         StringBuilder builder = new StringBuilder(text1);

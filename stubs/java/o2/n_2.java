@@ -12,7 +12,7 @@ public final class n_2 {
     }
 
     /** Modifier.semantics(mergeDescendants, properties). */
-    public static Modifier a(Modifier modifier, boolean mergeDescendants, Function1<? super SemanticsPropertyReceiver, Unit> properties) {
-        return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
+    public static r1.Modifier a(Modifier modifier, boolean mergeDescendants, Function1<? super SemanticsPropertyReceiver, Unit> properties) {
+        return r1.Modifier.of(SemanticsModifierKt.semantics(modifier, mergeDescendants, properties));
     }
 }

@@ -19,9 +19,9 @@ public final class n_2 {
     }
 
     /** Modifier.clickable(onClick) with the default enabled, label and role. */
-    public static Modifier d(Modifier modifier, Function0<Unit> onClick) {
+    public static r1.Modifier d(Modifier modifier, Function0<Unit> onClick) {
         try {
-            return (Modifier) CLICKABLE.invokeExact(modifier, false, (String) null, (Role) null, (Function0) onClick, 7, (Object) null);
+            return r1.Modifier.of((Modifier) CLICKABLE.invokeExact(modifier, false, (String) null, (Role) null, (Function0) onClick, 7, (Object) null));
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -24,9 +24,9 @@ public final class o1_2 {
     }
 
     /** Modifier.verticalScroll(state, enabled); defaults marks the arguments left at their default. */
-    public static Modifier c(Modifier modifier, ScrollState state, boolean enabled, int defaults) {
+    public static r1.Modifier c(Modifier modifier, ScrollState state, boolean enabled, int defaults) {
         try {
-            return (Modifier) VERTICAL_SCROLL.invokeExact(modifier, state, enabled, (FlingBehavior) null, false, defaults, (Object) null);
+            return r1.Modifier.of((Modifier) VERTICAL_SCROLL.invokeExact(modifier, state, enabled, (FlingBehavior) null, false, defaults, (Object) null));
         } catch (Throwable t) {
             throw rethrow(t);
         }

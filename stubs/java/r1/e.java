@@ -14,8 +14,8 @@ public final class e {
     }
 
     /** Modifier.composed(inspectorInfo, factory). */
-    public static Modifier a(Modifier modifier, Function1<? super InspectorInfo, Unit> inspectorInfo,
+    public static r1.Modifier a(Modifier modifier, Function1<? super InspectorInfo, Unit> inspectorInfo,
             Function3<? super Modifier, ? super Composer, ? super Integer, ? extends Modifier> factory) {
-        return ComposedModifierKt.composed(modifier, inspectorInfo, factory);
+        return r1.Modifier.of(ComposedModifierKt.composed(modifier, inspectorInfo, factory));
     }
 }

@@ -42,15 +42,30 @@ public final class a_2 {
         }
     }
 
+    /** linkTo(anchor, margin) on a side of an app-built constrain block (g3.e): recorded, applied with the set. */
+    public static void M(g3.e.Horizontal anchorable, ConstraintLayoutBaseScope.HorizontalAnchor anchor, float margin, int defaults) {
+        anchorable.linkTo(anchor, margin, defaults);
+    }
+
+    /** linkTo(anchor, margin) on a side of an app-built constrain block (g3.e), to a g3.h_2.a_2 anchor. */
+    public static void M(g3.e.Horizontal anchorable, g3.h_2.a_2 anchor, float margin, int defaults) {
+        anchorable.linkTo(anchor.real, margin, defaults);
+    }
+
+    /** Icons.Filled.CheckCircle (the verified mark), built once by the library. */
+    public static androidx.compose.ui.graphics.vector.ImageVector G() {
+        return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** Modifier.background(color) with the default shape (RectangleShape). */
-    public static Modifier p(Modifier modifier, long color) {
-        return o(modifier, color, RectangleShapeKt.getRectangleShape());
+    public static r1.Modifier p(Modifier modifier, long color) {
+        return r1.Modifier.of(o(modifier, color, RectangleShapeKt.getRectangleShape()));
     }
 
     /** Modifier.background(color, shape). */
-    public static Modifier o(Modifier modifier, long color, Shape shape) {
+    public static r1.Modifier o(Modifier modifier, long color, Shape shape) {
         try {
-            return (Modifier) BACKGROUND.invokeExact(modifier, color, shape);
+            return r1.Modifier.of((Modifier) BACKGROUND.invokeExact(modifier, color, shape));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -77,8 +92,8 @@ public final class a_2 {
     }
 
     /** Modifier.scale(scale). */
-    public static Modifier T(Modifier modifier, float scale) {
-        return ScaleKt.scale(modifier, scale);
+    public static r1.Modifier T(Modifier modifier, float scale) {
+        return r1.Modifier.of(ScaleKt.scale(modifier, scale));
     }
 
     /** LayoutCoordinates.findRootCoordinates(). */

@@ -7,8 +7,10 @@ import java.lang.invoke.MethodType;
 import androidx.compose.foundation.layout.Arrangement;
 
 public final class c_2 {
-    /** Arrangement (the object instance). */
-    public static final Arrangement a = Arrangement.INSTANCE;
+    /** Arrangement.Start (every caller hands it on as a Row's horizontal arrangement). */
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+    /** Arrangement.SpaceBetween. */
+    public static final Arrangement.HorizontalOrVertical g = Arrangement.INSTANCE.getSpaceBetween();
     /** Arrangement.Top. */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 
@@ -25,6 +27,13 @@ public final class c_2 {
     }
 
     private c_2() {
+    }
+
+    /** Arrangement.spacedBy(space) as the app's Java makes it (`new s0.c_2.h_2(space)`, space in dp). */
+    public static final class h_2 extends SpacedArrangement {
+        public h_2(float space) {
+            super(space);
+        }
     }
 
     /** Arrangement.spacedBy(space): children placed with the given gap (in dp) between them. */

@@ -12,8 +12,8 @@ public final class f_2 {
     }
 
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints): the measure policy a Box remembers. */
-    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
-        return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
+    public static i2.s_2 c(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+        return new i2.s_2(BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0));
     }
 
     /** Box(modifier) without content. */

@@ -30,50 +30,50 @@ public final class j1_2 {
     }
 
     /** Modifier.fillMaxWidth(fraction). */
-    public static Modifier d(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxWidth(modifier, fraction);
+    public static r1.Modifier d(Modifier modifier, float fraction) {
+        return r1.Modifier.of(SizeKt.fillMaxWidth(modifier, fraction));
     }
 
     /** Modifier.height(height). */
-    public static Modifier f(Modifier modifier, float height) {
+    public static r1.Modifier f(Modifier modifier, float height) {
         try {
-            return (Modifier) HEIGHT.invokeExact(modifier, height);
+            return r1.Modifier.of((Modifier) HEIGHT.invokeExact(modifier, height));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** Modifier.width(width). */
-    public static Modifier h(Modifier modifier, float width) {
+    public static r1.Modifier h(Modifier modifier, float width) {
         try {
-            return (Modifier) WIDTH.invokeExact(modifier, width);
+            return r1.Modifier.of((Modifier) WIDTH.invokeExact(modifier, width));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** Modifier.fillMaxSize() with the default fraction. */
-    public static Modifier c(Modifier modifier) {
+    public static r1.Modifier c(Modifier modifier) {
         try {
-            return (Modifier) FILL_MAX_SIZE.invokeExact(modifier, 0.0f, 1, (Object) null);
+            return r1.Modifier.of((Modifier) FILL_MAX_SIZE.invokeExact(modifier, 0.0f, 1, (Object) null));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** Modifier.wrapContentSize(align) with the default unbounded. */
-    public static Modifier i(Modifier modifier, Alignment align) {
+    public static r1.Modifier i(Modifier modifier, Alignment align) {
         try {
-            return (Modifier) WRAP_CONTENT_SIZE.invokeExact(modifier, align, false, 2, (Object) null);
+            return r1.Modifier.of((Modifier) WRAP_CONTENT_SIZE.invokeExact(modifier, align, false, 2, (Object) null));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** Modifier.defaultMinSize(minWidth, minHeight). */
-    public static Modifier b(Modifier modifier, float minWidth, float minHeight) {
+    public static r1.Modifier b(Modifier modifier, float minWidth, float minHeight) {
         try {
-            return (Modifier) DEFAULT_MIN_SIZE.invokeExact(modifier, minWidth, minHeight);
+            return r1.Modifier.of((Modifier) DEFAULT_MIN_SIZE.invokeExact(modifier, minWidth, minHeight));
         } catch (Throwable t) {
             throw rethrow(t);
         }

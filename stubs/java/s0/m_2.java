@@ -12,7 +12,7 @@ public final class m_2 {
     }
 
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment): the measure policy a Column remembers. */
-    public static MeasurePolicy a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
-        return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+    public static i2.s_2 a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
+        return new i2.s_2(ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0));
     }
 }

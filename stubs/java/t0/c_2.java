@@ -1,4 +1,5 @@
-// Holder for the shrunk name t0.c_2 (androidx.compose.foundation.lazy LazyDslKt): each member hands on to the real library call.
+// Holder for the shrunk name t0.c_2 (androidx.compose.foundation.lazy LazyDslKt): each member hands on to the real library call
+// (the content gets its LazyListScope receiver as the t0.g_2 wrapper the app's Java casts it to).
 package t0;
 
 import java.lang.invoke.MethodHandle;
@@ -50,7 +51,7 @@ public final class c_2 {
             Function1 content, Composer composer, int changed, int defaults) {
         try {
             LAZY_COLUMN.invokeExact(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
-                    flingBehavior, content, composer, changed, defaults);
+                    flingBehavior, g_2.content(content), composer, changed, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {
@@ -64,7 +65,7 @@ public final class c_2 {
             Function1 content, Composer composer, int changed, int defaults) {
         try {
             LAZY_ROW.invokeExact(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
-                    flingBehavior, content, composer, changed, defaults);
+                    flingBehavior, g_2.content(content), composer, changed, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {

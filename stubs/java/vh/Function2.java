@@ -1,6 +1,12 @@
 // Stand-in for the half-renamed name vh.Function2 (kotlin.jvm.functions.Function2): it IS a Function2; the
-// app's lambdas of this name implement invoke themselves.
+// app's lambdas of this name implement invoke themselves (or the vh short name, which invoke then hands on to).
 package vh;
 
-public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R>, p_2<P1, P2, R> {
+    /** a0(p1, p2) (vh.p_2's name of invoke, for callers that hold it as a vh.p_2): hands on to invoke. */
+    @SuppressWarnings("unchecked")
+    @Override
+    default Object a0(Object p1, Object p2) {
+        return invoke((P1) p1, (P2) p2);
+    }
 }

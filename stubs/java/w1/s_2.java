@@ -26,6 +26,19 @@ public final class s_2 {
         }
     }
 
+    /** Color.Black. */
+    public static final long b = companionColor("getBlack-0d7_KjU");
+
+    /** A preset color of Color.Companion, by its JVM getter name. */
+    private static long companionColor(String getter) {
+        try {
+            MethodHandle handle = MethodHandles.publicLookup().findVirtual(Color.Companion.class, getter, MethodType.methodType(long.class));
+            return (long) handle.invokeExact(Color.Companion);
+        } catch (Throwable e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     private s_2() {
     }
 

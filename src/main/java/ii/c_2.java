@@ -1,7 +1,7 @@
 package ii;
 
 import kh.Unit;
-import nh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface c_2<T> {
     /**

@@ -1,8 +1,8 @@
 package ii;
 
 import kh.Unit;
-import nh.Continuation;
-import oh.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class e implements c_2 {
     public final Object w = d0_2.START;

@@ -1,6 +1,6 @@
 package ii;
 
-import nh.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class e0_2<T> {
     public final c_2<T> a;

@@ -1,12 +1,12 @@
 package ii;
 
-import nh.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {51, 62}, m = "emitAllImpl$FlowKt__ChannelsKt")
 public final class f_2<T> extends ContinuationImpl {
-    public hi.r_2 A;
+    public kotlinx.coroutines.channels.ReceiveChannel A;
     public boolean B;
     public Object C;
     public int D;

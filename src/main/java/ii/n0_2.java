@@ -1,7 +1,7 @@
 package ii;
 
 import kh.Unit;
-import nh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class n0_2 implements d_2<Object> {
     /**

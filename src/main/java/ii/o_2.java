@@ -1,7 +1,7 @@
 package ii;
 
 import kh.Unit;
-import nh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class o_2 implements d_2<Object> {
     public final wh.y_2 w;
@@ -13,7 +13,7 @@ public final class o_2 implements d_2<Object> {
     public final Object c(Object value, Continuation<? super Unit> continuation) {
         this.w.w = value;
         // Aborts the collection once the first value is stored.
-        throw new ji.a_2(this);
+        throw new kotlinx.coroutines.flow.internal.AbortFlowException(this);
     }
 
     public o_2(wh.y_2 result) {

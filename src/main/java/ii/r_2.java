@@ -2,7 +2,7 @@ package ii;
 
 import aa.l2;
 
-import nh.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import functions.Function2;

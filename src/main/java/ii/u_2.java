@@ -8,5 +8,5 @@ public interface u_2<T> extends z_2<T>, d_2<T> {
 
     boolean g(T value);
 
-    ji.u_2 h();
+    i0_2<Integer> h();
 }

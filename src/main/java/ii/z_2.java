@@ -1,7 +1,7 @@
 package ii;
 
 import kh.Unit;
-import nh.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface z_2<T> extends c_2<T> {
     /**

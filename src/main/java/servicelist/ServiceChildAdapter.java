@@ -43,7 +43,7 @@ public final class ServiceChildAdapter extends BindingListAdapter<ServiceListIte
     }
 
     @Override
-    public final void onListReceived(List<? extends ServiceListEntity> data) {
+    public final void onListReceived(List data) {
         setItems(data);
     }
 
@@ -68,6 +68,11 @@ public final class ServiceChildAdapter extends BindingListAdapter<ServiceListIte
         // Disk caching of all variants is used so icons aren't fetched again while the list
         // scrolls.
         request.apply(options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ServiceListItemBinding) getBinding()).iconView);
+    }
+
+    /** A row's click (service_child_item's binding calls it): handed to the item click listener. */
+    public final void itemClick(ServiceListEntity item) {
+        this.itemClickListener.onItemClick(item);
     }
 
     public final void setItems(List<? extends ServiceListEntity> data) {

@@ -43,7 +43,7 @@ public final class ServiceParentAdapter extends BindingListAdapter<ServiceListIt
     }
 
     @Override
-    public final void onListReceived(List<? extends ServiceListEntity> data) {
+    public final void onListReceived(List data) {
         // Fails on a null list before the current items are cleared.
         Intrinsics.checkNotNullParameter(data, "data");
         this.items.clear();

@@ -106,7 +106,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 PaymentMainFragment payFrag = (PaymentMainFragment) target;
                 Intrinsics.checkNotNullParameter(payFrag, "this$0");
-                payFrag.setFilterSet(true);
+                payFrag.isFilterSet = true;
                 payFrag.showDatePicker();
                 return;
 

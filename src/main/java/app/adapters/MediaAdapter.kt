@@ -30,7 +30,7 @@ class MediaAdapter :
   @JvmField var listener: SelectionListener
   private var showVideo: Boolean
 
-  var viewMode = 0
+  @JvmField var viewMode = 0
   @JvmField var context: Context? = null
   private var galleryMode: Int = 0
   private var useSmallLayout = false

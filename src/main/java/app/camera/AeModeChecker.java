@@ -5,11 +5,11 @@ import android.hardware.camera2.CaptureRequest;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import quirk.AeModeQuirk;
-import quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 public final class AeModeChecker {
-    public final boolean hasAeModes = DeviceQuirks.get(AeModeQuirk.class) != null;
+    public final boolean hasAeModes = DeviceQuirks.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
 
     public final boolean hasAeModeRequest(ArrayList<CaptureRequest> requests, boolean enabled) {
         if (!hasAeModes || !enabled) {

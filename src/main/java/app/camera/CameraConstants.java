@@ -2,17 +2,17 @@ package app.camera;
 
 import android.util.Size;
 
-import quirk.DeviceQuirks;
-import quirk.PreviewSizeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintForVideoRecordingQuirk;
 
-import settings.ComponentSpinnerAdapter;
+import androidx.camera.core.impl.utils.CompareSizesByArea;
 
 public final class CameraConstants {
     public static final Size DEFAULT_SIZE = new Size(320, 240);
-    public static final ComponentSpinnerAdapter DEFAULT_CONFIG = new ComponentSpinnerAdapter(false);
+    public static final CompareSizesByArea DEFAULT_CONFIG = new CompareSizesByArea(false);
 
     /**
      * This is null on devices without PreviewSizeQuirk.
      */
-    public final PreviewSizeQuirk sensorFeature = DeviceQuirks.get(PreviewSizeQuirk.class);
+    public final RepeatingStreamConstraintForVideoRecordingQuirk sensorFeature = DeviceQuirks.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
 }

@@ -1,12 +1,15 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.compat.quirk.AutoFlashUnderExposedQuirk;
+import androidx.camera.core.impl.Quirks;
+
 public final class FeatureFlags {
     public boolean enabled = false;
 
     public final boolean available;
 
-    public FeatureFlags(ServiceContainer container) {
+    public FeatureFlags(Quirks container) {
         // Requires exactly quirk.SessionQuirk. enabled starts false separately.
-        available = container.findPlugin(quirk.SessionQuirk.class) != null;
+        available = container.get(AutoFlashUnderExposedQuirk.class) != null;
     }
 }

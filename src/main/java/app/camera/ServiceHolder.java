@@ -1,10 +1,13 @@
 package app.camera;
 
-public final class ServiceHolder {
-    public final quirk.AbstractToolbarMenuBinding gService;
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
+import androidx.camera.core.impl.Quirks;
 
-    public ServiceHolder(ServiceContainer container) {
+public final class ServiceHolder {
+    public final CaptureSessionOnClosedNotCalledQuirk gService;
+
+    public ServiceHolder(Quirks container) {
         // gService is null unless a plugin of exactly that class is present.
-        gService = (quirk.AbstractToolbarMenuBinding) container.findPlugin(quirk.AbstractToolbarMenuBinding.class);
+        gService = container.get(CaptureSessionOnClosedNotCalledQuirk.class);
     }
 }

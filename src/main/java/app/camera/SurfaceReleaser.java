@@ -2,34 +2,35 @@ package app.camera;
 
 import java.util.List;
 
-import core.DeferredSurface;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.Quirks;
 
-import log.Logger2;
+import androidx.camera.core.Logger;
 
-import quirk.BaseFragment;
-import quirk.CollapsingToolbarBinding;
-import quirk.SessionCloseQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
+import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
+import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
 
 public final class SurfaceReleaser {
     public final boolean hasFeatureA;
     public final boolean hasFeatureB;
     public final boolean hasFeatureC;
 
-    public SurfaceReleaser(ServiceContainer container, ServiceContainer appContainer) {
+    public SurfaceReleaser(Quirks container, Quirks appContainer) {
         // Feature A comes from appContainer, while the other two come from container.
-        hasFeatureA = appContainer.hasPluginOfType(CollapsingToolbarBinding.class);
-        hasFeatureB = container.hasPluginOfType(SessionCloseQuirk.class);
-        hasFeatureC = container.hasPluginOfType(BaseFragment.class);
+        hasFeatureA = appContainer.contains(TextureViewIsClosedQuirk.class);
+        hasFeatureB = container.contains(PreviewOrientationIncorrectQuirk.class);
+        hasFeatureC = container.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class);
     }
 
-    public final void closeDeferrableSurfaces(List<DeferredSurface> surfaces) {
+    public final void closeDeferrableSurfaces(List<DeferrableSurface> surfaces) {
         // Any single flag is enough. A null list is skipped and nothing is logged.
         boolean needsClosing = hasFeatureA || hasFeatureB || hasFeatureC;
         if (needsClosing && surfaces != null) {
-            for (DeferredSurface surface : surfaces) {
+            for (DeferrableSurface surface : surfaces) {
                 surface.close();
             }
-            Logger2.debug("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            Logger.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
     }
 }

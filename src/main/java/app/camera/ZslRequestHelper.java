@@ -3,23 +3,24 @@ package app.camera;
 import android.annotation.SuppressLint;
 import android.hardware.camera2.CaptureRequest;
 
-import quirk.DeviceQuirks;
-import quirk.ModelCallback;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ImageCapturePixelHDRPlusQuirk;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
 
 @SuppressLint("NewApi")
 public final class ZslRequestHelper {
-    public static void applyZslMode(int mode, camerarequest.CaptureRequestKeys.Builder keys) {
+    public static void applyZslMode(int mode, Camera2ImplConfig.Builder keys) {
         // Without the quirk nothing is set. Only modes 0 and 1 write the key.
-        ModelCallback zslOptional = DeviceQuirks.get(ModelCallback.class);
+        ImageCapturePixelHDRPlusQuirk zslOptional = DeviceQuirks.get(ImageCapturePixelHDRPlusQuirk.class);
         if (zslOptional == null) {
             return;
         }
         switch (mode) {
             case 0:
-                keys.set(CaptureRequest.CONTROL_ENABLE_ZSL, Boolean.TRUE);
+                keys.setCaptureRequestOption(CaptureRequest.CONTROL_ENABLE_ZSL, Boolean.TRUE);
                 break;
             case 1:
-                keys.set(CaptureRequest.CONTROL_ENABLE_ZSL, Boolean.FALSE);
+                keys.setCaptureRequestOption(CaptureRequest.CONTROL_ENABLE_ZSL, Boolean.FALSE);
                 break;
         }
     }

@@ -18,6 +18,10 @@ public abstract class BuyerFeedbackBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
     public final LabelledSpinner reasonSpinner;
     public final Button submitButton;
+    /** radioGroup, under the name the click dispatchers read. */
+    public final RadioGroup buyingRadioGroup;
+    /** buyerFeedbackGroup (the reason section, shown only when the buyer is not buying), under the dispatchers' name. */
+    public final Group reasonLayout;
 
     public BuyerFeedbackBinding(View root, Button button, RadioGroup radioGroup, Group buyerFeedbackGroup, LabelledSpinner reasonSpinner, Object comp) {
         // 0 observable local fields.
@@ -27,5 +31,7 @@ public abstract class BuyerFeedbackBinding extends ViewDataBinding {
         this.radioGroup = radioGroup;
         this.reasonSpinner = reasonSpinner;
         this.submitButton = button;
+        this.buyingRadioGroup = radioGroup;
+        this.reasonLayout = buyerFeedbackGroup;
     }
 }

@@ -104,10 +104,10 @@ public final class DocumentUploadBinding extends BaseDocumentUploadBinding  {
 
         // The same title is passed to all four section headers; the trailing number, 1 to 4,
         // varies per header.
-        androidx.compose.ui.platform.y_2.X(this.panCardTitle, title, 2);
-        androidx.compose.ui.platform.y_2.X(this.aadhaarTitle, title, 4);
-        androidx.compose.ui.platform.y_2.X(this.passportTitle, title, 1);
-        androidx.compose.ui.platform.y_2.X(this.birthProofTitle, title, 3);
+        adapters.BindingAdapters.setDocumentTitle(this.panCardTitle, title, 2);
+        adapters.BindingAdapters.setDocumentTitle(this.aadhaarTitle, title, 4);
+        adapters.BindingAdapters.setDocumentTitle(this.passportTitle, title, 1);
+        adapters.BindingAdapters.setDocumentTitle(this.birthProofTitle, title, 3);
     }
   }
 

@@ -425,7 +425,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                     String positiveText = context.getString(R.string.yes);
                     String negativeText = context.getString(R.string.no);
                     // 32 marks the helper's remaining parameter as defaulted
-                    ConfirmationDialogHelper.showDialog(message, positiveText, negativeText, handler.dialogHost,
+                    ConfirmationDialogHelper.showDefault(message, positiveText, negativeText, handler.dialogContext,
                             new SelectTimeSlotDialogAction(order, handler), 32);
                     return;
                 }
@@ -517,7 +517,7 @@ public final class InspectionRequestOrderBinding extends InspectionOrderBinding3
                     fragment = handler.fragment;
                     OrdersMainViewModel model = fragment.getOrdersViewModel();
                     // Wraps the order in an Event and posts it to the orders view model.
-                    model.orderClickEvent.j(new Event<>(order));
+                    model.getCompletedOrderEvent().setValue(new Event<>(order));
                     return;
                 }
                 return;

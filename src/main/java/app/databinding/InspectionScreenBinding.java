@@ -135,7 +135,7 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
         androidx.lifecycle.LiveData<Integer> positionData = null;
         androidx.lifecycle.LiveData<ArrayList<InspectionDataScreen>> dataScreensData = null;
         if (viewModel != null) {
-          positionData = viewModel.currentPosition;
+          positionData = viewModel.currentScreenPosition;
           dataScreensData = viewModel.getDataScreens();
         }
         // Registering the live data under local field ids 0 and 1 means later changes arrive in S0
@@ -172,7 +172,7 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
         InspectionBucket bucket = null;
         if (viewModel != null) {
           screenData = viewModel.getCurrentScreen();
-          bucket = viewModel.bucket;
+          bucket = viewModel.getSelectedBucket();
         }
         updateLiveDataRegistration(2, screenData);
         final InspectionDataScreen screen = screenData != null ? screenData.getValue() : null;
@@ -282,16 +282,16 @@ public final class InspectionScreenBinding extends InspectionActionsBinding impl
           if (viewModel.screenBackEnabled) {
             // checkNotNull fails if the position is still null; stepping back decrements it and
             // then shows the screen at the new index.
-            final Integer currentPosition = viewModel.currentPosition.getValue();
+            final Integer currentPosition = viewModel.currentScreenPosition.getValue();
             NullChecks.checkNotNull(currentPosition);
             if (currentPosition.intValue() > 0) {
-              final androidx.lifecycle.MutableLiveData<Integer> positionData = viewModel.currentPosition;
+              final androidx.lifecycle.MutableLiveData<Integer> positionData = viewModel.currentScreenPosition;
               final Integer positionValue = positionData.getValue();
               positionData.setValue(positionValue != null ? Integer.valueOf(positionValue.intValue() - 1) : null);
               final androidx.lifecycle.MutableLiveData<InspectionDataScreen> screenData = viewModel.getCurrentScreen();
               final ArrayList<InspectionDataScreen> dataScreens = viewModel.getDataScreens().getValue();
               NullChecks.checkNotNull(dataScreens);
-              final Integer newPosition = viewModel.currentPosition.getValue();
+              final Integer newPosition = viewModel.currentScreenPosition.getValue();
               screenData.setValue(dataScreens.get(newPosition != null ? newPosition.intValue() : 0));
             }
           } else {

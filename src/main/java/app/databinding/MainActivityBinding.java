@@ -129,7 +129,7 @@ public final class MainActivityBinding extends BaseMainBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // Runs even with a null title so a listener left from an earlier view model is
                 // dropped.

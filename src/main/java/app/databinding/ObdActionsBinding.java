@@ -25,6 +25,8 @@ public abstract class ObdActionsBinding extends ViewDataBinding {
     public final Button fourthButton;
     public final MaterialButton fifthButton;
     public final MaterialButton sixthButton;
+    /** sixthButton, the row's submit button (submits the observation order), under the dispatchers' name. */
+    public final MaterialButton submitButton;
     public final ProgressBar progressBar;
     public final TextView statusText;
     public final LinearLayout rowOne;
@@ -70,6 +72,7 @@ public abstract class ObdActionsBinding extends ViewDataBinding {
         this.fourthButton = fourthButton;
         this.fifthButton = fifthButton;
         this.sixthButton = sixthButton;
+        this.submitButton = sixthButton;
         this.progressBar = progressBar;
         this.statusText = statusText;
         this.rowOne = rowOne;

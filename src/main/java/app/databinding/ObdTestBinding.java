@@ -114,8 +114,8 @@ public final class ObdTestBinding extends ObdBinding2 {
             LiveData<ConnectStep> stepData;
             LiveData<ProgressStatus> statusData;
             if (model != null) {
-               stepData = model.currentStep;
-               statusData = model.stepStatus;
+               stepData = model.getConnectStep();
+               statusData = model.getProgressStatus();
             } else {
                stepData = null;
                statusData = null;
@@ -160,7 +160,7 @@ public final class ObdTestBinding extends ObdBinding2 {
          if ((dirtyFlags & 0x1aL) != 0L) {
             LiveData<String> messageData;
             if (model != null) {
-               messageData = model.stepMessage;
+               messageData = model.getMessage();
             } else {
                messageData = null;
             }

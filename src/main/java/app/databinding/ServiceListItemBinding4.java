@@ -126,7 +126,7 @@ public final class ServiceListItemBinding4 extends ServiceListItemBinding3 imple
       ServiceListEntity service = this.service;
       ServiceParentAdapter listener = this.listener;
       if (listener != null) {
-         listener.serviceClickListener.onServiceClick(service);
+         listener.itemClickListener.onItemClick(service);
       }
    }
 

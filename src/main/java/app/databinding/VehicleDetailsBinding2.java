@@ -148,7 +148,7 @@ public final class VehicleDetailsBinding2 extends AbstractDocumentBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatusColor = viewModel.status;
+                    viewModelStatusColor = viewModel.statusColor;
                 }
                 // Runs even with a null view model, so the observer on a previous LiveData is
                 // dropped rather than left attached.

@@ -13,8 +13,10 @@ import app.fragments.StatusFragmentInjector;
 import app.inspection2.BaseFragmentInjector;
 import app.inspection2.ContaminationTestBriefFragment;
 import app.inspection2.InspectionFacilityBriefFragment;
+import app.inspection2.ModelFragmentInjector;
 import app.inspection2.ObdReadyListener;
 import app.inspection2.TouchPointsInjector;
+import app.inspection2.VehicleDetailsFragment;
 
 import app.menu.MenuCallback;
 
@@ -59,7 +61,8 @@ public abstract class BaseScreen implements ViewModelFactories.FragmentEntryPoin
         BaseFragmentInjector, ObdReadyListener, TouchPointsInjector,
         app.payment.fragment.FragmentInjector, DialogInjector, app.profile2.FragmentInjector, ProfileInjector, MakeCallback,
         YearCallback, QuizResultInjector, QuizSectionsInjector, QuizSelectionInjector, app.referearn.FragmentInjector,
-        MenuCallback, app.obd.FragmentInjector, RefreshListener, DefaultViewModelFactories.FragmentEntryPoint {
+        MenuCallback, app.obd.FragmentInjector, RefreshListener, DefaultViewModelFactories.FragmentEntryPoint,
+        ModelFragmentInjector, app.obd.ProgressFragmentInjector {
 
     public abstract void injectPendingReports(PendingReportsFragment fragment);
 
@@ -93,6 +96,8 @@ public abstract class BaseScreen implements ViewModelFactories.FragmentEntryPoin
 
     public abstract void injectContaminationTestBrief(ContaminationTestBriefFragment fragment);
 
+    public abstract void injectVehicleDetails(VehicleDetailsFragment fragment);
+
     /** Fragments without injected fields. */
     public abstract void skipFragmentInjection();
 
@@ -121,6 +126,11 @@ public abstract class BaseScreen implements ViewModelFactories.FragmentEntryPoin
     @Override
     public final void inject(ContaminationTestBriefFragment fragment) {
         injectContaminationTestBrief(fragment);
+    }
+
+    @Override
+    public final void inject(VehicleDetailsFragment fragment) {
+        injectVehicleDetails(fragment);
     }
 
     @Override

@@ -93,12 +93,12 @@ public final class FragmentCImpl extends BaseScreen {
 
     @Override
     public void injectQuizSections(QuizSectionsFragment fragment) {
-        fragment.unusedHelper = appComponent.getApiClient();
+        fragment.setUnusedHelper(appComponent.getApiClient());
     }
 
     @Override
     public void injectQuizResult(QuizResultFragment fragment) {
-        fragment.resultHelper = appComponent.getApiClient();
+        fragment.setResultHelper(appComponent.getApiClient());
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class FragmentCImpl extends BaseScreen {
 
     @Override
     public void onObdReady(InspectionDataFragment fragment) {
-        // Sets apiClient, not apiService, on this fragment.
-        fragment.apiClient = appComponent.getApiClient();
+        // The OBD screen keeps its repository in apiService, as the other fragments do.
+        fragment.apiService = appComponent.getApiClient();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ServiceCImpl extends BaseWidget {
 
     @Override
     public void handleTrackingService(LocationTrackingService service) {
-        service.helper = appComponent.repositoryProvider.get();
+        service.orderRepository = appComponent.repositoryProvider.get();
         // A new OrdersRepo is made on every injection, tied to the module's context.
         service.locationTracker = new OrdersRepo(
                 ContextModule.provideContext(appComponent.appContextModule),

@@ -45,7 +45,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
             this.activity.selectedCategoryId = category.getCategory_id();
             CreateOrderActivity current = this.activity;
             current.showProgressDialog();
-            current.apiService.getMakes(current.selectedCategoryId, new MakeListCallback(current));
+            current.apiService.getMakes(current.selectedCategoryId, new CreateOrderCallback(current));
         } else {
             this.activity.selectedCategoryId = "";
         }

@@ -2,9 +2,9 @@ package app.dispatch;
 
 import app.di.BaseActivity;
 
-import gj.Call;
-import gj.Callback;
-import gj.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.droom.eco.activity.CreateOrderActivity;
 import in.droom.eco.model.StringListResponse;
@@ -21,19 +21,19 @@ public final class CreateOrderCallback implements Callback<StringListResponse> {
     }
 
     @Override
-    public final void a(Call<StringListResponse> call, Throwable th) {
+    public final void onFailure(Call<StringListResponse> call, Throwable th) {
         BaseActivity.hideLoader();
         activity.handleError(th);
     }
 
     @Override
-    public final void b(Call<StringListResponse> call, Response<StringListResponse> response) {
+    public final void onResponse(Call<StringListResponse> call, Response<StringListResponse> response) {
         BaseActivity.hideLoader();
         try {
             // A null data list leaves the items unchanged; new items are appended, not replacing
             // the old ones.
-            if (response.b.getData() != null) {
-                activity.items.addAll(response.b.getData());
+            if (response.body().getData() != null) {
+                activity.items.addAll(response.body().getData());
                 activity.itemsAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

@@ -48,7 +48,7 @@ public final class DialogActionListener implements DialogCallback {
                 {
                     InspectionDataFragment fragment = (InspectionDataFragment) this.target;
                     // Assumes progressDialog is set; a null dialog throws here.
-                    Dialog progressDialog = fragment.progressDialog;
+                    Dialog progressDialog = fragment.getProgressDialog();
                     progressDialog.dismiss();
                     return;
                 }

@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import app.di.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * extend it.
  */
 public abstract class ScreenBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class ScreenBaseFragment extends BaseFragment implements Generat
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         return result
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(result, this));
+                        FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class ScreenBaseFragment extends BaseFragment implements Generat
      */
     private void setupContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

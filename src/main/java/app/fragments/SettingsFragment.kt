@@ -29,7 +29,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment(),
+class SettingsFragment : ScreenBaseFragment(),
     View.OnClickListener, View.OnTouchListener {
 
     @Inject

@@ -74,11 +74,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The main requests screen refreshes the orders instead.
                     if ((num != null && num.intValue() == R.id.serviceSelectionFragment)
                             || (num != null && num.intValue() == R.id.inspectionRequestsSelectionFragment)) {
-                        OrdersMainViewModel ordersMainViewModel = orderAction.getViewModel();
+                        OrdersMainViewModel ordersMainViewModel = new androidx.lifecycle.ViewModelProvider(orderAction).get(OrdersMainViewModel.class);
                         ordersMainViewModel.getClass();
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ordersMainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ServicesTreeLoaderKt.ServicesTreeLoader(ordersMainViewModel, continuation));
                     } else if (num != null && num.intValue() == R.id.inspectionRequestsMainFragment) {
-                        OrdersMainViewModel.refreshOrders$default(orderAction.getViewModel(), null, 0, 7);
+                        new androidx.lifecycle.ViewModelProvider(orderAction).get(OrdersMainViewModel.class).refreshOrders(true, "", -1);
                     }
                 }
                 return;

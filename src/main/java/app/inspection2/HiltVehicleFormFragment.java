@@ -2,6 +2,7 @@ package app.inspection2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import app.di.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * other Hilt fragments.
  */
 public abstract class HiltVehicleFormFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltVehicleFormFragment extends BaseFragment implements Ge
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -37,8 +37,8 @@ public abstract class HiltVehicleFormFragment extends BaseFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.b0 = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Only a wrapper from an earlier attach can mismatch; the first attach always passes the
         // check.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -49,7 +49,7 @@ public abstract class HiltVehicleFormFragment extends BaseFragment implements Ge
         // The flag guards against injecting twice when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((ModelFragmentInjector) generatedComponent()).inject((VehicleFormFragment) this);
+            ((ModelFragmentInjector) generatedComponent()).inject((VehicleDetailsFragment) this);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltVehicleFormFragment extends BaseFragment implements Ge
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ModelFragmentInjector) generatedComponent()).inject((VehicleFormFragment) this);
+            ((ModelFragmentInjector) generatedComponent()).inject((VehicleDetailsFragment) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltVehicleFormFragment extends BaseFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -288,7 +288,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
       // position saved by the screens opened from here.
       AppUtils.putPreference(AppUtils.TYPE_STRING, "", "INSPECTION_SCREEN_ID");
       if (this.useNewFlow) {
-         this.getOldViewModel().getInspectionModules().observe(this.getViewLifecycleOwner(), container -> {
+         this.getOldViewModel().inspectionModules.observe(this.getViewLifecycleOwner(), container -> {
          });
          // The finish button stays disabled until the view model reports every module completed. A
          // null value counts as not completed.
@@ -557,7 +557,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
          // When hide_brief is 1, the brief is submitted straight away with all eleven fields
          // empty, and no dialog is shown.
          if (model.getOrderEntity().getHide_brief() != 1) {
-            InspectionModulesContainer container = model.getInspectionModules().getValue();
+            InspectionModulesContainer container = model.inspectionModules.getValue();
             if (container != null && container.getModules() != null) {
                // Only the first module that carries brief data is used. If no module has any, the
                // finish click does nothing.

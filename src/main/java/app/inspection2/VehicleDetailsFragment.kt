@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Brief screen of a vehicle module (any brief type other than "5", "6" and "8"): the vehicle form,
  * whose date fields are filled from date pickers (DateSetHandler, PickupDateSetListener).
  */
-class VehicleDetailsFragment : BaseFragment(), View.OnClickListener, ImageUploadTask.UploadListener {
+class VehicleDetailsFragment : HiltVehicleFormFragment(), View.OnClickListener, ImageUploadTask.UploadListener {
 
     lateinit var binding: InspectionFormBinding
     lateinit var viewModel: InspectionViewModel

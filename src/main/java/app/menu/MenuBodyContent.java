@@ -1,19 +1,19 @@
 package app.menu;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.ScrollKt;
+import compose.Arrangement;
+import compose.ColumnKt;
+import compose.SizeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.Alignment;
+import f1.Composer;
+import compose.ComposableLambdaImpl;
+import compose.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutKt;
+import compose.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.LayoutNode$Companion$Constructor$1;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import compose.ComposeUiNode;
+import compose.LayoutNode$Companion$Constructor$1;
+import compose.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -50,7 +50,7 @@ public final class MenuBodyContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // rememberScrollState keeps the scroll offset across recompositions of this body.
-            Modifier modifier = ScrollKt.c(SizeKt.c(Modifier.Companion.$$INSTANCE), ScrollKt.rememberScrollState(composer), true, 12);
+            Modifier modifier = ScrollKt.c(SizeKt.c(Modifier.Companion), ScrollKt.rememberScrollState(composer), true, 12);
             MenuFragment fragment = this.fragment;
             composer.startReplaceableGroup(-1113030915);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment.Companion.k, composer);

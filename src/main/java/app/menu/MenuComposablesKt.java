@@ -1,41 +1,41 @@
 package app.menu;
 
-import androidx.compose.foundation.ClickableKt;
+import compose.ClickableKt;
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.FillModifier;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import compose.Arrangement;
+import compose.ColumnKt;
+import compose.FillModifier;
+import compose.RowKt;
+import compose.RowScopeInstance;
+import compose.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.CardKt;
-import androidx.compose.material.TextKt;
+import compose.CardKt;
+import compose.TextKt;
 import androidx.compose.material.Typography;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import f1.Composer;
+import f1.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.Alignment;
+import f1.RecomposeScopeImpl;
+import compose.ComposableLambdaImpl;
+import compose.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import compose.Color;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.LayoutKt;
+import compose.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode$Companion$SetDensity$1;
-import androidx.compose.ui.node.ComposeUiNode$Companion$SetLayoutDirection$1;
-import androidx.compose.ui.node.ComposeUiNode$Companion$SetMeasurePolicy$1;
-import androidx.compose.ui.node.ComposeUiNode$Companion$SetViewConfiguration$1;
-import androidx.compose.ui.node.LayoutNode$Companion$Constructor$1;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import compose.ComposeUiNode;
+import compose.ComposeUiNode$Companion$SetDensity$1;
+import compose.ComposeUiNode$Companion$SetLayoutDirection$1;
+import compose.ComposeUiNode$Companion$SetMeasurePolicy$1;
+import compose.ComposeUiNode$Companion$SetViewConfiguration$1;
+import compose.LayoutNode$Companion$Constructor$1;
+import compose.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import compose.TextStyle;
+import compose.TextAlign;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.fragment.app.g1_2;
@@ -65,7 +65,7 @@ import textalign.TextAlignChecks;
 
 import textunits.TextUnits;
 
-import app.ui.components.AppFonts;
+import app.ui.components.AppTypography;
 
 import app.upload.AppUtils;
 
@@ -94,7 +94,7 @@ public final class MenuComposablesKt {
         if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier.Companion modifier = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             FillModifier fillMaxWidth = SizeKt.FillWholeMaxWidth;
             Intrinsics.checkNotNullParameter(fillMaxWidth, "other");
             // One value serves both as the column padding and as every gap between entries.
@@ -138,7 +138,7 @@ public final class MenuComposablesKt {
             // First row of menu cards
             composerImpl.startReplaceableGroup(-1989997165);
             // The second row reuses this arrangement and alignment.
-            Arrangement.Horizontal rowArrangement = Arrangement.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = Arrangement.a;
             BiasAlignment.Vertical rowAlignment = Alignment.Companion.h;
             MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl);
             composerImpl.startReplaceableGroup(1376089394);
@@ -228,7 +228,7 @@ public final class MenuComposablesKt {
 
             // Logout entry
             String logoutTitle = ComposeUtils.stringResource(in.droom.eco.R.string.logout, composerImpl);
-            Typography typography = AppFonts.typography;
+            AppTypography.Styles typography = AppTypography.typography;
             TextStyle logoutStyle = TextStyle.copy$default(typography.f, ColorResources.colorResource(in.droom.eco.R.color.sub_title_color, composerImpl), TextUnits.sp(18), null, null, 0L,
                     262140);
             Modifier logoutModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -306,7 +306,7 @@ public final class MenuComposablesKt {
         ComposerImpl composerImpl = composer.startRestartGroup(-272224753);
         Modifier modifier;
         if ((defaults & 8) != 0) {
-            modifier = Modifier.Companion.$$INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             modifier = cardModifier;
         }
@@ -346,7 +346,7 @@ public final class MenuComposablesKt {
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && content.getSkipping()) {
                     content.skipToGroupEnd();
                 } else {
-                    Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier paddedModifier = ComposeUtils.padding(companion, 16);
                     Painter icon = cardIcon;
                     String text = title;
@@ -382,7 +382,7 @@ public final class MenuComposablesKt {
                     // Text takes the title as its first argument, so the title's flags move from
                     // bits 4–6 down to bits 1–3; for example, 0x20 becomes 0x4.
                     TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, null,
-                            TextStyle.copy$default(AppFonts.typography.f, ColorResources.colorResource(in.droom.eco.R.color.title_color, content), TextUnits.sp(16), null, null,
+                            TextStyle.copy$default(AppTypography.typography.f, ColorResources.colorResource(in.droom.eco.R.color.title_color, content), TextUnits.sp(16), null, null,
                             0L, 262140), content, cardChanged >> 3 & 0xe, 3120, 22526);
                     g1_2.k(content);
                 }
@@ -472,7 +472,7 @@ public final class MenuComposablesKt {
                 icon = endIcon;
             }
             composerImpl.endDefaults();
-            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion.$$INSTANCE, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Integer itemKey = itemId;
             composerImpl.startReplaceableGroup(-3686552);
             boolean listenerChanged = composerImpl.changed(onMenuItemClickListener);
@@ -510,8 +510,8 @@ public final class MenuComposablesKt {
                     if ((((Number) changedArg).intValue() & 0xb) == 2 && content.getSkipping()) {
                         content.skipToGroupEnd();
                     } else {
-                        Modifier paddedModifier = ComposeUtils.padding(Modifier.Companion.$$INSTANCE, 16);
-                        Arrangement.HorizontalOrVertical rowArrangement = Arrangement.g;
+                        Modifier paddedModifier = ComposeUtils.padding(Modifier.Companion, 16);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = Arrangement.g;
                         String text = title;
                         int rowChanged = contentChanged;
                         Painter trailingIcon = rowIcon;
@@ -541,7 +541,7 @@ public final class MenuComposablesKt {
                         ContentGroups.startContent(0, rowContent, NodeSetup.setViewConfiguration(content, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, content), content, 2058660585, -326682362);
                         // The title's flags move from slot 1 to slot 0 for Text, as in MenuCard.
                         TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                                TextStyle.copy$default(AppFonts.typography.f, ColorResources.colorResource(in.droom.eco.R.color.title_color, content), TextUnits.sp(16), null,
+                                TextStyle.copy$default(AppTypography.typography.f, ColorResources.colorResource(in.droom.eco.R.color.title_color, content), TextUnits.sp(16), null,
                                 null, 0L, 262140), content, rowChanged >> 3 & 0xe, 0, 32766);
                         // The title serves as the icon's content description, and bits 4–6 keep
                         // its flags in slot 1.

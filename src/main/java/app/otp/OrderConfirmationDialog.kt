@@ -21,7 +21,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.textfield.TextInputLayout
 
 import app.adapters.StringListAdapter
-import app.callbacks.ReceiverRunnable
 import app.di.BaseActivity
 import app.eco.network.EcoRepository
 import app.syrabex.model.PaymentModelForSyraBex
@@ -92,7 +91,7 @@ class OrderConfirmationDialog : BaseHiltFragment(), View.OnClickListener {
          * Lives in the companion object, so one flag is shared by every instance. It is true from
          * onCreate until onDestroy.
          */
-        var isOrderDialogShown: Boolean = false
+        @JvmField var isOrderDialogShown: Boolean = false
     }
 
     interface OrderConfirmationListener {
@@ -421,7 +420,7 @@ class OrderConfirmationDialog : BaseHiltFragment(), View.OnClickListener {
                 }
 
                 listener.onOrderConfirmed()
-                h1(false, false)
+                dismiss()
             }
             R.id.btn_submit_payment -> {
                 val buttonText = btnSubmitPayment.text
@@ -478,8 +477,7 @@ class OrderConfirmationDialog : BaseHiltFragment(), View.OnClickListener {
     private val paymentStatusReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             // Hands the intent to the UI thread, because the view updates must run there.
-            mActivity.runOnUiThread(ReceiverRunnable(
-                10,
+            mActivity.runOnUiThread(PaymentStatusRunnable(
                 intent,
                 this@OrderConfirmationDialog
             ))

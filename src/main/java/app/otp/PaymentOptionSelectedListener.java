@@ -46,7 +46,7 @@ public final class PaymentOptionSelectedListener implements AdapterView.OnItemSe
                 view2.setVisibility(0);
                 TextView textView = this.fragment.btnSubmitPayment;
                 if (textView != null) {
-                    textView.setText(this.fragment.s0(R.string.submit));
+                    textView.setText(this.fragment.getString(R.string.submit));
                     View view3 = this.fragment.tilRemarks;
                     if (view3 != null) {
                         view3.setVisibility(0);
@@ -69,7 +69,7 @@ public final class PaymentOptionSelectedListener implements AdapterView.OnItemSe
                 view4.setVisibility(8);
                 TextView textView2 = this.fragment.btnSubmitPayment;
                 if (textView2 != null) {
-                    textView2.setText(this.fragment.s0(R.string.generate_link));
+                    textView2.setText(this.fragment.getString(R.string.generate_link));
                     View view5 = this.fragment.tilRemarks;
                     if (view5 != null) {
                         view5.setVisibility(8);

@@ -26,7 +26,7 @@ public final class BanDetailsTabContent extends wh.l_2 implements vh.q_2 {
          composer.t();
       } else {
          String banDetailsTxt = this.resources.getString(in.droom.eco.R.string.banDetails);
-         q2.q_2 textStyle;
+         androidx.compose.ui.text.TextStyle textStyle;
          // The selected tab is shown with a different text style.
          if (wh.k_2.a(this.tab, ProofKind.ProofKindA.INSTANCE)) {
             composer.c(-1652947693);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import components.AppTextStyles;
 import app.ui.components.TabDefaults2;
 import in.droom.eco.R;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import material.TextComponents;
 import text.TextStyleSpec;
 

@@ -10,10 +10,10 @@ import android.widget.Toast;
 
 import androidx.compose.ui.platform.d2_2;
 import androidx.fragment.app.g1_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.components.ColorPalette;
-import app.ui.components.LoadingOverlayKt;
+import app.ui.components.ComposablePreview;
 import app.ui.components.MessageDialog;
 import app.ui.components.TabDefaults;
 
@@ -36,15 +36,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import p0.o1_2;
-import p0.w1_2;
+import androidx.compose.foundation.ScrollState;
 
-import s0.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 import s0.l1_2;
 
 import w1.e0_2$a;
 
 public final class ProfileScreenKt2 {
+
+    /** ProfileScreen for a caller holding the runtime's composer: the same screen with the composer as f1.g_2. */
+    public static final void ProfileScreen(ProfileViewModel model, Function0<Unit> backAction, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ProfileScreen(model, backAction, (f1.g_2) f1.g_2.wrap(composer), changed, defaults);
+    }
 
     /**
      * Profile screen: gradient scrolling column with header, a rounded sheet holding the tabs, a
@@ -84,15 +89,15 @@ public final class ProfileScreenKt2 {
             } else if (modelDefault != 0) {
                 // resolve the view model from the nearest ViewModelStoreOwner
                 composerObj.c(-550968255);
-                e1_2 storeOwner = z4.a_2.a(composerObj);
+                ViewModelStoreOwner storeOwner = z4.a_2.a(composerObj);
                 // Without a store owner no view model can be obtained, so composition fails here
                 // instead of continuing with null.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                xe.b_2 factory = l2.Q(storeOwner, composerObj);
+                androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, composerObj, 8);
                 composerObj.c(564614654);
-                androidx.lifecycle.y0_2 createdModel = l2.K0(storeOwner, factory, composerObj);
+                androidx.lifecycle.ViewModel createdModel = new androidx.lifecycle.ViewModelProvider(storeOwner, factory).get(ProfileViewModel.class);
                 composerObj.N(false);
                 composerObj.N(false);
                 profileViewModel = (ProfileViewModel) createdModel;
@@ -103,7 +108,7 @@ public final class ProfileScreenKt2 {
                 profileViewModel = model;
             }
             composerObj.O();
-            w1_2 rememberScroll = o1_2.b(composerObj);
+            ScrollState rememberScroll = o1_2.b(composerObj);
             ProfileState state = profileViewModel.getUiState();
             Context context = (Context) composerObj.w(androidx.compose.ui.platform.z_2.b_4);
             Resources resources = context.getResources();
@@ -128,7 +133,7 @@ public final class ProfileScreenKt2 {
                 }
             }
             OpenReportAction openReportAction = new OpenReportAction();
-            c_2$j window = s0.c_2.c;
+            Arrangement.Vertical window = s0.c_2.c;
             r1.b_2.a_2 shared = r1.a_2.a_3.l;
             r1.f_2.a_2 modifierCompanion = r1.f_2.a_2.w;
             r1.f_2 modifier = j1_2.d(modifierCompanion, 1.0F);
@@ -149,7 +154,7 @@ public final class ProfileScreenKt2 {
             i2.s_2 measurePolicy = s0.m_2.a(window, shared, composerObj);
             composerObj.c(1376089394);
             c3.b_2 density = (c3.b_2) composerObj.w(androidx.compose.ui.platform.s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) composerObj.w(androidx.compose.ui.platform.s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerObj.w(androidx.compose.ui.platform.s0_2.j_4);
             d2_2 viewConfiguration = (d2_2) composerObj.w(androidx.compose.ui.platform.s0_2.n_3);
             m_2$a nodeFactory = k2.a_2.a_3.b_4;
             m1.a_2 skippableUpdate = i2.n_2.b(modifier3);
@@ -190,10 +195,10 @@ public final class ProfileScreenKt2 {
             r1.f_2 sheetModifier = j1_2.c(modifierCompanion);
             float topStart = TabDefaults.current(composerObj).spacingLarge;
             float topEnd = TabDefaults.current(composerObj).spacingLarge;
-            y0.f_2 roundShape = y0.g_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape roundShape = y0.g_2.a;
             float zero = 0;
             // only the top corners of the sheet are rounded
-            y0.f_2 sheetShape = new y0.f_2(new y0.d_2(topStart), new y0.d_2(topEnd), new y0.d_2(zero), new y0.d_2(zero));
+            androidx.compose.foundation.shape.RoundedCornerShape sheetShape = new androidx.compose.foundation.shape.RoundedCornerShape(new y0.d_2(topStart), new y0.d_2(topEnd), new y0.d_2(zero), new y0.d_2(zero));
             long sheetColor = w1.s_2.d;
             int selectedIndex = tabIndex;
             ProfileViewModel contentViewModel = profileViewModel;
@@ -206,7 +211,7 @@ public final class ProfileScreenKt2 {
                     if ((((Number) p2).intValue() & 0xb) == 2 && innerComposer.p()) {
                         innerComposer.t();
                     } else {
-                        c_2$j innerArrangement = s0.c_2.c;
+                        Arrangement.Vertical innerArrangement = s0.c_2.c;
                         r1.b_2.a_2 innerAlignment = r1.a_2.a_3.l;
                         r1.f_2.a_2 companion = r1.f_2.a_2.w;
                         r1.f_2 innerModifier = j1_2.d(companion, 1.0F);
@@ -220,7 +225,7 @@ public final class ProfileScreenKt2 {
                         i2.s_2 innerPolicy = s0.m_2.a(innerArrangement, innerAlignment, innerComposer);
                         innerComposer.c(1376089394);
                         c3.b_2 innerDensity = (c3.b_2) innerComposer.w(androidx.compose.ui.platform.s0_2.e_3);
-                        c3.j_2 innerDirection = (c3.j_2) innerComposer.w(androidx.compose.ui.platform.s0_2.j_4);
+                        androidx.compose.ui.unit.LayoutDirection innerDirection = (androidx.compose.ui.unit.LayoutDirection) innerComposer.w(androidx.compose.ui.platform.s0_2.j_4);
                         d2_2 innerConfiguration = (d2_2) innerComposer.w(androidx.compose.ui.platform.s0_2.n_3);
                         m_2$a innerFactory = k2.a_2.a_3.b_4;
                         m1.a_2 innerUpdate = i2.n_2.b(innerModifier);
@@ -275,7 +280,7 @@ public final class ProfileScreenKt2 {
             composerObj.c(610083274);
             // The overlay draws over the content while loading instead of replacing it.
             if (state.isLoading) {
-                LoadingOverlayKt.LoadingOverlay(composerObj, 0);
+                ComposablePreview.showPreview(composerObj, 0);
             }
             composerObj.N(false);
             String error = state.error;

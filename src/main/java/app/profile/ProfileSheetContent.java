@@ -54,7 +54,7 @@ public final class ProfileSheetContent extends Lambda implements Function2 {
             r1.f_2 thirdTabModifier = l2.t0(modifierCompanion, TabDefaults.current(composer).spacingMedium);
             // The third tab routes through ProfileCallbackClick and labels itself with
             // BanDetailsTabContent, not a documents-style pair.
-            f4_2.a(false, new ProfileCallbackClick(viewModel), thirdTabModifier, false, null, color, color,
+            f4_2.a(false, new ViewModelActionLambda(viewModel), thirdTabModifier, false, null, color, color,
                     l2.H(composer, -962823298, new BanDetailsTabContent(resources, tab)), composer, 14352390, 24);
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import drawing.DrawHelpers;
 import layout.SizeModifiers;
 import layout.SpacerKt;
 import material.TabIndicatorOffset;
-import material.TabPosition;
+import androidx.compose.material.TabPosition;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

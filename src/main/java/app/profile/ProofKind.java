@@ -20,13 +20,14 @@ public abstract class ProofKind {
     }
 
     // The profile screen's three tabs under the names its files use: the basic details (personal
-    // information), the documents and the bank details.
-    public static final ProofKind Basic = Identity.INSTANCE;
-    public static final ProofKind BasicInfo = Identity.INSTANCE;
-    public static final ProofKind FirstTab = Identity.INSTANCE;
-    public static final ProofKind ProofKindA = Identity.INSTANCE;
-    public static final ProofKind Documents = Address.INSTANCE;
-    public static final ProofKind SecondTab = Address.INSTANCE;
-    public static final ProofKind Banking = Bank.INSTANCE;
-    public static final ProofKind ThirdTab = Bank.INSTANCE;
+    // information), the documents and the bank details. Each is declared as its kind's class, so that
+    // `ProofKind.FirstTab.INSTANCE` (the kind's INSTANCE) reads the same object.
+    public static final Identity Basic = Identity.INSTANCE;
+    public static final Identity BasicInfo = Identity.INSTANCE;
+    public static final Identity FirstTab = Identity.INSTANCE;
+    public static final Bank ProofKindA = Bank.INSTANCE;
+    public static final Address Documents = Address.INSTANCE;
+    public static final Address SecondTab = Address.INSTANCE;
+    public static final Bank Banking = Bank.INSTANCE;
+    public static final Bank ThirdTab = Bank.INSTANCE;
 }

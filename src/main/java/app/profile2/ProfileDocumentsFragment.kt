@@ -36,7 +36,7 @@ class ProfileDocumentsFragment : DocumentsBaseFragment(), View.OnClickListener,
     }
 
     lateinit var apiService: EcoRepository
-    var profileEntity: ProfileEntity? = null
+    @JvmField var profileEntity: ProfileEntity? = null
 
     var saveButton: Button? = null
     var editButton: Button? = null

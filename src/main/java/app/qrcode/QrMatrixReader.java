@@ -1,20 +1,23 @@
 package app.qrcode;
 
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+
 public final class QrMatrixReader
 {
 	public final Object mask;
 	public final Object codewords;
 	public final Object version;
 
-	public QrMatrixReader(sd.b_2 bitMatrix)
-		throws od.d_2
+	public QrMatrixReader(BitMatrix bitMatrix)
+		throws FormatException
 	{
-		int matrixX = ((sd.b_2)bitMatrix).x;
+		int matrixX = ((BitMatrix)bitMatrix).getHeight();
 		// Only an even x from 8 to 144 is accepted; anything else throws od.d_2 before any version
 		// lookup.
 		if (matrixX >= 8 && matrixX <= 144 && (matrixX & 0x1) == 0)
 		{
-			int matrixW = ((sd.b_2)bitMatrix).w;
+			int matrixW = ((BitMatrix)bitMatrix).getWidth();
 			QrVersion[] versions = QrVersion.VERSIONS;
 			// w must be even as well.
 			if ((matrixX & 0x1) == 0 && (matrixW & 0x1) == 0)
@@ -36,7 +39,7 @@ public final class QrMatrixReader
 						this.version = matched;
 						width = matched.width;
 						int height = matched.height;
-						if (((sd.b_2)bitMatrix).x != width)
+						if (((BitMatrix)bitMatrix).getHeight() != width)
 						{
 							throw new IllegalArgumentException("Dimension of bitMarix must match the version size");
 						}
@@ -47,7 +50,7 @@ public final class QrMatrixReader
 						int regionRows = width / regionWidth;
 						int regionColumns = height / regionHeight;
 						// For a 32 by 32 version with 14-module regions, the result is 28 by 28.
-						sd.b_2 newBitMatrix = new sd.b_2(regionColumns * regionHeight, regionRows * regionWidth);
+						BitMatrix newBitMatrix = new BitMatrix(regionColumns * regionHeight, regionRows * regionWidth);
 						// Copy the inside of every region into one matrix, skipping the border modules around each region
 						for (int regionRow = 0; regionRow < regionRows; regionRow++)
 						{
@@ -64,9 +67,9 @@ public final class QrMatrixReader
 									int writeRow = rowOffset + rowInRegion;
 									for (int columnInRegion = 0; columnInRegion < regionHeight; columnInRegion++)
 									{
-										if (((sd.b_2) bitMatrix).c(regionColumn * (regionHeight + 2) + 1 + columnInRegion, readRow))
+										if (((BitMatrix)bitMatrix).get(regionColumn * (regionHeight + 2) + 1 + columnInRegion, readRow))
 										{
-											newBitMatrix.g(columnOffset + columnInRegion, writeRow);
+											newBitMatrix.set(columnOffset + columnInRegion, writeRow);
 										}
 									}
 								}
@@ -75,21 +78,21 @@ public final class QrMatrixReader
 						this.codewords = newBitMatrix;
 						// mask has the same size as codewords; isDataBit marks each module it
 						// reads in mask.
-						this.mask = new sd.b_2(((sd.b_2)this.codewords).w, ((sd.b_2)this.codewords).x);
+						this.mask = new BitMatrix(((BitMatrix)this.codewords).getWidth(), ((BitMatrix)this.codewords).getHeight());
 						
 						return;
 					}
 				}
-				throw od.d_2.a();
+				throw FormatException.getFormatInstance();
 			}
 			else
 			{
-				throw od.d_2.a();
+				throw FormatException.getFormatInstance();
 			}
 		}
 		else
 		{
-			throw od.d_2.a();
+			throw FormatException.getFormatInstance();
 		}
 	}
 
@@ -113,8 +116,8 @@ public final class QrMatrixReader
 			column += numColumns;
 			row += columnWrap;
 		}
-		((sd.b_2)mask).g(column, row);
-		return ((sd.b_2)codewords).c(column, row);
+		((BitMatrix)mask).set(column, row);
+		return ((BitMatrix)codewords).get(column, row);
 	}
 
 	// Reads eight modules around (row, column) into one value, first module in the highest bit

@@ -3,6 +3,7 @@ package location.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator<
         String stringField6 = null;
         // Fields left out of the parcel keep these defaults: an empty client list, null strings,
         // false flags and Long.MAX_VALUE for field 14.
-        List<common.ClientInfo> list = LocationRequestInternal.EMPTY_CLIENTS;
+        List<ClientIdentity> list = LocationRequestInternal.EMPTY_CLIENTS;
         LocationRequest locationRequest = null;
         String stringField10 = null;
         String stringField13 = null;
@@ -45,7 +46,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator<
                     safeparcel.ParcelReader.skipField(parcel, readInt);
                     break;
                 case 5:
-                    list = safeparcel.ParcelReader.readTypedList(parcel, readInt, common.ClientInfo.CREATOR);
+                    list = safeparcel.ParcelReader.readTypedList(parcel, readInt, ClientIdentity.CREATOR);
                     break;
                 case 6:
                     stringField6 = safeparcel.ParcelReader.readString(parcel, readInt);

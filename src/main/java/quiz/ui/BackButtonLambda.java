@@ -1,12 +1,14 @@
 package quiz.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import b1.s1_2;
 
 /**
  * Back icon content for the top bar, drawn with the given colors and a "Back" content description.
  */
 public final class BackButtonLambda extends wh.l_2 implements vh.p_2 {
-    public final a2.c_2 contentColors;
+    public final ImageVector contentColors;
     public final int changedFlags;
 
     @Override
@@ -23,7 +25,7 @@ public final class BackButtonLambda extends wh.l_2 implements vh.p_2 {
         return kh.m_2.a;
     }
 
-    public BackButtonLambda(a2.c_2 contentColors, int flags) {
+    public BackButtonLambda(ImageVector contentColors, int flags) {
         super(2);
         this.contentColors = contentColors;
         changedFlags = flags;

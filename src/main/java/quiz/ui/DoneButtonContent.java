@@ -15,7 +15,7 @@ public final class DoneButtonContent extends wh.l_2 implements vh.q_2 {
 
     @Override
     public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
-        s0.e1_2 buttonScope = (s0.e1_2) scopeArg;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         f1.g_2 composer = (f1.g_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         wh.k_2.f(buttonScope, "$this$Button");
@@ -24,7 +24,7 @@ public final class DoneButtonContent extends wh.l_2 implements vh.q_2 {
         } else {
             String label = resources.getString(in.droom.eco.R.string.done);
             long textColor = w1.s_2.d;
-            q2.q_2 textStyle = if_.b1_2.b.k;
+            var textStyle = if_.b1_2.b.k;
             i5.c(label, l2.v0(r1.f_2.a_2.w, 0.0F, if_.s_2.a(composer).c, 1), textColor, 0L, null, null, null, 0L,
                     null, b.c_2.h(label, "getString(R.string.done)", 3), 0L, 2, false, 1, null, textStyle, composer,
                     384, 3120, 22008);

@@ -12,7 +12,6 @@ import androidx.fragment.app.g1_2;
 import b1.i5;
 import b1.s1_2;
 
-import f1.j2_2;
 import f1.k1_2;
 
 import in.droom.eco.quiz.QuizQuestionModel;
@@ -182,11 +181,11 @@ public final class QuizComposablesKt {
         composerImpl.c(-1113030915);
         i2.s_2 columnPolicy = s0.m_2.a(s0.c_2.c, r1.a_2.a_3.k, composerImpl);
         composerImpl.c(1376089394);
-        j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+        var localDensity = androidx.compose.ui.platform.s0_2.e_3;
         c3.b_2 density = (c3.b_2) composerImpl.w(localDensity);
-        j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-        c3.j_2 layoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
-        j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+        var localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(localLayoutDirection);
+        var localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
         d2_2 viewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         k2.a_2.m.getClass();
         m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -218,7 +217,7 @@ public final class QuizComposablesKt {
         i2.s_2 rowPolicy = s0.c1_2.a(s0.c_2.a, verticalAlignment, composerImpl);
         composerImpl.c(1376089394);
         c3.b_2 rowDensity = (c3.b_2) composerImpl.w(localDensity);
-        c3.j_2 rowLayoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(localLayoutDirection);
         d2_2 rowViewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         m1.a_2 rowContent = i2.n_2.b(modifier);
         if (!(composerImpl.a_5 instanceof f1.d_2)) {

@@ -12,8 +12,6 @@ import androidx.fragment.app.g1_2;
 import b1.i5;
 import b1.l5_2;
 
-import f1.g_2$a_2$a;
-import f1.j2_2;
 import f1.k1_2;
 import f1.x1_2;
 
@@ -119,7 +117,7 @@ public final class QuizLayouts {
         // the first pass, when the slot is still empty, and is reused afterwards.
         composerImpl.c(-3687241);
         Object remembered = composerImpl.W();
-        g_2$a_2$a empty = f1.g_2.a_2.a;
+        Object empty = f1.g_2.a_2.a;
         if (remembered == empty) {
             remembered = a7.a_2.W(Boolean.FALSE);
             composerImpl.t0(remembered);
@@ -234,11 +232,11 @@ public final class QuizLayouts {
         composerImpl.c(-1113030915);
         i2.s_2 columnPolicy = s0.m_2.a(s0.c_2.c, startAlignment, composerImpl);
         composerImpl.c(1376089394);
-        j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+        var localDensity = androidx.compose.ui.platform.s0_2.e_3;
         c3.b_2 density = (c3.b_2) composerImpl.w(localDensity);
-        j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-        c3.j_2 layoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
-        j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+        var localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(localLayoutDirection);
+        var localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
         d2_2 viewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         k2.a_2.m.getClass();
         m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -275,7 +273,7 @@ public final class QuizLayouts {
         i2.s_2 headerPolicy = s0.c1_2.a(headerArrangement, centerVertically, composerImpl);
         composerImpl.c(1376089394);
         c3.b_2 headerDensity = (c3.b_2) composerImpl.w(localDensity);
-        c3.j_2 headerLayoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection headerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(localLayoutDirection);
         d2_2 headerViewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         m1.a_2 headerContent = i2.n_2.b(headerModifier);
         if (!(composerImpl.a_5 instanceof f1.d_2)) {
@@ -291,8 +289,8 @@ public final class QuizLayouts {
         composerImpl.w = false;
         Context colorContext = context;
         g1_2.j(0, headerContent, a2.i_2.d(composerImpl, headerPolicy, setMeasurePolicy, composerImpl, headerDensity, setDensity, composerImpl, headerLayoutDirection, setLayoutDirection, composerImpl, headerViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585, -326682362);
-        l5_2 typography = AppTypography.typography;
-        q2.q_2 titleStyle = typography.f;
+        l5_2 typography = l5_2.of(AppTypography.typography);
+        var titleStyle = typography.f;
         long primaryText = AppColors.primaryText;
         i5.c(sectionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 q2.q_2.a(titleStyle, primaryText, wd.c_2.g(16), null, null, 0L, 262140), composerImpl, changed & 0xe, 0, 32766);
@@ -300,7 +298,7 @@ public final class QuizLayouts {
         i2.s_2 timePolicy = s0.c1_2.a(s0.c_2.a, centerVertically, composerImpl);
         composerImpl.c(1376089394);
         c3.b_2 timeDensity = (c3.b_2) composerImpl.w(localDensity);
-        c3.j_2 timeLayoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection timeLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(localLayoutDirection);
         d2_2 timeViewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         m1.a_2 timeContent = i2.n_2.b(modifierCompanion);
         if (!(composerImpl.a_5 instanceof f1.d_2)) {
@@ -318,7 +316,7 @@ public final class QuizLayouts {
         String timeAllowed;
         wh.k_2.e(timeAllowed = resources.getString(in.droom.eco.R.string.time_allowed),
                 "resource.getString(R.string.time_allowed)");
-        q2.q_2 timeAllowedStyle = q2.q_2.a(typography.g, AppColors.secondaryText, 0L, null, null, 0L, 262142);
+        var timeAllowedStyle = q2.q_2.a(typography.g, AppColors.secondaryText, 0L, null, null, 0L, 262142);
         Resources buttonResources = resources;
         i5.c(timeAllowed, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, timeAllowedStyle, composerImpl, 0, 0, 32766);
         l1_2.a(j1_2.h(modifierCompanion, Dimensions.current(composerImpl).small), composerImpl, 0);
@@ -343,7 +341,7 @@ public final class QuizLayouts {
         i2.s_2 buttonRowPolicy = s0.c1_2.a(buttonArrangement, centerVertically, composerImpl);
         composerImpl.c(1376089394);
         c3.b_2 buttonRowDensity = (c3.b_2) composerImpl.w(localDensity);
-        c3.j_2 buttonRowLayoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection buttonRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(localLayoutDirection);
         d2_2 buttonRowViewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         m1.a_2 buttonRowContent = i2.n_2.b(buttonRowModifier);
         if (!(composerImpl.a_5 instanceof f1.d_2)) {
@@ -391,7 +389,7 @@ public final class QuizLayouts {
         final class TutorialsButtonContent extends wh.l_2 implements vh.q_2 {
             @Override
             public final Object z(Object o4, Object o5, Object o6) {
-                s0.e1_2 rowScope = (s0.e1_2) o4;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) o4;
                 f1.g_2 buttonComposer = (f1.g_2) o5;
                 int flags = ((Number) o6).intValue();
                 wh.k_2.f(rowScope, "$this$OutlinedButton");
@@ -402,7 +400,7 @@ public final class QuizLayouts {
                 } else {
                     String label;
                     String checkedLabel = label = buttonResources.getString(in.droom.eco.R.string.tutorials);
-                    q2.q_2 labelStyle = AppTypography.typography.k;
+                    var labelStyle = l5_2.of(AppTypography.typography).k;
                     r1.f_2 labelModifier = l2.v0(r1.f_2.a_2.w, 0.0F, Dimensions.current(buttonComposer).small, 1);
                     wh.k_2.e(checkedLabel, "getString(R.string.tutorials)");
                     i5.c(label, labelModifier, blueText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, labelStyle, buttonComposer, 0, 0,
@@ -451,7 +449,7 @@ public final class QuizLayouts {
         final class StartButtonContent extends wh.l_2 implements vh.q_2 {
             @Override
             public final Object z(Object o4, Object o5, Object o6) {
-                s0.e1_2 rowScope = (s0.e1_2) o4;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) o4;
                 f1.g_2 buttonComposer = (f1.g_2) o5;
                 int flags = ((Number) o6).intValue();
                 wh.k_2.f(rowScope, "$this$Button");
@@ -461,7 +459,7 @@ public final class QuizLayouts {
                     String label;
                     String checkedLabel = label = buttonResources.getString(in.droom.eco.R.string.start);
                     long labelColor = w1.s_2.d;
-                    q2.q_2 labelStyle = AppTypography.typography.k;
+                    var labelStyle = l5_2.of(AppTypography.typography).k;
                     i5.c(label, l2.v0(r1.f_2.a_2.w, 0.0F, Dimensions.current(buttonComposer).small, 1), labelColor, 0L, null, null, null, 0L, null,
                             b.c_2.h(checkedLabel, "getString(R.string.start)", 3), 0L, 2, false, 1, null, labelStyle, buttonComposer, 384, 3120,
                             22008);
@@ -527,11 +525,11 @@ public final class QuizLayouts {
                     cardComposer.c(-1113030915);
                     i2.s_2 columnPolicy = s0.m_2.a(s0.c_2.c, r1.a_2.a_3.k, cardComposer);
                     cardComposer.c(1376089394);
-                    j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+                    var localDensity = androidx.compose.ui.platform.s0_2.e_3;
                     c3.b_2 density = (c3.b_2) cardComposer.w(localDensity);
-                    j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-                    c3.j_2 layoutDirection = (c3.j_2) cardComposer.w(localLayoutDirection);
-                    j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+                    var localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) cardComposer.w(localLayoutDirection);
+                    var localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
                     d2_2 viewConfiguration = (d2_2) cardComposer.w(localViewConfiguration);
                     k2.a_2.m.getClass();
                     m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -565,7 +563,7 @@ public final class QuizLayouts {
                     i2.s_2 headerPolicy = s0.c1_2.a(s0.c_2.a, centerVertically, cardComposer);
                     cardComposer.c(1376089394);
                     c3.b_2 headerDensity = (c3.b_2) cardComposer.w(localDensity);
-                    c3.j_2 headerLayoutDirection = (c3.j_2) cardComposer.w(localLayoutDirection);
+                    androidx.compose.ui.unit.LayoutDirection headerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) cardComposer.w(localLayoutDirection);
                     d2_2 headerViewConfiguration = (d2_2) cardComposer.w(localViewConfiguration);
                     m1.a_2 headerContent = i2.n_2.b(headerModifier);
                     if (!(cardComposer.r() instanceof f1.d_2)) {
@@ -587,10 +585,10 @@ public final class QuizLayouts {
                     f7.g_2.k(0, headerContent, new x1_2<>(cardComposer), cardComposer, 2058660585, -326682362);
                     String sectionLabel;
                     String checkedSectionLabel = sectionLabel = cardResources.getString(in.droom.eco.R.string.section);
-                    l5_2 typography = AppTypography.typography;
-                    q2.q_2 bodyStyle = typography.j;
+                    l5_2 typography = l5_2.of(AppTypography.typography);
+                    var bodyStyle = typography.j;
                     long primaryText = AppColors.primaryText;
-                    q2.q_2 sectionStyle = q2.q_2.a(bodyStyle, primaryText, 0L, null, null, 0L, 262142);
+                    var sectionStyle = q2.q_2.a(bodyStyle, primaryText, 0L, null, null, 0L, 262142);
                     // Each of the four header cells and each row cell takes weight 1, so they
                     // split the width equally. The header labels line up with the values below
                     // only while both use the same count and weights.
@@ -600,21 +598,21 @@ public final class QuizLayouts {
                             32764);
                     String mandatoryLabel;
                     String checkedMandatoryLabel = mandatoryLabel = cardResources.getString(in.droom.eco.R.string.mandatory_ques);
-                    q2.q_2 mandatoryStyle = q2.q_2.a(typography.j, primaryText, 0L, null, null, 0L, 262142);
+                    var mandatoryStyle = q2.q_2.a(typography.j, primaryText, 0L, null, null, 0L, 262142);
                     r1.f_2 mandatoryModifier = s0.e1_2.a_2.a(modifierCompanion, 1.0F);
                     wh.k_2.e(checkedMandatoryLabel, "getString(R.string.mandatory_ques)");
                     i5.c(mandatoryLabel, mandatoryModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, mandatoryStyle, cardComposer, 0, 0,
                             32764);
                     String totalLabel;
                     String checkedTotalLabel = totalLabel = cardResources.getString(in.droom.eco.R.string.total_ques);
-                    q2.q_2 totalStyle = q2.q_2.a(typography.j, primaryText, 0L, null, null, 0L, 262142);
+                    var totalStyle = q2.q_2.a(typography.j, primaryText, 0L, null, null, 0L, 262142);
                     r1.f_2 totalModifier = s0.e1_2.a_2.a(modifierCompanion, 1.0F);
                     wh.k_2.e(checkedTotalLabel, "getString(R.string.total_ques)");
                     i5.c(totalLabel, totalModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, totalStyle, cardComposer, 0, 0,
                             32764);
                     String weightageLabel;
                     String checkedWeightageLabel = weightageLabel = cardResources.getString(in.droom.eco.R.string.section_weightage);
-                    q2.q_2 weightageStyle = q2.q_2.a(typography.j, primaryText, 0L, null, null, 0L, 262142);
+                    var weightageStyle = q2.q_2.a(typography.j, primaryText, 0L, null, null, 0L, 262142);
                     r1.f_2 weightageModifier = s0.e1_2.a_2.a(modifierCompanion, 1.0F);
                     wh.k_2.e(checkedWeightageLabel, "getString(R.string.section_weightage)");
                     i5.c(weightageLabel, weightageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, weightageStyle, cardComposer, 0, 0,
@@ -638,7 +636,7 @@ public final class QuizLayouts {
                         i2.s_2 rowPolicy = s0.c1_2.a(s0.c_2.a, rowAlignment, cardComposer);
                         cardComposer.c(1376089394);
                         c3.b_2 rowDensity = (c3.b_2) cardComposer.w(androidx.compose.ui.platform.s0_2.e_3);
-                        c3.j_2 rowLayoutDirection = (c3.j_2) cardComposer.w(androidx.compose.ui.platform.s0_2.j_4);
+                        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) cardComposer.w(androidx.compose.ui.platform.s0_2.j_4);
                         d2_2 rowViewConfiguration = (d2_2) cardComposer.w(androidx.compose.ui.platform.s0_2.n_3);
                         k2.a_2.m.getClass();
                         m_2$a rowNodeFactory = k2.a_2.a_3.b_4;
@@ -659,21 +657,21 @@ public final class QuizLayouts {
                         l2.D0(cardComposer, rowLayoutDirection, k2.a_2.a_3.f);
                         f7.g_2.k(0, rowContent, a2.i_2.c(cardComposer, rowViewConfiguration, k2.a_2.a_3.g, cardComposer), cardComposer, 2058660585, -326682362);
                         String sectionName = detail.sectionName;
-                        l5_2 rowTypography = AppTypography.typography;
-                        q2.q_2 rowBodyStyle = rowTypography.j;
+                        l5_2 rowTypography = l5_2.of(AppTypography.typography);
+                        var rowBodyStyle = rowTypography.j;
                         long rowTextColor = AppColors.primaryText;
-                        q2.q_2 nameStyle = q2.q_2.a(rowBodyStyle, rowTextColor, 0L, null, null, 0L, 262142);
-                        i5.c(sectionName, s0.e1_2.a_2.a(rowModifierCompanion, 1.0F), 0L, 0L, null, null, null, 0L, null, new z2.c_2(3), 0L, 0,
+                        var nameStyle = q2.q_2.a(rowBodyStyle, rowTextColor, 0L, null, null, 0L, 262142);
+                        i5.c(sectionName, s0.e1_2.a_2.a(rowModifierCompanion, 1.0F), 0L, 0L, null, null, null, 0L, null, z2.c_2.box(3), 0L, 0,
                                 false, 0, null, nameStyle, cardComposer, 0, 0, 32252);
                         // The question counts are printed as plain numbers with no formatting or
                         // localisation.
                         String mandatoryText = String.valueOf(detail.mandatoryQuestions);
-                        q2.q_2 mandatoryTextStyle = q2.q_2.a(rowTypography.j, rowTextColor, 0L, null, null, 0L, 262142);
-                        i5.c(mandatoryText, s0.e1_2.a_2.a(rowModifierCompanion, 1.0F), 0L, 0L, null, null, null, 0L, null, new z2.c_2(3), 0L, 0,
+                        var mandatoryTextStyle = q2.q_2.a(rowTypography.j, rowTextColor, 0L, null, null, 0L, 262142);
+                        i5.c(mandatoryText, s0.e1_2.a_2.a(rowModifierCompanion, 1.0F), 0L, 0L, null, null, null, 0L, null, z2.c_2.box(3), 0L, 0,
                                 false, 0, null, mandatoryTextStyle, cardComposer, 0, 0, 32252);
                         String totalText = String.valueOf(detail.totalQuestions);
-                        q2.q_2 totalTextStyle = q2.q_2.a(rowTypography.j, rowTextColor, 0L, null, null, 0L, 262142);
-                        i5.c(totalText, s0.e1_2.a_2.a(rowModifierCompanion, 1.0F), 0L, 0L, null, null, null, 0L, null, new z2.c_2(3), 0L, 0,
+                        var totalTextStyle = q2.q_2.a(rowTypography.j, rowTextColor, 0L, null, null, 0L, 262142);
+                        i5.c(totalText, s0.e1_2.a_2.a(rowModifierCompanion, 1.0F), 0L, 0L, null, null, null, 0L, null, z2.c_2.box(3), 0L, 0,
                                 false, 0, null, totalTextStyle, cardComposer, 0, 0, 32252);
                         float weightage = detail.weightage;
                         // Weightage is shown with at most two decimals, rounded down
@@ -694,8 +692,8 @@ public final class QuizLayouts {
                         // The round trip through double changes the text. "50" becomes "50.0%",
                         // "12.5" becomes "12.5%" and "12.34" stays "12.34%".
                         String weightageText = Double.parseDouble(formatted) + "%";
-                        q2.q_2 weightageTextStyle = q2.q_2.a(AppTypography.typography.j, AppColors.primaryText, 0L, null, null, 0L, 262142);
-                        i5.c(weightageText, s0.e1_2.a_2.a(r1.f_2.a_2.w, 1.0F), 0L, 0L, null, null, null, 0L, null, new z2.c_2(3),
+                        var weightageTextStyle = q2.q_2.a(l5_2.of(AppTypography.typography).j, AppColors.primaryText, 0L, null, null, 0L, 262142);
+                        i5.c(weightageText, s0.e1_2.a_2.a(r1.f_2.a_2.w, 1.0F), 0L, 0L, null, null, null, 0L, null, z2.c_2.box(3),
                                 0L, 0, false, 0, null, weightageTextStyle, cardComposer, 0, 0, 32252);
                         // Closes this row's groups before the next detail opens its own row.
                         g1_2.k(cardComposer);

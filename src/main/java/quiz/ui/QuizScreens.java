@@ -8,7 +8,7 @@ import androidx.fragment.app.g1_2;
 import b1.i5;
 import b1.r1_2;
 
-import f1.j2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import f1.k1_2;
 import f1.x1_2;
 
@@ -18,12 +18,17 @@ import k2.a_2$a_3$c;
 import k2.a_2$a_3$e;
 import k2.m_2$a;
 
-import s0.c_2$f;
-import s0.c_2$i;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
 import s0.j1_2;
 
 import app.ui.components.ButtonStyles;
 import app.ui.components.ColorPalette;
+
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Static drawing functions for the quiz heading and the quiz top bar.
@@ -51,13 +56,13 @@ public final class QuizScreens {
                     ColorPalette.colorSurface);
             float padding = 16;
             r1.f_2 paddedModifier = l2.u0(modifier, padding, padding);
-            c_2$f arrangement = s0.c_2.g;
+            Arrangement.HorizontalOrVertical arrangement = s0.c_2.g;
             r1.b_2.b_3 alignment = r1.a_2.a_3.i;
             restartGroup.c(-1989997165);
             i2.s_2 measurePolicy = s0.c1_2.a(arrangement, alignment, restartGroup);
             restartGroup.c(1376089394);
             c3.b_2 density = (c3.b_2) restartGroup.w(androidx.compose.ui.platform.s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) restartGroup.w(androidx.compose.ui.platform.s0_2.j_4);
+            LayoutDirection layoutDirection = (LayoutDirection) restartGroup.w(androidx.compose.ui.platform.s0_2.j_4);
             d2_2 viewConfiguration = (d2_2) restartGroup.w(androidx.compose.ui.platform.s0_2.n_3);
             k2.a_2.m.getClass();
             m_2$a setComposeUi = k2.a_2.a_3.b_4;
@@ -81,7 +86,7 @@ public final class QuizScreens {
             l2.D0(restartGroup, layoutDirection, k2.a_2.a_3.f);
             g1_2.j(0, materializer, l7.k_2.d(restartGroup, viewConfiguration,
                     k2.a_2.a_3.g, restartGroup), restartGroup, 2058660585, -326682362);
-            q2.q_2 headingStyle = ButtonStyles.textStyles.title;
+            TextStyle headingStyle = ButtonStyles.textStyles.title;
             long color = w1.s_2.d;
             // The text takes 70% of the row width, leaving room for the icon.
             r1.f_2 textModifier = j1_2.d(companion, 0.7F);
@@ -90,8 +95,8 @@ public final class QuizScreens {
             // The heading's changed bits pass through unchanged; 0x1b0 marks the modifier and
             // color as static.
             i5.c(heading, textModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, headingStyle, textComposer, flags & 0xe | 0x1b0, 0, 32760);
-            z1.c_2 icon = rb.a_2.P(in.droom.eco.R.drawable.ic_user_manual, restartGroup);
-            s0.r_2 iconTint = j1_2.b;
+            Painter icon = rb.a_2.P(in.droom.eco.R.drawable.ic_user_manual, restartGroup);
+            androidx.compose.ui.Modifier iconTint = j1_2.b;
             wh.k_2.f(iconTint, "other");
             p0.t0_2.a(icon, "Take Demo of Our Services", iconTint, null, null, 0.0F, null, restartGroup, 440, 120);
             a2.i_2.i(restartGroup, false, false, true, false);
@@ -105,12 +110,17 @@ public final class QuizScreens {
         }
     }
 
+    /** The quiz heading (drawHeading), under the name the quiz scaffold calls. */
+    public static final void header(int changedFlags, f1.g_2 composer, String heading) {
+        drawHeading(changedFlags, composer, heading);
+    }
+
     /**
      * Draws the top bar with back button, title and optional remaining time; each set bit in
      * defaultFlags means that argument takes its default.
      */
-    public static final void drawTopBar(String title, long contentColor, String remainingTime, boolean showTimer, q2.q_2 titleStyle, a2.c_2 navColors, long backgroundColor, vh.a_2<kh.m_2> onBackButtonPressed, f1.g_2 composer, int changedFlags, int defaultFlags) {
-        a2.c_2 resolvedNavColors;
+    public static final void drawTopBar(String title, long contentColor, String remainingTime, boolean showTimer, TextStyle titleStyle, ImageVector navColors, long backgroundColor, vh.a_2<kh.m_2> onBackButtonPressed, f1.g_2 composer, int changedFlags, int defaultFlags) {
+        ImageVector resolvedNavColors;
         int flags = changedFlags;
         long resolvedBackground = backgroundColor;
         wh.k_2.f(title, "title");
@@ -210,41 +220,41 @@ public final class QuizScreens {
             }
             restartGroup.O();
             final boolean showTimerValue = showTimer;
-            final q2.q_2 titleStyleValue = titleStyle;
-            final a2.c_2 navColorsValue = resolvedNavColors;
+            final TextStyle titleStyleValue = titleStyle;
+            final ImageVector navColorsValue = resolvedNavColors;
             final int bitsValue = flags;
             // Content of the app bar: a full-width row holding a back button and title row plus an
             // optional timer text.
             final class TopBarContent extends wh.l_2 implements vh.q_2 {
                 @Override
                 public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
-                    s0.e1_2 scope = (s0.e1_2) scopeArg;
+                    RowScope scope = (RowScope) scopeArg;
                     f1.g_2 barComposer = (f1.g_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     wh.k_2.f(scope, "$this$TopAppBar");
                     if ((changed & 0x51) == 16 && barComposer.p()) {
                         barComposer.t();
                     } else {
-                        c_2$f arrangement = s0.c_2.g;
+                        Arrangement.HorizontalOrVertical arrangement = s0.c_2.g;
                         r1.b_2.b_3 alignment = r1.a_2.a_3.i;
                         r1.f_2.a_2 companion = r1.f_2.a_2.w;
                         r1.f_2 modifier = j1_2.d(companion, 1.0F);
                         boolean showTimerLocal = showTimerValue;
                         String remainingLocal = remainingTime;
-                        q2.q_2 titleStyleLocal = titleStyleValue;
+                        TextStyle titleStyleLocal = titleStyleValue;
                         long contentLocal = contentColor;
                         int bitsLocal = bitsValue;
                         vh.a_2<kh.m_2> onBackLocal = onBackButtonPressed;
                         String titleLocal = title;
-                        a2.c_2 navColorsLocal = navColorsValue;
+                        ImageVector navColorsLocal = navColorsValue;
                         barComposer.c(-1989997165);
                         i2.s_2 measurePolicy = s0.c1_2.a(arrangement, alignment, barComposer);
                         barComposer.c(1376089394);
-                        j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+                        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.s0_2.e_3;
                         c3.b_2 density = (c3.b_2) barComposer.w(localDensity);
-                        j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-                        c3.j_2 layoutDirection = (c3.j_2) barComposer.w(localLayoutDirection);
-                        j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+                        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+                        LayoutDirection layoutDirection = (LayoutDirection) barComposer.w(localLayoutDirection);
+                        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
                         d2_2 viewConfiguration = (d2_2) barComposer.w(localViewConfiguration);
                         k2.a_2.m.getClass();
                         m_2$a setComposeUi = k2.a_2.a_3.b_4;
@@ -271,12 +281,12 @@ public final class QuizScreens {
                         a_2$a_3$e setViewConfiguration = k2.a_2.a_3.g;
                         f7.g_2.k(0, materializer, a2.i_2.c(barComposer, viewConfiguration,
                                 setViewConfiguration, barComposer), barComposer, 2058660585, -326682362);
-                        c_2$i rowArrangement = s0.c_2.a;
+                        Arrangement.Horizontal rowArrangement = s0.c_2.a;
                         barComposer.c(-1989997165);
                         i2.s_2 rowMeasurePolicy = s0.c1_2.a(rowArrangement, alignment, barComposer);
                         barComposer.c(1376089394);
                         c3.b_2 rowDensity = (c3.b_2) barComposer.w(localDensity);
-                        c3.j_2 rowLayoutDirection = (c3.j_2) barComposer.w(localLayoutDirection);
+                        LayoutDirection rowLayoutDirection = (LayoutDirection) barComposer.w(localLayoutDirection);
                         d2_2 rowViewConfiguration = (d2_2) barComposer.w(localViewConfiguration);
                         m1.a_2 rowMaterializer = i2.n_2.b(companion);
                         if (!(barComposer.r() instanceof f1.d_2)) {
@@ -340,8 +350,8 @@ public final class QuizScreens {
         k1_2 scope = restartGroup.Q();
         if (scope != null) {
             final boolean showTimerOuter = showTimer;
-            final q2.q_2 titleStyleOuter = titleStyle;
-            final a2.c_2 navColorsOuter = resolvedNavColors;
+            final TextStyle titleStyleOuter = titleStyle;
+            final ImageVector navColorsOuter = resolvedNavColors;
             final long backgroundColorOuter = resolvedBackground;
             final class TopBarRecompose extends wh.l_2 implements vh.p_2 {
                 @Override

@@ -11,7 +11,6 @@ import androidx.fragment.app.g1_2;
 import b1.i5;
 import b1.l5_2;
 
-import f1.j2_2;
 import f1.k1_2;
 import f1.x1_2;
 
@@ -58,13 +57,13 @@ public final class QuizScreensKt {
                     content.c(-1113030915);
                     i2.s_2 columnPolicy = s0.m_2.a(s0.c_2.c, r1.a_2.a_3.k, content);
                     content.c(1376089394);
-                    j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+                    var localDensity = androidx.compose.ui.platform.s0_2.e_3;
                     c3.b_2 density = (c3.b_2) content.w(localDensity);
-                    j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-                    c3.j_2 layoutDirection = (c3.j_2) content.w(localLayoutDirection);
-                    j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+                    var localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) content.w(localLayoutDirection);
+                    var localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
                     ViewConfiguration viewConfiguration = (ViewConfiguration) content.w(localViewConfiguration);
-                    k2.m_2.a nodeFactory = k2.a_2.a_3.b_4;
+                    var nodeFactory = k2.a_2.a_3.b_4;
                     m1.a_2 columnContent = i2.n_2.b(fullWidth);
                     if (!(content.r() instanceof f1.d_2)) {
                         a7.a_2.O();
@@ -77,13 +76,13 @@ public final class QuizScreensKt {
                         content.x();
                     }
                     content.q();
-                    k2.a_2.a_3.c setMeasurePolicy = k2.a_2.a_3.e_3;
+                    var setMeasurePolicy = k2.a_2.a_3.e_3;
                     l2.D0(content, columnPolicy, setMeasurePolicy);
-                    k2.a_2.a_3.a setDensity = k2.a_2.a_3.d_4;
+                    var setDensity = k2.a_2.a_3.d_4;
                     l2.D0(content, density, setDensity);
-                    k2.a_2.a_3.b setLayoutDirection = k2.a_2.a_3.f;
+                    var setLayoutDirection = k2.a_2.a_3.f;
                     l2.D0(content, layoutDirection, setLayoutDirection);
-                    k2.a_2.a_3.e setViewConfiguration = k2.a_2.a_3.g;
+                    var setViewConfiguration = k2.a_2.a_3.g;
                     f7.g_2.k(0, columnContent, a2.i_2.c(content, viewConfiguration, setViewConfiguration, content),
                             content, 2058660585, 276693625);
                     // Header row
@@ -97,7 +96,7 @@ public final class QuizScreensKt {
                     i2.s_2 headerPolicy = s0.c1_2.a(s0.c_2.a, centerVertically, content);
                     content.c(1376089394);
                     c3.b_2 headerDensity = (c3.b_2) content.w(localDensity);
-                    c3.j_2 headerLayoutDirection = (c3.j_2) content.w(localLayoutDirection);
+                    androidx.compose.ui.unit.LayoutDirection headerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) content.w(localLayoutDirection);
                     ViewConfiguration headerViewConfiguration = (ViewConfiguration) content.w(localViewConfiguration);
                     m1.a_2 headerContent = i2.n_2.b(headerModifier);
                     if (!(content.r() instanceof f1.d_2)) {
@@ -118,27 +117,27 @@ public final class QuizScreensKt {
                     content.f();
                     f7.g_2.k(0, headerContent, new x1_2<>(content), content, 2058660585, -326682362);
                     String attemptHeader = resources.getString(in.droom.eco.R.string.attempt);
-                    l5_2 typography = AppTypography.typography;
-                    q2.q_2 bodyStyle = typography.j;
+                    l5_2 typography = l5_2.of(AppTypography.typography);
+                    var bodyStyle = typography.j;
                     long textColor = AppColors.bodyTextColor;
-                    q2.q_2 attemptStyle = q2.q_2.a(bodyStyle, textColor, 0L, null, null, 0L, 262142);
+                    var attemptStyle = q2.q_2.a(bodyStyle, textColor, 0L, null, null, 0L, 262142);
                     // Each header cell gets equal weight 1 so the four columns line up with the
                     // four cells of every row.
                     r1.f_2 attemptWeight = s0.e1_2.a_2.a(modifier, 1.0F);
                     i5.c(attemptHeader, attemptWeight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             null, attemptStyle, content, 0, 0, 32764);
                     String timeTakenHeader = resources.getString(in.droom.eco.R.string.time_taken);
-                    q2.q_2 timeTakenStyle = q2.q_2.a(typography.j, textColor, 0L, null, null, 0L, 262142);
+                    var timeTakenStyle = q2.q_2.a(typography.j, textColor, 0L, null, null, 0L, 262142);
                     r1.f_2 timeTakenWeight = s0.e1_2.a_2.a(modifier, 1.0F);
                     i5.c(timeTakenHeader, timeTakenWeight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             null, timeTakenStyle, content, 0, 0, 32764);
                     String answerCountHeader = resources.getString(in.droom.eco.R.string.ans_count);
-                    q2.q_2 answerCountStyle = q2.q_2.a(typography.j, textColor, 0L, null, null, 0L, 262142);
+                    var answerCountStyle = q2.q_2.a(typography.j, textColor, 0L, null, null, 0L, 262142);
                     r1.f_2 answerCountWeight = s0.e1_2.a_2.a(modifier, 1.0F);
                     i5.c(answerCountHeader, answerCountWeight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, null, answerCountStyle, content, 0, 0, 32764);
                     String scoreHeader = resources.getString(in.droom.eco.R.string.score_perc);
-                    q2.q_2 scoreHeaderStyle = q2.q_2.a(typography.j, textColor, 0L, null, null, 0L, 262142);
+                    var scoreHeaderStyle = q2.q_2.a(typography.j, textColor, 0L, null, null, 0L, 262142);
                     r1.f_2 scoreWeight = s0.e1_2.a_2.a(modifier, 1.0F);
                     i5.c(scoreHeader, scoreWeight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                             scoreHeaderStyle, content, 0, 0, 32764);
@@ -152,7 +151,7 @@ public final class QuizScreensKt {
                     if (attempts.isEmpty()) {
                         content.c(-33789304);
                         String noAttempts = resources.getString(in.droom.eco.R.string.no_quiz_attempts);
-                        q2.q_2 noAttemptsStyle = q2.q_2.a(typography.j, textColor, 0L, null, null, 0L, 262142);
+                        var noAttemptsStyle = q2.q_2.a(typography.j, textColor, 0L, null, null, 0L, 262142);
                         i5.c(noAttempts,
                                 l2.v0(j1_2.d(modifier, 1.0F), 0.0F, AppDimens.current(content).spaceExtraLarge, 1),
                                 0L, 0L, null, null, null, 0L, null,
@@ -172,10 +171,10 @@ public final class QuizScreensKt {
                             i2.s_2 rowPolicy = s0.c1_2.a(s0.c_2.a, rowCenterVertically, content);
                             content.c(1376089394);
                             c3.b_2 rowDensity = (c3.b_2) content.w(androidx.compose.ui.platform.s0_2.e_3);
-                            c3.j_2 rowLayoutDirection = (c3.j_2) content.w(androidx.compose.ui.platform.s0_2.j_4);
+                            androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) content.w(androidx.compose.ui.platform.s0_2.j_4);
                             ViewConfiguration rowViewConfiguration = (ViewConfiguration) content
                                     .w(androidx.compose.ui.platform.s0_2.n_3);
-                            k2.m_2.a rowNodeFactory = k2.a_2.a_3.b_4;
+                            var rowNodeFactory = k2.a_2.a_3.b_4;
                             m1.a_2 rowContent = i2.n_2.b(rowModifier);
                             if (!(content.r() instanceof f1.d_2)) {
                                 a7.a_2.O();
@@ -195,10 +194,10 @@ public final class QuizScreensKt {
                                     content, 2058660585, -326682362);
                             // Attempt ids are prefixed with "#", e.g. 42 becomes "#42".
                             String attemptId = androidx.fragment.app.a_2.d("#", attempt.getAttemptId());
-                            q2.q_2 attemptIdStyle = q2.q_2.a(AppTypography.typography.j, AppColors.bodyTextColor, 0L,
+                            var attemptIdStyle = q2.q_2.a(l5_2.of(AppTypography.typography).j, AppColors.bodyTextColor, 0L,
                                     null, null, 0L, 262142);
                             i5.c(attemptId, s0.e1_2.a_2.a(itemModifier, 1.0F), 0L, 0L, null, null, null, 0L, null,
-                                    new z2.c_2(3), 0L, 0, false, 0, null, attemptIdStyle, content, 0, 0, 32252);
+                                    z2.c_2.box(3), 0L, 0, false, 0, null, attemptIdStyle, content, 0, 0, 32252);
                             String startDateTime = attempt.getStartDateTime();
                             String endDateTime = attempt.getEndDateTime();
                             String timeTaken = null;
@@ -215,31 +214,31 @@ public final class QuizScreensKt {
                             if (timeTaken == null) {
                                 timeTaken = resources.getString(in.droom.eco.R.string.incomplete);
                             }
-                            l5_2 rowTypography = AppTypography.typography;
-                            q2.q_2 rowBodyStyle = rowTypography.j;
+                            l5_2 rowTypography = l5_2.of(AppTypography.typography);
+                            var rowBodyStyle = rowTypography.j;
                             long rowTextColor = AppColors.bodyTextColor;
-                            q2.q_2 timeTakenCellStyle = q2.q_2.a(rowBodyStyle, rowTextColor, 0L, null, null, 0L,
+                            var timeTakenCellStyle = q2.q_2.a(rowBodyStyle, rowTextColor, 0L, null, null, 0L,
                                     262142);
                             r1.f_2.a_2 cellModifier = r1.f_2.a_2.w;
                             i5.c(timeTaken, s0.e1_2.a_2.a(cellModifier, 1.0F), 0L, 0L, null, null, null, 0L, null,
-                                    new z2.c_2(3), 0L, 0, false, 0, null, timeTakenCellStyle, content, 0, 0, 32252);
+                                    z2.c_2.box(3), 0L, 0, false, 0, null, timeTakenCellStyle, content, 0, 0, 32252);
                             // Shown as answered over total, for example "8/10", with no check that
                             // answered is at most total.
                             String answerCount = attempt.getTotalAnswered() + "/" + attempt.getTotalQuestions();
-                            q2.q_2 answerCountCellStyle = q2.q_2.a(rowTypography.j, rowTextColor, 0L, null, null, 0L,
+                            var answerCountCellStyle = q2.q_2.a(rowTypography.j, rowTextColor, 0L, null, null, 0L,
                                     262142);
                             i5.c(answerCount, s0.e1_2.a_2.a(cellModifier, 1.0F), 0L, 0L, null, null, null, 0L, null,
-                                    new z2.c_2(3), 0L, 0, false, 0, null, answerCountCellStyle, content, 0, 0, 32252);
+                                    z2.c_2.box(3), 0L, 0, false, 0, null, answerCountCellStyle, content, 0, 0, 32252);
                             r1.b_2 center = r1.a_2.a_3.e;
                             r1.f_2 scoreCell = s0.e1_2.a_2.a(cellModifier, 1.0F);
                             content.c(-1990474327);
                             i2.s_2 boxPolicy = s0.f_2.c(center, false, content);
                             content.c(1376089394);
                             c3.b_2 boxDensity = (c3.b_2) content.w(androidx.compose.ui.platform.s0_2.e_3);
-                            c3.j_2 boxLayoutDirection = (c3.j_2) content.w(androidx.compose.ui.platform.s0_2.j_4);
+                            androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) content.w(androidx.compose.ui.platform.s0_2.j_4);
                             ViewConfiguration boxViewConfiguration = (ViewConfiguration) content
                                     .w(androidx.compose.ui.platform.s0_2.n_3);
-                            k2.m_2.a boxNodeFactory = k2.a_2.a_3.b_4;
+                            var boxNodeFactory = k2.a_2.a_3.b_4;
                             m1.a_2 boxContent = i2.n_2.b(scoreCell);
                             if (!(content.r() instanceof f1.d_2)) {
                                 a7.a_2.O();
@@ -274,7 +273,7 @@ public final class QuizScreensKt {
                                 percentage = correctTimesHundred / totalQuestions;
                             } catch (ArithmeticException e) {}
                             String scoreText = percentage + "%";
-                            q2.q_2 scoreStyle = q2.q_2.a(AppTypography.typography.j, w1.s_2.d, 0L, null, null, 0L,
+                            var scoreStyle = q2.q_2.a(l5_2.of(AppTypography.typography).j, w1.s_2.d, 0L, null, null, 0L,
                                     262142);
                             // The badge colour follows passStatus alone, with 1 meaning passed and
                             // every other value failed, independent of the percentage shown.
@@ -282,7 +281,7 @@ public final class QuizScreensKt {
                                     attempt.getPassStatus() == 1 ? AppColors.passedColor : AppColors.failedColor,
                                     y0.g_2.a(AppDimens.current(content).spaceSmall)),
                                     AppDimens.current(content).spaceSmall), 0L, 0L, null, null, null, 0L, null,
-                                    new z2.c_2(3), 0L, 0, false, 0, null, scoreStyle, content, 0, 0, 32252);
+                                    z2.c_2.box(3), 0L, 0, false, 0, null, scoreStyle, content, 0, 0, 32252);
                             content.C();
                             content.C();
                             content.D();
@@ -392,13 +391,13 @@ public final class QuizScreensKt {
         composer.c(-1113030915);
         i2.s_2 columnPolicy = s0.m_2.a(s0.c_2.c, centerHorizontally, composer);
         composer.c(1376089394);
-        j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+        var localDensity = androidx.compose.ui.platform.s0_2.e_3;
         c3.b_2 density = (c3.b_2) composer.w(localDensity);
-        j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-        c3.j_2 layoutDirection = (c3.j_2) composer.w(localLayoutDirection);
-        j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+        var localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
+        var localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
         ViewConfiguration viewConfiguration = (ViewConfiguration) composer.w(localViewConfiguration);
-        k2.m_2.a nodeFactory = k2.a_2.a_3.b_4;
+        var nodeFactory = k2.a_2.a_3.b_4;
         m1.a_2 columnContent = i2.n_2.b(columnModifier);
         if (!(composer.a_5 instanceof f1.d_2)) {
             a7.a_2.O();
@@ -411,13 +410,13 @@ public final class QuizScreensKt {
             composer.x();
         }
         composer.w = false;
-        k2.a_2.a_3.c setMeasurePolicy = k2.a_2.a_3.e_3;
+        var setMeasurePolicy = k2.a_2.a_3.e_3;
         l2.D0(composer, columnPolicy, setMeasurePolicy);
-        k2.a_2.a_3.a setDensity = k2.a_2.a_3.d_4;
+        var setDensity = k2.a_2.a_3.d_4;
         l2.D0(composer, density, setDensity);
-        k2.a_2.a_3.b setLayoutDirection = k2.a_2.a_3.f;
+        var setLayoutDirection = k2.a_2.a_3.f;
         l2.D0(composer, layoutDirection, setLayoutDirection);
-        k2.a_2.a_3.e setViewConfiguration = k2.a_2.a_3.g;
+        var setViewConfiguration = k2.a_2.a_3.g;
         l2.D0(composer, viewConfiguration, setViewConfiguration);
         composer.f();
         columnContent.z(new x1_2<>(composer), composer, zero);
@@ -433,7 +432,7 @@ public final class QuizScreensKt {
             i2.s_2 scoreRowPolicy = s0.c1_2.a(s0.c_2.a, centerVertically, composer);
             composer.c(1376089394);
             c3.b_2 scoreRowDensity = (c3.b_2) composer.w(localDensity);
-            c3.j_2 scoreRowLayoutDirection = (c3.j_2) composer.w(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection scoreRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
             ViewConfiguration scoreRowViewConfiguration = (ViewConfiguration) composer.w(localViewConfiguration);
             m1.a_2 scoreRowContent = i2.n_2.b(scoreRowModifier);
             if (!(composer.a_5 instanceof f1.d_2)) {
@@ -456,15 +455,15 @@ public final class QuizScreensKt {
             composer.c(2058660585);
             composer.c(-326682362);
             String yourScore = resources.getString(in.droom.eco.R.string.your_score);
-            l5_2 typography = AppTypography.typography;
-            q2.q_2 yourScoreStyle = q2.q_2.a(typography.i, AppColors.headingTextColor, 0L, null, null, 0L, 262142);
+            l5_2 typography = l5_2.of(AppTypography.typography);
+            var yourScoreStyle = q2.q_2.a(typography.i, AppColors.headingTextColor, 0L, null, null, 0L, 262142);
             i5.c(yourScore, null, 0L, 0L, null, null, null, 0L, null,
                     b.c_2.h(yourScore, "getString(R.string.your_score)", 5), 0L, 0, false, 0, null, yourScoreStyle,
                     composer, 0, 0, 32254);
             l1_2.a(j1_2.h(modifier, AppDimens.current(composer).spaceSmall), composer, 0);
             String attemptId = androidx.fragment.app.a_2.d("#", lastAttempt.getAttemptId());
-            q2.q_2 attemptIdStyle = q2.q_2.a(typography.i, AppColors.bodyTextColor, 0L, null, null, 0L, 262142);
-            i5.c(attemptId, null, 0L, 0L, null, null, null, 0L, null, new z2.c_2(5), 0L, 0, false, 0, null,
+            var attemptIdStyle = q2.q_2.a(typography.i, AppColors.bodyTextColor, 0L, null, null, 0L, 262142);
+            i5.c(attemptId, null, 0L, 0L, null, null, null, 0L, null, z2.c_2.box(5), 0L, 0, false, 0, null,
                     attemptIdStyle, composer, 0, 0, 32254);
             l1_2.a(j1_2.h(modifier, AppDimens.current(composer).spaceSmall), composer, 0);
             int totalCorrect = lastAttempt.getTotalCorrect();
@@ -478,12 +477,12 @@ public final class QuizScreensKt {
                 percentage = correctTimesHundred / totalQuestions;
             } catch (ArithmeticException e) {}
             String scoreText = percentage + "%";
-            l5_2 scoreTypography = AppTypography.typography;
-            q2.q_2 scoreStyle = q2.q_2.a(scoreTypography.i, w1.s_2.d, 0L, null, null, 0L, 262142);
+            l5_2 scoreTypography = l5_2.of(AppTypography.typography);
+            var scoreStyle = q2.q_2.a(scoreTypography.i, w1.s_2.d, 0L, null, null, 0L, 262142);
             i5.c(scoreText, l2.t0(rb.a_2.o(modifier,
                     lastAttempt.getPassStatus() == 1 ? AppColors.passedColor : AppColors.failedColor,
                     y0.g_2.a(AppDimens.current(composer).spaceSmall)), AppDimens.current(composer).spaceSmall), 0L, 0L,
-                    null, null, null, 0L, null, new z2.c_2(5), 0L, 0, false, 0, null, scoreStyle, composer, 0, 0,
+                    null, null, null, 0L, null, z2.c_2.box(5), 0L, 0, false, 0, null, scoreStyle, composer, 0, 0,
                     32252);
             a2.i_2.i(composer, false, false, true, false);
             composer.N(false);
@@ -496,7 +495,7 @@ public final class QuizScreensKt {
             } else {
                 verdict = resources.getString(in.droom.eco.R.string.quiz_verdict_failed);
             }
-            q2.q_2 verdictStyle = q2.q_2.a(scoreTypography.f, AppColors.bodyTextColor, 0L, null, null, 0L, 262142);
+            var verdictStyle = q2.q_2.a(scoreTypography.f, AppColors.bodyTextColor, 0L, null, null, 0L, 262142);
             i5.c(verdict, j1_2.d(modifier, 1.0F), 0L, 0L, null, null, null, 0L, null,
                     b.c_2.h(verdict, "if (lastQuiz.passStatus \u2026ring.quiz_verdict_failed)", 5), 0L, 0, false, 0,
                     null, verdictStyle, composer, 48, 0, 32252);
@@ -541,7 +540,7 @@ public final class QuizScreensKt {
             } finally {
                 builder.c(remainingIndex);
             }
-            i5.b(builder.e(), j1_2.d(modifier, 1.0F), 0L, 0L, null, null, null, 0L, null, new z2.c_2(5), 0L, 0, false,
+            i5.b(builder.e(), j1_2.d(modifier, 1.0F), 0L, 0L, null, null, null, 0L, null, z2.c_2.box(5), 0L, 0, false,
                     0, null, null, null, composer, 48, 0, 130556);
             composer.N(false);
         } else {
@@ -563,7 +562,7 @@ public final class QuizScreensKt {
             // negative.
             if (remainingAttemptsText > -1) {
                 String message = resources.getString(remainingAttemptsText);
-                q2.q_2 messageStyle = q2.q_2.a(AppTypography.typography.i, AppColors.headingTextColor, 0L, null, null,
+                var messageStyle = q2.q_2.a(l5_2.of(AppTypography.typography).i, AppColors.headingTextColor, 0L, null, null,
                         0L, 262142);
                 i5.c(message, j1_2.d(modifier, 1.0F), 0L, 0L, null, null, null, 0L, null,
                         b.c_2.h(message, "getString(remainingAttemptsText)", 5), 0L, 0, false, 0, null,
@@ -625,7 +624,7 @@ public final class QuizScreensKt {
                         }
                         long textColor = AppColors.bodyTextColor;
                         r1.f_2 textModifier = l2.v0(r1.f_2.a_2.w, 0.0F, 8, 1);
-                        q2.q_2 buttonStyle = AppTypography.typography.k;
+                        var buttonStyle = l5_2.of(AppTypography.typography).k;
                         i5.c(text, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 null, buttonStyle, label, 432, 0, 32760);
                     }
@@ -646,7 +645,7 @@ public final class QuizScreensKt {
         i2.s_2 buttonRowPolicy = s0.c1_2.a(s0.c_2.a, r1.a_2.a_3.h, composer);
         composer.c(1376089394);
         c3.b_2 buttonRowDensity = (c3.b_2) composer.w(localDensity);
-        c3.j_2 buttonRowLayoutDirection = (c3.j_2) composer.w(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection buttonRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
         ViewConfiguration buttonRowViewConfiguration = (ViewConfiguration) composer.w(localViewConfiguration);
         m1.a_2 buttonRowContent = i2.n_2.b(buttonRowModifier);
         if (!(composer.a_5 instanceof f1.d_2)) {
@@ -705,7 +704,7 @@ public final class QuizScreensKt {
                         label.t();
                     } else {
                         String text = resources.getString(in.droom.eco.R.string.view_ans);
-                        q2.q_2 buttonStyle = AppTypography.typography.k;
+                        var buttonStyle = l5_2.of(AppTypography.typography).k;
                         r1.f_2 textModifier = l2.v0(r1.f_2.a_2.w, 0.0F, AppDimens.current(label).spaceMedium, 1);
                         i5.c(text, textModifier, outlineColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 null, buttonStyle, label, 0, 0, 32760);
@@ -774,7 +773,7 @@ public final class QuizScreensKt {
                     } else {
                         String text = resources.getString(in.droom.eco.R.string.download_cert);
                         long textColor = w1.s_2.d;
-                        q2.q_2 buttonStyle = AppTypography.typography.k;
+                        var buttonStyle = l5_2.of(AppTypography.typography).k;
                         i5.c(text, l2.v0(r1.f_2.a_2.w, 0.0F, AppDimens.current(label).spaceMedium, 1), textColor, 0L,
                                 null, null, null, 0L, null, b.c_2.h(text, "getString(R.string.download_cert)", 3), 0L,
                                 2, false, 1, null, buttonStyle, label, 384, 3120, 22008);

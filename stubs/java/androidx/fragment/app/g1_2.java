@@ -23,6 +23,12 @@ public final class g1_2 {
         composer.startReplaceableGroup(scopeKey);
     }
 
+    /** j(changed, materializer, updater, ...) with the updater as the app's Java builds it (f1.x1_2). */
+    @SuppressWarnings("rawtypes")
+    public static void j(int changed, Function3 materializer, f1.x1_2 updater, Composer composer, int contentKey, int scopeKey) {
+        j(changed, materializer, updater.box(), composer, contentKey, scopeKey);
+    }
+
     /**
      * Closes a Box, Row or Column: its scope's and content's groups, the node, the layout's group and
      * the outer group.

@@ -22,50 +22,50 @@ public final class j1_2 {
     }
 
     /** fillMaxWidth(fraction). */
-    public static Modifier d(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxWidth(modifier, fraction);
+    public static r1.Modifier d(Modifier modifier, float fraction) {
+        return r1.Modifier.of(SizeKt.fillMaxWidth(modifier, fraction));
     }
 
     /** fillMaxWidth() (fraction 1, its default). */
-    public static Modifier e(Modifier modifier) {
-        return SizeKt.fillMaxWidth(modifier, 1.0F);
+    public static r1.Modifier e(Modifier modifier) {
+        return r1.Modifier.of(SizeKt.fillMaxWidth(modifier, 1.0F));
     }
 
     /** fillMaxSize() (fraction 1, its default). */
-    public static Modifier c(Modifier modifier) {
-        return SizeKt.fillMaxSize(modifier, 1.0F);
+    public static r1.Modifier c(Modifier modifier) {
+        return r1.Modifier.of(SizeKt.fillMaxSize(modifier, 1.0F));
     }
 
     /** height(height dp). */
-    public static Modifier f(Modifier modifier, float height) {
+    public static r1.Modifier f(Modifier modifier, float height) {
         try {
-            return (Modifier) HEIGHT.invokeExact(modifier, height);
+            return r1.Modifier.of((Modifier) HEIGHT.invokeExact(modifier, height));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** width(width dp). */
-    public static Modifier h(Modifier modifier, float width) {
+    public static r1.Modifier h(Modifier modifier, float width) {
         try {
-            return (Modifier) WIDTH.invokeExact(modifier, width);
+            return r1.Modifier.of((Modifier) WIDTH.invokeExact(modifier, width));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** size(size dp): width and height both. */
-    public static Modifier g(Modifier modifier, float size) {
+    public static r1.Modifier g(Modifier modifier, float size) {
         try {
-            return (Modifier) SIZE.invokeExact(modifier, size);
+            return r1.Modifier.of((Modifier) SIZE.invokeExact(modifier, size));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     /** wrapContentSize(align), not unbounded. */
-    public static Modifier i(Modifier modifier, Alignment align) {
-        return SizeKt.wrapContentSize(modifier, align, false);
+    public static r1.Modifier i(Modifier modifier, Alignment align) {
+        return r1.Modifier.of(SizeKt.wrapContentSize(modifier, align, false));
     }
 
     private static MethodHandle find(String name) {

@@ -35,13 +35,18 @@ import java.util.ArrayList
  */
 class InspectionMediaController(
     context: Context,
-    val viewModel: InspectionViewModel
+    @JvmField val viewModel: InspectionViewModel
 ) {
+    /** The view model, for the Java callers that ask for it. */
+    fun getViewModel(): InspectionViewModel = viewModel
+
     lateinit var ratingBinding: InspectionParameterBinding
     lateinit var soundBinding: ParameterSeekBinding
     lateinit var soundParameterId: String
     lateinit var soundModel: ParameterComponents
     var statusMessage: String? = null
+    /** The registration number typed in the brief's registration field (read by its submit button). */
+    @JvmField var regNumber: String? = null
 
     var mediaRecorder: MediaRecorder? = null
     var mediaPlayer: MediaPlayer? = null

@@ -32,15 +32,15 @@ class PaymentMainFragment() : PaymentBaseFragment() {
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null
     var parentLayout: ViewGroup? = null
-    var dateFromText: TextView? = null
-    var dateToText: TextView? = null
-    private var selectedDay: Int = 0
-    private var selectedMonth: Int = 0
-    private var selectedYear: Int = 0
-    var isFilterSet: Boolean = false
+    @JvmField var dateFromText: TextView? = null
+    @JvmField var dateToText: TextView? = null
+    @JvmField var selectedDay: Int = 0
+    @JvmField var selectedMonth: Int = 0
+    @JvmField var selectedYear: Int = 0
+    @JvmField var isFilterSet: Boolean = false
 
-    var fromDateTime: String? = null
-    var toDateTime: String? = null
+    @JvmField var fromDateTime: String? = null
+    @JvmField var toDateTime: String? = null
     var tabCounts: ArrayList<Int>? = null
 
     internal lateinit var apiService: EcoRepository
@@ -186,7 +186,7 @@ class PaymentMainFragment() : PaymentBaseFragment() {
     }
 
     private val dateSetListener = DatePickerListener(this)
-    private val dateInputPattern = "yyyy-MM-dd"
+    @JvmField val dateInputPattern = "yyyy-MM-dd"
     fun showDatePicker() {
         val calendar = (Calendar.getInstance())
         selectedDay = calendar.get(Calendar.DATE)

@@ -11,7 +11,7 @@ import in.droom.eco.tutorials.TutorialModel;
 
 import java.util.List;
 
-import s0.c_2$i;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 import s0.y0_2;
 
@@ -22,7 +22,7 @@ public final class TopicScreenKt {
      */
     public static final void TopicScreen(TutorialModel tutorial, vh.l_2<? super String, kh.m_2> setScreenTitle,
             vh.p_2<? super TutorialModel, ? super Integer, kh.m_2> onTopicSelected,
-            vh.l_2<? super demo.DemoType, kh.m_2> demoButtonClick, f1.g_2 composer, int changed) {
+            vh.l_2<? super app.inspection.DemoOrderType, kh.m_2> demoButtonClick, f1.g_2 composer, int changed) {
         wh.k_2.f(setScreenTitle, "setScreenTitle");
         wh.k_2.f(onTopicSelected, "onTopicSelected");
         wh.k_2.f(demoButtonClick, "demoButtonClick");
@@ -52,7 +52,7 @@ public final class TopicScreenKt {
         setScreenTitle.B(tutorial.getHeading());
         Resources resources = ((Context) composerImpl.w(androidx.compose.ui.platform.z_2.b_4)).getResources();
         r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.l;
-        c_2$i rowArrangement = s0.c_2.a;
+        Arrangement.Horizontal rowArrangement = s0.c_2.a;
         float spacing = 16;
         s0.c_2.h_2 verticalArrangement = new s0.c_2.h_2(spacing);
         y0_2 contentPadding = new y0_2(spacing, spacing, spacing, spacing);
@@ -71,7 +71,7 @@ public final class TopicScreenKt {
                 int changedFlags = changed;
                 // One item per entry of getData(), placed after the optional demo entry, so
                 // positions count only data items.
-                listScope.b(data.size(), null, l2.I(-985537359, new TopicItemsContent(changedFlags, data, onSelected), true));
+                listScope.b(data.size(), null, l2.I(-985537359, new TutorialListItems(changedFlags, data, onSelected), true));
                 return kh.m_2.a;
             }
 
@@ -110,13 +110,13 @@ public final class TopicScreenKt {
             int changed) {
         f1.h_2 composerImpl = composer.m(-1196143809);
         long cardColor = w1.s_2.d;
-        y0.f_2 shape = y0.g_2.a(8);
-        b1.k_2.a(p0.n_2.d(j1_2.d(r1.f_2.a_2.w, 1.0F), new TopicItemClick(position, model, onTopicSelected)), shape,
-                cardColor, 0L, null, 4, l2.H(composerImpl, -65038750, new TopicItemCardContent(position, model)),
+        androidx.compose.foundation.shape.RoundedCornerShape shape = y0.g_2.a(8);
+        b1.k_2.a(p0.n_2.d(j1_2.d(r1.f_2.a_2.w, 1.0F), new TutorialStepInvoker(position, model, onTopicSelected)), shape,
+                cardColor, 0L, null, 4, l2.H(composerImpl, -65038750, new TutorialStepHeader(position, model)),
                 composerImpl, 1769856, 24);
         k1_2 restartScope = composerImpl.Q();
         if (restartScope != null) {
-            restartScope.d = new TopicItemRestart(position, model, onTopicSelected, changed);
+            restartScope.d = new TutorialItemWrapper(position, model, onTopicSelected, changed);
         }
     }
 }

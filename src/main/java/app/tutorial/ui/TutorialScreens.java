@@ -10,16 +10,15 @@ import androidx.fragment.app.g1_2;
 
 import b1.i5;
 
-import f1.Composer$a_2$a;
 import f1.MutableState;
 import f1.i2_2;
-import f1.j2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import f1.k0;
 import f1.k1_2;
 
-import i2.d_2$a_2$b;
+import androidx.compose.ui.layout.ContentScale;
 
-import app.ui.components.AppTheme;
+import ui.AppTheme;
 
 import in.droom.eco.tutorials.TutorialModel;
 
@@ -35,7 +34,7 @@ import k2.m_2$a;
 import p0.t0_2;
 
 import s0.c1_2;
-import s0.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 import s0.l1_2;
 import s0.y0_2;
@@ -50,7 +49,7 @@ public final class TutorialScreens {
      * Draws one numbered text-only step: the number in small bold type, an 8-unit gap, then the
      * heading minus its first three characters.
      */
-    public static final void stepText(int number, String heading, f1.Composer parentComposer, int changed) {
+    public static final void stepText(int number, String heading, f1.g_2 parentComposer, int changed) {
         int dirty = changed;
         f1.h_2 composer = parentComposer.m(-1723545047);
         // Two dirty bits per parameter: 4 means the value changed and 2 means it is unchanged. The
@@ -71,7 +70,7 @@ public final class TutorialScreens {
             i2.s_2 measurePolicy = c1_2.a(s0.c_2.a, centerVertically, composer);
             composer.c(1376089394);
             c3.b_2 density = (c3.b_2) composer.w(s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) composer.w(s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(s0_2.j_4);
             d2_2 viewConfiguration = (d2_2) composer.w(s0_2.n_3);
             k2.a_2.m.getClass();
             m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -96,7 +95,7 @@ public final class TutorialScreens {
             l2.D0(composer, layoutDirection, k2.a_2.a_3.f);
             g1_2.j(0, rowContent, l7.k_2.d(composer, viewConfiguration, k2.a_2.a_3.g, composer), composer, 2058660585, -326682362);
             String numberText = String.valueOf(number);
-            q2.q_2 numberStyle = AppTheme.typography.j;
+            androidx.compose.ui.text.TextStyle numberStyle = AppTheme.typography.getBody2();
             long fontSize = wd.c_2.g(12);
             app.ui.text.TextComponents.styledText(numberText, 0L, 0.0F, q2.q_2.a(numberStyle, w1.s_2.d, fontSize, null, null, 0L, 262140), null, composer, 0, 22);
             l1_2.a(j1_2.h(modifierCompanion, spacing), composer, 6);
@@ -137,7 +136,7 @@ public final class TutorialScreens {
      * Draws a step that has an image: an optional numbered heading row, then a 166-high clickable
      * card. Clicking the card reports the image path and true to onImageClick.
      */
-    public static final void stepWithImage(int number, String heading, String imagePath, vh.Function2<? super String, ? super Boolean, kh.Unit> onImageClick, f1.Composer parentComposer,
+    public static final void stepWithImage(int number, String heading, String imagePath, vh.Function2<? super String, ? super Boolean, kh.Unit> onImageClick, f1.g_2 parentComposer,
             int changed) {
         int dirty = changed;
         f1.h_2 composer = parentComposer.m(345165909);
@@ -163,11 +162,11 @@ public final class TutorialScreens {
             composer.c(-1113030915);
             i2.s_2 columnPolicy = s0.m_2.a(s0.c_2.c, r1.a_2.a_3.k, composer);
             composer.c(1376089394);
-            j2_2 densityLocal = s0_2.e_3;
+            ProvidableCompositionLocal densityLocal = s0_2.e_3;
             c3.b_2 density = (c3.b_2) composer.w(densityLocal);
-            j2_2 layoutDirectionLocal = s0_2.j_4;
-            c3.j_2 layoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
-            j2_2 viewConfigurationLocal = s0_2.n_3;
+            ProvidableCompositionLocal layoutDirectionLocal = s0_2.j_4;
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(layoutDirectionLocal);
+            ProvidableCompositionLocal viewConfigurationLocal = s0_2.n_3;
             d2_2 viewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
             k2.a_2.m.getClass();
             m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -202,7 +201,7 @@ public final class TutorialScreens {
                 i2.s_2 rowPolicy = c1_2.a(s0.c_2.a, centerVertically, composer);
                 composer.c(1376089394);
                 c3.b_2 rowDensity = (c3.b_2) composer.w(densityLocal);
-                c3.j_2 rowLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+                androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(layoutDirectionLocal);
                 d2_2 rowViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
                 m1.a_2 rowContent = i2.n_2.b(modifierCompanion);
                 if (!(composer.a_5 instanceof f1.d_2)) {
@@ -219,7 +218,7 @@ public final class TutorialScreens {
                 g1_2.j(0, rowContent, a2.i_2.d(composer, rowPolicy, setMeasurePolicy, composer, rowDensity, setDensity, composer, rowLayoutDirection, setLayoutDirection, composer, rowViewConfiguration, setViewConfiguration, composer), composer, 2058660585,
                         -326682362);
                 String numberText = String.valueOf(number);
-                q2.q_2 numberStyle = AppTheme.typography.j;
+                androidx.compose.ui.text.TextStyle numberStyle = AppTheme.typography.getBody2();
                 long fontSize = wd.c_2.g(12);
                 app.ui.text.TextComponents.styledText(numberText, 0L, 0.0F, q2.q_2.a(numberStyle, w1.s_2.d, fontSize, null, null, 0L, 262140), null, composer, 0, 22);
                 l1_2.a(j1_2.h(modifierCompanion, spacing), composer, 6);
@@ -231,7 +230,7 @@ public final class TutorialScreens {
                 l1_2.a(j1_2.f(modifierCompanion, 16), composer, 6);
             }
             composer.N(false);
-            y0.f_2 cardShape = y0.g_2.a(spacing);
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = y0.g_2.a(spacing);
             float cardElevation = 4;
             r1.Modifier cardModifier = j1_2.f(modifierCompanion, 166);
             composer.c(-3686552);
@@ -268,12 +267,12 @@ public final class TutorialScreens {
                         // path must start with "/" to form a valid URL.
                         String imageUrl = "https://cdn.example" + imagePath;
                         innerComposer.c(604400716);
-                        u6.g_2.a_2 requestBuilder = new u6.g_2.a_2((Context) innerComposer.w(androidx.compose.ui.platform.z_2.b_4));
-                        requestBuilder.c = imageUrl;
-                        requestBuilder.b(v6.e.c);
-                        l6.a_2 painter = b.g_2.E(requestBuilder.a(), innerComposer);
+                        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) innerComposer.w(androidx.compose.ui.platform.z_2.b_4));
+                        requestBuilder.data(imageUrl);
+                        requestBuilder.size(coil.size.Size.ORIGINAL);
+                        coil.compose.AsyncImagePainter painter = b.g_2.E(requestBuilder.build(), innerComposer);
                         innerComposer.C();
-                        d_2$a_2$b contentScale = i2.d_2.a_2.b;
+                        ContentScale contentScale = ContentScale.Companion.getFit();
                         r1.Modifier imageModifier = l2.t0(j1_2.d(r1.Modifier.a_2.w, 1.0F), 8);
                         // Passes the heading slot's change bits through as the image content
                         // description.
@@ -314,7 +313,7 @@ public final class TutorialScreens {
      * item. When an image is selected it also shows a full-screen image dialog. Bit 4 in defaults
      * means initialPosition was omitted and becomes 0.
      */
-    public static final void tutorialScreen(TutorialModel model, int topicPosition, int initialPosition, vh.Function1<? super Integer, kh.Unit> changeTutorialTopic, f1.Composer parentComposer, int changed,
+    public static final void tutorialScreen(TutorialModel model, int topicPosition, int initialPosition, vh.l_2<? super Integer, kh.m_2> changeTutorialTopic, f1.g_2 parentComposer, int changed,
             int defaults) {
         wh.Intrinsics.f(changeTutorialTopic, "changeTutorialTopic");
         f1.h_2 composer = parentComposer.m(1195646896);
@@ -345,21 +344,21 @@ public final class TutorialScreens {
             }
             return;
         }
-        t0.h_2 listState = rb.a_2.R(composer);
+        androidx.compose.foundation.lazy.LazyListState listState = rb.a_2.R(composer);
         composer.c(-723524056);
         composer.c(-3687241);
         // The coroutine scope is remembered and tied to this composition. It is cancelled when the
         // screen leaves, which stops any pending scroll.
         Object scopeHolder = composer.W();
-        Composer$a_2$a empty = f1.Composer.a_2.a;
+        Object empty = f1.Composer.a_2.a;
         if (scopeHolder == empty) {
-            ki.e coroutineContext = k0.i(composer);
+            kotlinx.coroutines.CoroutineScope coroutineContext = k0.i(composer);
             f1.b0_2 scopeCanceller = new f1.b0_2(coroutineContext);
             composer.t0(scopeCanceller);
             scopeHolder = scopeCanceller;
         }
         composer.N(false);
-        fi.CoroutineScope coroutineScope = ((f1.b0_2) scopeHolder).w;
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((f1.b0_2) scopeHolder).w;
         composer.N(false);
         composer.c(-3687241);
         // The URL starts empty and the dialog starts hidden. Both are remembered so they survive
@@ -405,7 +404,7 @@ public final class TutorialScreens {
         }
         composer.N(false);
         vh.Function2 onImageClick = (vh.Function2) imageClickHandler;
-        c_2$j verticalArrangement = s0.c_2.c;
+        Arrangement.Vertical verticalArrangement = s0.c_2.c;
         r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.k;
         r1.Modifier.a_2 modifierCompanion = r1.Modifier.a_2.w;
         r1.Modifier background = rb.a_2.p(j1_2.c(modifierCompanion), a3.a_2.q(in.droom.eco.R.color.background_color, composer));
@@ -415,7 +414,7 @@ public final class TutorialScreens {
         i2.s_2 measurePolicy = s0.m_2.a(verticalArrangement, horizontalAlignment, composer);
         composer.c(1376089394);
         c3.b_2 density = (c3.b_2) composer.w(s0_2.e_3);
-        c3.j_2 layoutDirection = (c3.j_2) composer.w(s0_2.j_4);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(s0_2.j_4);
         d2_2 viewConfiguration = (d2_2) composer.w(s0_2.n_3);
         k2.a_2.m.getClass();
         m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -436,11 +435,11 @@ public final class TutorialScreens {
         l2.D0(composer, layoutDirection, k2.a_2.a_3.f);
         g1_2.j(0, columnContent, l7.k_2.d(composer, viewConfiguration, k2.a_2.a_3.g, composer), composer, 2058660585, 276693625);
         String heading = model.getHeading();
-        q2.q_2 headingStyle = q2.q_2.a(AppTheme.typography.f, a3.a_2.q(in.droom.eco.R.color.title_color, composer), 0L, null, null, 0L, 262142);
+        androidx.compose.ui.text.TextStyle headingStyle = q2.q_2.a(AppTheme.typography.getH6(), a3.a_2.q(in.droom.eco.R.color.title_color, composer), 0L, null, null, 0L, 262142);
         r1.Modifier headingModifier = l2.v0(modifierCompanion, 0.0F, spacing, 1);
         i2_2 imageUrlState = imageUrl;
         i5.c(heading, headingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, headingStyle, composer, 48, 0, 32764);
-        y0_2 contentPadding = l2.i(0.0F, 0.0F, spacing, 7);
+        androidx.compose.foundation.layout.PaddingValues contentPadding = l2.i(0.0F, 0.0F, spacing, 7);
         s0.c_2.h_2 itemSpacing = new s0.c_2.h_2(spacing);
         int resolvedPosition = initialPosition;
         final class ListContent extends wh.Lambda implements vh.Function1 {
@@ -460,8 +459,8 @@ public final class TutorialScreens {
                     }
                 }
                 vh.Function2<String, Boolean, kh.Unit> imageClick = onImageClick;
-                listScope.b(sections.size(), null, l2.I(-985537722, new SectionListItems(sections, imageClick), true));
-                listScope.a(null, l2.I(-880516680, new TopicNavigationItem(resolvedPosition, topicPosition, coroutineScope, changeTutorialTopic, listState), true));
+                listScope.b(sections.size(), null, l2.I(-985537722, new TutorialListItemsContent(sections, imageClick), true));
+                listScope.a(null, l2.I(-880516680, new TutorialItemContent(resolvedPosition, topicPosition, coroutineScope, changeTutorialTopic, listState), true));
                 return kh.Unit.a;
             }
 
@@ -496,7 +495,7 @@ public final class TutorialScreens {
                 composer.t0(dismissHandler);
             }
             composer.N(false);
-            app.ui.components.ImageDialog.show(fullUrl, (vh.Function1) dismissHandler, composer, 0);
+            app.ui.components.DialogHost.ShowDialog(fullUrl, (vh.Function1) dismissHandler, composer, 0);
         }
         a2.i_2.i(composer, false, false, true, false);
         composer.N(false);
@@ -530,7 +529,7 @@ public final class TutorialScreens {
         i2.s_2 measurePolicy = s0.m_2.a(s0.c_2.c, r1.a_2.a_3.k, composer);
         composer.c(1376089394);
         c3.b_2 density = (c3.b_2) composer.w(s0_2.e_3);
-        c3.j_2 layoutDirection = (c3.j_2) composer.w(s0_2.j_4);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(s0_2.j_4);
         d2_2 viewConfiguration = (d2_2) composer.w(s0_2.n_3);
         k2.a_2.m.getClass();
         m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -551,7 +550,7 @@ public final class TutorialScreens {
         l2.D0(composer, layoutDirection, k2.a_2.a_3.f);
         g1_2.j(0, columnContent, l7.k_2.d(composer, viewConfiguration, k2.a_2.a_3.g, composer), composer, 2058660585, 276693625);
         i5.c(model.getHeading(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                q2.q_2.a(AppTheme.typography.f, a3.a_2.q(in.droom.eco.R.color.title_color, composer), 0L, null, null, 0L, 262142), composer, 0,
+                q2.q_2.a(AppTheme.typography.getH6(), a3.a_2.q(in.droom.eco.R.color.title_color, composer), 0L, null, null, 0L, 262142), composer, 0,
                 0, 32766);
         Iterator<TutorialModel> iterator = model.getData().iterator();
         int index = 0;
@@ -590,7 +589,7 @@ public final class TutorialScreens {
         composer.N(false);
         k1_2 restartScope = composer.Q();
         if (restartScope != null) {
-            restartScope.d = new TutorialSectionRestart(changed, model, onImageClick);
+            restartScope.d = new TutorialPanelWrapper(changed, model, onImageClick);
         }
     }
 }

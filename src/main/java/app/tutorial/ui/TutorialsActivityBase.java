@@ -12,16 +12,16 @@ public abstract class TutorialsActivityBase extends BaseActivity {
 	public boolean finishing = false;
 
 	{
-		z(new TutorialsBackCallback(this));
+		addOnContextAvailableListener(new TutorialsBackCallback(this));
 	}
 
 	// Runs the callback only once for this activity.
-	@Override
+
 	public final void G() {
 		// The flag makes repeat calls no-ops, so onActivityReady fires at most once.
 		if (!this.finishing) {
 			this.finishing = true;
-			((TutorialsActivityCallback) j()).onActivityReady((TutorialsActivity) this);
+			((TutorialsActivityCallback) generatedComponent()).onActivityReady((TutorialsActivity) this);
 		}
 	}
 }

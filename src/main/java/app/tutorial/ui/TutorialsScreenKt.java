@@ -11,9 +11,9 @@ import androidx.fragment.app.g1_2;
 
 import b1.f4_2;
 import b1.i5;
-import b1.l5_2;
+import androidx.compose.material.Typography;
 
-import f1.j2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import f1.k1_2;
 import f1.x0_2;
 
@@ -31,8 +31,8 @@ import k2.m_2$a;
 import p0.t0_2;
 
 import s0.c1_2;
-import s0.c_2$f;
-import s0.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 import s0.l1_2;
 
@@ -64,16 +64,16 @@ public final class TutorialsScreenKt {
         Resources resources = ((Context) composerImpl.w(androidx.compose.ui.platform.z_2.b_4)).getResources();
         r1.f_2.a_2 modifier = r1.f_2.a_2.w;
         r1.f_2 rootModifier = rb.a_2.p(j1_2.c(modifier), a3.a_2.q(in.droom.eco.R.color.background_color, composerImpl));
-        c_2$j verticalArrangement = s0.c_2.c;
+        Arrangement.Vertical verticalArrangement = s0.c_2.c;
         r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.l;
         composerImpl.c(-1113030915);
         i2.s_2 columnPolicy = s0.m_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.c(1376089394);
-        j2_2 localDensity = s0_2.e_3;
+        ProvidableCompositionLocal localDensity = s0_2.e_3;
         c3.b_2 density = (c3.b_2) composerImpl.w(localDensity);
-        j2_2 localLayoutDirection = s0_2.j_4;
-        c3.j_2 layoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
-        j2_2 localViewConfiguration = s0_2.n_3;
+        ProvidableCompositionLocal localLayoutDirection = s0_2.j_4;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(localLayoutDirection);
+        ProvidableCompositionLocal localViewConfiguration = s0_2.n_3;
         d2_2 viewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         k2.a_2.m.getClass();
         m_2$a nodeConstructor = k2.a_2.a_3.b_4;
@@ -103,16 +103,16 @@ public final class TutorialsScreenKt {
         g1_2.j(0, columnContent, l7.k_2.d(composerImpl, viewConfiguration, setViewConfiguration, composerImpl),
                 composerImpl, 2058660585, 276693625);
         // Header is full width and 120 tall, padded 16 on both axes.
-        r1.f_2 headerModifier = rb.a_2.p(j1_2.f(j1_2.d(modifier, 1.0F), 120), ui.AppColors.headerBackground);
+        r1.f_2 headerModifier = rb.a_2.p(j1_2.f(j1_2.d(modifier, 1.0F), 120), theme.AppColors.headerBackground);
         float spacing = 16;
         r1.f_2 paddedHeaderModifier = l2.u0(headerModifier, spacing, spacing);
-        c_2$f rowArrangement = s0.c_2.g;
+        Arrangement.HorizontalOrVertical rowArrangement = s0.c_2.g;
         r1.b_2.b_3 verticalAlignment = r1.a_2.a_3.i;
         composerImpl.c(-1989997165);
         i2.s_2 rowPolicy = c1_2.a(rowArrangement, verticalAlignment, composerImpl);
         composerImpl.c(1376089394);
         c3.b_2 rowDensity = (c3.b_2) composerImpl.w(localDensity);
-        c3.j_2 rowLayoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(localLayoutDirection);
         d2_2 rowViewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         m1.a_2 rowContent = i2.n_2.b(paddedHeaderModifier);
         if (!(composerImpl.a_5 instanceof f1.d_2)) {
@@ -129,14 +129,14 @@ public final class TutorialsScreenKt {
         g1_2.j(0, rowContent, a2.i_2.d(composerImpl, rowPolicy, setMeasurePolicy, composerImpl, rowDensity, setDensity,
                 composerImpl, rowLayoutDirection, setLayoutDirection, composerImpl, rowViewConfiguration,
                 setViewConfiguration, composerImpl), composerImpl, 2058660585, -326682362);
-        l5_2 typography = AppTheme.typography;
-        q2.q_2 headerStyle = typography.f;
+        Typography typography = AppTheme.typography;
+        androidx.compose.ui.text.TextStyle headerStyle = typography.getH6();
         long headerTextColor = w1.s_2.d;
         // Text takes half the header width, leaving the rest of the row for the icon.
         i5.c("Take Demo of Our Services", j1_2.d(modifier, 0.5F), headerTextColor, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, null, headerStyle, composerImpl, 438, 0, 32760);
-        z1.c_2 painter = rb.a_2.P(in.droom.eco.R.drawable.ic_user_manual, composerImpl);
-        s0.r_2 imageModifier = j1_2.b;
+        androidx.compose.ui.graphics.painter.Painter painter = rb.a_2.P(in.droom.eco.R.drawable.ic_user_manual, composerImpl);
+        androidx.compose.ui.Modifier imageModifier = j1_2.b;
         wh.k_2.f(imageModifier, "other");
         t0_2.a(painter, "Take Demo of Our Services", imageModifier, null, null, 0.0F, null, composerImpl, 440, 120);
         // Closes the header row groups opened above; the group starts and ends must stay paired in
@@ -149,7 +149,7 @@ public final class TutorialsScreenKt {
         if (!list.isEmpty()) {
             String serviceType;
             String serviceTypeLabel = serviceType = resources.getString(in.droom.eco.R.string.service_type);
-            q2.q_2 titleStyle = q2.q_2.a(typography.f, 0L, 0L, u2.i_2.D, null, 0L, 262139);
+            androidx.compose.ui.text.TextStyle titleStyle = q2.q_2.a(typography.getH6(), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, 262139);
             long titleColor = a3.a_2.q(in.droom.eco.R.color.title_color, composerImpl);
             wh.k_2.e(serviceTypeLabel, "getString(R.string.service_type)");
             i5.c(serviceType, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle,
@@ -250,7 +250,7 @@ public final class TutorialsScreenKt {
             // remembered tab.
             ui.TabRows.scrollableTabRow(((Number) selectedIndex.getValue()).intValue(), null,
                     a3.a_2.q(in.droom.eco.R.color.background_color, composerImpl), 0L, 8,
-                    l2.H(composerImpl, 245011741, new TabIndicator()), TutorialsLambdas.tabDivider, null,
+                    l2.H(composerImpl, 245011741, new TabIndicator()), TutorialLambdas.emptyContentLambda, null,
                     l2.H(composerImpl, -1884890594, new ServiceTabs()), composerImpl, 102457344, 138);
             l1_2.a(j1_2.f(modifier, spacing), composerImpl, 6);
             r1.f_2 listModifier = l2.v0(j1_2.d(modifier, 1.0F), spacing, 0.0F, 2);
@@ -263,7 +263,7 @@ public final class TutorialsScreenKt {
                     // One item per tutorial, followed by a single trailing item.
                     listScope.b(tutorials.size(), null,
                             l2.I(-1694732055, new TutorialItemsContent(tutorials, onTutorialSelected, changed), true));
-                    listScope.a(null, TutorialsLambdas.bottomItem);
+                    listScope.a(null, TutorialLambdas.tutorialItemLambda);
                     return kh.m_2.a;
                 }
 
@@ -316,14 +316,14 @@ public final class TutorialsScreenKt {
         if ((dirty & 0x5b) == 18 && composerImpl.p()) {
             composerImpl.t();
         } else {
-            c_2$j verticalArrangement = s0.c_2.c;
+            Arrangement.Vertical verticalArrangement = s0.c_2.c;
             r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.k;
             int columnChanged = dirty >> 3 & 0xe | 0x1b0;
             composerImpl.c(-1113030915);
             i2.s_2 measurePolicy = s0.m_2.a(verticalArrangement, horizontalAlignment, composerImpl);
             composerImpl.c(1376089394);
             c3.b_2 density = (c3.b_2) composerImpl.w(s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) composerImpl.w(s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(s0_2.j_4);
             d2_2 viewConfiguration = (d2_2) composerImpl.w(s0_2.n_3);
             k2.a_2.m.getClass();
             m_2$a nodeConstructor = k2.a_2.a_3.b_4;
@@ -368,7 +368,7 @@ public final class TutorialsScreenKt {
                     // steps are numbered from 1.
                     if (lineIndex == 0) {
                         composerImpl.c(883184673);
-                        q2.q_2 titleStyle = q2.q_2.a(AppTheme.typography.g,
+                        androidx.compose.ui.text.TextStyle titleStyle = q2.q_2.a(AppTheme.typography.getSubtitle1(),
                                 a3.a_2.q(in.droom.eco.R.color.title_color, composerImpl), 0L, null, null, 0L, 262142);
                         r1.f_2.a_2 companion = r1.f_2.a_2.w;
                         float padding = 4;
@@ -384,7 +384,7 @@ public final class TutorialsScreenKt {
                         i2.s_2 rowPolicy = c1_2.a(s0.c_2.a, verticalAlignment, composerImpl);
                         composerImpl.c(1376089394);
                         c3.b_2 rowDensity = (c3.b_2) composerImpl.w(s0_2.e_3);
-                        c3.j_2 rowLayoutDirection = (c3.j_2) composerImpl.w(s0_2.j_4);
+                        androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(s0_2.j_4);
                         d2_2 rowViewConfiguration = (d2_2) composerImpl.w(s0_2.n_3);
                         k2.a_2.m.getClass();
                         m_2$a rowConstructor = k2.a_2.a_3.b_4;
@@ -412,7 +412,7 @@ public final class TutorialsScreenKt {
                         // expected to begin with a two-character prefix; a line shorter than 2
                         // throws.
                         wh.k_2.e(step = line.substring(2), "this as java.lang.String).substring(startIndex)");
-                        q2.q_2 stepStyle = q2.q_2.a(AppTheme.typography.j,
+                        androidx.compose.ui.text.TextStyle stepStyle = q2.q_2.a(AppTheme.typography.getBody2(),
                                 a3.a_2.q(in.droom.eco.R.color.grey_text_color, composerImpl), 0L, null, null, 0L,
                                 262142);
                         float padding = 4;
@@ -431,7 +431,7 @@ public final class TutorialsScreenKt {
         }
         k1_2 restartScope = composerImpl.Q();
         if (restartScope != null) {
-            restartScope.d = new TutorialDescriptionRestart(text, modifier, changed);
+            restartScope.d = new TutorialHeaderLambda(text, modifier, changed);
         }
     }
 
@@ -442,14 +442,14 @@ public final class TutorialsScreenKt {
     public static final void TutorialItem(TutorialModel model, vh.l_2 onTutorialSelected, f1.g_2 composer,
             int changed) {
         f1.h_2 composerImpl = composer.m(-742140196);
-        y0.f_2 shape = y0.g_2.a(8);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = y0.g_2.a(8);
         long cardColor = w1.s_2.d;
-        b1.k_2.a(p0.n_2.d(j1_2.d(r1.f_2.a_2.w, 1.0F), new TutorialItemClick(onTutorialSelected, model)), shape,
-                cardColor, 0L, null, 4, l2.H(composerImpl, -37621735, new TutorialItemCardContent(model)),
+        b1.k_2.a(p0.n_2.d(j1_2.d(r1.f_2.a_2.w, 1.0F), new TutorialModelSelectAction(onTutorialSelected, model)), shape,
+                cardColor, 0L, null, 4, l2.H(composerImpl, -37621735, new TutorialBody(model)),
                 composerImpl, 1769856, 24);
         k1_2 restartScope = composerImpl.Q();
         if (restartScope != null) {
-            restartScope.d = new TutorialItemRestart(model, onTutorialSelected, changed);
+            restartScope.d = new TutorialBodyWithCallback(model, onTutorialSelected, changed);
         }
     }
 }

@@ -12,6 +12,12 @@ import android.content.res.Resources;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ConfirmDialog {
+    /** showConfirmDialog under the name the registration screens call. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final void show(String message, Function0 onConfirm, Function0 onDeny, Composer composer, int changed) {
+        showConfirmDialog(message, onConfirm, onDeny, composer, changed);
+    }
+
     /**
      * Two-button dialog; the button labels come from string resources of the current context.
      */

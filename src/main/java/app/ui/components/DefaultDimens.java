@@ -41,6 +41,14 @@ public final class DefaultDimens {
     public final float logoSize;
     public final float textSpacing;
     public final float inlineSpacing;
+    /** The gap between two fields that share a form row. */
+    public final float fieldSpacing;
+    /** The padding of a form screen and the gap between its rows. */
+    public final float screenPadding;
+    /** Small, medium and large spacing steps (as theme.ScreenDimens reads them: spacing, contentPadding, largeGap). */
+    public final float spacingSmall;
+    public final float spacingMedium;
+    public final float spacingLarge;
 
     public DefaultDimens(float smallGap, float spacing, float itemPadding, float contentPadding, float largeGap,
             float extraLargeGap, float spacerSize, float profileImageSize, float sizeUnit, float cardElevation,
@@ -76,8 +84,13 @@ public final class DefaultDimens {
         this.buttonSpacing = contentPadding;
         this.largePadding = largeGap;
         this.borderWidth = sizeUnit;
+        this.spacingSmall = spacing;
+        this.spacingMedium = contentPadding;
+        this.spacingLarge = largeGap;
         this.logoSize = profileImageSize;
         this.textSpacing = smallGap;
         this.inlineSpacing = smallGap;
+        this.fieldSpacing = spacing;
+        this.screenPadding = contentPadding;
     }
 }

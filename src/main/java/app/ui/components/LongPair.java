@@ -6,9 +6,12 @@ package app.ui.components;
 public final class LongPair {
     public final long first;
     public final long second;
+    /** The tab label text size: the second value (14sp in TabDefaults2.DefaultSpacing). */
+    public final long textSize;
 
     public LongPair(long first, long second) {
         this.first = first;
         this.second = second;
+        this.textSize = second;
     }
 }

@@ -18,6 +18,13 @@ public final class TabDefaults {
     /**
      * Reads the dimensions provided nearest in the composition, falling back to DEFAULT_DIMENS.
      */
+    public static final DefaultDimens current(Composer $composer) {
+        return getDimens($composer);
+    }
+
+    /**
+     * Reads the dimensions provided nearest in the composition, falling back to DEFAULT_DIMENS.
+     */
     public static final DefaultDimens getDimens(Composer $composer) {
         $composer.startReplaceableGroup(-2112893712);
         DefaultDimens dimens = (DefaultDimens) $composer.consume(LocalDimens);

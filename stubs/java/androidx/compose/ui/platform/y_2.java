@@ -25,6 +25,33 @@ public final class y_2 {
     private y_2() {
     }
 
+    /** The Activity a (possibly wrapped) context belongs to, or null (the unwrapping of ContextWrapper.getBaseContext). */
+    public static android.app.Activity w(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The file a file: Uri names (Uri.toFile), or null for any other Uri (content: Uris are read through the resolver). */
+    public static java.io.File u(android.content.Context context, android.net.Uri uri) {
+        return "file".equals(uri.getScheme()) ? androidx.core.net.UriKt.toFile(uri) : null;
+    }
+
+    /** LocationManagerCompat.isLocationEnabled(the context's LocationManager). */
+    public static boolean H(android.content.Context context) {
+        return androidx.core.location.LocationManagerCompat.isLocationEnabled(
+                (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE));
+    }
+
+    /** PermissionState.isPermanentlyDenied() of the older accompanist: neither granted nor to be explained. */
+    public static boolean I(l8.a_2 permission) {
+        return !permission.b() && !permission.d();
+    }
+
     /**
      * CoroutineScope.launch(context, start, block); defaults marks the arguments left at their default
      * (bit 1 the context, bit 2 the start, given as the CoroutineStart's ordinal).

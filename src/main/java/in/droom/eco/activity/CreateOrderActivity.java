@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.StringListAdapter;
 import app.dispatch.CategorySpinnerListener;
+import app.dispatch.CreateOrderCatalogue;
 import app.dispatch.ColorSpinnerListener;
 import app.dispatch.CreateOrderActivityBase;
 import app.dispatch.MerchantListCallback;
@@ -41,8 +42,8 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
     /**
      * Empty means no merchant is chosen yet, and the submit check blocks on that.
      */
-    public String merchantId = "";
-    public String vehicleType = "";
+    public String merchantIdText = "";
+    public String selectedCategoryId = "";
 
     /**
      * Each of these lists keeps a prompt string at index 0, so a size of 1 means only the prompt
@@ -56,7 +57,7 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
     public ArrayList<ServiceCategoryListEntity> vehicleTypeList = new ArrayList<ServiceCategoryListEntity>();
     public StringListAdapter merchantAdapter, vehicleTypeAdapter, makeAdapter, modelAdapter, yearAdapter, trimAdapter;
 
-    public int vehicleTypeCode;
+    public int merchantId;
 
     public LinearLayout mainLayout;
     public RobotoRegularButton submitButton;
@@ -67,8 +68,21 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
     public RobotoRegularEditTextView nameField, mobileField, pincodeField, stateField, cityField, regNoField;
 
     public DefaultDataEntity defaultData;
-    public String makeName, modelName, yearName, trimName;
+    public String selectedMake, selectedModel, selectedVariant, selectedTrim;
     public EcoRepository orderPresenter;
+
+    /**
+     * The names the spinner listeners and list callbacks use for the same objects: the vehicle
+     * types are the categories, the year step is the variant step, and the make list callback
+     * fills items. The year and trim spinners are the containers hidden for merchant 65.
+     */
+    public ArrayList<ServiceCategoryListEntity> categoryList = vehicleTypeList;
+    public ArrayList<String> variantList = yearList;
+    public ArrayList<String> items = makeList;
+    public StringListAdapter variantAdapter, itemsAdapter;
+    public View variantContainer, trimContainer;
+    /** The vehicle catalogue calls of the cascade (makes, models, years, trims). */
+    public CreateOrderCatalogue apiService;
 
 
 
@@ -102,6 +116,10 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
         modelList.add(getString(R.string.strSelectModel));
         yearList.add(getString(R.string.strSelectYear));
         trimList.add(getString(R.string.strSelectTrim));
+
+        variantContainer = yearSpinner;
+        trimContainer = trimSpinner;
+        apiService = new CreateOrderCatalogue(orderPresenter);
 
         submitButton.setOnClickListener(this);
 
@@ -155,12 +173,14 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
             // These adapters wrap the activity's own lists, so clearing a list and calling
             // notifyDataSetChanged updates the spinner in place.
             activity.makeAdapter = new StringListAdapter(activity, activity.makeList);
+            activity.itemsAdapter = activity.makeAdapter;
             activity.makeSpinner.getSpinner().setAdapter(activity.makeAdapter);
 
             activity.modelAdapter = new StringListAdapter(activity, activity.modelList);
             activity.modelSpinner.getSpinner().setAdapter(activity.modelAdapter);
 
             activity.yearAdapter = new StringListAdapter(activity, activity.yearList);
+            activity.variantAdapter = activity.yearAdapter;
             activity.yearSpinner.getSpinner().setAdapter(activity.yearAdapter);
 
             activity.trimAdapter = new StringListAdapter(activity, activity.trimList);
@@ -180,6 +200,16 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
         }
     }
 
+
+    /** The merchant list is in place, so the rest of the form can be set up. */
+    public static void onMerchantsLoaded(CreateOrderActivity activity) {
+        setupAdapters(activity);
+    }
+
+    /** The variant step is the year step. */
+    public static void resetVariantList(CreateOrderActivity activity) {
+        resetYearList(activity);
+    }
 
     public static void resetYearList(CreateOrderActivity activity) {
         if (activity.yearList.size() > 1) {
@@ -204,7 +234,7 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
         if (id == R.id.btnCreateOrder) {
             boolean isValid = true;
 
-            if (merchantId.isEmpty()) {
+            if (merchantIdText.isEmpty()) {
                 isValid = false;
                 AppUtils.showToast(this, getString(R.string.select_merchant));
             }
@@ -215,7 +245,7 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
             String Mobile_no = mobileField.getText().toString();
 
             // With code 65 the mobile number, year and trim are not required
-            if (isValid && vehicleTypeCode != 65) {
+            if (isValid && merchantId != 65) {
                 if (Mobile_no.isEmpty()) {
                     isValid = false;
                     AppUtils.showToast(this, getString(R.string.enter_mobile_no));
@@ -238,26 +268,26 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
                 isValid = false;
                 AppUtils.showToast(this, getString(R.string.pincode_length_msg));
             }
-            if (isValid && vehicleType.isEmpty()) {
+            if (isValid && selectedCategoryId.isEmpty()) {
                 isValid = false;
                 AppUtils.showToast(this, getString(R.string.select_vehicle_type));
             }
-            // makeName, modelName, yearName and trimName start as null and are not set in
+            // selectedMake, selectedModel, selectedVariant and selectedTrim start as null and are not set in
             // onCreate; they must be set by the spinner listeners before submit, or isEmpty
             // throws.
-            if (isValid && makeName.isEmpty()) {
+            if (isValid && selectedMake.isEmpty()) {
                 isValid = false;
                 AppUtils.showToast(this, getString(R.string.select_make));
             }
-            if (isValid && modelName.isEmpty()) {
+            if (isValid && selectedModel.isEmpty()) {
                 isValid = false;
                 AppUtils.showToast(this, getString(R.string.select_model));
             }
-            if (isValid && vehicleTypeCode != 65 && yearName.isEmpty()) {
+            if (isValid && merchantId != 65 && selectedVariant.isEmpty()) {
                 isValid = false;
                 AppUtils.showToast(this, getString(R.string.select_year));
             }
-            if (isValid && vehicleTypeCode != 65 && trimName.isEmpty()) {
+            if (isValid && merchantId != 65 && selectedTrim.isEmpty()) {
                 isValid = false;
                 AppUtils.showToast(this, getString(R.string.select_trim));
             }
@@ -268,7 +298,7 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
 
             if (isValid) {
                 HashMap<String, String> createOrderMap = new HashMap<>();
-                createOrderMap.put("merchant_id", merchantId);
+                createOrderMap.put("merchant_id", merchantIdText);
                 createOrderMap.put("tech_id", AppUtils.getTechId());
                 createOrderMap.put("cust_name", nameField.getText().toString().trim());
                 createOrderMap.put("cust_phone", mobileField.getText().toString().trim());
@@ -278,13 +308,13 @@ public class CreateOrderActivity extends CreateOrderActivityBase implements View
                 createOrderMap.put("cust_addr", cityField.getText().toString().trim());
 
 
-                createOrderMap.put("cust_vehicle", vehicleType);
-                createOrderMap.put("make", makeName);
-                createOrderMap.put("model", modelName);
+                createOrderMap.put("cust_vehicle", selectedCategoryId);
+                createOrderMap.put("make", selectedMake);
+                createOrderMap.put("model", selectedModel);
                 // With code 65, year and trim are sent even if empty, because only their checks
                 // are skipped.
-                createOrderMap.put("year", yearName);
-                createOrderMap.put("trim", trimName);
+                createOrderMap.put("year", selectedVariant);
+                createOrderMap.put("trim", selectedTrim);
                 createOrderMap.put("order_origin", "tech_app");
 
                 // slot1 is now and slot2 is one hour later in the device's local time; for example

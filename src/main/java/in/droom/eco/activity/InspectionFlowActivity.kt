@@ -32,6 +32,8 @@ import kotlinx.coroutines.launch
 
 class InspectionFlowActivity : InspectionFlowBase() {
     val inspectionViewModel by viewModels<InspectionViewModel>()
+    /** The flow's view model under the name the module list reads. */
+    fun getViewModel(): InspectionViewModel = inspectionViewModel
     private val legacyViewModel by viewModels<`in`.droom.eco.viewmodels.InspectionViewModel>()
 
     override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {

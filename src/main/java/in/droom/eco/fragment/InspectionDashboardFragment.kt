@@ -59,7 +59,7 @@ class InspectionDashboardFragment :
     var awaitingPermissionResult = false
     var profile: ProfileEntity? = null
     lateinit var permissionHelper: PermissionHelper
-    private var healthScore: HealthScoreModel? = null
+    @JvmField var healthScore: HealthScoreModel? = null
     lateinit var listAdapter: OrderRepository
     lateinit var apiService: EcoRepository
     /** The injected repository under the name the dashboard's click dispatcher uses. */

@@ -60,14 +60,23 @@ class InspectionViewModel(
         set(value) {
             currentBucket = value
         }
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     /** The brief of the order, kept while its screens are filled in. */
     var bucketCache: BriefData? = null
 
     val dataScreens = MutableLiveData<ArrayList<InspectionDataScreen>>()
+    /** The same screens, under the name the screens layout binds. */
+    @JvmField val screens: MutableLiveData<ArrayList<InspectionDataScreen>> = dataScreens
     val currentScreen = MutableLiveData<InspectionDataScreen?>()
     /** Index of the current screen in dataScreens. */
-    val currentScreenPosition = MutableLiveData<Int>(0)
+    @JvmField val currentScreenPosition = MutableLiveData<Int>(0)
+    /**
+     * The screens' back button (fragment_inspection_screens) steps back screen by screen while this
+     * is on; when off, it posts backEventValue on backEvent instead, for the host to handle.
+     */
+    @JvmField var screenBackEnabled = true
+    @JvmField val backEvent = MutableLiveData<Event<Boolean>>()
+    @JvmField var backEventValue = true
     /** A component whose answer or assets changed. */
     val componentUpdates = MutableLiveData<ParameterComponents>()
     /** Answers by component code, for prefilling later screens. */

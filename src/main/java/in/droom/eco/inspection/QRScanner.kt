@@ -291,6 +291,12 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
 
     }
 
+    companion object {
+        /** Read by the shared dispatchers before they act on this fragment. */
+        @JvmField
+        val initialIndex = 0
+    }
+
     fun hasToolbarMenu(): Boolean {
         return false
     }

@@ -209,6 +209,22 @@ class InspectionRequestsMainFragment : Fragment() {
         }
     }
 
+    /** An order card's call button (adapter_velocity_order): the dialer with the customer's number. */
+    fun onCallButtonClick(order: InspectionRequestOrderEntity?) {
+        if (order != null) ordersAdapter.contactCustomer(requireContext(), order)
+    }
+
+    /** An order card's start button (adapter_velocity_order): the same start as the order list's. */
+    fun validateAndStartInspection(order: InspectionRequestOrderEntity?, resume: Boolean) =
+        startInspection(order, resume)
+
+    /** An order card's quiz button (adapter_velocity_order): the server's quiz message for the order. */
+    fun showQuizAnswersDialog(order: InspectionRequestOrderEntity?) {
+        val message = order?.quiz_validation_msg
+        if (message.isNullOrEmpty()) return
+        AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton(R.string.ok, null).show()
+    }
+
     fun showStartPrompt() {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.complete_current_order_first)

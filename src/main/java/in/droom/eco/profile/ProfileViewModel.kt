@@ -35,6 +35,11 @@ class ProfileViewModel(
     private val _state = mutableStateOf(ProfileState())
 
     private val _selectedTab = mutableStateOf<ProofKind>(ProofKind.Basic)
+    /** The screen state, replaced as a whole by each task (set up before init's tasks read it). */
+    @JvmField
+    val uiState = _state
+    @JvmField
+    val selectedTab = _selectedTab
 
     private val _isSubmitEnabled = mutableStateOf(false)
     val techId by lazy { AppUtils.getTechId() }
@@ -402,11 +407,11 @@ class ProfileViewModel(
     // The state and actions the profile tasks and screens use.
 
     /** The screen state, replaced as a whole by each task. */
-    val uiState get() = _state
+    /** The current screen state (uiState's value), as the profile screen's Java reads it. */
+    fun getUiState(): ProfileState = _state.value
     @get:JvmName("stateValue")
     val state: ProfileState get() = _state.value
     val repository: AppDependencies get() = koin
-    val selectedTab get() = _selectedTab
     val isSubmitEnabled get() = _isSubmitEnabled
     val hasUnsavedChanges get() = _hasUnsavedChanges
 

@@ -1,9 +1,9 @@
 package in.droom.eco.quiz;
 
-import d5.NavOptionsBuilder;
-import d5.PopUpToBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
-import ei.StringsKt;
+import kotlin.text.StringsKt;
 
 import kh.Unit;
 
@@ -30,13 +30,10 @@ public final class PopUpToServiceQuizBuilder extends Lambda implements Function1
         if (StringsKt.isBlank("service_quiz")) {
             throw new IllegalArgumentException("Cannot pop up to an empty route");
         }
-        navOptionsBuilder.popUpToRoute = "service_quiz";
         // An id of -1 means the pop target is given by route, not by destination id.
-        navOptionsBuilder.popUpToId = -1;
-        PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
         // Inclusion comes from a default builder, so whether "service_quiz" itself is popped
         // follows that default.
-        navOptionsBuilder.inclusive = popUpToBuilder.inclusive;
+        navOptionsBuilder.popUpTo("service_quiz", (PopUpToBuilder popUpToBuilder) -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ import a7.ComposeHelpers;
 import b.ComponentActivityKt;
 
 import b1.ScaffoldKt;
-import b1.ScaffoldState;
+import androidx.compose.material.ScaffoldState;
 
-import d5.NavHostController;
-import d5.Navigator;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 import f1.Composer;
 import f1.CompositionScopedCoroutineScopeCanceller;
 import f1.EffectsKt;
 import f1.MutableState;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kh.Unit;
 
@@ -111,7 +111,7 @@ public final class QuizActivity extends HiltBaseActivity {
                 // Keyed on a constant, so navigation events are collected once for the lifetime of
                 // this composition.
                 EffectsKt.LaunchedEffect("navigation", new QuizStateCollector(QuizActivity.this, navController, null), $this$setContent_u24lambda_u2d1);
-                ScaffoldKt.Scaffold(null, scaffoldState, ComposableLambdas.composableLambda($this$setContent_u24lambda_u2d1, 1596896817, new QuizContent(quizState, title, QuizActivity.this)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.composableLambda($this$setContent_u24lambda_u2d1, 18907992, new QuizScaffoldContent(quizState, navController, QuizActivity.this)), $this$setContent_u24lambda_u2d1, 384, 12582912, 131065);
+                ScaffoldKt.Scaffold(null, scaffoldState, ComposableLambdas.composableLambda($this$setContent_u24lambda_u2d1, 1596896817, new QuizContent(quizState, title, QuizActivity.this)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.composableLambda($this$setContent_u24lambda_u2d1, 18907992, new QuizContent2(quizState, navController, QuizActivity.this)), $this$setContent_u24lambda_u2d1, 384, 12582912, 131065);
             }
             return Unit.INSTANCE;
         }

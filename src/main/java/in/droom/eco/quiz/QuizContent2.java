@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.s0_2;
 import app.ui.components.ComposablePreview;
 import app.ui.components.MessageDialog;
 
-import d5.x_2;
+import androidx.navigation.NavHostController;
 
 import f1.Composer;
 
@@ -23,7 +23,7 @@ import quiz.ui.QuizScreens;
 
 import r1.Modifier;
 
-import s0.x0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import vh.Function3;
 
@@ -36,9 +36,9 @@ import wh.Lambda;
  */
 public final class QuizContent2 extends Lambda implements Function3 {
     public final QuizMainState state;
-    public final x_2 navController;
+    public final NavHostController navController;
     public final QuizActivity activity;
-    public QuizContent2(QuizMainState quizMainState, x_2 navHostController, QuizActivity quizActivity) {
+    public QuizContent2(QuizMainState quizMainState, NavHostController navHostController, QuizActivity quizActivity) {
         super(3);
         this.state = quizMainState;
         this.navController = navHostController;
@@ -47,7 +47,7 @@ public final class QuizContent2 extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object it, Object obj, Object obj2) {
-        x0_2 padding = (x0_2) it;
+        PaddingValues padding = (PaddingValues) it;
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         Intrinsics.f(padding, "it");
@@ -61,7 +61,7 @@ public final class QuizContent2 extends Lambda implements Function3 {
             s_2 measurePolicy = s0.m_2.a(s0.c_2.c, r1.a_2.a_3.k, composer);
             composer.c(1376089394);
             c3.b_2 density = (c3.b_2) composer.w(s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) composer.w(s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(s0_2.j_4);
             d2_2 viewConfiguration = (d2_2) composer.w(s0_2.n_3);
             k2.a_2.m.getClass();
             m_2$a nodeFactory = k2.a_2.a_3.b_4;

@@ -4,8 +4,8 @@ import aa.ComposableLambdas;
 
 import a7.ComposeHelpers;
 
-import d5.NavGraphBuilder;
-import d5.NavHostController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 import kh.Unit;
 

@@ -2,21 +2,21 @@ package in.droom.eco.quiz;
 
 import androidx.compose.ui.platform.y_2;
 
-import d5.NavController;
-import d5.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import nh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
 
 import quiz.ui.QuizRoute;
 
 import vh.Function2;
 
-import wd.NavOptionsBuilderKt;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import wh.Intrinsics;
 
@@ -24,7 +24,7 @@ import wh.Intrinsics;
  * Navigates for one route event emitted by the quiz view model.
  */
 @DebugMetadata(c = "in.droom.eco.quiz.QuizActivity$onCreate$1$2$1", f = "QuizActivity.kt", l = {}, m = "invokeSuspend")
-public final class QuizNavigationCollector extends SuspendLambda implements Function2 {
+public final class QuizNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final NavHostController $navController;
 
@@ -56,10 +56,10 @@ public final class QuizNavigationCollector extends SuspendLambda implements Func
             String route = event.route;
             PopUpToServiceQuizBuilder popUpToBuilder = PopUpToServiceQuizBuilder.INSTANCE;
             Intrinsics.checkNotNullParameter(route, "route");
-            NavController.navigate$default(navController, route, NavOptionsBuilderKt.navOptions(popUpToBuilder), 4);
+            navController.navigate(route, NavOptionsBuilderKt.navOptions(popUpToBuilder));
         } else {
             // Every other route is pushed onto the back stack with default options.
-            NavController.navigate$default(this.$navController, event.route, null, 6);
+            this.$navController.navigate(event.route);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package in.droom.eco.quiz;
 
-import d5.NavBackStackEntry;
-import d5.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import f1.Composer;
 

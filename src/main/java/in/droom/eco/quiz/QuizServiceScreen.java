@@ -1,12 +1,12 @@
 package in.droom.eco.quiz;
 
-import d5.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import f1.Composer;
 
 import kh.Unit;
 
-import quiz.QuizServicesScreens;
+import quiz.ui.QuizScreens2;
 
 import vh.Function3;
 
@@ -31,7 +31,7 @@ public final class QuizServiceScreen extends Lambda implements Function3 {
         Composer $composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(composable, "it");
-        QuizServicesScreens.quizServicesScreen(QuizActivity.quizViewModelOf(this.$activity), $composer, 8);
+        QuizScreens2.quizServicesScreen(QuizActivity.quizViewModelOf(this.$activity), $composer, 8);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package in.droom.eco.quiz;
 
-import d5.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import f1.Composer;
 

@@ -2,18 +2,18 @@ package in.droom.eco.quiz;
 
 import androidx.compose.ui.platform.y_2;
 
-import d5.NavHostController;
+import androidx.navigation.NavHostController;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ii.g_2;
-import ii.t_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import nh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
 
 import vh.Function2;
@@ -22,7 +22,7 @@ import vh.Function2;
  * Starts collecting the view model's event flow and turning each route event into navigation.
  */
 @DebugMetadata(c = "in.droom.eco.quiz.QuizActivity$onCreate$1$2", f = "QuizActivity.kt", l = {}, m = "invokeSuspend")
-public final class QuizStateCollector extends SuspendLambda implements Function2 {
+public final class QuizStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final QuizActivity $activity;
     public final NavHostController $navController;
@@ -50,10 +50,10 @@ public final class QuizStateCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         y_2.b0(obj);
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        t_2 collectingFlow = new t_2(QuizActivity.quizViewModelOf(this.$activity).eventFlow, new QuizNavigationCollector(this.$navController, null));
+        Flow collectingFlow = FlowKt.onEach(QuizActivity.quizViewModelOf(this.$activity).getEventFlow(), new QuizNavigationCollector(this.$navController, null));
         // The collection runs as a child coroutine of the effect's scope, so it stops when the
         // effect is cancelled; this method returns immediately.
-        y_2.L(coroutineScope, null, 0, new g_2(collectingFlow, null), 3);
+        FlowKt.launchIn(collectingFlow, coroutineScope);
         return Unit.INSTANCE;
     }
 }

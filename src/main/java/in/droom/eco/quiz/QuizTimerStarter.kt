@@ -15,7 +15,22 @@ class QuizTimerStarter(
     private val timerActive: MutableState<Boolean>,
     private val activity: QuizActivity,
     private val timeText: MutableState<String>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The effect as the activity's LaunchedEffect takes it; the continuation argument is unused. */
+    constructor(
+        state: QuizMainState,
+        scope: CoroutineScope,
+        timerActive: MutableState<Boolean>,
+        activity: QuizActivity,
+        timeText: MutableState<String>,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(state, scope, timerActive, activity, timeText)
+
+    /** Run as a LaunchedEffect: starts the countdown as invoke() does. */
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        invoke()
+    }
+
     /**
      * Starts a countdown only when the timer is shown and none is already marked active, so
      * repeated calls do not stack timers.

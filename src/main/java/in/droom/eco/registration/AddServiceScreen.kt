@@ -1,3 +1,5 @@
+@file:JvmName("AddServiceScreen")
+
 package `in`.droom.eco.registration
 
 import androidx.compose.foundation.Image

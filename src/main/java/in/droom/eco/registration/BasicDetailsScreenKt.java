@@ -10,17 +10,17 @@ import android.net.Uri;
 import android.os.Looper;
 
 import b1.i5;
-import b1.l5_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.google.android.gms.location.LocationRequest;
 
 import app.ui.components.ConfirmDialog;
 import app.ui.components.FormComponents;
 import app.ui.components.TabDefaults;
-import components.Typography;
+import theme.AppTypography;
 
 import f1.Composer;
-import f1.ComposerImpl;
+import f1.h_2;
 import f1.MutableState;
 import f1.State;
 
@@ -39,10 +39,10 @@ public final class BasicDetailsScreenKt {
 
     public static final void BasicDetailsScreen(RegistrationViewModel viewModel, Composer composer, int changed) {
         wh.k_2.f(viewModel, "viewModel");
-        ComposerImpl restartComposer = composer.m(942468539);
-        State profileData = a7.a_2.w(viewModel.profileData, restartComposer);
-        State firstName = a7.a_2.w(viewModel.firstName, restartComposer);
-        State lastName = a7.a_2.w(viewModel.lastName, restartComposer);
+        Composer restartComposer = composer.m(942468539);
+        State profileData = a7.a_2.w(viewModel.getProfileData(), restartComposer);
+        State firstName = a7.a_2.w(viewModel.getFirstName(), restartComposer);
+        State lastName = a7.a_2.w(viewModel.getLastName(), restartComposer);
         State city = a7.a_2.w(viewModel.city, restartComposer);
         State stateName = a7.a_2.w(viewModel.stateName, restartComposer);
         State pinCode = a7.a_2.w(viewModel.pinCode, restartComposer);
@@ -198,8 +198,8 @@ public final class BasicDetailsScreenKt {
             String state, String pinCode, String address,
             vh.p_2<? super String, ? super Integer, kh.m_2> onValueChange,
             vh.l_2<? super Location, kh.m_2> onLocationSubmit, Composer composer, int changed) {
-        ComposerImpl restartComposer = composer.m(-1832862064);
-        u1.g_2 focusManager = (u1.g_2) restartComposer.w(androidx.compose.ui.platform.s0_2.f_4);
+        Composer restartComposer = composer.m(-1832862064);
+        androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) restartComposer.w(androidx.compose.ui.platform.s0_2.f_4);
         Context context = (Context) restartComposer.w(androidx.compose.ui.platform.z_2.b_4);
         Resources resources = context.getResources();
         // Every value remembered below is created only on first composition and survives
@@ -218,8 +218,8 @@ public final class BasicDetailsScreenKt {
         final class MoveFocusRight extends wh.l_2 implements vh.l_2 {
             @Override
             public final Object B(Object actionScope) {
-                wh.k_2.f((z0.m0_2) actionScope, "$this$null");
-                focusManager.a(4);
+                wh.k_2.f((androidx.compose.foundation.text.KeyboardActionScope) actionScope, "$this$null");
+                u1.g_2.a(focusManager, 4);
                 return kh.m_2.a;
             }
 
@@ -232,8 +232,8 @@ public final class BasicDetailsScreenKt {
         final class MoveFocusDown extends wh.l_2 implements vh.l_2 {
             @Override
             public final Object B(Object actionScope) {
-                wh.k_2.f((z0.m0_2) actionScope, "$this$null");
-                focusManager.a(6);
+                wh.k_2.f((androidx.compose.foundation.text.KeyboardActionScope) actionScope, "$this$null");
+                u1.g_2.a(focusManager, 6);
                 return kh.m_2.a;
             }
 
@@ -242,8 +242,8 @@ public final class BasicDetailsScreenKt {
             }
         }
         MoveFocusDown moveFocusDown = new MoveFocusDown();
-        p0.w1_2 scrollState = p0.o1_2.b(restartComposer);
-        l8.a_2 locationPermission = a7.a_2.d0(restartComposer, "android.permission.ACCESS_FINE_LOCATION");
+        androidx.compose.foundation.ScrollState scrollState = p0.o1_2.b(restartComposer);
+        l8.a_2 locationPermission = l8.e.remember(restartComposer, "android.permission.ACCESS_FINE_LOCATION");
         // recheckLocation is set when the location-settings prompt is declined or resolution
         // fails, and when the lifecycle observer asks for it. It keys the recheck effect, so each
         // change from false to true reruns it.
@@ -339,7 +339,7 @@ public final class BasicDetailsScreenKt {
         }
         restartComposer.N(false);
         vh.a_2 checkPermission = (vh.a_2) checkSlot;
-        d.f_2 settingsContract = new d.f_2();
+        androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult settingsContract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         restartComposer.c(-3686552);
         boolean resultChanged = restartComposer.E(checkPermission) | restartComposer.E(recheckLocation);
         MutableState grantedState = permissionGranted;
@@ -350,10 +350,10 @@ public final class BasicDetailsScreenKt {
             final class SettingsResultHandler extends wh.l_2 implements vh.l_2 {
                 @Override
                 public final Object B(Object resultArg) {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) resultArg;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultArg;
                     wh.k_2.f(result, "result");
                     // -1 is Activity.RESULT_OK: location settings were enabled.
-                    if (result.w == -1) {
+                    if (result.getResultCode() == -1) {
                         checkPermission.m();
                     } else {
                         recheckLocation.setValue(Boolean.TRUE);
@@ -369,29 +369,29 @@ public final class BasicDetailsScreenKt {
             restartComposer.t0(resultSlot);
         }
         restartComposer.N(false);
-        b.m_2 settingsLauncher = b.g_2.F(settingsContract, (vh.l_2) resultSlot, restartComposer);
+        androidx.activity.compose.ManagedActivityResultLauncher settingsLauncher = b.g_2.F(settingsContract, (vh.l_2) resultSlot, restartComposer);
         // Asks Play services whether settings allow high-accuracy location. On success, permission
         // is checked. On failure, the listener given the launcher and recheck state handles
         // resolution.
         final class RequestLocationSettings extends wh.l_2 implements vh.a_2 {
             @Override
             public final Object m() {
-                LocationRequest request = LocationRequest.h();
+                LocationRequest request = LocationRequest.create();
                 // 100 is high-accuracy priority.
-                request.w = 100;
+                request.setPriority(100);
                 ArrayList list = new ArrayList<>();
                 list.add(request);
                 Context settingsContext = context;
-                h9.a_2<h9.a_2.c_2.c_3> api = ca.c_2.a;
+                com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> api = com.google.android.gms.location.LocationServices.API;
                 // The boolean arguments to the settings request are passed as shown. The request
                 // list holds exactly one high-accuracy request.
-                ja.u_2 task = new ca.h_2(settingsContext).d(new ca.d_2(list, true, false, null));
+                com.google.android.gms.tasks.Task task = com.google.android.gms.location.LocationServices.getSettingsClient(settingsContext).checkLocationSettings(new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).setNeedBle(false).build());
                 vh.a_2<kh.m_2> onEnabled = checkPermission;
-                r.f0_2 successListener = new r.f0_2(18, onEnabled);
-                task.f(ja.k_2.a, successListener);
-                b.m_2<androidx.activity.result.i_2, androidx.activity.result.a_2> launcher = settingsLauncher;
+                SettingsEnabledListener successListener = new SettingsEnabledListener(onEnabled);
+                task.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
+                androidx.activity.compose.ManagedActivityResultLauncher<androidx.activity.result.IntentSenderRequest, androidx.activity.result.ActivityResult> launcher = settingsLauncher;
                 MutableState<Boolean> recheck = recheckLocation;
-                task.d(new x.g0_2(4, launcher, recheck));
+                task.addOnFailureListener(new SettingsFailureListener(launcher, recheck));
                 return kh.m_2.a;
             }
 
@@ -400,21 +400,21 @@ public final class BasicDetailsScreenKt {
             }
         }
         vh.a_2 requestLocationSettings = new RequestLocationSettings();
-        androidx.lifecycle.z_2 lifecycleOwner = (androidx.lifecycle.z_2) restartComposer
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) restartComposer
                 .w(androidx.compose.ui.platform.z_2.d_4);
         // The observer is registered with the current lifecycle owner and removed by the returned
         // disposable. A new owner disposes the old observer before a new one is added.
         final class ObserveLifecycle extends wh.l_2 implements vh.l_2 {
             @Override
             public final Object B(Object effectScope) {
-                wh.k_2.f((f1.i0_2) effectScope, "$this$DisposableEffect");
+                wh.k_2.f((androidx.compose.runtime.DisposableEffectScope) effectScope, "$this$DisposableEffect");
                 MutableState<Boolean> denied = showDeniedDialog;
                 MutableState<Boolean> permanentlyDenied = showPermanentDeniedDialog;
                 MutableState<Boolean> recheck = recheckLocation;
                 PermissionLifecycleObserver observer = new PermissionLifecycleObserver(denied, permanentlyDenied,
                         recheck);
-                lifecycleOwner.e().a(observer);
-                androidx.lifecycle.z_2 owner = lifecycleOwner;
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                androidx.lifecycle.LifecycleOwner owner = lifecycleOwner;
                 return new ObserverDisposable(owner, observer);
             }
 
@@ -427,7 +427,7 @@ public final class BasicDetailsScreenKt {
         // is already enabled, it checks permission; otherwise it first asks to enable location
         // settings. The flag is not cleared here.
         @ph.e(c = "in.droom.eco.registration.BasicDetailsScreenKt$BasicDetailsView$2", f = "BasicDetailsScreen.kt", l = {}, m = "invokeSuspend")
-        final class RecheckLocationEffect extends ph.i_2 implements vh.p_2 {
+        final class RecheckLocationEffect extends ph.i_2 implements vh.p_2<Object, Object, Object> {
             public RecheckLocationEffect(nh.d_2<? super RecheckLocationEffect> continuation) {
                 super(2, (nh.d_2) continuation);
             }
@@ -460,7 +460,7 @@ public final class BasicDetailsScreenKt {
         // Starts location updates once permission is granted. It reruns when the flag changes but
         // does nothing while the flag is false.
         @ph.e(c = "in.droom.eco.registration.BasicDetailsScreenKt$BasicDetailsView$3", f = "BasicDetailsScreen.kt", l = {}, m = "invokeSuspend")
-        final class FetchLocationEffect extends ph.i_2 implements vh.p_2 {
+        final class FetchLocationEffect extends ph.i_2 implements vh.p_2<Object, Object, Object> {
             public FetchLocationEffect(nh.d_2<? super FetchLocationEffect> continuation) {
                 super(2, (nh.d_2) continuation);
             }
@@ -476,15 +476,15 @@ public final class BasicDetailsScreenKt {
                 if ((Boolean) grantedState.getValue()) {
                     try {
                         Context locationContext = context;
-                        h9.a_2<h9.a_2.c_2.c_3> api = ca.c_2.a;
-                        ca.a_2 client = new ca.a_2(locationContext);
+                        com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> api = com.google.android.gms.location.LocationServices.API;
+                        com.google.android.gms.location.FusedLocationProviderClient client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(locationContext);
                         // High accuracy with a 1000 ms interval. The callback removes itself after
                         // the first result, so in practice this yields one fix.
-                        LocationRequest request = LocationRequest.h();
-                        request.w = 100;
-                        request.i(1000L);
+                        LocationRequest request = LocationRequest.create();
+                        request.setPriority(100);
+                        request.setInterval(1000L);
                         // Updates are delivered on the looper of the thread running this effect.
-                        client.e(request, new BasicDetailsLocationCallback(client, currentLocation),
+                        client.requestLocationUpdates(request, new BasicDetailsLocationCallback(client, currentLocation),
                                 Looper.myLooper());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -637,20 +637,20 @@ public final class BasicDetailsScreenKt {
                 } else {
                     String title;
                     String titleText = title = resources.getString(in.droom.eco.R.string.strCreateProfile);
-                    l5_2 typography = Typography.typography;
-                    q2.q_2 titleStyle = q2.q_2.a(typography.f,
+                    androidx.compose.material.Typography typography = AppTypography.typography;
+                    TextStyle titleStyle = q2.q_2.a(typography.getH6(),
                             a3.a_2.q(in.droom.eco.R.color.title_color, formComposer), 0L, null, null, 0L, 262142);
                     r1.f_2.a_2 baseModifier = r1.f_2.a_2.w;
                     i5.c(title, aa.l2.o0(baseModifier, "stepTitle"), 0L, 0L, null, null, null, 0L, null,
                             b.c_2.h(titleText, "getString(R.string.strCreateProfile)", 5), 0L, 0, false, 0, null,
                             titleStyle, formComposer, 48, 0, 32252);
-                    q2.q_2 stepStyle = q2.q_2.a(typography.i,
+                    TextStyle stepStyle = q2.q_2.a(typography.getBody1(),
                             a3.a_2.q(in.droom.eco.R.color.title_color, formComposer), 0L, null, null, 0L, 262142);
                     // The step indicator is fixed text, not derived from any state.
                     i5.c("2 / 5", aa.l2.o0(baseModifier, "stepNumber"), 0L, 0L, null, null, null, 0L, null,
-                            new z2.c_2(5), 0L, 0, false, 0, null, stepStyle, formComposer, 54, 0, 32252);
+                            z2.c_2.box(5), 0L, 0, false, 0, null, stepStyle, formComposer, 54, 0, 32252);
                     String firstNameLabel = resources.getString(in.droom.eco.R.string.first_name);
-                    z0.n0_2 firstNameActions = new z0.n0_2(null, (vh.l_2) moveFocusRight, 59);
+                    androidx.compose.foundation.text.KeyboardActions firstNameActions = new androidx.compose.foundation.text.KeyboardActions(null, null, (vh.l_2) moveFocusRight, null, null, null);
                     r1.f_2 firstNameModifier = aa.l2.o0(baseModifier, "firstName");
                     String firstNameValue = firstName;
                     wh.k_2.e(firstNameLabel, "getString(R.string.first_name)");
@@ -673,7 +673,7 @@ public final class BasicDetailsScreenKt {
                             false, 0L, 0L, 0L, 0L, 0L, 6, 0, firstNameActions, 2, null, null, null, false, false,
                             firstNameChange, inputComposer, firstNameFlags, 0, 0, 4087800);
                     String lastNameLabel = resources.getString(in.droom.eco.R.string.last_name);
-                    z0.n0_2 lastNameActions = new z0.n0_2(null, (vh.l_2) moveFocusDown, 59);
+                    androidx.compose.foundation.text.KeyboardActions lastNameActions = new androidx.compose.foundation.text.KeyboardActions(null, null, (vh.l_2) moveFocusDown, null, null, null);
                     r1.f_2 lastNameModifier = aa.l2.o0(baseModifier, "lastName");
                     String lastNameValue = lastName;
                     wh.k_2.e(lastNameLabel, "getString(R.string.last_name)");
@@ -693,11 +693,11 @@ public final class BasicDetailsScreenKt {
                     // email handler still writes field 3, but the shown value stays the profile's.
                     String tech_email_id = profile.getTech_email_id();
                     String emailLabel = resources.getString(in.droom.eco.R.string.email_id);
-                    z0.n0_2 emailActions = new z0.n0_2(null, (vh.l_2) moveFocusDown, 59);
+                    androidx.compose.foundation.text.KeyboardActions emailActions = new androidx.compose.foundation.text.KeyboardActions(null, null, (vh.l_2) moveFocusDown, null, null, null);
                     r1.f_2 emailModifier = aa.l2.o0(baseModifier, "email");
                     wh.k_2.e(tech_email_id, "tech_email_id");
                     wh.k_2.e(emailLabel, "getString(R.string.email_id)");
-                    m1.a_2 emailIcon = BasicDetailsSingletons.emailIcon;
+                    kotlin.jvm.functions.Function2 emailIcon = BasicDetailsSingletons.emailIcon;
                     vh.p_2<? super String, ? super Integer, kh.m_2> emailHandler = onValueChange;
                     fieldComposer.c(-3686930);
                     boolean emailChanged = fieldComposer.E(emailHandler);
@@ -714,7 +714,7 @@ public final class BasicDetailsScreenKt {
                     String phoneValue = tech_phone_no = profile.getTech_phone_no();
                     String phoneLabel;
                     String phoneLabelValue = phoneLabel = resources.getString(in.droom.eco.R.string.phone_number);
-                    z0.n0_2 phoneActions = new z0.n0_2(null, (vh.l_2) moveFocusDown, 59);
+                    androidx.compose.foundation.text.KeyboardActions phoneActions = new androidx.compose.foundation.text.KeyboardActions(null, null, (vh.l_2) moveFocusDown, null, null, null);
                     r1.f_2 phoneModifier = aa.l2.o0(baseModifier, "phoneNumber");
                     wh.k_2.e(phoneValue, "tech_phone_no");
                     wh.k_2.e(phoneLabelValue, "getString(R.string.phone_number)");
@@ -724,7 +724,7 @@ public final class BasicDetailsScreenKt {
                             0L, 0L, 0L, 0L, 6, 4, phoneActions, 0, null, null, BasicDetailsSingletons.phoneIcon, false,
                             true, IgnoreChange.instance, fieldComposer, 384, 805306368, 432, 1515512);
                     String stateLabel = resources.getString(in.droom.eco.R.string.state);
-                    z0.n0_2 stateActions = new z0.n0_2(null, (vh.l_2) moveFocusRight, 59);
+                    androidx.compose.foundation.text.KeyboardActions stateActions = new androidx.compose.foundation.text.KeyboardActions(null, null, (vh.l_2) moveFocusRight, null, null, null);
                     r1.f_2 stateModifier = aa.l2.o0(baseModifier, "state");
                     String stateValue = state;
                     wh.k_2.e(stateLabel, "getString(R.string.state)");
@@ -741,7 +741,7 @@ public final class BasicDetailsScreenKt {
                             0L, 0L, 0L, 6, 0, stateActions, 2, null, null, null, false, true, (vh.l_2) stateSlot,
                             fieldComposer, changed >> 12 & 0xe | 0x180, 0, 48, 1990648);
                     String pinCodeLabel = resources.getString(in.droom.eco.R.string.pincode);
-                    z0.n0_2 pinCodeActions = new z0.n0_2(null, (vh.l_2) moveFocusDown, 59);
+                    androidx.compose.foundation.text.KeyboardActions pinCodeActions = new androidx.compose.foundation.text.KeyboardActions(null, null, (vh.l_2) moveFocusDown, null, null, null);
                     r1.f_2 pinCodeModifier = aa.l2.o0(baseModifier, "pinCode");
                     String pinCodeValue = pinCode;
                     wh.k_2.e(pinCodeLabel, "getString(R.string.pincode)");
@@ -758,7 +758,7 @@ public final class BasicDetailsScreenKt {
                             0L, 0L, 0L, 0L, 0L, 6, 3, pinCodeActions, 0, null, null, null, false, false,
                             (vh.l_2) pinCodeSlot, fieldComposer, changed >> 15 & 0xe | 0x180, 0, 0, 4136952);
                     String cityLabel = resources.getString(in.droom.eco.R.string.city);
-                    z0.n0_2 cityActions = new z0.n0_2(null, (vh.l_2) moveFocusDown, 59);
+                    androidx.compose.foundation.text.KeyboardActions cityActions = new androidx.compose.foundation.text.KeyboardActions(null, null, (vh.l_2) moveFocusDown, null, null, null);
                     r1.f_2 cityModifier = aa.l2.o0(baseModifier, "location");
                     String cityValue = city;
                     wh.k_2.e(cityLabel, "getString(R.string.city)");
@@ -775,7 +775,7 @@ public final class BasicDetailsScreenKt {
                             0L, 0L, 0L, 6, 0, cityActions, 2, null, null, null, false, true, (vh.l_2) citySlot,
                             fieldComposer, changed >> 9 & 0xe | 0x180, 0, 48, 1990648);
                     String addressLabel = resources.getString(in.droom.eco.R.string.address);
-                    z0.n0_2 addressActions = new z0.n0_2(null, (vh.l_2) moveFocusDown, 59);
+                    androidx.compose.foundation.text.KeyboardActions addressActions = new androidx.compose.foundation.text.KeyboardActions(null, null, (vh.l_2) moveFocusDown, null, null, null);
                     r1.f_2 addressModifier = aa.l2.o0(baseModifier, "address");
                     String addressValue = address;
                     wh.k_2.e(addressLabel, "getString(R.string.address)");
@@ -791,8 +791,8 @@ public final class BasicDetailsScreenKt {
                     FormComponents.inputField(addressValue, addressLabel, addressModifier, 0L, 0L, null, 0, false,
                             0L, 0L, 0L, 0L, 0L, 6, 0, addressActions, 2, null, null, null, false, false,
                             (vh.l_2) addressSlot, fieldComposer, changed >> 18 & 0xe | 0x180, 0, 0, 4087800);
-                    s0.y0_2 buttonPadding = b1.f_2.a;
-                    b1.v_2 buttonColors = b1.f_2.a(
+                    androidx.compose.foundation.layout.PaddingValues buttonPadding = b1.f_2.a;
+                    androidx.compose.material.ButtonColors buttonColors = b1.f_2.a(
                             a3.a_2.q(in.droom.eco.R.color.blue_text_color, fieldComposer), fieldComposer, 32768, 14);
                     r1.f_2 continueModifier = aa.l2.o0(a7.a_2.t(s0.j1_2.d(baseModifier, 0.7F), y0.g_2.a(8)),
                             "continue");
@@ -809,7 +809,7 @@ public final class BasicDetailsScreenKt {
                     }
                     fieldComposer.C();
                     b1.j_2.a((vh.a_2) clickSlot, continueModifier, false, null, null, null, null, buttonColors, null,
-                            aa.l2.H(fieldComposer, -521683226, new ContinueButtonText(resources)), fieldComposer,
+                            aa.l2.H(fieldComposer, -521683226, new ContinueButtonContent(resources)), fieldComposer,
                             805306368, 380);
                 }
                 return kh.m_2.a;
@@ -819,7 +819,7 @@ public final class BasicDetailsScreenKt {
                 super(2);
             }
         }
-        m1.a_2 formContent = aa.l2.H(restartComposer, -1570048810, new FormContent());
+        androidx.compose.runtime.internal.ComposableLambda formContent = aa.l2.H(restartComposer, -1570048810, new FormContent());
         restartComposer.c(-270262697);
         a3.a_2.n0(0, 0, null, 7);
         restartComposer.c(-270260906);
@@ -856,7 +856,7 @@ public final class BasicDetailsScreenKt {
             i2.s_2 boxPolicy = s0.f_2.c(r1.a_2.a_3.a, false, restartComposer);
             restartComposer.c(1376089335);
             c3.b_2 density = (c3.b_2) restartComposer.w(androidx.compose.ui.platform.s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) restartComposer.w(androidx.compose.ui.platform.s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartComposer.w(androidx.compose.ui.platform.s0_2.j_4);
             m_2$a nodeFactory = k2.a_2.a_3.b_4;
             m1.a_2 skippableUpdate = i2.n_2.b(modifier);
             // Layout nodes may only be emitted into a composer whose applier builds UI nodes.
@@ -877,11 +877,11 @@ public final class BasicDetailsScreenKt {
             restartComposer.f();
             androidx.fragment.app.g1_2.j(0, skippableUpdate, new f1.x1_2<>(restartComposer), restartComposer,
                     2058660585, -1253629305);
-            a3.a_2 defaultHelper = a3.a_2.B;
+            androidx.compose.foundation.layout.BoxScope defaultHelper = a3.a_2.B;
             final class MeasurerSemantics extends wh.l_2 implements vh.l_2 {
                 @Override
                 public final Object B(Object receiver) {
-                    o2.x_2 semantics = (o2.x_2) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     wh.k_2.f(semantics, "$this$semantics");
                     g3.g0_2.a(semantics, measurer);
                     return kh.m_2.a;
@@ -899,7 +899,7 @@ public final class BasicDetailsScreenKt {
                         contentComposer.t();
                     } else {
                         measurer.d(contentComposer, 8);
-                        ((vh.p_2) formContent).a0(contentComposer, 6);
+                        formContent.invoke(contentComposer, 6);
                     }
                     return kh.m_2.a;
                 }
@@ -911,7 +911,7 @@ public final class BasicDetailsScreenKt {
             i2.n_2.a(o2.n_2.a(scaledModifier, false, new MeasurerSemantics()),
                     aa.l2.H(restartComposer, -819900598, new MeasuredContent()), measurePolicy, restartComposer, 48, 0);
             measurer.e(defaultHelper, forcedScale, restartComposer, 518);
-            kh.m_2 unit = kh.m_2.a;
+            kotlin.Unit unit = kh.m_2.a;
             a2.i_2.i(restartComposer, false, false, true, false);
             restartComposer.N(false);
             restartComposer.N(false);
@@ -920,7 +920,7 @@ public final class BasicDetailsScreenKt {
             final class LayoutSemantics extends wh.l_2 implements vh.l_2 {
                 @Override
                 public final Object B(Object receiver) {
-                    o2.x_2 semantics = (o2.x_2) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     wh.k_2.f(semantics, "$this$semantics");
                     g3.g0_2.a(semantics, measurer);
                     return kh.m_2.a;
@@ -938,7 +938,7 @@ public final class BasicDetailsScreenKt {
                         contentComposer.t();
                     } else {
                         measurer.d(contentComposer, 8);
-                        ((vh.p_2) formContent).a0(contentComposer, 6);
+                        formContent.invoke(contentComposer, 6);
                     }
                     return kh.m_2.a;
                 }
@@ -971,6 +971,218 @@ public final class BasicDetailsScreenKt {
                 }
             }
             scope.d = new RestartBasicDetailsView();
+        }
+    }
+
+    /**
+     * Launch block of a complete pin code: looks up its city and state (fetchPinCodeDetailsCoroutine), which
+     * land in the view model's city and state fields.
+     */
+    static final class LookupPinCode extends wh.l_2<Object>
+            implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+        private final RegistrationViewModel model;
+        private final String pinCode;
+
+        LookupPinCode(RegistrationViewModel model, String pinCode, kotlin.coroutines.Continuation<?> completion) {
+            super(2);
+            this.model = model;
+            this.pinCode = pinCode;
+        }
+
+        @Override
+        public Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            return FetchPinCodeDetailsCoroutine2Kt.fetchPinCodeDetailsCoroutine(model, pinCode, continuation);
+        }
+    }
+
+    /** Launch block of Continue: submits the basic details with the device's coordinates (submitBasicDetails). */
+    static final class SubmitLocation extends wh.l_2<Object>
+            implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+        private final RegistrationViewModel model;
+        private final String latitude;
+        private final String longitude;
+
+        SubmitLocation(RegistrationViewModel model, String latitude, String longitude, kotlin.coroutines.Continuation<?> completion) {
+            super(2);
+            this.model = model;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+
+        @Override
+        public Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            return SubmitBasicDetailsContinuationKt.submitBasicDetails(model, latitude, longitude, continuation);
+        }
+    }
+
+    /** A form field's change handler: hands the new text on to the screen's shared handler with the field's code. */
+    static class FieldChange extends wh.l_2 implements vh.l_2 {
+        private final vh.p_2<? super String, ? super Integer, kh.m_2> handler;
+        private final int field;
+
+        FieldChange(vh.p_2<? super String, ? super Integer, kh.m_2> handler, int field) {
+            super(1);
+            this.handler = handler;
+            this.field = field;
+        }
+
+        @Override
+        public final Object B(Object value) {
+            wh.k_2.f((String) value, "it");
+            handler.a0(value, field);
+            return kh.m_2.a;
+        }
+    }
+
+    /** Field code 1. */
+    static final class FirstNameChange extends FieldChange {
+        FirstNameChange(vh.p_2<? super String, ? super Integer, kh.m_2> handler) {
+            super(handler, 1);
+        }
+    }
+
+    /** Field code 2. */
+    static final class LastNameChange extends FieldChange {
+        LastNameChange(vh.p_2<? super String, ? super Integer, kh.m_2> handler) {
+            super(handler, 2);
+        }
+    }
+
+    /** Field code 3. */
+    static final class EmailChange extends FieldChange {
+        EmailChange(vh.p_2<? super String, ? super Integer, kh.m_2> handler) {
+            super(handler, 3);
+        }
+    }
+
+    /** Field code 4. */
+    static final class CityChange extends FieldChange {
+        CityChange(vh.p_2<? super String, ? super Integer, kh.m_2> handler) {
+            super(handler, 4);
+        }
+    }
+
+    /** Field code 5. */
+    static final class StateChange extends FieldChange {
+        StateChange(vh.p_2<? super String, ? super Integer, kh.m_2> handler) {
+            super(handler, 5);
+        }
+    }
+
+    /** Field code 6. */
+    static final class PinCodeChange extends FieldChange {
+        PinCodeChange(vh.p_2<? super String, ? super Integer, kh.m_2> handler) {
+            super(handler, 6);
+        }
+    }
+
+    /** Field code 7. */
+    static final class AddressChange extends FieldChange {
+        AddressChange(vh.p_2<? super String, ? super Integer, kh.m_2> handler) {
+            super(handler, 7);
+        }
+    }
+
+    /** The change handler of a read-only field: drops the edit. */
+    static final class IgnoreChange extends wh.l_2 implements vh.l_2 {
+        static final IgnoreChange instance = new IgnoreChange();
+
+        IgnoreChange() {
+            super(1);
+        }
+
+        @Override
+        public final Object B(Object value) {
+            wh.k_2.f((String) value, "it");
+            return kh.m_2.a;
+        }
+    }
+
+    /** Continue: submits the location fix held at click time (null when there is none yet). */
+    static final class ContinueClick extends wh.l_2 implements vh.a_2 {
+        private final MutableState<Location> location;
+        private final vh.l_2<? super Location, kh.m_2> submit;
+
+        ContinueClick(MutableState<Location> location, vh.l_2<? super Location, kh.m_2> submit) {
+            super(0);
+            this.location = location;
+            this.submit = submit;
+        }
+
+        @Override
+        public final Object m() {
+            submit.B(location.getValue());
+            return kh.m_2.a;
+        }
+    }
+
+    /** The permission observer's DisposableEffect result: removes it from the owner's lifecycle. */
+    static final class ObserverDisposable implements androidx.compose.runtime.DisposableEffectResult {
+        private final androidx.lifecycle.LifecycleOwner owner;
+        private final PermissionLifecycleObserver observer;
+
+        ObserverDisposable(androidx.lifecycle.LifecycleOwner owner, PermissionLifecycleObserver observer) {
+            this.owner = owner;
+            this.observer = observer;
+        }
+
+        @Override
+        public void dispose() {
+            owner.getLifecycle().removeObserver(observer);
+        }
+    }
+
+    /** The form's fixed trailing icons (email, verified phone): the shared instances of RegistrationComposables. */
+    static final class BasicDetailsSingletons {
+        @SuppressWarnings("rawtypes")
+        static final kotlin.jvm.functions.Function2 emailIcon = RegistrationComposables.emailIcon;
+        @SuppressWarnings("rawtypes")
+        static final kotlin.jvm.functions.Function2 phoneIcon = RegistrationComposables.verifiedIcon;
+
+        private BasicDetailsSingletons() {
+        }
+    }
+
+    /** The location settings allow high accuracy: runs the permission check (onEnabled). */
+    static final class SettingsEnabledListener implements com.google.android.gms.tasks.OnSuccessListener<Object> {
+        private final vh.a_2<kh.m_2> onEnabled;
+
+        SettingsEnabledListener(vh.a_2<kh.m_2> onEnabled) {
+            this.onEnabled = onEnabled;
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            onEnabled.m();
+        }
+    }
+
+    /**
+     * The location settings do not allow it: a resolvable failure opens the system's resolution screen
+     * (its result comes back to the settings launcher's handler); any other failure sets the recheck flag.
+     */
+    static final class SettingsFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+        private final androidx.activity.compose.ManagedActivityResultLauncher<androidx.activity.result.IntentSenderRequest, androidx.activity.result.ActivityResult> launcher;
+        private final MutableState<Boolean> recheck;
+
+        SettingsFailureListener(androidx.activity.compose.ManagedActivityResultLauncher<androidx.activity.result.IntentSenderRequest, androidx.activity.result.ActivityResult> launcher,
+                MutableState<Boolean> recheck) {
+            this.launcher = launcher;
+            this.recheck = recheck;
+        }
+
+        @Override
+        public void onFailure(Exception exception) {
+            if (exception instanceof com.google.android.gms.common.api.ResolvableApiException) {
+                try {
+                    launcher.launch(new androidx.activity.result.IntentSenderRequest.Builder(
+                            ((com.google.android.gms.common.api.ResolvableApiException) exception).getResolution()).build());
+                } catch (RuntimeException e) {
+                    recheck.setValue(Boolean.TRUE);
+                }
+            } else {
+                recheck.setValue(Boolean.TRUE);
+            }
         }
     }
 }

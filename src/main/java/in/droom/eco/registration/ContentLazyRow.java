@@ -42,6 +42,13 @@ public final class ContentLazyRow extends Lambda implements Function1 {
 
     }
 
+    /** The same, with the content as the screen's Java declares it (vh.p_2). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public ContentLazyRow(Object item, MutableState<Integer> pickerState, Function0<Unit> onCameraClick, Function0<Unit> onGalleryClick,
+            vh.p_2<Object, ? super Integer, kh.m_2> content, int dirty) {
+        this(item, pickerState, onCameraClick, onGalleryClick, (Function2) content, dirty);
+    }
+
     /**
      * The dirty value is the caller's changed-flags mask and is passed on to the proof item.
      */

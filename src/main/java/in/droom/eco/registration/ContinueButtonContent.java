@@ -5,14 +5,14 @@ import aa.ComposableKt;
 import b.StringFormatter;
 import b1.TextKt;
 import androidx.compose.runtime.Composer;
-import app.ui.components.Colors;
+import app.ui.components.ComposeValues;
 import in.droom.eco.R;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
-import s0.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import vh.AnimatedVisibilityContent;
-import w1.FontFamilies;
+import theme.AppTypography;
 import wh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,11 +25,11 @@ public final class ContinueButtonContent extends Lambda implements AnimatedVisib
 
     @Override
     public Object invoke(Object receiver, Object composer, Object changed) {
-        this.invoke((ButtonScope) receiver, (Composer) composer, ((Number) changed).intValue());
+        this.invoke((RowScope) receiver, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ButtonScope $receiver, Composer $composer, int $changed) {
+    public final void invoke(RowScope $receiver, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($receiver, "$this$Button");
         // Recompose unless nothing changed and the composer allows skipping
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
@@ -37,11 +37,11 @@ public final class ContinueButtonContent extends Lambda implements AnimatedVisib
             // The label is read from resources on every recomposition, so a locale change shows up
             // without rebuilding this lambda.
             String text = label = this.$resources.getString(R.string.strContinue);
-            TextStyle style = TextStyle.create(Colors.Palette.onPrimary, FontFamilies.regular, 0L, null, null, 0L, 262142);
+            TextStyle style = q2.q_2.a(AppTypography.button, ComposeValues.white, 0L, null, null, 0L, 262142);
 
             TextKt.Text(
                     text,
-                    ComposableKt.padding(Modifier.Companion.INSTANCE, 0.0F, 4, 1),
+                    ComposableKt.padding(Modifier.Companion, 0.0F, 4, 1),
                     0L,
                     0L,
                     null,

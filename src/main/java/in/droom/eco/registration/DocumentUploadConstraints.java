@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Constraint set for the document upload step. */
-public final class DocumentUploadConstraints extends Lambda implements Function1<g3.q_2, Unit> {
+public final class DocumentUploadConstraints extends Lambda<Unit> implements Function1<g3.q_2, Unit> {
     /**
      * The spacings are fixed at construction and reused by every constraint below.
      */
@@ -28,36 +28,36 @@ public final class DocumentUploadConstraints extends Lambda implements Function1
 
         // The title's top and bottom anchors are built by name, and the step number aligns to
         // both. The bottom anchor also places profilePicTitle.
-        g3.h_2.a_2 stepTitleTop = ad.c_2.c(-2, "stepTitle", 0, "stepTitle");
-        g3.h_2.a_2 stepTitleBottom = ad.c_2.c(-1, "stepTitle", 1, "stepTitle");
+        g3.h_2.a_2 stepTitleTop = new g3.h_2.a_2(ad.c_2.c(-2, "stepTitle", 0, "stepTitle"));
+        g3.h_2.a_2 stepTitleBottom = new g3.h_2.a_2(ad.c_2.c(-1, "stepTitle", 1, "stepTitle"));
         new g3.h_2.b_2(-2, "stepNumber");
         new g3.h_2.a_2(0, "stepNumber");
         new g3.h_2.b_2(-1, "stepNumber");
         new g3.h_2.a_2(1, "stepNumber");
         new g3.h_2.b_2(-2, "profilePicTitle");
         new g3.h_2.a_2(0, "profilePicTitle");
-        g3.h_2.a_2 profilePicTitleBottom = ad.c_2.c(-1, "profilePicTitle", 1, "profilePicTitle");
+        g3.h_2.a_2 profilePicTitleBottom = new g3.h_2.a_2(ad.c_2.c(-1, "profilePicTitle", 1, "profilePicTitle"));
         new g3.h_2.b_2(-2, "profilePicList");
         new g3.h_2.a_2(0, "profilePicList");
-        g3.h_2.a_2 profilePicListBottom = ad.c_2.c(-1, "profilePicList", 1, "profilePicList");
+        g3.h_2.a_2 profilePicListBottom = new g3.h_2.a_2(ad.c_2.c(-1, "profilePicList", 1, "profilePicList"));
         new g3.h_2.b_2(-2, "identityProofTitle");
         new g3.h_2.a_2(0, "identityProofTitle");
-        g3.h_2.a_2 identityProofTitleBottom = ad.c_2.c(-1, "identityProofTitle", 1, "identityProofTitle");
+        g3.h_2.a_2 identityProofTitleBottom = new g3.h_2.a_2(ad.c_2.c(-1, "identityProofTitle", 1, "identityProofTitle"));
         new g3.h_2.b_2(-2, "identityProofDesc");
         new g3.h_2.a_2(0, "identityProofDesc");
-        g3.h_2.a_2 identityProofDescBottom = ad.c_2.c(-1, "identityProofDesc", 1, "identityProofDesc");
+        g3.h_2.a_2 identityProofDescBottom = new g3.h_2.a_2(ad.c_2.c(-1, "identityProofDesc", 1, "identityProofDesc"));
         new g3.h_2.b_2(-2, "identityProofList");
         new g3.h_2.a_2(0, "identityProofList");
-        g3.h_2.a_2 identityProofListBottom = ad.c_2.c(-1, "identityProofList", 1, "identityProofList");
+        g3.h_2.a_2 identityProofListBottom = new g3.h_2.a_2(ad.c_2.c(-1, "identityProofList", 1, "identityProofList"));
         new g3.h_2.b_2(-2, "addressProofTitle");
         new g3.h_2.a_2(0, "addressProofTitle");
-        g3.h_2.a_2 addressProofTitleBottom = ad.c_2.c(-1, "addressProofTitle", 1, "addressProofTitle");
+        g3.h_2.a_2 addressProofTitleBottom = new g3.h_2.a_2(ad.c_2.c(-1, "addressProofTitle", 1, "addressProofTitle"));
         new g3.h_2.b_2(-2, "addressProofDesc");
         new g3.h_2.a_2(0, "addressProofDesc");
-        g3.h_2.a_2 addressProofDescBottom = ad.c_2.c(-1, "addressProofDesc", 1, "addressProofDesc");
+        g3.h_2.a_2 addressProofDescBottom = new g3.h_2.a_2(ad.c_2.c(-1, "addressProofDesc", 1, "addressProofDesc"));
         new g3.h_2.b_2(-2, "addressProofList");
         new g3.h_2.a_2(0, "addressProofList");
-        g3.h_2.a_2 addressProofListBottom = ad.c_2.c(-1, "addressProofList", 1, "addressProofList");
+        g3.h_2.a_2 addressProofListBottom = new g3.h_2.a_2(ad.c_2.c(-1, "addressProofList", 1, "addressProofList"));
         new g3.h_2.b_2(-2, "continue");
         new g3.h_2.a_2(0, "continue");
         new g3.h_2.b_2(-1, "continue");

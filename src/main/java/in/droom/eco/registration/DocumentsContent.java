@@ -26,7 +26,7 @@ public final class DocumentsContent extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        RegistrationDocumentsKt.DocumentUploadScreen(RegistrationActivity.getViewModel(this.activity), composer,  8);
+        RegistrationDocumentsKt.DocumentUploadScreen(RegistrationActivity.getViewModel(this.activity), (f1.Composer) f1.g_2.wrap(composer), 8);
         return Unit.INSTANCE;
     }
 

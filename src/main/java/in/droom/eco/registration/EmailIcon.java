@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** Composable content showing the filled email icon, built once and cached. */
-public final class EmailIcon extends Lambda implements Function2<f1.g_2, Integer, Unit> {
+public final class EmailIcon extends Lambda<Unit> implements Function2<f1.g_2, Integer, Unit> {
     /**
      * A single shared instance is referenced from RegistrationComposables.
      */
@@ -21,7 +21,7 @@ public final class EmailIcon extends Lambda implements Function2<f1.g_2, Integer
         // Drawing is skipped only when the changed bits masked by 11 equal 2 and composer.p() is
         // true; otherwise the icon is drawn.
         if ((changed.intValue() & 11) != 2 || !composer.p()) {
-            a2.c_2 icon = ac.n_2.A;
+            androidx.compose.ui.graphics.vector.ImageVector icon = ac.n_2.A;
             // The vector is built on first use and stored in ac.n_2.A. Later calls reuse it
             // instead of rebuilding the path.
             if (icon == null) {

@@ -1,3 +1,5 @@
+@file:JvmName("OTPVerificationScreenKt")
+
 package `in`.droom.eco.registration
 
 import android.annotation.SuppressLint

@@ -23,6 +23,13 @@ public final class OptionsRow extends Lambda implements Function1 {
     public final Function2<Object, Integer, Unit> content;
     public final int flags;
 
+    /** The same, with the content as the screen's Java declares it (vh.p_2). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public OptionsRow(Object item, MutableState<Integer> pickerState, Function0<Unit> onCameraClick, Function0<Unit> onGalleryClick,
+            vh.p_2<Object, ? super Integer, kh.m_2> content, int dirty) {
+        this(item, pickerState, onCameraClick, onGalleryClick, (Function2) content, dirty);
+    }
+
     public OptionsRow(Object item, MutableState<Integer> state, Function0<Unit> onCamera, Function0<Unit> onGallery,
                       Function2<Object, ? super Integer, Unit> content, int flags){
         super(1);

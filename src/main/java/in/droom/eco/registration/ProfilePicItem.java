@@ -12,11 +12,11 @@ public final class ProfilePicItem extends wh.l_2 implements vh.q_2 {
 
     @Override
     public final Object z(Object obj, Object obj2, Object obj3) {
-        invoke((t0.d_2) obj, (f1.g_2) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.lazy.LazyItemScope) obj, (f1.g_2) obj2, ((Number) obj3).intValue());
         return kh.m_2.a;
     }
 
-    private void invoke(t0.d_2 lazyItemScope, f1.g_2 composer, int i) {
+    private void invoke(androidx.compose.foundation.lazy.LazyItemScope lazyItemScope, f1.g_2 composer, int i) {
         wh.k_2.f(lazyItemScope, "$this$item");
         if ((i & 81) != 16 || !composer.p()) {
             Object obj = this.$item;

@@ -26,7 +26,7 @@ public final class RegistrationActivity extends BaseRegistrationActivity {
      * The view model is resolved lazily from this activity's store and its Hilt-aware factory, so
      * it survives configuration changes.
      */
-    public final androidx.lifecycle.ViewModelLazy viewModel = new androidx.lifecycle.ViewModelLazy<>(wh.z_2.a(RegistrationViewModel.class),
+    public final androidx.lifecycle.ViewModelLazy viewModel = new androidx.lifecycle.ViewModelLazy(wh.z_2.a(RegistrationViewModel.class),
             new Function0<androidx.lifecycle.ViewModelStore>() {
                 @Override
                 public final androidx.lifecycle.ViewModelStore invoke() {
@@ -87,11 +87,11 @@ public final class RegistrationActivity extends BaseRegistrationActivity {
                     }
                     composer.endReplaceableGroup();
                     final androidx.compose.runtime.MutableState title = (androidx.compose.runtime.MutableState) titleValue;
-                    final androidx.compose.runtime.MutableState errorEvent = l2.r0(RegistrationActivity.getViewModel(RegistrationActivity.this).errorMessageView, composer);
+                    final androidx.compose.runtime.MutableState errorEvent = l2.r0(RegistrationActivity.getViewModel(RegistrationActivity.this).getErrorMessageView(), composer);
                     // The service request list starts collecting only when the starting screen is
                     // "addService".
-                    final androidx.compose.runtime.MutableState serviceRequests = a7.a_2.v(RegistrationActivity.getViewModel(RegistrationActivity.this).serviceRequestsView, Intrinsics.a(screen.element, "addService"), null, composer, 2);
-                    final androidx.compose.runtime.MutableState loading = a7.a_2.w(RegistrationActivity.getViewModel(RegistrationActivity.this).loadingView, composer);
+                    final androidx.compose.runtime.MutableState serviceRequests = a7.a_2.v(RegistrationActivity.getViewModel(RegistrationActivity.this).getServiceRequestsView(), Intrinsics.a(screen.element, "addService"), null, composer, 2);
+                    final androidx.compose.runtime.MutableState loading = a7.a_2.w(RegistrationActivity.getViewModel(RegistrationActivity.this).getLoadingView(), composer);
                     composer.startReplaceableGroup(-3687241);
                     Object errorDialogValue = composer.rememberedValue();
                     // Both dialog flags start false and are remembered, so they survive
@@ -124,7 +124,7 @@ public final class RegistrationActivity extends BaseRegistrationActivity {
                     }
                     composer.endReplaceableGroup();
                     Function1 onTitleChange = (Function1) titleUpdater;
-                    b1.m2_2.a(null, scaffoldState, l2.H(composer, 1196997509, new TitleText(title, backNavigationAction)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, l2.H(composer, 927941548, new RegistrationScreenContent(errorEvent, showErrorDialog, backNavigationAction, navController, screen, RegistrationActivity.this, showExitDialog, loading, onTitleChange, serviceRequests)), composer, 384, 12582912, 131065);
+                    b1.m2_2.a(null, scaffoldState, l2.H(composer, 1196997509, new TitleText(title, backNavigationAction)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, l2.H(composer, 927941548, new RegistrationScreenContent(f1.MutableState.of(errorEvent), f1.MutableState.of(showErrorDialog), backNavigationAction, navController, screen, RegistrationActivity.this, f1.MutableState.of(showExitDialog), f1.MutableState.of(loading), onTitleChange, f1.MutableState.of(serviceRequests))), composer, 384, 12582912, 131065);
                 }
                 return Unit.INSTANCE;
             }

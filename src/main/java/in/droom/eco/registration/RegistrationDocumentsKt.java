@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import b1.i5;
-import b1.l5_2;
+import androidx.compose.ui.text.TextStyle;
 
 import in.droom.eco.R;
 import in.droom.eco.model.AssetMetaInfo;
@@ -18,7 +18,7 @@ import java.io.File;
 
 import ui.AppTheme;
 import app.ui.components.ConfirmDialog;
-import ui.ShowPreview;
+import app.ui.components.ComposablePreview;
 import app.ui.components.TabDefaults;
 
 import app.upload.AppUtils;
@@ -115,19 +115,19 @@ public final class RegistrationDocumentsKt {
         f1.h_2 composerImpl = composer.m(-420723733);
         Context context = (Context) composerImpl.w(androidx.compose.ui.platform.z_2.b_4);
         Resources resources = context.getResources();
-        p0.w1_2 scrollState = p0.o1_2.b(composerImpl);
+        androidx.compose.foundation.ScrollState scrollState = p0.o1_2.b(composerImpl);
         // Uri the camera writes the captured photo to
         composerImpl.c(-3687241);
         Object rememberedCameraUri = composerImpl.W();
-        f1.g_2.a_2.a empty = f1.g_2.a_2.a;
+        Object empty = f1.g_2.a_2.a;
         if (rememberedCameraUri == empty) {
             rememberedCameraUri = a7.a_2.W(null);
             composerImpl.t0(rememberedCameraUri);
         }
         composerImpl.N(false);
         f1.x0_2 cameraUri = (f1.x0_2) rememberedCameraUri;
-        l8.a_2 storagePermission = a7.a_2.d0(composerImpl, "android.permission.READ_EXTERNAL_STORAGE");
-        l8.a_2 cameraPermission = a7.a_2.d0(composerImpl, "android.permission.CAMERA");
+        l8.a_2 storagePermission = l8.e.remember(composerImpl, "android.permission.READ_EXTERNAL_STORAGE");
+        l8.a_2 cameraPermission = l8.e.remember(composerImpl, "android.permission.CAMERA");
         // Document type the next picked image is uploaded for
         composerImpl.c(-3687241);
         Object rememberedDocumentType = composerImpl.W();
@@ -175,14 +175,14 @@ public final class RegistrationDocumentsKt {
         OpenAppSettings openAppSettings = new OpenAppSettings();
         ImageUploadTask.UploadListener uploadListener = new ImageUploadTask.UploadListener() {
             @Override
-            public final void onError(String error) {
+            public final void onUploadFailed(String error) {
                 // A failed upload only hides the progress preview. No file is reported, so the
                 // selected slot keeps its previous value.
                 isUploading.setValue(Boolean.FALSE);
             }
 
             @Override
-            public final void onSuccess(String path, AssetMetaInfo info, int type) {
+            public final void onImageUploaded(String path, AssetMetaInfo info, int type) {
                 wh.k_2.f(path, "path");
                 isUploading.setValue(Boolean.FALSE);
                 // The document type is read when the upload finishes, not when it starts. If
@@ -209,7 +209,7 @@ public final class RegistrationDocumentsKt {
             }
         }
         HandleUri handleUri = new HandleUri();
-        d.g_2 takePicture = new d.g_2();
+        androidx.activity.result.contract.ActivityResultContracts.TakePicture takePicture = new androidx.activity.result.contract.ActivityResultContracts.TakePicture();
         composerImpl.c(-3686552);
         // The camera callback is rebuilt only when cameraUri or handleUri changes identity, so the
         // launcher does not re-register on every recomposition.
@@ -239,15 +239,15 @@ public final class RegistrationDocumentsKt {
             composerImpl.t0(onPictureTaken);
         }
         composerImpl.N(false);
-        b.m_2 cameraLauncher = b.g_2.F(takePicture, (vh.l_2) onPictureTaken, composerImpl);
+        androidx.activity.compose.ManagedActivityResultLauncher<Uri, Boolean> cameraLauncher = b.g_2.F(takePicture, (vh.l_2) onPictureTaken, composerImpl);
         final class CapturePhoto extends wh.l_2 implements vh.a_2 {
             @Override
             public final Object m() {
                 File file = AppUtils.createImageFile(context);
                 // The Uri must be stored before the launcher starts. The result callback only gets
                 // a success flag and reads the target from cameraUri afterwards.
-                cameraUri.setValue(FileProvider.b(context, file));
-                cameraLauncher.a((Uri) cameraUri.getValue());
+                cameraUri.setValue(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
+                cameraLauncher.launch((Uri) cameraUri.getValue());
                 return kh.m_2.a;
             }
 
@@ -256,7 +256,7 @@ public final class RegistrationDocumentsKt {
             }
         }
         CapturePhoto capturePhoto = new CapturePhoto();
-        d.b_2 getContent = new d.b_2();
+        androidx.activity.result.contract.ActivityResultContracts.GetContent getContent = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
         composerImpl.c(-3686930);
         boolean galleryResultChanged = composerImpl.E(handleUri);
         Object onGalleryResult = composerImpl.W();
@@ -280,11 +280,11 @@ public final class RegistrationDocumentsKt {
             composerImpl.t0(onGalleryResult);
         }
         composerImpl.N(false);
-        b.m_2 galleryLauncher = b.g_2.F(getContent, (vh.l_2) onGalleryResult, composerImpl);
+        androidx.activity.compose.ManagedActivityResultLauncher<String, Uri> galleryLauncher = b.g_2.F(getContent, (vh.l_2) onGalleryResult, composerImpl);
         final class OpenGallery extends wh.l_2 implements vh.a_2 {
             @Override
             public final Object m() {
-                galleryLauncher.a("image/*");
+                galleryLauncher.launch("image/*");
                 return kh.m_2.a;
             }
 
@@ -585,7 +585,7 @@ public final class RegistrationDocumentsKt {
         composerImpl.c(-1162948620);
         // The preview is drawn over the form for as long as an upload is in flight.
         if ((Boolean) isUploading.getValue()) {
-            ShowPreview.showPreview(composerImpl, 0);
+            ComposablePreview.showPreview(composerImpl, 0);
         }
         composerImpl.N(false);
         float itemSpacing = TabDefaults.getDimens(composerImpl).itemSpacing;
@@ -609,8 +609,8 @@ public final class RegistrationDocumentsKt {
                     bodyComposer.t();
                 } else {
                     String uploadDocuments = resources.getString(R.string.upload_documents);
-                    l5_2 typography = AppTheme.typography;
-                    q2.q_2 stepTitleStyle = q2.q_2.a(typography.f, a3.a_2.q(R.color.title_color, bodyComposer), 0L, null,
+                    androidx.compose.material.Typography typography = AppTheme.typography;
+                    TextStyle stepTitleStyle = q2.q_2.a(typography.getH6(), a3.a_2.q(R.color.title_color, bodyComposer), 0L, null,
                             null, 0L, 262142);
                     r1.f_2.a_2 modifier = r1.f_2.a_2.w;
                     // Each layout id given here ("stepTitle", "stepNumber" and so on) must match
@@ -619,65 +619,65 @@ public final class RegistrationDocumentsKt {
                     i5.c(uploadDocuments, aa.l2.o0(modifier, "stepTitle"), 0L, 0L, null, null, null, 0L, null,
                             b.c_2.h(uploadDocuments, "getString(R.string.upload_documents)", 5), 0L, 0, false, 0, null,
                             stepTitleStyle, bodyComposer, 48, 0, 32252);
-                    q2.q_2 stepNumberStyle = q2.q_2.a(typography.i, a3.a_2.q(R.color.title_color, bodyComposer), 0L,
+                    TextStyle stepNumberStyle = q2.q_2.a(typography.getBody1(), a3.a_2.q(R.color.title_color, bodyComposer), 0L,
                             null, null, 0L, 262142);
                     // The step counter text is fixed: this screen is always step 3 of 5.
-                    i5.c("3 / 5", aa.l2.o0(modifier, "stepNumber"), 0L, 0L, null, null, null, 0L, null, new z2.c_2(5),
+                    i5.c("3 / 5", aa.l2.o0(modifier, "stepNumber"), 0L, 0L, null, null, null, 0L, null, z2.c_2.box(5),
                             0L, 0, false, 0, null, stepNumberStyle, bodyComposer, 54, 0, 32252);
                     String uploadProfilePic = resources.getString(R.string.upload_profile_pic);
-                    q2.q_2 profilePicTitleStyle = q2.q_2.a(typography.f, a3.a_2.q(R.color.title_color, bodyComposer),
+                    TextStyle profilePicTitleStyle = q2.q_2.a(typography.getH6(), a3.a_2.q(R.color.title_color, bodyComposer),
                             wd.c_2.g(14), null, null, 0L, 262140);
                     i5.c(uploadProfilePic, aa.l2.o0(modifier, "profilePicTitle"), 0L, 0L, null, null, null, 0L, null,
                             b.c_2.h(uploadProfilePic, "getString(R.string.upload_profile_pic)", 5), 0L, 0, false, 0,
                             null, profilePicTitleStyle, bodyComposer, 48, 0, 32252);
                     r1.f_2 profilePicListModifier = aa.l2.o0(modifier, "profilePicList");
-                    s0.c_2.i arrangement = s0.c_2.a;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = s0.c_2.a;
                     float profilePicSpacing = TabDefaults.getDimens(bodyComposer).itemSpacing;
                     // All three lists share selectedDocumentType and the permission requesters.
                     // Whichever item was tapped last decides the type the next upload is stored
                     // under.
-                    t0.c_2.b(profilePicListModifier, null, null, false, new s0.c_2.h_2(profilePicSpacing), null, null,
+                    t0.c_2.b(profilePicListModifier, null, null, false, s0.c_2.h(profilePicSpacing), null, null,
                             new DocumentsListItem(profilePic, selectedDocumentType, requestCameraPermission,
                                     requestGalleryPermission, onFileUploaded, changed),
                             bodyComposer, 6, 110);
                     String uploadIdentityProof = resources.getString(R.string.upload_identity_proof);
-                    q2.q_2 identityProofTitleStyle = q2.q_2.a(typography.f, a3.a_2.q(R.color.title_color, bodyComposer),
+                    TextStyle identityProofTitleStyle = q2.q_2.a(typography.getH6(), a3.a_2.q(R.color.title_color, bodyComposer),
                             wd.c_2.g(14), null, null, 0L, 262140);
                     i5.c(uploadIdentityProof, aa.l2.o0(modifier, "identityProofTitle"), 0L, 0L, null, null, null, 0L,
                             null, b.c_2.h(uploadIdentityProof, "getString(R.string.upload_identity_proof)", 5), 0L, 0,
                             false, 0, null, identityProofTitleStyle, bodyComposer, 48, 0, 32252);
                     String identityProofDesc = resources.getString(R.string.identity_proof_desc);
-                    q2.q_2 identityProofDescStyle = q2.q_2.a(typography.f,
+                    TextStyle identityProofDescStyle = q2.q_2.a(typography.getH6(),
                             a3.a_2.q(R.color.sub_title_color, bodyComposer), wd.c_2.g(12), null, null, 0L, 262140);
                     i5.c(identityProofDesc, aa.l2.o0(modifier, "identityProofDesc"), 0L, 0L, null, null, null, 0L, null,
                             b.c_2.h(identityProofDesc, "getString(R.string.identity_proof_desc)", 5), 0L, 0, false, 0,
                             null, identityProofDescStyle, bodyComposer, 48, 0, 32252);
                     r1.f_2 identityProofListModifier = aa.l2.o0(modifier, "identityProofList");
                     float identityProofSpacing = TabDefaults.getDimens(bodyComposer).itemSpacing;
-                    t0.c_2.b(identityProofListModifier, null, null, false, new s0.c_2.h_2(identityProofSpacing), null,
+                    t0.c_2.b(identityProofListModifier, null, null, false, s0.c_2.h(identityProofSpacing), null,
                             null, new ContentLazyRow(identityProof, selectedDocumentType, requestCameraPermission,
                                     requestGalleryPermission, onFileUploaded, changed),
                             bodyComposer, 6, 110);
                     String uploadAddressProof = resources.getString(R.string.upload_address_proof);
-                    q2.q_2 addressProofTitleStyle = q2.q_2.a(typography.f, a3.a_2.q(R.color.title_color, bodyComposer),
+                    TextStyle addressProofTitleStyle = q2.q_2.a(typography.getH6(), a3.a_2.q(R.color.title_color, bodyComposer),
                             wd.c_2.g(14), null, null, 0L, 262140);
                     i5.c(uploadAddressProof, aa.l2.o0(modifier, "addressProofTitle"), 0L, 0L, null, null, null, 0L,
                             null, b.c_2.h(uploadAddressProof, "getString(R.string.upload_address_proof)", 5), 0L, 0,
                             false, 0, null, addressProofTitleStyle, bodyComposer, 48, 0, 32252);
                     String addressProofDesc = resources.getString(R.string.address_proof_desc);
-                    q2.q_2 addressProofDescStyle = q2.q_2.a(typography.f,
+                    TextStyle addressProofDescStyle = q2.q_2.a(typography.getH6(),
                             a3.a_2.q(R.color.sub_title_color, bodyComposer), wd.c_2.g(12), null, null, 0L, 262140);
                     i5.c(addressProofDesc, aa.l2.o0(modifier, "addressProofDesc"), 0L, 0L, null, null, null, 0L, null,
                             b.c_2.h(addressProofDesc, "getString(R.string.address_proof_desc)", 5), 0L, 0, false, 0,
                             null, addressProofDescStyle, bodyComposer, 48, 0, 32252);
                     r1.f_2 addressProofListModifier = aa.l2.o0(modifier, "addressProofList");
                     float addressProofSpacing = TabDefaults.getDimens(bodyComposer).itemSpacing;
-                    t0.c_2.b(addressProofListModifier, null, null, false, new s0.c_2.h_2(addressProofSpacing), null,
+                    t0.c_2.b(addressProofListModifier, null, null, false, s0.c_2.h(addressProofSpacing), null,
                             null, new OptionsRow(addressProof, selectedDocumentType, requestCameraPermission,
                                     requestGalleryPermission, onFileUploaded, changed),
                             bodyComposer, 6, 110);
-                    s0.y0_2 buttonPadding = b1.f_2.a;
-                    b1.v_2 buttonColors = b1.f_2.a(a3.a_2.q(R.color.blue_text_color, bodyComposer), bodyComposer, 32768,
+                    androidx.compose.foundation.layout.PaddingValues buttonPadding = b1.f_2.a;
+                    androidx.compose.material.ButtonColors buttonColors = b1.f_2.a(a3.a_2.q(R.color.blue_text_color, bodyComposer), bodyComposer, 32768,
                             14);
                     // The Continue button spans 70% of the width with rounded corners of 8.
                     r1.f_2 continueModifier = aa.l2.o0(a7.a_2.t(s0.j1_2.d(modifier, 0.7F), y0.g_2.a(8)), "continue");
@@ -702,7 +702,7 @@ public final class RegistrationDocumentsKt {
                 super(2);
             }
         }
-        m1.a_2 content = aa.l2.H(composerImpl, -1244982863, new DocumentUploadBody());
+        androidx.compose.runtime.internal.ComposableLambda content = aa.l2.H(composerImpl, -1244982863, new DocumentUploadBody());
         composerImpl.c(-270262697);
         // This result is not used. Only the call itself happens here.
         a3.a_2.n0(0, 0, null, 7);
@@ -742,9 +742,9 @@ public final class RegistrationDocumentsKt {
             i2.s_2 boxMeasurePolicy = s0.f_2.c(r1.a_2.a_3.a, false, composerImpl);
             composerImpl.c(1376089335);
             c3.b_2 density = (c3.b_2) composerImpl.w(androidx.compose.ui.platform.s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) composerImpl.w(androidx.compose.ui.platform.s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.w(androidx.compose.ui.platform.s0_2.j_4);
             k2.a_2.m.getClass();
-            k2.m_2.a nodeFactory = k2.a_2.a_3.b_4;
+            k2.m_2$a nodeFactory = k2.a_2.a_3.b_4;
             m1.a_2 materializer = i2.n_2.b(modifierCompanion);
             // Nodes can only be inserted under a matching applier. Any other applier makes
             // a7.a_2.O throw.
@@ -767,11 +767,11 @@ public final class RegistrationDocumentsKt {
             composerImpl.f();
             androidx.fragment.app.g1_2.j(0, materializer, new f1.x1_2<>(composerImpl), composerImpl, 2058660585,
                     -1253629305);
-            a3.a_2 boxScope = a3.a_2.B;
+            androidx.compose.foundation.layout.BoxScope boxScope = a3.a_2.B;
             final class LayoutSemantics extends wh.l_2 implements vh.l_2 {
                 @Override
                 public final Object B(Object receiver) {
-                    o2.x_2 semantics = (o2.x_2) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     wh.k_2.f(semantics, "$this$semantics");
                     g3.g0_2.a(semantics, measurer);
                     return kh.m_2.a;
@@ -793,7 +793,7 @@ public final class RegistrationDocumentsKt {
                         // measurer.d must run before the content so the measurer records the
                         // composition that the content belongs to.
                         measurer.d(layoutComposer, 8);
-                        ((vh.p_2) content).a0(layoutComposer, 6);
+                        content.invoke(layoutComposer, 6);
                     }
                     return kh.m_2.a;
                 }
@@ -805,7 +805,7 @@ public final class RegistrationDocumentsKt {
             i2.n_2.a(o2.n_2.a(scaledModifier, false, new LayoutSemantics()),
                     aa.l2.H(composerImpl, -819900598, new LayoutContent()), measurePolicy, composerImpl, 48, 0);
             measurer.e(boxScope, scaleFactor, composerImpl, 518);
-            kh.m_2 unit = kh.m_2.a;
+            kotlin.Unit unit = kh.m_2.a;
             a2.i_2.i(composerImpl, false, false, true, false);
             composerImpl.N(false);
             composerImpl.N(false);
@@ -814,7 +814,7 @@ public final class RegistrationDocumentsKt {
             final class PlainLayoutSemantics extends wh.l_2 implements vh.l_2 {
                 @Override
                 public final Object B(Object receiver) {
-                    o2.x_2 semantics = (o2.x_2) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     wh.k_2.f(semantics, "$this$semantics");
                     g3.g0_2.a(semantics, measurer);
                     return kh.m_2.a;
@@ -832,7 +832,7 @@ public final class RegistrationDocumentsKt {
                         layoutComposer.t();
                     } else {
                         measurer.d(layoutComposer, 8);
-                        ((vh.p_2) content).a0(layoutComposer, 6);
+                        content.invoke(layoutComposer, 6);
                     }
                     return kh.m_2.a;
                 }
@@ -873,5 +873,87 @@ public final class RegistrationDocumentsKt {
      */
     public static final void setStateValue(f1.x0_2 state, int value) {
         state.setValue(value);
+    }
+
+    /** setStateValue for a state the caller holds as the library's MutableState. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final void setStateValue(androidx.compose.runtime.MutableState state, int value) {
+        setStateValue(f1.MutableState.of(state), value);
+    }
+
+    /** Stores the value of the picked image source option in the source state (as setStateValue). */
+    public static final void setSelectedSource(androidx.compose.runtime.MutableState<Integer> state, int value) {
+        setStateValue(state, value);
+    }
+
+    /** Launch block of Continue: submits the three documents (submitDocuments, which runs in the view model's scope). */
+    static final class SubmitDocumentsCoroutine extends wh.l_2<Object>
+            implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+        private final RegistrationViewModel model;
+
+        SubmitDocumentsCoroutine(RegistrationViewModel model, kotlin.coroutines.Continuation<?> completion) {
+            super(2);
+            this.model = model;
+        }
+
+        @Override
+        public Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            SubmitDocumentsCoroutineKt.submitDocuments(model);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Continue: hands the click on to the screen's submit action. */
+    static final class ContinueClickAction extends wh.l_2 implements vh.a_2 {
+        private final vh.a_2<kh.m_2> onContinue;
+
+        ContinueClickAction(vh.a_2<kh.m_2> onContinue) {
+            super(0);
+            this.onContinue = onContinue;
+        }
+
+        @Override
+        public final Object m() {
+            onContinue.m();
+            return kh.m_2.a;
+        }
+    }
+
+    /**
+     * The profile-picture row: the camera and gallery tiles (sharing the picker state), then the picked
+     * picture's tile when there is one (as ContentLazyRow and OptionsRow build the two proof rows).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static final class DocumentsListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        private final Object item;
+        private final androidx.compose.runtime.MutableState<Integer> pickerState;
+        private final kotlin.jvm.functions.Function0<kotlin.Unit> onCameraClick;
+        private final kotlin.jvm.functions.Function0<kotlin.Unit> onGalleryClick;
+        private final vh.p_2<Object, ? super Integer, kh.m_2> content;
+        private final int dirty;
+
+        DocumentsListItem(Object item, androidx.compose.runtime.MutableState<Integer> pickerState,
+                kotlin.jvm.functions.Function0<kotlin.Unit> onCameraClick, kotlin.jvm.functions.Function0<kotlin.Unit> onGalleryClick,
+                vh.p_2<Object, ? super Integer, kh.m_2> content, int dirty) {
+            super(1);
+            this.item = item;
+            this.pickerState = pickerState;
+            this.onCameraClick = onCameraClick;
+            this.onGalleryClick = onGalleryClick;
+            this.content = content;
+            this.dirty = dirty;
+        }
+
+        @Override
+        public Object invoke(Object receiver) {
+            androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
+            wh.k_2.f(scope, "$this$LazyRow");
+            scope.item(null, null, aa.ComposableKt.composableLambdaInstance(-1869107846, new CameraItem(pickerState, onCameraClick), true));
+            scope.item(null, null, aa.ComposableKt.composableLambdaInstance(213954801, new GalleryItem(pickerState, onGalleryClick), true));
+            if (item != null) {
+                scope.item(null, null, aa.ComposableKt.composableLambdaInstance(1808595989, new ProfilePicItem(item, content, dirty), true));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Constraint set for the registration form step. */
-public final class RegistrationFormConstraints extends Lambda implements Function1<g3.q_2, Unit> {
+public final class RegistrationFormConstraints extends Lambda<Unit> implements Function1<g3.q_2, Unit> {
     /**
      * Both spacings are fixed when the object is built, and every constraint set in invoke reads
      * them as margins.
@@ -35,29 +35,29 @@ public final class RegistrationFormConstraints extends Lambda implements Functio
         new g3.h_2.a_2(1, "stepNumber");
         new g3.h_2.b_2(-2, "firstName");
         new g3.h_2.a_2(0, "firstName");
-        g3.h_2.a_2 firstNameBottom = ad.c_2.c(-1, "firstName", 1, "firstName");
+        g3.h_2.a_2 firstNameBottom = new g3.h_2.a_2(ad.c_2.c(-1, "firstName", 1, "firstName"));
         new g3.h_2.b_2(-2, "lastName");
         new g3.h_2.a_2(0, "lastName");
         new g3.h_2.b_2(-1, "lastName");
         new g3.h_2.a_2(1, "lastName");
         new g3.h_2.b_2(-2, "email");
         new g3.h_2.a_2(0, "email");
-        g3.h_2.a_2 emailBottom = ad.c_2.c(-1, "email", 1, "email");
+        g3.h_2.a_2 emailBottom = new g3.h_2.a_2(ad.c_2.c(-1, "email", 1, "email"));
         g3.f_2 phoneNumberRef = new g3.f_2("phoneNumber");
         new g3.h_2.b_2(-2, "location");
         new g3.h_2.a_2(0, "location");
-        g3.h_2.a_2 locationBottom = ad.c_2.c(-1, "location", 1, "location");
+        g3.h_2.a_2 locationBottom = new g3.h_2.a_2(ad.c_2.c(-1, "location", 1, "location"));
         new g3.h_2.b_2(-2, "state");
         new g3.h_2.a_2(0, "state");
         new g3.h_2.b_2(-1, "state");
         new g3.h_2.a_2(1, "state");
         new g3.h_2.b_2(-2, "pinCode");
         new g3.h_2.a_2(0, "pinCode");
-        g3.h_2.a_2 pinCodeBottom = ad.c_2.c(-1, "pinCode", 1, "pinCode");
+        g3.h_2.a_2 pinCodeBottom = new g3.h_2.a_2(ad.c_2.c(-1, "pinCode", 1, "pinCode"));
         g3.f_2 addressRef = new g3.f_2("address");
         new g3.h_2.b_2(-2, "password");
         new g3.h_2.a_2(0, "password");
-        g3.h_2.a_2 passwordBottom = ad.c_2.c(-1, "password", 1, "password");
+        g3.h_2.a_2 passwordBottom = new g3.h_2.a_2(ad.c_2.c(-1, "password", 1, "password"));
         new g3.h_2.b_2(-2, "confirmPassword");
         new g3.h_2.a_2(0, "confirmPassword");
         new g3.h_2.b_2(-1, "confirmPassword");
@@ -185,5 +185,61 @@ public final class RegistrationFormConstraints extends Lambda implements Functio
         scope.a_5.addAll(continueConstraints.b);
 
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Constrain block of the left field of a paired row (firstName, pinCode, password): below ref's bottom
+     * by horizontalSpacing, from startGuide to centerGuide less verticalSpacing (its partner starts at
+     * centerGuide plus verticalSpacing), filling that width.
+     */
+    static class PairedStartConstrainBlock extends Lambda<Unit> implements Function1<g3.e, Unit> {
+        private final float horizontalSpacing;
+        private final float verticalSpacing;
+        private final g3.f_2 ref;
+        private final g3.h_2.b_2 startGuide;
+        private final g3.h_2.b_2 centerGuide;
+
+        PairedStartConstrainBlock(float horizontalSpacing, float verticalSpacing, g3.f_2 ref, g3.h_2.b_2 startGuide,
+                g3.h_2.b_2 centerGuide) {
+            super(1);
+            this.horizontalSpacing = horizontalSpacing;
+            this.verticalSpacing = verticalSpacing;
+            this.ref = ref;
+            this.startGuide = startGuide;
+            this.centerGuide = centerGuide;
+        }
+
+        @Override
+        public Unit invoke(g3.e constraints) {
+            rb.a_2.M(constraints.e_3, ref.e, horizontalSpacing, 4);
+            a7.a_2.U(constraints.d, startGuide, 0f, 6);
+            a7.a_2.U(constraints.f, centerGuide, verticalSpacing, 4);
+            constraints.a(new g3.y_2(g3.v_2.x));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The first-name field's block: left of lastName, below the title. */
+    static final class FirstNameConstrainBlock extends PairedStartConstrainBlock {
+        FirstNameConstrainBlock(float horizontalSpacing, float verticalSpacing, g3.f_2 ref, g3.h_2.b_2 startGuide,
+                g3.h_2.b_2 centerGuide) {
+            super(horizontalSpacing, verticalSpacing, ref, startGuide, centerGuide);
+        }
+    }
+
+    /** The pin-code field's block: left of state, below the phone number. */
+    static final class PinCodeConstrainBlock extends PairedStartConstrainBlock {
+        PinCodeConstrainBlock(float horizontalSpacing, float verticalSpacing, g3.f_2 ref, g3.h_2.b_2 startGuide,
+                g3.h_2.b_2 centerGuide) {
+            super(horizontalSpacing, verticalSpacing, ref, startGuide, centerGuide);
+        }
+    }
+
+    /** The password field's block: left of confirmPassword, below the address. */
+    static final class PasswordConstrainBlock extends PairedStartConstrainBlock {
+        PasswordConstrainBlock(float horizontalSpacing, float verticalSpacing, g3.f_2 ref, g3.h_2.b_2 startGuide,
+                g3.h_2.b_2 centerGuide) {
+            super(horizontalSpacing, verticalSpacing, ref, startGuide, centerGuide);
+        }
     }
 }

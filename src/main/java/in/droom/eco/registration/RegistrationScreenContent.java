@@ -5,7 +5,7 @@ import aa.l2;
 import app.ui.components.ComposablePreview;
 import app.ui.components.MessageDialog;
 
-import androidx.compose.runtime.Composer;
+import f1.Composer;
 
 import in.droom.eco.model.Event;
 
@@ -29,7 +29,7 @@ public final class RegistrationScreenContent extends Lambda implements Function3
     public final f1.i2_2<Event<String>> eventState;
     public final f1.x0_2<Boolean> showExitDialogState;
     public final Function0<Unit> onBack;
-    public final d5.x_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final ObjectRef<String> screenState;
     public final RegistrationActivity activity;
     public final f1.x0_2<Boolean> showBackDialogState;
@@ -37,7 +37,7 @@ public final class RegistrationScreenContent extends Lambda implements Function3
     public final Function1<String, Unit> onMessage;
     public final f1.i2_2<Boolean> showContinueState;
 
-    public RegistrationScreenContent(f1.x0_2 eventState, f1.x0_2 showExitDialogState, BackNavigationAction onBack, d5.x_2 navController, ObjectRef screenState, RegistrationActivity registrationActivity, f1.x0_2 showBackDialogState, f1.x0_2 loadingState, Function1 onMessage, f1.x0_2 showContinueState) {
+    public RegistrationScreenContent(f1.x0_2 eventState, f1.x0_2 showExitDialogState, BackNavigationAction onBack, androidx.navigation.NavHostController navController, ObjectRef screenState, RegistrationActivity registrationActivity, f1.x0_2 showBackDialogState, f1.x0_2 loadingState, Function1 onMessage, f1.x0_2 showContinueState) {
         super(3);
         this.eventState = eventState;
         this.showExitDialogState = showExitDialogState;
@@ -53,7 +53,7 @@ public final class RegistrationScreenContent extends Lambda implements Function3
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
-        s0.x0_2 padding = (s0.x0_2) obj;
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) obj;
         Composer composer = (Composer) obj1;
         int i = ((Number) obj2).intValue();
         Intrinsics.f(padding, "it");
@@ -77,7 +77,7 @@ public final class RegistrationScreenContent extends Lambda implements Function3
             f1.k0.f(event, (Function2) eventEffect, composer);
             RegistrationActivity registrationActivity = activity;
             ObjectRef<String> objectRef = screenState;
-            d5.x_2 navHostController = navController;
+            androidx.navigation.NavHostController navHostController = navController;
             // The constant key makes this coroutine start once and live for the whole composition.
             f1.k0.f("navigation", new RegistrationCollectCoroutine(registrationActivity, objectRef, navHostController, null), composer);
             boolean booleanValue = loadingState.getValue();
@@ -97,8 +97,8 @@ public final class RegistrationScreenContent extends Lambda implements Function3
             // Back is always intercepted and routed through onBack instead of the default
             // behaviour.
             b.h_2.a(true, (Function0) backAction, composer, 6, 0);
-            String value = screenState.w;
-            Modifier modifier = l2.s0(Modifier.a_2.w, padding);
+            String value = screenState.element;
+            Modifier modifier = l2.s0(Modifier.Companion, padding);
             Function1<String, Unit> function1 = onMessage;
             Function0<Unit> backCallback = onBack;
             // Starts at the current screen value, so a restart opens the step read from the
@@ -167,7 +167,7 @@ public final class RegistrationScreenContent extends Lambda implements Function3
                 MessageDialog.show(string, null, string2, string3, noOpCallback, finishRegistrationAction, (Function0) resetAction, composer, 24576, 2);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

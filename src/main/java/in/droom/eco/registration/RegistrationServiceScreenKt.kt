@@ -1,3 +1,5 @@
+@file:JvmName("RegistrationServiceScreenKt")
+
 package `in`.droom.eco.registration
 
 import android.app.Activity

@@ -11,6 +11,9 @@ import app.upload.AppUtils
 import `in`.droom.eco.model.Event
 import `in`.droom.eco.model.ProfileEntity
 import `in`.droom.eco.model.ServiceCityEntity
+import `in`.droom.eco.model.UserServiceEntity
+import `in`.droom.eco.model.MultiSelectItemModel
+import `in`.droom.eco.model.LocationPickerEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -44,6 +47,10 @@ class RegistrationViewModel(
      */
     val refreshRequests = MutableStateFlow<RegistrationStep?>(null)
     val refreshRequestsView: SharedFlow<RegistrationStep?> = refreshRequests
+
+    /** The step to show, which the registration screen's navigation follows (null until a step is set). */
+    @JvmField
+    val stateFlow: StateFlow<RegistrationStep?> = refreshRequests
 
     val loading = MutableStateFlow(false)
     val loadingView: StateFlow<Boolean> = loading
@@ -116,6 +123,22 @@ class RegistrationViewModel(
     val accountNumberView: StateFlow<String> = accountNumber
     val ifscCode = MutableStateFlow("")
 
+    // The basic-details form's fields under the names the Java screen (BasicDetailsScreenKt) uses, in its
+    // field-code order (1 first name, 2 last name, 3 email, 4 city, 5 state, 6 pin code, 7 address, 8 phone):
+    // the editable flow of each field (mutable*) and the views it collects.
+    @JvmField val mutableFirstName: MutableStateFlow<String> = firstName
+    @JvmField val mutableLastName: MutableStateFlow<String> = lastName
+    @JvmField val mutableEmail: MutableStateFlow<String> = gstNumber
+    @JvmField val mutableCity: MutableStateFlow<String> = panNumber
+    @JvmField val mutableStateName: MutableStateFlow<String> = aadhaarNumber
+    @JvmField val mutablePinCode: MutableStateFlow<String> = bankName
+    @JvmField val mutableAddress: MutableStateFlow<String> = accountNumber
+    @JvmField val mutablePhoneNumber: MutableStateFlow<String> = ifscCode
+    @JvmField val city: StateFlow<String> = panNumber
+    @JvmField val stateName: StateFlow<String> = aadhaarNumber
+    @JvmField val pinCode: StateFlow<String> = bankName
+    @JvmField val address: StateFlow<String> = accountNumber
+
 
     val profilePicFile = MutableStateFlow<File?>(null)
     val profilePicFileView: StateFlow<File?> = profilePicFile
@@ -125,6 +148,18 @@ class RegistrationViewModel(
 
     val addressProofFile = MutableStateFlow<File?>(null)
     val addressProofFileView: StateFlow<File?> = addressProofFile
+
+    // The three documents under the names the Java upload screen (RegistrationDocumentsKt) uses: the views it
+    // collects and the flows it stores each uploaded file in (typed for its untyped file values).
+    @JvmField val profilePic: StateFlow<File?> = profilePicFile
+    @JvmField val identityProof: StateFlow<File?> = identityProofFile
+    @JvmField val addressProof: StateFlow<File?> = addressProofFile
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val selectedProfilePic: MutableStateFlow<Any?> = profilePicFile as MutableStateFlow<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val selectedIdentityProof: MutableStateFlow<Any?> = identityProofFile as MutableStateFlow<Any?>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val selectedAddressProof: MutableStateFlow<Any?> = addressProofFile as MutableStateFlow<Any?>
 
 
     val addedServiceState = MutableStateFlow(AddedServiceUIState(emptyList()))
@@ -137,8 +172,8 @@ class RegistrationViewModel(
             viewModelScope, SharingStarted.Eagerly, addedServiceState.value.toUIState()
         )
 
-    val selectedServiceCity = MutableStateFlow<ServiceCityEntity?>(null)
-    val selectedServiceCityView: StateFlow<ServiceCityEntity?> = selectedServiceCity.asStateFlow()
+    val selectedServiceCity = MutableStateFlow<UserServiceEntity?>(null)
+    val selectedServiceCityView: StateFlow<UserServiceEntity?> = selectedServiceCity.asStateFlow()
 
     val serviceDetailState = MutableStateFlow(ServiceDetail())
 
@@ -172,4 +207,92 @@ class RegistrationViewModel(
     /** The technician's location for the basic details step, as the location callback gives it. */
     var latitude: String = ""
     var longitude: String = ""
+
+    /**
+     * A day of the service's availability was checked or unchecked. "Everyday" (value "8") checks
+     * or clears every day; unchecking any other day also clears "Everyday".
+     */
+    fun updateDays(item: MultiSelectItemModel, checked: Boolean) {
+        updateServiceDetail { detail ->
+            detail.availableDays.forEach {
+                if (it === item || item.value == EVERYDAY) it.isSelected = checked
+                else if (!checked && it.value == EVERYDAY) it.isSelected = false
+            }
+        }
+    }
+
+    /** A time frame of the service was checked or unchecked. */
+    fun updateTimes(item: MultiSelectItemModel, checked: Boolean) {
+        updateServiceDetail { item.isSelected = checked }
+    }
+
+    /** A vehicle type the technician services was checked or unchecked. */
+    fun updateCategories(item: MultiSelectItemModel, checked: Boolean) {
+        updateServiceDetail { item.isSelected = checked }
+    }
+
+    /** The delivery time was picked: only one can be chosen. */
+    fun updateSlaTimes(item: MultiSelectItemModel) {
+        updateServiceDetail { detail -> detail.slaTimeSlots.forEach { it.isSelected = it === item } }
+    }
+
+    /** A serviceable city changed: action 0 removes the city at index, any other puts city there. */
+    fun updateCities(city: ServiceCityEntity, action: Int, index: Int) {
+        updateServiceDetail { detail ->
+            if (index !in detail.serviceCities.indices) return@updateServiceDetail
+            if (action == 0) detail.serviceCities.removeAt(index) else detail.serviceCities[index] = city
+        }
+    }
+
+    /** Cities picked in the location picker are added to the serviceable cities, once each. */
+    fun addCities(locations: List<LocationPickerEntity>) {
+        updateServiceDetail { detail ->
+            locations.filter { picked -> detail.serviceCities.none { it.city_id == picked.id } }.forEach { picked ->
+                detail.serviceCities.add(ServiceCityEntity().apply {
+                    city_id = picked.id
+                    city_name = picked.name
+                })
+            }
+        }
+    }
+
+    /** Opens the pincode picker for city through open, with the city's chosen pincodes checked. */
+    fun launchPicker(city: ServiceCityEntity, open: (List<LocationPickerEntity>) -> Unit) {
+        open(city.pincodes.map { pincode -> LocationPickerEntity(pincode, pincode, null).apply { isChecked = true } })
+    }
+
+    /** The pincodes picked for the city with cityId replace its earlier ones. */
+    fun addPincodes(cityId: String, locations: ArrayList<LocationPickerEntity>) {
+        updateServiceDetail { detail ->
+            detail.serviceCities.filter { it.city_id == cityId }.forEach { city ->
+                city.pincodes = ArrayList(locations.mapNotNull { it.name })
+            }
+        }
+    }
+
+    /** The pincodes of the serviceable cities, comma separated, as the service request sends them. */
+    fun serviceLocationString(cities: ArrayList<ServiceCityEntity>): String = joinPincodes(cities)
+
+    /** Fetches the service catalogue again, with the user's own services marked as added. */
+    fun refreshServices() {
+        viewModelScope.launch { getServicesCoroutine(this@RegistrationViewModel) }
+    }
+
+    /** Changes the service detail's lists in place and publishes them as a new state. */
+    private fun updateServiceDetail(change: (ServiceDetail) -> Unit) {
+        val detail = serviceDetailState.value
+        change(detail)
+        serviceDetailState.value = detail.copy(
+            availableDays = ArrayList(detail.availableDays),
+            availableTimes = ArrayList(detail.availableTimes),
+            serviceCategories = ArrayList(detail.serviceCategories),
+            slaTimeSlots = ArrayList(detail.slaTimeSlots),
+            serviceCities = ArrayList(detail.serviceCities)
+        )
+    }
+
+    private companion object {
+        /** The value of the "Everyday" item of the available days. */
+        const val EVERYDAY = "8"
+    }
 }

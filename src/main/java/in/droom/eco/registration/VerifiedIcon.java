@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /** Composable content showing the verified icon tinted green. */
-public final class VerifiedIcon extends Lambda implements Function2<f1.g_2, Integer, Unit> {
+public final class VerifiedIcon extends Lambda<Unit> implements Function2<f1.g_2, Integer, Unit> {
     /**
      * A single shared instance is referenced from RegistrationComposables.
      */
@@ -20,7 +20,7 @@ public final class VerifiedIcon extends Lambda implements Function2<f1.g_2, Inte
         // The skip rule matches EmailIcon: drawing is skipped only when the masked bits equal 2
         // and composer.p() is true.
         if ((changed.intValue() & 11) != 2 || !composer.p()) {
-            a2.c_2 imageVector = rb.a_2.G();
+            androidx.compose.ui.graphics.vector.ImageVector imageVector = rb.a_2.G();
             // The tint is resolved from R.color.green through the composer on every draw.
             b1.s1_2.a(imageVector, "Verified", null, a3.a_2.q(in.droom.eco.R.color.green, composer), composer, 48, 4);
         } else {

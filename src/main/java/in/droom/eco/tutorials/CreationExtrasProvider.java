@@ -16,6 +16,6 @@ public final class CreationExtrasProvider extends wh.l_2 implements vh.a_2 {
 
     @Override
     public final Object m() {
-        return this.activity.w();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

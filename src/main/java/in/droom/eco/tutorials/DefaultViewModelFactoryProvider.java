@@ -1,7 +1,7 @@
 package in.droom.eco.tutorials;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view model factory to the lazy view model delegate.
@@ -18,7 +18,7 @@ public final class DefaultViewModelFactoryProvider extends wh.l_2 implements vh.
     public final Object m() {
         // The factory is checked for null before it is returned, with the message naming the
         // missing value.
-        b1_2.b_2 factory = this.activity.v();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         wh.k_2.e(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -2,7 +2,7 @@ package in.droom.eco.tutorials;
 
 import aa.l2;
 
-import d5.v_2;
+import androidx.navigation.NavGraphBuilder;
 
 import f1.i2_2;
 
@@ -48,7 +48,7 @@ public final class NavHostBuilder extends wh.l_2 implements vh.l_2 {
 
     @Override
     public final Object B(Object obj) {
-        v_2 NavHost = (v_2) obj;
+        NavGraphBuilder NavHost = (NavGraphBuilder) obj;
         wh.k_2.f(NavHost, "$this$NavHost");
         // The route strings must match the ones passed to the navigation controller, including the
         // start route "tutorials".

@@ -2,7 +2,7 @@ package in.droom.eco.tutorials;
 
 import aa.l2;
 
-import d5.x_2;
+import androidx.navigation.NavHostController;
 
 import app.ui.components.ComposablePreview;
 
@@ -14,7 +14,7 @@ import app.inspection.DemoOrderType;
 
 import java.util.List;
 
-import s0.x0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import vh.p_2;
 import vh.q_2;
@@ -25,7 +25,7 @@ import vh.q_2;
  */
 public final class NavHostContent extends wh.l_2 implements q_2 {
     public final vh.l_2<TutorialModel, kh.m_2> onTutorialClick;
-    public final x_2 navController;
+    public final NavHostController navController;
     public final TutorialsActivity activity;
     public final i2_2<TutorialModel> selectedTutorialState;
     public final i2_2<List<String>> topicsState;
@@ -41,7 +41,7 @@ public final class NavHostContent extends wh.l_2 implements q_2 {
     public final vh.l_2<Integer, kh.m_2> onPageChanged;
     public final vh.l_2<String, kh.m_2> onSearch;
 
-    public NavHostContent(x_2 navController, vh.l_2 searchQueryHandler, OnTopicSelected onTopicSelected, TopicsListOpener topicsListOpener, f1.x0_2 topics, f1.x0_2 tutorials, f1.x0_2 title, TopicSelectionHandler topicSelectionHandler, TutorialsInspectionLauncher inspectionLauncher, f1.x0_2 tutorial, TutorialsActivity tutorialsActivity, TutorialNavigationHandler navigationHandler, f1.x0_2 selectedTutorial, f1.x0_2 loading) {
+    public NavHostContent(NavHostController navController, vh.l_2 searchQueryHandler, OnTopicSelected onTopicSelected, TopicsListOpener topicsListOpener, f1.x0_2 topics, f1.x0_2 tutorials, f1.x0_2 title, TopicSelectionHandler topicSelectionHandler, TutorialsInspectionLauncher inspectionLauncher, f1.x0_2 tutorial, TutorialsActivity tutorialsActivity, TutorialNavigationHandler navigationHandler, f1.x0_2 selectedTutorial, f1.x0_2 loading) {
         super(3);
         this.navController = navController;
         // The handlers are stored under different names than the parameters; for example the
@@ -65,7 +65,7 @@ public final class NavHostContent extends wh.l_2 implements q_2 {
 
     @Override
     public final Object z(Object obj, Object obj2, Object obj3) {
-        x0_2 it = (x0_2) obj;
+        PaddingValues it = (PaddingValues) obj;
         f1.g_2 composer = (f1.g_2) obj2;
         int intValue = ((Number) obj3).intValue();
         wh.k_2.f(it, "it");

@@ -1,6 +1,6 @@
 package in.droom.eco.tutorials;
 
-import ii.j0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class OnTopicSelected extends wh.l_2 implements vh.l_2 {
         // The selected topic is set before the list, so readers of the list see the matching
         // topic.
         model.selectedTopic.setValue(topic);
-        j0_2 topics = model.topics;
+        MutableStateFlow topics = model.topics;
         List<TutorialModel> list = model.tutorialsByTopic.get(topic);
         // A topic with no entry in the map shows an empty list, not null.
         topics.setValue(list == null ? u_2.w : list);

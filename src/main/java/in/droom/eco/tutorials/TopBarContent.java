@@ -8,10 +8,10 @@ import androidx.compose.ui.platform.s0_2;
 import b1.i5;
 import b1.r1_2;
 
-import design.AppTypography;
+import app.ui.components.ButtonStyles;
 
 import f1.i2_2;
-import f1.j2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import f1.x0_2;
 import f1.x1_2;
 
@@ -22,8 +22,8 @@ import k2.a_2$a_3$e;
 import k2.m_2$a;
 
 import s0.c1_2;
-import s0.c_2$f;
-import s0.c_2$i;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 
 import app.tutorial.ui.BackIconLambdas;
@@ -57,7 +57,7 @@ public final class TopBarContent extends wh.l_2 implements p_2 {
         // The outer row fills the width and sets the bar background before the inner row is laid
         // out.
         r1.f_2 background = rb.a_2.p(j1_2.d(baseModifier, 1.0f), s_2.d);
-        c_2$f arrangement = s0.c_2.g;
+        Arrangement.HorizontalOrVertical arrangement = s0.c_2.g;
         r1.b_2.b_3 verticalAlignment = r1.a_2.a_3.i;
         vh.a_2<kh.m_2> onBack = this.onBack;
         i2_2 title = this.title;
@@ -65,11 +65,11 @@ public final class TopBarContent extends wh.l_2 implements p_2 {
         composer.c(-1989997165);
         i2.s_2 rowPolicy = c1_2.a(arrangement, verticalAlignment, composer);
         composer.c(1376089394);
-        j2_2 densityLocal = s0_2.e_3;
+        ProvidableCompositionLocal densityLocal = s0_2.e_3;
         c3.b_2 density = (c3.b_2) composer.w(densityLocal);
-        j2_2 layoutDirectionLocal = s0_2.j_4;
-        c3.j_2 layoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
-        j2_2 viewConfigurationLocal = s0_2.n_3;
+        ProvidableCompositionLocal layoutDirectionLocal = s0_2.j_4;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(layoutDirectionLocal);
+        ProvidableCompositionLocal viewConfigurationLocal = s0_2.n_3;
         d2_2 viewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
         m_2$a nodeFactory = k2.a_2.a_3.b_4;
         m1.a_2 content = i2.n_2.b(background);
@@ -98,14 +98,14 @@ public final class TopBarContent extends wh.l_2 implements p_2 {
         a_2$a_3$e setViewConfiguration = k2.a_2.a_3.g;
         f7.g_2.k(0, content, a2.i_2.c(composer, viewConfiguration, setViewConfiguration, composer), composer, 2058660585, -326682362);
         // Inner row holding the back button and the title
-        c_2$i startArrangement = s0.c_2.a;
+        Arrangement.Horizontal startArrangement = s0.c_2.a;
         composer.c(-1989997165);
         i2.s_2 innerRowPolicy = c1_2.a(startArrangement, verticalAlignment, composer);
         composer.c(1376089394);
         // The inner row reads the same composition locals as the outer row, so both lay out with
         // the same density and direction.
         c3.b_2 innerDensity = (c3.b_2) composer.w(densityLocal);
-        c3.j_2 innerLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+        androidx.compose.ui.unit.LayoutDirection innerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(layoutDirectionLocal);
         d2_2 innerViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
         m1.a_2 innerContent = i2.n_2.b(baseModifier);
         if (!(composer.r() instanceof f1.d_2)) {
@@ -137,7 +137,7 @@ public final class TopBarContent extends wh.l_2 implements p_2 {
         composer.C();
         r1_2.a((vh.a_2) rememberedClick, null, false, null, BackIconLambdas.backIcon, composer, 24576, 14);
         // The title is read from state here, so a title change recomposes only this bar.
-        i5.c((String) title.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, AppTypography.styles.title, composer, 0, 0, 32766);
+        i5.c((String) title.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ButtonStyles.textStyles.title, composer, 0, 0, 32766);
         // These end calls close the groups opened above in reverse order; if the counts do not
         // match, the composition is corrupted.
         composer.C();

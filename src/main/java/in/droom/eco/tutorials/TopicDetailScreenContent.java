@@ -27,7 +27,7 @@ public final class TopicDetailScreenContent extends wh.l_2 implements q_2 {
 
     @Override
     public final Object z(Object obj, Object obj2, Object obj3) {
-        d5.i_2 it = (d5.i_2) obj;
+        androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj;
         f1.g_2 composer = (f1.g_2) obj2;
         ((Number) obj3).intValue();
         wh.k_2.f(it, "it");
@@ -41,7 +41,7 @@ public final class TopicDetailScreenContent extends wh.l_2 implements q_2 {
         }
         // The starting page comes from the view model's selectedIndex, so it is kept across
         // recreation of the activity.
-        TutorialScreens.drawTutorialScreen(tutorialModel, data != null ? data.size() : 0, this.activity.getViewModel().selectedIndex, this.onPageChanged, composer, 8, 0);
+        TutorialScreens.tutorialScreen(tutorialModel, data != null ? data.size() : 0, this.activity.getViewModel().selectedIndex, this.onPageChanged, composer, 8, 0);
         return kh.m_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package in.droom.eco.tutorials;
 
 import d5.NavController;
-import d5.x_2;
+import androidx.navigation.NavHostController;
 
 import kh.Unit;
 
@@ -16,9 +16,9 @@ import wh.Lambda;
  */
 public final class TopicSelectionHandler extends Lambda implements Function2 {
     public final TutorialsActivity activity;
-    public final x_2 navigator;
+    public final NavHostController navigator;
 
-    public TopicSelectionHandler(x_2 navController, TutorialsActivity tutorialsActivity) {
+    public TopicSelectionHandler(NavHostController navController, TutorialsActivity tutorialsActivity) {
         super(2);
         this.activity = tutorialsActivity;
         this.navigator = navController;

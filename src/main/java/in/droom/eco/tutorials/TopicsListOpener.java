@@ -1,7 +1,7 @@
 package in.droom.eco.tutorials;
 
 import d5.NavController;
-import d5.x_2;
+import androidx.navigation.NavHostController;
 
 import kh.Unit;
 
@@ -15,9 +15,9 @@ import wh.Lambda;
  */
 public final class TopicsListOpener extends Lambda implements Function1 {
     public final TutorialsActivity activity;
-    public final x_2 navigator;
+    public final NavHostController navigator;
 
-    public TopicsListOpener(x_2 navController, TutorialsActivity tutorialsActivity) {
+    public TopicsListOpener(NavHostController navController, TutorialsActivity tutorialsActivity) {
         super(1);
         this.activity = tutorialsActivity;
         this.navigator = navController;
@@ -33,7 +33,7 @@ public final class TopicsListOpener extends Lambda implements Function1 {
         // Compare-and-set loop: retries until the swap from the value just read succeeds, so a
         // concurrent change cannot be lost.
         do {
-        } while (!viewModel.selectedTutorial.k(viewModel.selectedTutorial.getValue(), tutorialModel));
+        } while (!viewModel.selectedTutorial.compareAndSet(viewModel.selectedTutorial.getValue(), tutorialModel));
         NavController.p(this.navigator, "tutorials_topics", null, 6);
         return Unit.INSTANCE;
     }

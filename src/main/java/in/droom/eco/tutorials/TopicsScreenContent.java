@@ -30,7 +30,7 @@ public final class TopicsScreenContent extends wh.l_2 implements q_2 {
 
     @Override
     public final Object z(Object obj, Object obj2, Object obj3) {
-        d5.i_2 it = (d5.i_2) obj;
+        androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj;
         f1.g_2 composer = (f1.g_2) obj2;
         ((Number) obj3).intValue();
         wh.k_2.f(it, "it");

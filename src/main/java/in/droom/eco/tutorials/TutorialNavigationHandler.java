@@ -1,6 +1,6 @@
 package in.droom.eco.tutorials;
 
-import d5.x_2;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import wh.Lambda;
  */
 public final class TutorialNavigationHandler extends Lambda implements Function1 {
     public final TutorialsActivity activity;
-    public final x_2 navigator;
+    public final NavHostController navigator;
 
     @Override
     public final Object invoke(Object obj) {
@@ -81,7 +81,7 @@ public final class TutorialNavigationHandler extends Lambda implements Function1
         return Unit.INSTANCE;
     }
 
-    public TutorialNavigationHandler(x_2 navigator, TutorialsActivity activity) {
+    public TutorialNavigationHandler(NavHostController navigator, TutorialsActivity activity) {
         super(1);
         this.activity = activity;
         this.navigator = navigator;

@@ -8,12 +8,11 @@ import androidx.compose.ui.platform.y_2;
 import androidx.lifecycle.z0_2;
 
 import b1.m2_2;
-import b1.v2_2;
+import androidx.compose.material.ScaffoldState;
 
-import d5.f0_2;
-import d5.x_2;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavHostController;
 
-import f1.g_2$a_2$a;
 import f1.x0_2;
 
 import tutorial.LoadTutorialsBlock;
@@ -57,8 +56,8 @@ public final class TutorialsActivity extends TutorialsActivityBase {
                     composer.t();
                     return kh.m_2.a;
                 }
-                x_2 navController = l2.A0(new f0_2[0], composer);
-                v2_2 scaffoldState = m2_2.c(composer);
+                NavHostController navController = l2.A0(new Navigator[0], composer);
+                ScaffoldState scaffoldState = m2_2.c(composer);
                 // Each view model flow is collected as composable state, so a new emission
                 // recomposes only the readers of that state.
                 x0_2 searchVisibleState = a7.a_2.w(TutorialsActivity.this.getViewModel().searchVisibleState, composer);
@@ -70,7 +69,7 @@ public final class TutorialsActivity extends TutorialsActivityBase {
                 // Remembered states survive recomposition; the empty slot marks a first composition
                 composer.c(-3687241);
                 Object rememberedLoading = composer.d();
-                g_2$a_2$a empty = f1.g_2.a_2.a;
+                Object empty = f1.g_2.a_2.a;
                 if (rememberedLoading == empty) {
                     rememberedLoading = a7.a_2.W(Boolean.FALSE);
                     composer.y(rememberedLoading);
@@ -114,7 +113,7 @@ public final class TutorialsActivity extends TutorialsActivityBase {
         TutorialsViewModel model = getViewModel();
         // Loading starts only when no load is already running, so recreating the activity during a
         // load does not start a second one.
-        if (!wh.k_2.a(model.isLoading.d(), Boolean.TRUE)) {
+        if (!wh.k_2.a(model.isLoading.getValue(), Boolean.TRUE)) {
             y_2.L(a7.a_2.N(model), null, 0, new LoadTutorialsBlock(model, null), 3);
         }
     }

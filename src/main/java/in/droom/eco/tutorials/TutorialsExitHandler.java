@@ -1,9 +1,9 @@
 package in.droom.eco.tutorials;
 
-import d5.NavBackStackEntry;
-import d5.NavController;
-import d5.NavDestination;
-import d5.x_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 
 import kh.Unit;
 
@@ -15,10 +15,10 @@ import wh.Lambda;
  * Back handler for the tutorials navigation graph.
  */
 public final class TutorialsExitHandler extends Lambda implements Function0 {
-    public final x_2 navigator;
+    public final NavHostController navigator;
     public final TutorialsActivity activity;
 
-    public TutorialsExitHandler(x_2 navController, TutorialsActivity tutorialsActivity) {
+    public TutorialsExitHandler(NavHostController navController, TutorialsActivity tutorialsActivity) {
         super(0);
         this.navigator = navController;
         this.activity = tutorialsActivity;
@@ -29,14 +29,14 @@ public final class TutorialsExitHandler extends Lambda implements Function0 {
         TutorialsActivity tutorialsActivity = this.activity;
         NavController navController = this.navigator;
         // An empty back stack gives no destination, and then nothing happens.
-        NavBackStackEntry lastEntry = navController.g.n();
-        NavDestination destination = lastEntry != null ? lastEntry.x : null;
+        NavBackStackEntry lastEntry = navController.getCurrentBackStackEntry();
+        NavDestination destination = lastEntry != null ? lastEntry.getDestination() : null;
         if (destination != null) {
             // Leaving the root screen closes the activity, anything else pops one screen
-            if (ei.h_2.j1(destination.E, "tutorials", false)) {
+            if (ei.h_2.j1(destination.getRoute(), "tutorials", false)) {
                 tutorialsActivity.finish();
             } else {
-                navController.q();
+                navController.popBackStack();
             }
         }
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class TutorialsInspectionLauncher extends Lambda implements Functio
         TutorialsActivity tutorialsActivity = this.activity;
         // Passes true, three nulls and 0 positionally, with 60 as the trailing mask argument; only
         // the demo type comes from the caller.
-        InspectionOrdersActivity.Companion.launch(tutorialsActivity, true, null, null, null, 0, demoOrderType, 60);
+        InspectionOrdersActivity.Companion.start(tutorialsActivity, true, null, null, null, 0, demoOrderType);
         return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,9 @@ public final class TutorialsViewModel extends ViewModel {
     public final MutableStateFlow selectedTutorial;
 
     public final MutableStateFlow error;
+
+    /** The topic shown on the detail screen (the flow the activity collects as errorState): the same flow as error. */
+    public final MutableStateFlow currentTopic;
     public final MutableLiveData<Boolean> isLoading;
     public int selectedIndex;
 
@@ -66,6 +69,7 @@ public final class TutorialsViewModel extends ViewModel {
         this.selectedTutorialState = this.selectedTutorial;
         this.error = z0_2.g((Object) null);
         this.errorState = this.error;
+        this.currentTopic = this.error;
         // The per-topic map starts empty; lookups miss until it is filled.
         this.tutorialsByTopic = new HashMap<>();
     }

@@ -1,7 +1,7 @@
 package in.droom.eco.tutorials;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is kept across configuration changes.
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends wh.l_2 implements vh.a_2 {
     public final Object m() {
         // A null store fails this check straight away instead of failing later inside the
         // delegate.
-        d1_2 store = this.activity.D();
+        ViewModelStore store = this.activity.getViewModelStore();
         wh.k_2.e(store, "viewModelStore");
         return store;
     }

@@ -99,7 +99,7 @@ public final class EndTestDriveFragment extends BaseBindingFragment<VelocityMain
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment is created.
-        this.permissionLauncher = this.registerForActivityResult(permissionContract, new DispatchingCallback(20, this));
+        this.permissionLauncher = this.registerForActivityResult(permissionContract, (androidx.activity.result.ActivityResultCallback) new DispatchingCallback(20, this));
         this.countDownTimer = new CountDownTimer(this.testDriveDurationMillis, 1000L) {
             @Override
             public final void onTick(long millisUntilFinished) {

@@ -239,6 +239,13 @@ class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
     fun setToolbarVisible(visible: Boolean) { appBarCollapseEvent.j(Event(!visible)) }
     fun setPhotoTaken(taken: Boolean) { photoTaken.j(taken) }
     fun showMessage(message: String) { toastEvent.j(Event(message)) }
+    /** An error for the flow activity to show (errorMessageEvent). */
+    fun showError(message: String) { errorMessageEvent.j(Event(message)) }
+
+    /** The agreement screen's accept switch (fragment_agreement binds it both ways). */
+    @JvmField val isAgreementAccepted: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { j(false) }
+    /** The resources under the name the agreement binding reads. */
+    @JvmField val resources: ResourceProvider = resourceProvider
 
     /** Runs the navigation action from the fragment's own nav controller. */
     fun navigateToNextFragment(fragment: androidx.fragment.app.Fragment, actionId: Int) {
@@ -300,6 +307,16 @@ class VelocityMainViewModel(private val resourceProvider: ResourceProvider,
                 if (defaults and 1 != 0 || params == null) HashMap() else params,
                 if (defaults and 2 != 0) null else file
             )
+        }
+
+        /**
+         * The agreement's submit (fragment_agreement, once the switch is on): the order goes on to
+         * its next status; the same defaults as changeOrderStatus.
+         */
+        @JvmStatic
+        @JvmName("submit\$default")
+        fun submitDefault(viewModel: VelocityMainViewModel, params: HashMap<String, String>?, file: File?, defaults: Int) {
+            changeOrderStatus(viewModel, params, file, defaults)
         }
 
         /** Sends a file (a signed form's photo) with the next status; the same defaults as changeOrderStatus. */

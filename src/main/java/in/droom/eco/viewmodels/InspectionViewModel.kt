@@ -32,6 +32,12 @@ import `in`.droom.eco.model.InspectionRequestOrderEntity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.location.Location
+import app.dialog.CompletionListener
+import `in`.droom.eco.model.CommonResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.inspection.ui.assetDao
 import app.inspection.ui.briefDataDao
 import app.inspection.ui.contaminationTestBriefDao
@@ -50,7 +56,7 @@ class InspectionViewModel (
 
     val orderEntity: InspectionRequestOrderEntity = savedStateHandle.get<InspectionRequestOrderEntity>("order_entity") ?: InspectionRequestOrderEntity()
 
-    val inspectionModules = MutableLiveData<InspectionModulesContainer>()
+    @JvmField val inspectionModules = MutableLiveData<InspectionModulesContainer>()
     /** The modules under the name the preview screen observes. */
     val composedViewModel: MutableLiveData<InspectionModulesContainer> get() = inspectionModules
     val modulesCompleted = MutableLiveData<Boolean>(false)
@@ -92,6 +98,68 @@ class InspectionViewModel (
     }
 
     val inspectionCompleted = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * The vehicle brief dialog's answers (all empty when it is skipped): the given ones are kept on
+     * the order's brief, and the inspection counts as completed (inspectionCompleted).
+     */
+    val briefCompletionListener: CompletionListener =
+        CompletionListener { comments, numberOfOwners, numberOfAccidents, floodAffected, tyreLife, dentPaint,
+                             accidentHistory, serviceLog, hypothecated, nocReceived, financierName ->
+            viewModelScope.launch(Dispatchers.IO) {
+                val brief = databaseRepo.findOrder(orderEntity.eco_order_id)
+                if (brief != null) {
+                    fun keep(value: String?, store: (String) -> Unit) {
+                        if (!value.isNullOrEmpty()) store(value)
+                    }
+                    keep(comments) { brief.vehicleComments = it }
+                    keep(numberOfOwners) { brief.insNumOwners = it }
+                    keep(numberOfAccidents) { brief.insNumAccidents = it }
+                    keep(floodAffected) { brief.insFlood = it }
+                    keep(tyreLife) { brief.insTyre = it }
+                    keep(dentPaint) { brief.insDents = it }
+                    keep(accidentHistory) { brief.insAccident = it }
+                    keep(serviceLog) { brief.insServiceLog = it }
+                    keep(hypothecated) { brief.insHypo = it }
+                    keep(nocReceived) { brief.insNoc = it }
+                    keep(financierName) { brief.insFinancier = it }
+                    databaseRepo.database.briefDataDao().update(brief)
+                }
+                inspectionCompleted.postValue(Event(true))
+            }
+        }
+
+    /**
+     * The inspection is finished where the technician stands: the location is kept on the order's
+     * brief (inspection_complete_location) and the order is marked complete on the server;
+     * `onCompleted` runs once the server has taken it.
+     */
+    fun completeInspection(location: Location?, onCompleted: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val brief = databaseRepo.findOrder(orderEntity.eco_order_id)
+            if (brief != null && location != null) {
+                brief.inspectionCompleteLocation = "${location.latitude},${location.longitude}"
+                databaseRepo.database.briefDataDao().update(brief)
+            }
+            launch(Dispatchers.Main) {
+                qrMappingRepository.apiClient.confirmOrder(AppUtils.getTechID(), orderEntity.eco_order_id,
+                    object : Callback<CommonResponse> {
+                        override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
+                            val body = response.body()
+                            if (response.isSuccessful && body != null && body.statusCode == "1") {
+                                onCompleted()
+                            } else {
+                                messageEvent.value = Event(body?.message ?: response.message() ?: "")
+                            }
+                        }
+
+                        override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                            messageEvent.value = Event(t.message ?: "")
+                        }
+                    })
+            }
+        }
+    }
 
     /** Maps a scanned QR code (with its photo) to the order on the server (the QR module). */
     fun getOrderMapping(qrCode: String, file: File) = liveData(Dispatchers.IO) {

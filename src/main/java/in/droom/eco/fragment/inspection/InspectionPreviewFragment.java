@@ -44,7 +44,7 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
      * view model it started with.
      */
     public final boolean useLegacyViewModel;
-    public final ViewModelLazy sharedViewModel;
+    public final kotlin.Lazy sharedViewModel;
     public final j_2 viewModelLazy;
 
     public InspectionPreviewFragment() {
@@ -88,7 +88,7 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
         k_2.f(layoutInflater, "inflater");
         // Inflated with attachToParent false because the fragment manager attaches the returned
         // root itself.
-        BaseTabbedPagerBinding inflate = (BaseTabbedPagerBinding) ViewDataBinding.inflateInternal(layoutInflater, in.droom.eco.R.layout.fragment_inspection_preview, viewGroup, false, null);
+        BaseTabbedPagerBinding inflate = (BaseTabbedPagerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, in.droom.eco.R.layout.fragment_inspection_preview, viewGroup, false);
         k_2.e(inflate, "inflate(inflater, container, false)");
         binding = inflate;
         return inflate.getRoot();
@@ -133,7 +133,7 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
     public final void onResume() {
         super.onResume();
         if (!useLegacyViewModel) {
-            ((in.droom.eco.inspection.InspectionViewModel) sharedViewModel.getValue()).previewShown.setValue(Boolean.TRUE);
+            ((in.droom.eco.inspection.InspectionViewModel) sharedViewModel.getValue()).getPreviewShown().setValue(Boolean.TRUE);
         }
     }
 
@@ -144,7 +144,7 @@ public final class InspectionPreviewFragment extends BaseFragment implements Vie
         // Observers are tied to u0(), so they stop when the view is destroyed and are re-added on
         // the next onViewCreated.
         if (useLegacyViewModel) {
-            ((InspectionViewModel) viewModelLazy.getValue()).composedViewModel.observe(getViewLifecycleOwner(), new CallbackAdapter2(10, this));
+            ((InspectionViewModel) viewModelLazy.getValue()).getComposedViewModel().observe(getViewLifecycleOwner(), new CallbackAdapter2(10, this));
         } else {
             ((in.droom.eco.inspection.InspectionViewModel) sharedViewModel.getValue()).buckets.observe(getViewLifecycleOwner(), new DispatchingCallback(14, this));
         }

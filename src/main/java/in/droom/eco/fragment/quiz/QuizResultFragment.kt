@@ -358,6 +358,7 @@ class QuizResultFragment : QuizResultFragmentBase() {
          * asks for them and returns, so the user has to tap again after granting. The download id
          * goes into default shared preferences, where downloadCompleteReceiver reads it back.
          */
+        @JvmStatic
         fun downloadCertificate(fragment: QuizResultFragment, url: String) {
             // Both permissions must be granted; PERMISSION_GRANTED is 0
             if (ContextCompat.checkSelfPermission(fragment.getBaseActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
