@@ -214,4 +214,9 @@ public final class l2 {
         if (t instanceof Error) throw (Error) t;
         throw new IllegalStateException(t);
     }
+
+    /** Icons.Filled.Check. */
+    public static androidx.compose.ui.graphics.vector.ImageVector Y() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

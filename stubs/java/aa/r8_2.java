@@ -12,6 +12,14 @@ public final class r8_2 {
     private r8_2() {
     }
 
+    /**
+     * Icons.Filled.Close (the mark of a wrong answer, shown where a right one gets rb.a_2.G's CheckCircle),
+     * built once by the library. Which core icon the shrunk getter stands for is read from that pairing (confidence L).
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector L() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** EntryPoints.get(component, entryPoint). */
     public static <T> T J(Object component, Class<T> entryPoint) {
         return EntryPoints.get(component, entryPoint);

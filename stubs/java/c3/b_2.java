@@ -5,7 +5,7 @@ package c3;
 
 import androidx.compose.ui.unit.Density;
 
-public final class b_2 implements Density {
+public final class b_2 implements Density, c3.Density {
     public final Density real;
 
     public b_2(Density real) {

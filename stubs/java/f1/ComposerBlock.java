@@ -19,8 +19,11 @@ public final class ComposerBlock implements kotlin.jvm.internal.FunctionBase, Fu
 
     /** The block to hand to the runtime: the block itself where it wraps the composer already (vh.* stand-ins). */
     public static Object of(Object block) {
-        if (block == null || block instanceof ComposerBlock || block instanceof vh.p_2 || block instanceof vh.q_2
-                || block instanceof vh.r_2 || block instanceof vh.l_2) {
+        // vh.Function1/2/3 lambdas implement invoke themselves (their short names hand on to it), so
+        // they are wrapped like any other block.
+        boolean ownInvoke = block instanceof vh.Function1 || block instanceof vh.Function2 || block instanceof vh.Function3;
+        if (block == null || block instanceof ComposerBlock || (!ownInvoke && (block instanceof vh.p_2 || block instanceof vh.q_2
+                || block instanceof vh.r_2 || block instanceof vh.l_2))) {
             return block;
         }
         return new ComposerBlock(block);

@@ -12,4 +12,15 @@ public final class MutableState<T> extends x0_2<T> {
     public static <T> MutableState<T> of(androidx.compose.runtime.MutableState<T> state) {
         return state instanceof MutableState ? (MutableState<T>) state : new MutableState<>(state);
     }
+
+    /** component1(): the value (as the app's Java destructures the state: g()). */
+    public T g() {
+        return component1();
+    }
+
+    /** component2(): the setter (as the app's Java destructures the state: a()). */
+    public vh.Function1<T, kotlin.Unit> a() {
+        kotlin.jvm.functions.Function1<T, kotlin.Unit> setter = component2();
+        return setter::invoke;
+    }
 }

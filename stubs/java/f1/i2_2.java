@@ -8,7 +8,7 @@ public class i2_2<T> implements androidx.compose.runtime.State<T>, State<T> {
     /** The real state. */
     public final androidx.compose.runtime.State<T> real;
 
-    i2_2(androidx.compose.runtime.State<T> real) {
+    protected i2_2(androidx.compose.runtime.State<T> real) {
         this.real = real;
     }
 

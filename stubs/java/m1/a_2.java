@@ -19,4 +19,16 @@ public final class a_2 implements Function3<SkippableUpdater<ComposeUiNode>, Com
     public Unit invoke(SkippableUpdater<ComposeUiNode> updater, Composer composer, Integer changed) {
         return real.invoke(updater, composer, changed);
     }
+
+    /** invoke (Function3.invoke under its shrunk name z) with the SkippableUpdater the app's Java builds as f1.x1_2. */
+    @SuppressWarnings("unchecked")
+    public Unit z(f1.x1_2<?> updater, Composer composer, Integer changed) {
+        return invoke((SkippableUpdater<ComposeUiNode>) (SkippableUpdater<?>) updater.box(), composer, changed);
+    }
+
+    /** invoke (Function3.invoke under its shrunk name z) with the real SkippableUpdater the holders (l7.k_2.d, a2.i_2.c) give. */
+    @SuppressWarnings("unchecked")
+    public Unit z(SkippableUpdater<?> updater, Composer composer, Integer changed) {
+        return invoke((SkippableUpdater<ComposeUiNode>) updater, composer, changed);
+    }
 }

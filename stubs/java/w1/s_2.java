@@ -42,6 +42,45 @@ public final class s_2 {
     private s_2() {
     }
 
+    /** The packed color of a boxed Color, as the app's Java builds one (`new w1.s_2(color)`, read back as a). */
+    public long a;
+
+    public s_2(long value) {
+        this.a = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof s_2 && ((s_2) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(a);
+    }
+
+    /** Color.unbox: the packed value of a boxed Color. */
+    public static long unbox(Color color) {
+        try {
+            return (long) MethodHandles.publicLookup().findVirtual(Color.class, "unbox-impl", MethodType.methodType(long.class))
+                    .invokeExact(color);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** Color(value).colorSpace. */
+    public static androidx.compose.ui.graphics.colorspace.ColorSpace f(long value) {
+        try {
+            return (androidx.compose.ui.graphics.colorspace.ColorSpace) MethodHandles.publicLookup()
+                    .findStatic(Color.class, "getColorSpace-impl",
+                            MethodType.methodType(androidx.compose.ui.graphics.colorspace.ColorSpace.class, long.class))
+                    .invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
     /** Color(value) as the boxed object. */
     public static Color box(long value) {
         try {

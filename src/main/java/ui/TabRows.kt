@@ -27,9 +27,9 @@ object TabRows {
         contentColor: Color = contentColorFor(backgroundColor),
         edgePadding: Dp = TabRowDefaults.ScrollableTabRowPadding,
         indicator: @Composable (List<TabPosition>) -> Unit,
-        divider: @Composable () -> Unit,
+        divider: @Composable () -> Any?,
         @Suppress("UNUSED_PARAMETER") extra: Any? = null,
-        tabs: @Composable () -> Unit,
+        tabs: @Composable () -> Any?,
     ) {
         ScrollableTabRow(
             selectedTabIndex = selectedIndex,
@@ -38,8 +38,8 @@ object TabRows {
             contentColor = contentColor,
             edgePadding = edgePadding,
             indicator = indicator,
-            divider = divider,
-            tabs = tabs,
+            divider = { divider() },
+            tabs = { tabs() },
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import in.droom.eco.R
+import `in`.droom.eco.R
 import theme.AppTypography
 
 /** A round badge with a number (e.g. a step number) in white, centred. */

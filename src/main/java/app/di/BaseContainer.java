@@ -18,6 +18,7 @@ import app.upload.AppUtils;
  * repository provider.
  */
 public abstract class BaseContainer implements HiltUtils.FlagEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent, AppComponent, Callback, AppUtils.LogRepositoryProvider {
 
@@ -27,6 +28,12 @@ public abstract class BaseContainer implements HiltUtils.FlagEntryPoint, Fragmen
     public abstract ServiceCBuilder serviceBuilder();
 
     public abstract ActivityRetainedCBuilder activityRetainedBuilder();
+
+    /** Hilt's ServiceComponentManager builds each service's component (ServiceCImpl) through this. */
+    @Override
+    public final ServiceCBuilder2 serviceComponentBuilder() {
+        return new ServiceCBuilder2(serviceBuilder());
+    }
 
     @Override
     public final Set<Boolean> flags() {

@@ -31,7 +31,6 @@ import in.droom.eco.health_declaration.CyneNoActivity;
 import in.droom.eco.menu.MenuViewModel;
 import in.droom.eco.model.Event;
 import in.droom.eco.model.ProfileEntity;
-import in.droom.eco.profile.ProfileActivity;
 import in.droom.eco.registration.RegistrationActivity;
 
 import kotlin.Pair;
@@ -258,7 +257,8 @@ public final class MenuFragment extends HiltBaseFragment {
         }
         // Id 11 is also sent by the header's Edit action.
         case 0x0000b: {
-          Intent intent = new Intent(requireActivity(), ProfileActivity.class);
+          // ProfileActivity's Compose screen is still pending (README), so it is named, not linked.
+          Intent intent = new Intent().setClassName(requireActivity(), "in.droom.eco.profile.ProfileActivity");
           startActivity(intent);
           break;
         }

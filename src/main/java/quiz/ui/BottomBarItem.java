@@ -27,8 +27,8 @@ public final class BottomBarItem extends wh.l_2 implements vh.q_2 {
         if ((changed & 0x51) == 16 && composer.p()) {
             composer.t();
         } else {
-            s0.y0_2 defaultPadding = b1.f_2.a;
-            b1.v_2 colors = b1.f_2.a(rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.blue_text_color)), composer,
+            var defaultPadding = b1.f_2.a;
+            var colors = b1.f_2.a(rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.blue_text_color)), composer,
                     32768, 14);
             r1.f_2 buttonModifier = a7.a_2.t(j1_2.d(r1.f_2.a_2.w, 0.7F), y0.g_2.a(8));
             // A new click action is created on every composition. It is not remembered.

@@ -52,7 +52,7 @@ public final class OptionItemsLambda extends wh.l_2 implements vh.r_2 {
             composer.C();
             // Shifting by 3 and masking 0x1c00 moves the caller's callback bits to the card's
             // fourth parameter slot.
-            QuizServiceCards.quizServiceCard(model, selected, (vh.a_2) onClick, this.onOptionClick, composer,
+            QuizScreens2.quizServiceCard(model, selected, (vh.a_2) onClick, (vh.Function1) this.onOptionClick, (f1.Composer) composer,
                     changedFlags << 3 & 0x1c00 | 8);
         }
         return kh.m_2.a;

@@ -27,7 +27,6 @@ import k2.a_2$a_3$c;
 import k2.a_2$a_3$e;
 import k2.m_2$a;
 
-import s0.c_2$i;
 import s0.j1_2;
 import s0.l1_2;
 
@@ -59,9 +58,9 @@ public final class QuizComposablesKt {
             QuizQuestionOption selectedOption = lh.s_2.t0(options);
             // Width is 0.5 here and 0.4 in the multi-selection branch. The start padding comes
             // from the theme's spacing scale.
-            b.g_2.i(0, 113246216, 120, 0L, if_.g_2.n, composerImpl,
+            app.ui.components.OptionRadioGroupKt.OptionRadioGroup(questionOptions, selectedOption,
                     l2.y(l2.w0(j1_2.d(r1.f_2.a_2.w, 1.0F), if_.s_2.a(composerImpl).c, 0.0F, 0.0F, 0.0F, 14), 0.5F),
-                    null, null, selectedOption, questionOptions, NoOpOptionAction.INSTANCE);
+                    if_.g_2.n, NoOpOptionAction.INSTANCE, composerImpl, 0);
             // Closes the group opened for this branch. Every c(...) must be matched by N(false),
             // or the slot table gets out of step.
             composerImpl.N(false);
@@ -69,7 +68,7 @@ public final class QuizComposablesKt {
             composerImpl.c(-2017060452);
             List<QuizQuestionOption> questionOptions = questionModel.getOptions();
             long color = if_.g_2.n;
-            if_.e.a(questionOptions, options,
+            app.ui.components.CheckboxGroupKt.CheckboxGroup(questionOptions, options,
                     l2.y(l2.w0(j1_2.d(r1.f_2.a_2.w, 1.0F), if_.s_2.a(composerImpl).c, 0.0F, 0.0F, 0.0F, 14), 0.4F),
                     0L, null, 0, null, color, NoOpOptionSelectedAction.INSTANCE, composerImpl, 113246280, 120);
             composerImpl.N(false);
@@ -101,7 +100,7 @@ public final class QuizComposablesKt {
      * Review screen that lists every answered question, followed by a Done button. Back navigation
      * is intercepted here.
      */
-    public static final void quizScreen(QuizViewModel viewModel, d5.l_2 navController, f1.g_2 composer, int changed) {
+    public static final void quizScreen(QuizViewModel viewModel, androidx.navigation.NavController navController, f1.g_2 composer, int changed) {
         wh.k_2.f(viewModel, "viewModel");
         wh.k_2.f(navController, "navController");
         f1.h_2 composerImpl = composer.m(1776484156);
@@ -113,7 +112,7 @@ public final class QuizComposablesKt {
             public final Object m() {
                 // Pops the navigation stack first and then tells the view model, so the event runs
                 // after the route has already changed.
-                navController.r();
+                navController.popBackStack();
                 viewModel.onEvent(new QuizEvent.OnBackPressed(QuizRoute.QuizResultRoute.INSTANCE));
                 return kh.m_2.a;
             }
@@ -125,7 +124,7 @@ public final class QuizComposablesKt {
         // The first argument (true) keeps the back handler enabled for as long as this screen is
         // composed.
         b.h_2.a(true, new OnBackClick(), composerImpl, 6, 0);
-        c_2$i arrangement = s0.c_2.a;
+        var arrangement = s0.c_2.a;
         float spacing = if_.s_2.a(composerImpl).f;
         s0.c_2.h_2 verticalArrangement = new s0.c_2.h_2(spacing);
         r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.l;
@@ -256,8 +255,8 @@ public final class QuizComposablesKt {
         composerImpl.N(false);
         l1_2.a(j1_2.f(modifier, if_.s_2.a(composerImpl).c), composerImpl, 0);
         q2.a_2.a_3 builder = new q2.a_2.a_3();
-        u2.f_2 fontFamily = if_.b1_2.a;
-        u2.i_2 fontWeight = u2.i_2.C;
+        var fontFamily = if_.b1_2.a;
+        var fontWeight = u2.i_2.C;
         long fontSize = wd.c_2.g(16);
         long questionColor = if_.g_2.m;
         int questionStyle = builder.d(new q2.m_2(questionColor, fontSize, fontWeight, null, null, fontFamily, null, 0L,

@@ -30,8 +30,6 @@ import k2.a_2$a_3$c;
 import k2.a_2$a_3$e;
 import k2.m_2$a;
 
-import s0.c_2$b;
-import s0.c_2$f;
 import s0.j1_2;
 import s0.l1_2;
 
@@ -40,17 +38,16 @@ import theme.AppTypography;
 import theme.Dialogs;
 import theme.Dimensions;
 
-import util.TimeFormat;
 
 public final class QuizLayouts {
-    public static final void quizScreen(QuizViewModel viewModel, d5.l_2 navController, f1.g_2 composer, int changed) {
+    public static final void quizScreen(QuizViewModel viewModel, androidx.navigation.NavController navController, f1.g_2 composer, int changed) {
         wh.k_2.f(viewModel, "viewModel");
         wh.k_2.f(navController, "navController");
         f1.h_2 composerImpl = composer.m(1595674582);
         // The state and section are read once per composition, so changes show only after this
         // function recomposes.
-        QuizState state = viewModel.getState();
-        String name = viewModel.getSection().getName();
+        QuizMainState state = viewModel.getQuizState();
+        String name = viewModel.getSelectedQuiz().getName();
         final class StartQuizClick extends wh.l_2 implements vh.a_2 {
             @Override
             public final Object m() {
@@ -69,8 +66,8 @@ public final class QuizLayouts {
             public final Object m() {
                 // The exit event with BACK_PRESSED is sent before navigating back, so the view
                 // model sees the exit while this screen is still current.
-                viewModel.onEvent(new QuizEvent.Exit(QuizExit.Reason.BACK_PRESSED));
-                navController.r();
+                viewModel.onEvent(new QuizEvent.OnBackPressed(QuizRoute.QuizDetailRoute.INSTANCE));
+                navController.popBackStack();
                 return kh.m_2.a;
             }
 
@@ -83,7 +80,7 @@ public final class QuizLayouts {
         b.h_2.a(true, new BackPressed(), composerImpl, 6, 0);
         // Only the section name, time limit, detail list and the start callback come from the
         // state here. Everything else about the screen is decided in sectionDetails.
-        sectionDetails(name, state.maxAllowedTime, state.detailsList, startQuiz, composerImpl, 512);
+        sectionDetails(name, state.maxAllowedTime, state.quizDetailsList, startQuiz, composerImpl, 512);
         k1_2 scope = composerImpl.Q();
         if (scope != null) {
             // Recomposes this screen with the same arguments
@@ -143,7 +140,7 @@ public final class QuizLayouts {
         // The multiplication is done in long, so large values do not overflow int. For example,
         // maxAllowedTime 90 becomes 90000 before formatting. The same string is used in the
         // confirmation message and in the time row.
-        String timeStr = TimeFormat.formatDuration(1000 * maxAllowedTime);
+        String timeStr = app.upload.AppUtils.formatElapsedTime(1000 * maxAllowedTime);
         composerImpl.c(-142151157);
         f1.x0_2 dialogState;
         // The confirmation dialog is part of the tree only while the flag is true. Setting it
@@ -266,7 +263,7 @@ public final class QuizLayouts {
         l2.D0(composerImpl, layoutDirection, setLayoutDirection);
         a_2$a_3$e setViewConfiguration = k2.a_2.a_3.g;
         g1_2.j(0, columnContent, l7.k_2.d(composerImpl, viewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585, 276693625);
-        c_2$f headerArrangement = s0.c_2.g;
+        var headerArrangement = s0.c_2.g;
         r1.f_2 headerModifier = j1_2.d(modifierCompanion, 1.0F);
         composerImpl.c(-1989997165);
         r1.b_2.b_3 centerVertically = r1.a_2.a_3.h;
@@ -333,7 +330,7 @@ public final class QuizLayouts {
         l1_2.a(j1_2.f(modifierCompanion, Dimensions.current(composerImpl).extraLarge), composerImpl, 0);
         detailsList(detailsList, composerImpl, 8);
         l1_2.a(j1_2.f(modifierCompanion, Dimensions.current(composerImpl).extraLarge), composerImpl, 0);
-        c_2$b buttonArrangement = s0.c_2.e;
+        var buttonArrangement = s0.c_2.e;
         // The row fills the width with small horizontal padding. The two buttons below share it
         // equally through weight 1 each.
         r1.f_2 buttonRowModifier = l2.v0(j1_2.d(modifierCompanion, 1.0F), Dimensions.current(composerImpl).small, 0.0F, 2);
@@ -358,8 +355,8 @@ public final class QuizLayouts {
         g1_2.j(0, buttonRowContent, a2.i_2.d(composerImpl, buttonRowPolicy, setMeasurePolicy, composerImpl, buttonRowDensity, setDensity, composerImpl, buttonRowLayoutDirection, setLayoutDirection, composerImpl, buttonRowViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585, -326682362);
         long blueText = rb.a_2.h(v3.a_2.b(colorContext, in.droom.eco.R.color.blue_text_color));
         float cornerRadius = 8;
-        y0.f_2 buttonShape = y0.g_2.a(cornerRadius);
-        p0.k_2 tutorialsBorder = a3.a_2.e(2, blueText);
+        var buttonShape = y0.g_2.a(cornerRadius);
+        var tutorialsBorder = a3.a_2.e(2, blueText);
         float zeroWidth = 0;
         // The zero base width plus weight 1 lets the weight decide the button's size, so both
         // buttons end up the same width.
@@ -420,7 +417,7 @@ public final class QuizLayouts {
         l1_2.a(j1_2.h(modifierCompanion, Dimensions.current(composerImpl).large), composerImpl, 0);
         // The Start button fill uses the same colour resource as the tutorials border and label,
         // so both buttons share one accent.
-        b1.v_2 startColors = b1.f_2.a(rb.a_2.h(v3.a_2.b(colorContext, in.droom.eco.R.color.blue_text_color)), composerImpl, 32768, 14);
+        var startColors = b1.f_2.a(rb.a_2.h(v3.a_2.b(colorContext, in.droom.eco.R.color.blue_text_color)), composerImpl, 32768, 14);
         r1.f_2 startModifier = s0.e1_2.a_2.a(a7.a_2.t(j1_2.h(modifierCompanion, zeroWidth), y0.g_2.a(cornerRadius)), 1.0F);
         composerImpl.c(-3686930);
         // This is the same state object as showConfirmDialog, so the button and the dialog read
@@ -507,7 +504,7 @@ public final class QuizLayouts {
         Context context = (Context) composerImpl.w(androidx.compose.ui.platform.z_2.b_4);
         Resources resources = context.getResources();
         long cardBackground = AppColors.cardBackground;
-        y0.f_2 cardShape = y0.g_2.a(Dimensions.current(composerImpl).extraSmall);
+        var cardShape = y0.g_2.a(Dimensions.current(composerImpl).extraSmall);
         final class DetailsCardContent extends wh.l_2 implements vh.p_2 {
             @Override
             public final Object a0(Object o, Object o1) {

@@ -14,9 +14,8 @@ import b1.i5;
 import b1.l5_2;
 import b1.s1_2;
 
-import f1.Composer$a_2$a;
 import f1.i2_2;
-import f1.j2_2;
+import androidx.compose.runtime.CompositionLocal;
 import f1.k1_2;
 import f1.x1_2;
 
@@ -36,10 +35,7 @@ import k2.m_2$a;
 import o0.f1_2;
 import o0.g1_2;
 
-import s0.c_2$b;
-import s0.c_2$f;
-import s0.c_2$i;
-import s0.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 import s0.l1_2;
 
@@ -50,7 +46,7 @@ public final class QuizScreens2 {
             f1.Composer composer,
             final int i) {
         wh.Intrinsics.f(viewModel, "viewModel");
-        f1.h_2 impl = composer.m(163962723);
+        f1.Composer impl = composer.m(163962723);
         Context context = (Context) impl.w(androidx.compose.ui.platform.z_2.b_4);
         final Resources resource = context.getResources();
         QuizMainState state = viewModel.getQuizState();
@@ -61,7 +57,7 @@ public final class QuizScreens2 {
             }
 
             @Override
-            public final Object m() {
+            public final Object invoke() {
                 // Opens RegistrationActivity and passes "addService" under "current_screen" as the
                 // screen to open there.
                 Context startContext = context;
@@ -79,9 +75,9 @@ public final class QuizScreens2 {
             }
 
             @Override
-            public final Object B(Object o) {
+            public final Object invoke(Object o) {
                 int position = ((Number) o).intValue();
-                viewModel.onAction(new QuizAction.ServiceChanged(position));
+                viewModel.onEvent(new QuizEvent.ServicePositionChanged(position));
                 return kh.Unit.a;
             }
         }
@@ -93,10 +89,10 @@ public final class QuizScreens2 {
             }
 
             @Override
-            public final Object B(Object o) {
+            public final Object invoke(Object o) {
                 QuizServiceDataModel model = (QuizServiceDataModel) o;
                 wh.Intrinsics.f(model, "it");
-                viewModel.onAction(new QuizAction.QuizSelected(model));
+                viewModel.onEvent(new QuizEvent.GetQuizAttempts(model));
                 return kh.Unit.a;
             }
         }
@@ -127,7 +123,7 @@ public final class QuizScreens2 {
         if (endRestartGroup == null) {
             return;
         }
-        final class QuizServicesUpdater extends wh.Lambda implements vh.Function2 {
+        final class QuizServicesUpdater extends wh.Lambda implements vh.p_2 {
             public QuizServicesUpdater() {
                 super(2);
             }
@@ -161,7 +157,7 @@ public final class QuizScreens2 {
         wh.Intrinsics.f(quizState, "quizState");
         wh.Intrinsics.f(onServiceChanged, "onServiceChanged");
         wh.Intrinsics.f(onQuizSelected, "onQuizSelected");
-        f1.h_2 impl = composer.m(-270289354);
+        f1.Composer impl = composer.m(-270289354);
         Context context = (Context) impl.w(androidx.compose.ui.platform.z_2.b_4);
         final Resources resources = context.getResources();
         r1.Modifier.a_2 companion = r1.Modifier.a_2.w;
@@ -170,15 +166,15 @@ public final class QuizScreens2 {
         r1.Modifier modifier =
                 l2.t0(rb.a_2.p(fillModifier, background), app.ui.components.TabDefaults.getDimens(impl).spacing);
 
-        c_2$j arrangement = s0.c_2.c;
+        Arrangement.Vertical arrangement = s0.c_2.c;
         r1.b_2.a_2 alignment = r1.a_2.a_3.l;
         impl.c(-1113030915);
         i2.s_2 measurePolicy = s0.m_2.a(arrangement, alignment, impl);
         impl.c(1376089394);
         c3.Density density =
                 (c3.Density) impl.w(androidx.compose.ui.platform.s0_2.e_3);
-        c3.j_2 layoutDirection =
-                (c3.j_2) impl.w(androidx.compose.ui.platform.s0_2.j_4);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection =
+                (androidx.compose.ui.unit.LayoutDirection) impl.w(androidx.compose.ui.platform.s0_2.j_4);
         d2_2 viewConfiguration =
                 (d2_2) impl.w(androidx.compose.ui.platform.s0_2.n_3);
         k2.a_2.m.getClass();
@@ -205,7 +201,7 @@ public final class QuizScreens2 {
                 l7.k_2.d(impl, viewConfiguration, k2.a_2.a_3.g, impl), impl, 2058660585, 276693625);
 
         String labelForTitle = resources.getString(in.droom.eco.R.string.service_type);
-        q2.q_2 serviceTypeLabel = q2.q_2.a(theme.AppTypography.typography.f,
+        androidx.compose.ui.text.TextStyle serviceTypeLabel = q2.q_2.a(theme.AppTypography.typography.getH6(),
                 0L, 0L, u2.i_2.D, null, 0L, 262139);
         long titleColor2 = a3.a_2.q(in.droom.eco.R.color.title_color, impl);
         wh.Intrinsics.e(labelForTitle, "getString(R.string.service_type)");
@@ -215,7 +211,7 @@ public final class QuizScreens2 {
         l1_2.a(j1_2.f(companion,
                 app.ui.components.TabDefaults.getDimens(impl).spacing), impl, 0);
 
-        final class TabWidthMeasurer extends wh.Lambda implements vh.Function3 {
+        final class TabWidthMeasurer extends wh.Lambda implements vh.q_2 {
             public TabWidthMeasurer() {
                 super(3);
             }
@@ -237,7 +233,7 @@ public final class QuizScreens2 {
             }
         }
 
-        final class QuizBriefList extends wh.Lambda implements vh.Function2 {
+        final class QuizBriefList extends wh.Lambda implements vh.p_2 {
             public QuizBriefList(QuizMainState quizState, vh.Function1<? super Integer, kh.Unit> onServiceChanged,
                     int i) {
                 super(2);
@@ -316,18 +312,18 @@ public final class QuizScreens2 {
             }
         }
 
-        app.ui.components.ScrollableTabs.ScrollableTabRow(
+        app.ui.components.ScrollableTabs.showTabRow(
                 quizState.selectedServicePosition,
                 null,
                 background,
                 0L,
                 8,
-                l2.H(impl, -2062279057,
+                (kotlin.jvm.functions.Function3) l2.H(impl, -2062279057,
                         new TabWidthMeasurer()),
 
-                QuizComposables.cachedContent,
+                (kotlin.jvm.functions.Function2) QuizComposables.ComposableLambda,
 
-                null, l2.H(impl, -255245170, new QuizBriefList(quizState, onServiceChanged, i)),
+                null, (kotlin.jvm.functions.Function2) l2.H(impl, -255245170, new QuizBriefList(quizState, onServiceChanged, i)),
                 impl,
                 102457728, 138
         );
@@ -339,7 +335,7 @@ public final class QuizScreens2 {
         // first card of a brief opens expanded. The stored value is not reset when the selected
         // brief changes.
         Object selectedService = impl.W();
-        Composer$a_2$a aVar = f1.Composer.a_2.a;
+        Object aVar = f1.Composer.a_2.a;
         if (selectedService == aVar) {
             selectedService = a7.a_2.W(0);
             impl.t0(selectedService);
@@ -364,7 +360,7 @@ public final class QuizScreens2 {
             }
 
             @Override
-            public final Object B(Object o1) {
+            public final Object invoke(Object o1) {
                 t0.g_2 listScope = (t0.g_2) o1;
                 wh.Intrinsics.f(listScope, "$this$LazyColumn");
                 QuizMainState state_ = quizState;
@@ -377,7 +373,7 @@ public final class QuizScreens2 {
                 vh.Function1<? super QuizServiceDataModel, kh.Unit> onQuizSelected_ = onQuizSelected;
                 int changed = i;
                 listScope.b(data.size(), null, l2.I(-985537359,
-                        new ServiceListContent(data, expandedIndex, onExpandedChanged, onQuizSelected_, changed),
+                        new OptionItemsLambda(data, expandedIndex, onExpandedChanged, onQuizSelected_, changed),
                         true));
                 return kh.Unit.a;
             }
@@ -402,7 +398,7 @@ public final class QuizScreens2 {
         if (endRestartGroup == null) {
             return;
         }
-        final class QuizServiceListUpdater extends wh.Lambda implements vh.Function2 {
+        final class QuizServiceListUpdater extends wh.Lambda implements vh.p_2 {
             public QuizServiceListUpdater() {
                 super(2);
             }
@@ -429,7 +425,7 @@ public final class QuizScreens2 {
     public static final void quizServiceCard(
             final QuizServiceDataModel model,
             final boolean expanded,
-            final vh.Function0<kh.Unit> onCardClick,
+            final vh.a_2 onCardClick,
             final vh.Function1<? super QuizServiceDataModel, kh.Unit> onQuizSelected,
             f1.Composer composer,
             final int i
@@ -437,7 +433,7 @@ public final class QuizScreens2 {
         wh.Intrinsics.f(model, "model");
         wh.Intrinsics.f(onCardClick, "onCardClick");
         wh.Intrinsics.f(onQuizSelected, "onQuizSelected");
-        f1.h_2 impl = composer.m(-1448605407);
+        f1.Composer impl = composer.m(-1448605407);
         Context context = (Context) impl.w(androidx.compose.ui.platform.z_2.b_4);
         final Resources resource = context.getResources();
         impl.c(-3687241);
@@ -445,13 +441,13 @@ public final class QuizScreens2 {
         // The transition state is created only once per call site. Its initial value is expanded,
         // and its .b value is set to the opposite.
         Object targetState = impl.W();
-        Composer$a_2$a aVar = f1.Composer.a_2.a;
+        Object aVar = f1.Composer.a_2.a;
         if (targetState == aVar) {
             o0.h0_2 transitionState = new o0.h0_2<>(expanded);
             targetState = transitionState;
             Boolean invoke = !expanded;
             transitionState.b.setValue(invoke);
-            kh.Unit unit = kh.Unit.a;
+            kotlin.Unit unit = kh.Unit.a;
 
             impl.t0(targetState);
         }
@@ -470,7 +466,7 @@ public final class QuizScreens2 {
         impl.N(false);
         // The colour converter is cached per colour space and is rebuilt only when that space
         // changes.
-        x1.c_2 colorSpace = w1.s_2.f(colorValue);
+        androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace = w1.s_2.f(colorValue);
         impl.c(-3686930);
         boolean invalid = impl.E(colorSpace);
         Object cachedValue = impl.W();
@@ -517,7 +513,7 @@ public final class QuizScreens2 {
         wh.Intrinsics.f(emptyArray, "$this$animateColor");
         impl.c(695438888);
         // Uses a 1000 ms duration with no delay, the same as the other properties of this card.
-        o0.d1_2 updateTransition2 = a3.a_2.n0(1000, 0, null, 6);
+        androidx.compose.animation.core.TweenSpec updateTransition2 = a3.a_2.n0(1000, 0, null, 6);
         impl.N(false);
         o0.s0_2.d_2 updateTransition3 =
                 o0.a1_2.b(updateTransition, startColor, targetColor, updateTransition2, converter, "", impl);
@@ -551,7 +547,7 @@ public final class QuizScreens2 {
         Integer.valueOf(0).intValue();
         wh.Intrinsics.f(emptyArray2, "$this$animateDp");
         impl.c(-99852317);
-        o0.d1_2 updateTransition4 = a3.a_2.n0(1000, 0, o0.v_2.a, 2);
+        androidx.compose.animation.core.TweenSpec updateTransition4 = a3.a_2.n0(1000, 0, o0.v_2.a, 2);
         impl.N(false);
         o0.s0_2.d_2 updateTransition5 =
                 o0.a1_2.b(updateTransition, startValue, endValue, updateTransition4, dpConverter, "", impl);
@@ -581,7 +577,7 @@ public final class QuizScreens2 {
         Integer.valueOf(0).intValue();
         wh.Intrinsics.f(emptyArray3, "$this$animateFloat");
         impl.c(779386910);
-        o0.d1_2 updateTransition6 = a3.a_2.n0(1000, 0, null, 6);
+        androidx.compose.animation.core.TweenSpec updateTransition6 = a3.a_2.n0(1000, 0, null, 6);
         impl.N(false);
         o0.s0_2.d_2 updateTransition7 =
                 o0.a1_2.b(updateTransition, startValue2, endValue3, updateTransition6, floatConverter, "", impl);
@@ -600,7 +596,7 @@ public final class QuizScreens2 {
 
         impl.N(false);
 
-        x1.c_2 colorSpace2 = w1.s_2.f(colorValue4);
+        androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace2 = w1.s_2.f(colorValue4);
         impl.c(-3686930);
         boolean invalid2 = impl.E(colorSpace2);
         Object cachedValue2 = impl.W();
@@ -644,7 +640,7 @@ public final class QuizScreens2 {
         Integer.valueOf(0).intValue();
         wh.Intrinsics.f(emptyArray4, "$this$animateColor");
         impl.c(1570271792);
-        o0.d1_2 borderColor2 = a3.a_2.n0(1000, 0, null, 6);
+        androidx.compose.animation.core.TweenSpec borderColor2 = a3.a_2.n0(1000, 0, null, 6);
         impl.N(false);
         o0.s0_2.d_2 borderColor3 =
                 o0.a1_2.b(updateTransition, startColor2, targetColor2, borderColor2, converter5, "", impl);
@@ -657,9 +653,9 @@ public final class QuizScreens2 {
         long colorValue7 = ((w1.s_2) updateTransition3.getValue()).a;
         float cornerRadiusValue = ((c3.d_2) updateTransition5.getValue()).w;
 
-        y0.f_2 cornerShape = y0.g_2.a(cornerRadiusValue);
+        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = y0.g_2.a(cornerRadiusValue);
 
-        final class QuizCardContent extends wh.Lambda implements vh.Function2 {
+        final class QuizCardContent extends wh.Lambda implements vh.p_2 {
             public QuizCardContent() {
                 super(2);
             }
@@ -674,14 +670,14 @@ public final class QuizScreens2 {
                 if ((intValue3 & 11) == 2 && innerComposer.p()) {
                     innerComposer.t();
                 } else {
-                    c_2$b verticalArrangement2 = s0.c_2.e;
+                    Arrangement.HorizontalOrVertical verticalArrangement2 = s0.c_2.e;
                     r1.b_2.a_2 verticalAlignment2 = r1.a_2.a_3.k;
                     r1.Modifier.a_2 companion = r1.Modifier.a_2.w;
 
                     r1.Modifier padding = l2.v0(companion,
                             app.ui.components.TabDefaults.getDimens(innerComposer).spacing, 0.0f, 2);
 
-                    vh.Function0<kh.Unit> cardClick = onCardClick;
+                    vh.a_2 cardClick = onCardClick;
                     int changed = i;
                     boolean isExpanded = expanded;
                     QuizServiceDataModel serviceModel = model;
@@ -696,11 +692,11 @@ public final class QuizScreens2 {
                             verticalAlignment2, innerComposer);
 
                     innerComposer.c(1376089394);
-                    j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+                    CompositionLocal localDensity = androidx.compose.ui.platform.s0_2.e_3;
                     c3.Density density = (c3.Density) innerComposer.w(localDensity);
-                    j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-                    c3.j_2 layoutDirection = (c3.j_2) innerComposer.w(localLayoutDirection);
-                    j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+                    CompositionLocal localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) innerComposer.w(localLayoutDirection);
+                    CompositionLocal localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
                     d2_2 viewConfiguration = (d2_2) innerComposer.w(localViewConfiguration);
                     k2.a_2.m.getClass();
                     m_2$a factory = k2.a_2.a_3.b_4;
@@ -729,8 +725,8 @@ public final class QuizScreens2 {
                     f7.g_2.k(0, columnContent,
                             a2.i_2.c(innerComposer, viewConfiguration, setViewConfiguration, innerComposer),
                             innerComposer, 2058660585, 276693625);
-                    s0.p_2 columnScope = s0.p_2.a;
-                    c_2$f spaceBetween = s0.c_2.g;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = s0.p_2.a;
+                    Arrangement.HorizontalOrVertical spaceBetween = s0.c_2.g;
                     r1.b_2.b_3 centerVertically = r1.a_2.a_3.i;
                     r1.Modifier rowModifier = l2.v0(j1_2.d(companion, 1.0F), 0.0F,
                             app.ui.components.TabDefaults.getDimens(innerComposer).spacing, 1);
@@ -739,16 +735,16 @@ public final class QuizScreens2 {
                     boolean clickChanged = innerComposer.E(cardClick);
                     Object cachedClick = innerComposer.d();
                     if (clickChanged || cachedClick == f1.Composer.a_2.a) {
-                        cachedClick = new CardClickHandler(cardClick);
+                        cachedClick = new ActionInvoker(cardClick);
                         innerComposer.y(cachedClick);
                     }
                     innerComposer.C();
-                    r1.Modifier clickableRow = p0.n_2.d(rowModifier, (vh.Function0) cachedClick);
+                    r1.Modifier clickableRow = p0.n_2.d(rowModifier, (vh.a_2) cachedClick);
                     innerComposer.c(-1989997165);
                     i2.s_2 rowMeasurePolicy = s0.c1_2.a(spaceBetween, centerVertically, innerComposer);
                     innerComposer.c(1376089394);
                     c3.Density rowDensity = (c3.Density) innerComposer.w(localDensity);
-                    c3.j_2 rowLayoutDirection = (c3.j_2) innerComposer.w(localLayoutDirection);
+                    androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) innerComposer.w(localLayoutDirection);
                     d2_2 rowViewConfiguration = (d2_2) innerComposer.w(localViewConfiguration);
                     m1.a_2 rowContent = i2.n_2.b(clickableRow);
                     if (!(innerComposer.r() instanceof f1.d_2)) {
@@ -768,12 +764,12 @@ public final class QuizScreens2 {
                     l2.D0(innerComposer, rowViewConfiguration, setViewConfiguration);
                     innerComposer.f();
                     f7.g_2.k(0, rowContent, new x1_2<>(innerComposer), innerComposer, 2058660585, -326682362);
-                    c_2$i start = s0.c_2.a;
+                    Arrangement.Horizontal start = s0.c_2.a;
                     innerComposer.c(-1989997165);
                     i2.s_2 titleRowMeasurePolicy = s0.c1_2.a(start, centerVertically, innerComposer);
                     innerComposer.c(1376089394);
                     c3.Density titleRowDensity = (c3.Density) innerComposer.w(localDensity);
-                    c3.j_2 titleRowLayoutDirection = (c3.j_2) innerComposer.w(localLayoutDirection);
+                    androidx.compose.ui.unit.LayoutDirection titleRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) innerComposer.w(localLayoutDirection);
                     d2_2 titleRowViewConfiguration = (d2_2) innerComposer.w(localViewConfiguration);
                     m1.a_2 titleRowContent = i2.n_2.b(companion);
                     if (!(innerComposer.r() instanceof f1.d_2)) {
@@ -795,11 +791,11 @@ public final class QuizScreens2 {
                     f7.g_2.k(0, titleRowContent, new x1_2<>(innerComposer), innerComposer, 2058660585,
                             -326682362);
                     String name = serviceModel.getName();
-                    l5_2 typography = theme.AppTypography.typography;
-                    q2.q_2 nameStyle = q2.q_2.a(typography.f,
+                    androidx.compose.material.Typography typography = theme.AppTypography.typography;
+                    androidx.compose.ui.text.TextStyle nameStyle = q2.q_2.a(typography.getH6(),
                             rb.a_2.h(v3.a_2.b((Context) innerComposer.w(androidx.compose.ui.platform.z_2.b_4),
                             in.droom.eco.R.color.title_color)), wd.c_2.g(16), null, null, 0L, 262140);
-                    r1.Modifier baseModifier = companion;
+                    r1.Modifier baseModifier = r1.Modifier.of(companion);
                     i5.c(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, nameStyle,
                             innerComposer, 0, 0, 32766);
                     l1_2.a(j1_2.h(baseModifier, app.ui.components.TabDefaults.getDimens(innerComposer).cornerRadius),
@@ -817,7 +813,7 @@ public final class QuizScreens2 {
                         } else {
                             status = resources.getString(in.droom.eco.R.string.quiz_status_not_attempted);
                         }
-                        q2.q_2 statusStyle = q2.q_2.a(typography.j, w1.s_2.d, wd.c_2.g(12), null, null, 0L,
+                        androidx.compose.ui.text.TextStyle statusStyle = q2.q_2.a(typography.getBody2(), w1.s_2.d, wd.c_2.g(12), null, null, 0L,
                                 262140);
                         // Only "2" gets the passed background. Failed and not attempted share the
                         // other background colour.
@@ -847,7 +843,7 @@ public final class QuizScreens2 {
                     i2.s_2 boxMeasurePolicy = s0.f_2.c(center, false, innerComposer);
                     innerComposer.c(1376089394);
                     c3.Density boxDensity = (c3.Density) innerComposer.w(localDensity);
-                    c3.j_2 boxLayoutDirection = (c3.j_2) innerComposer.w(localLayoutDirection);
+                    androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) innerComposer.w(localLayoutDirection);
                     d2_2 boxViewConfiguration = (d2_2) innerComposer.w(localViewConfiguration);
                     m1.a_2 boxContent = i2.n_2.b(arrowBackground);
                     if (!(innerComposer.r() instanceof f1.d_2)) {
@@ -868,7 +864,7 @@ public final class QuizScreens2 {
                     innerComposer.f();
                     f7.g_2.k(0, boxContent, new x1_2<>(innerComposer), innerComposer, 2058660585, -1253629305);
                     // The arrow icon is built on first use and cached.
-                    a2.c_2 arrowIcon = b.g_2.w;
+                    androidx.compose.ui.graphics.vector.ImageVector arrowIcon = b.g_2.w;
                     if (arrowIcon == null) {
                         a2.c_2.a_2 iconBuilder = new a2.c_2.a_2("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F,
                                 24.0F, 0L, 0, 96);
@@ -908,7 +904,7 @@ public final class QuizScreens2 {
                     n0.c_2.b(columnScope, isExpanded, null, n0.l_2.a(a3.a_2.n0(1000, 0, null, 6), 14),
                             n0.l_2.b(a3.a_2.n0(1000, 0, null, 6), 14), null,
                             l2.H(innerComposer, 374162450,
-                                    new QuizListContent(serviceModel, cardContext, quizSelected, resources)),
+                                    new QuizServiceContent(serviceModel, cardContext, quizSelected, resources)),
                             innerComposer, changed & 0x70 | 0x186c06, 18);
                     androidx.fragment.app.g1_2.k(innerComposer);
                 }
@@ -924,7 +920,7 @@ public final class QuizScreens2 {
         if (endRestartGroup == null) {
             return;
         }
-        final class QuizCardUpdater extends wh.Lambda implements vh.Function2 {
+        final class QuizCardUpdater extends wh.Lambda implements vh.p_2 {
             public QuizCardUpdater() {
                 super(2);
             }
@@ -957,7 +953,7 @@ public final class QuizScreens2 {
         wh.Intrinsics.f(message, "message");
         wh.Intrinsics.f(buttonText, "buttonText");
         wh.Intrinsics.f(onButtonClick, "onButtonClick");
-        f1.h_2 impl = composer.m(-492719026);
+        f1.Composer impl = composer.m(-492719026);
         // Record which arguments changed so the body can be skipped when nothing did.
         if ((i & 0xe) == 0) {
             dirty = (impl.E(message) ? 4 : 2) | i;
@@ -982,7 +978,7 @@ public final class QuizScreens2 {
                             app.ui.components.TabDefaults.getDimens(impl).padding
                     );
 
-            c_2$b arrangement = s0.c_2.e;
+            Arrangement.HorizontalOrVertical arrangement = s0.c_2.e;
             r1.b_2.a_2 alignment = r1.a_2.a_3.l;
             impl.c(-1113030915);
             i2.s_2 measurePolicy = s0.m_2.a(arrangement, alignment, impl);
@@ -990,8 +986,8 @@ public final class QuizScreens2 {
 
             c3.Density density =
                     (c3.Density) impl.w(androidx.compose.ui.platform.s0_2.e_3);
-            c3.j_2 layoutDirection =
-                    (c3.j_2) impl.w(androidx.compose.ui.platform.s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection =
+                    (androidx.compose.ui.unit.LayoutDirection) impl.w(androidx.compose.ui.platform.s0_2.j_4);
             d2_2 viewConfiguration =
                     (d2_2) impl.w(androidx.compose.ui.platform.s0_2.n_3);
 
@@ -1020,8 +1016,8 @@ public final class QuizScreens2 {
 
             impl.c(2058660585);
             impl.c(276693625);
-            z2.c_2 textAlign = new z2.c_2(3);
-            q2.q_2 descriptionStyle = q2.q_2.a(theme.AppTypography.typography.f,
+            androidx.compose.ui.text.style.TextAlign textAlign = z2.c_2.box(3);
+            androidx.compose.ui.text.TextStyle descriptionStyle = q2.q_2.a(theme.AppTypography.typography.getH6(),
                     a3.a_2.q(
                             in.droom.eco.R.color.title_color, impl), 0L, null, null,
                     0L, 262142);
@@ -1045,7 +1041,7 @@ public final class QuizScreens2 {
                     }
 
                     @Override
-                    public final Object m() {
+                    public final Object invoke() {
                         onButtonClick.m();
                         return kh.Unit.a;
                     }
@@ -1058,15 +1054,15 @@ public final class QuizScreens2 {
             vh.Function0 onClick = (vh.Function0) cachedValue;
             r1.Modifier buttonModifier =
                     a7.a_2.t(j1_2.d(companion, 0.7F), y0.g_2.a(8));
-            s0.y0_2 buttonPadding = b1.f_2.a;
-            final class EmptyQuizStateButton extends wh.Lambda implements vh.Function3 {
+            androidx.compose.foundation.layout.PaddingValues buttonPadding = b1.f_2.a;
+            final class EmptyQuizStateButton extends wh.Lambda implements vh.q_2 {
                 public EmptyQuizStateButton() {
                     super(3);
                 }
 
                 @Override
                 public final Object z(Object obj, Object obj2, Object obj3) {
-                    s0.e1_2 button = (s0.e1_2) obj;
+                    androidx.compose.foundation.layout.RowScope button = (androidx.compose.foundation.layout.RowScope) obj;
                     f1.Composer innerComposer = (f1.Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     wh.Intrinsics.f(button, "$this$Button");
@@ -1080,7 +1076,7 @@ public final class QuizScreens2 {
                         r1.Modifier modifier = l2.v0(r1.Modifier.a_2.w,
                                 0.0f, 8, 1);
 
-                        q2.q_2 boldSmall = theme.AppTypography.typography.k;
+                        androidx.compose.ui.text.TextStyle boldSmall = theme.AppTypography.typography.getButton();
                         i5.c(buttonText, modifier,
                                 textColor, 0L, null, null,
                                 null, 0L, null, null,
@@ -1106,7 +1102,7 @@ public final class QuizScreens2 {
         if (endRestartGroup == null) {
             return;
         }
-        final class EmptyStateUpdater extends wh.Lambda implements vh.Function2 {
+        final class EmptyStateUpdater extends wh.Lambda implements vh.p_2 {
             public EmptyStateUpdater() {
                 super(2);
             }

@@ -30,8 +30,6 @@ import theme.AppColors;
 import theme.AppDimens;
 import theme.AppTypography;
 
-import util.AppDefaults;
-import util.DateUtils;
 
 public final class QuizScreensKt {
     /**
@@ -42,7 +40,7 @@ public final class QuizScreensKt {
         Context context = (Context) composer.w(androidx.compose.ui.platform.z_2.b_4);
         Resources resources = context.getResources();
         long surfaceColor = AppColors.colorError;
-        y0.f_2 shape = y0.g_2.a(AppDimens.current(composer).spaceSmall);
+        var shape = y0.g_2.a(AppDimens.current(composer).spaceSmall);
         final class AttemptTableContent extends wh.l_2 implements vh.p_2 {
             @Override
             public final Object a0(Object o, Object o1) {
@@ -203,11 +201,11 @@ public final class QuizScreensKt {
                             String timeTaken = null;
                             // A missing or unparseable timestamp leaves the attempt marked as incomplete
                             try {
-                                Date startDate = DateUtils.getDateFromString(startDateTime, "GMT");
-                                Date endDate = DateUtils.getDateFromString(endDateTime, "GMT");
+                                Date startDate = app.upload.AppUtils.parseDate(startDateTime, "GMT");
+                                Date endDate = app.upload.AppUtils.parseDate(endDateTime, "GMT");
                                 // Duration is end minus start in milliseconds; both strings are
                                 // read in GMT so a device time zone cannot shift the difference.
-                                timeTaken = DateUtils.formatDuration(endDate.getTime() - startDate.getTime());
+                                timeTaken = app.upload.AppUtils.formatElapsedTime(endDate.getTime() - startDate.getTime());
                             } catch (NullPointerException e) {}
                             // Any attempt whose duration could not be computed shows the
                             // incomplete label rather than an empty cell.
@@ -356,7 +354,7 @@ public final class QuizScreensKt {
             while (iterator.hasNext()) {
                 // An end time that does not parse to a date is treated as an unfinished attempt,
                 // which switches the button label to continue.
-                if (DateUtils.parseDate(iterator.next().getEndDateTime()) == null) {
+                if (app.upload.AppUtils.parseDate(iterator.next().getEndDateTime()) == null) {
                     hasUnfinished = true;
                     break;
                 }
@@ -509,7 +507,7 @@ public final class QuizScreensKt {
             composer.c(-247276596);
             q2.a_2.a_3 builder = new q2.a_2.a_3();
             long headingColor = AppColors.headingTextColor;
-            u2.f_2 fontFamily = AppTypography.fontFamily;
+            var fontFamily = AppTypography.fontFamily;
             long youHaveFontSize = wd.c_2.g(16);
             u2.g_2 youHaveFontStyle = new u2.g_2(0);
             int youHaveIndex = builder.d(new q2.m_2(headingColor, youHaveFontSize, null, youHaveFontStyle, null,
@@ -598,8 +596,8 @@ public final class QuizScreensKt {
             composer.N(false);
             vh.a_2 onStartClick = (vh.a_2) startClick;
             r1.f_2 startButtonModifier = a7.a_2.t(j1_2.d(modifier, 0.7F), y0.g_2.a(8));
-            s0.y0_2 defaultContentPadding = b1.f_2.a;
-            b1.v_2 startButtonColors = b1.f_2.a(rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.yellow)), composer,
+            var defaultContentPadding = b1.f_2.a;
+            var startButtonColors = b1.f_2.a(rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.yellow)), composer,
                     32768, 14);
             // Copied into a final local so the label lambda captures the value computed for this
             // composition.
@@ -671,8 +669,8 @@ public final class QuizScreensKt {
         boolean showedAnswersButton;
         if (isAttemptPermitted && lastAttempt != null) {
             long outlineColor = rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.blue_text_color));
-            y0.f_2 answersShape = y0.g_2.a(8);
-            p0.k_2 answersBorder = a3.a_2.e(2, outlineColor);
+            var answersShape = y0.g_2.a(8);
+            var answersBorder = a3.a_2.e(2, outlineColor);
             r1.f_2 answersModifier = s0.e1_2.a_2.a(j1_2.h(modifier, 0), 1.0F);
             composer.c(-3686930);
             // Remembered like the start click, rebuilt only when showAnswers changes.
@@ -731,7 +729,7 @@ public final class QuizScreensKt {
         }
         composer.N(false);
         if (hasPassed) {
-            b1.v_2 certificateColors = b1.f_2.a(
+            var certificateColors = b1.f_2.a(
                     rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.blue_text_color)), composer, 32768, 14);
             r1.f_2 certificateModifier = s0.e1_2.a_2.a(a7.a_2.t(j1_2.h(modifier, 0), y0.g_2.a(8)), 1.0F);
             final class DownloadCertificateClick extends wh.l_2 implements vh.a_2 {
@@ -751,7 +749,7 @@ public final class QuizScreensKt {
                     // shown when hasPassed is true.
                     if (passedAttempt != null) {
                         vh.l_2<String, kh.m_2> linkOpener = (vh.l_2) openLink;
-                        DefaultDataEntity defaultData = AppDefaults.defaultData;
+                        DefaultDataEntity defaultData = app.upload.AppState.defaultData;
                         // The attempt's certificate path is appended directly to the fixed base
                         // URL, so it must start with a separator.
                         linkOpener.B("https://api.certificates.example" + passedAttempt.getCertificateLink());
@@ -815,10 +813,10 @@ public final class QuizScreensKt {
     /**
      * Screen entry point: wires back handling and maps the two actions to view model events.
      */
-    public static final void showQuizScreen(QuizViewModel viewModel, d5.l_2 navController, f1.g_2 outerComposer,
+    public static final void showQuizScreen(QuizViewModel viewModel, androidx.navigation.NavController navController, f1.g_2 outerComposer,
             int changed) {
         f1.h_2 composer = outerComposer.m(-511470506);
-        QuizMainState state = viewModel.getState();
+        QuizMainState state = viewModel.getQuizState();
         final class StartQuizAction extends wh.l_2 implements vh.a_2 {
             @Override
             public final Object m() {
@@ -849,7 +847,7 @@ public final class QuizScreensKt {
             public final Object m() {
                 // Navigation pops first, then the view model is told about the back press with the
                 // service quiz route.
-                navController.r();
+                navController.popBackStack();
                 viewModel.onEvent(new QuizEvent.OnBackPressed(QuizRoute.ServiceQuizRoute.INSTANCE));
                 return kh.m_2.a;
             }
@@ -860,7 +858,7 @@ public final class QuizScreensKt {
         }
         b.h_2.a(true, new BackAction(), composer, 6, 0);
         // Changed value 8 is passed straight through rather than derived from this call's flags.
-        renderQuizResult(state.attemptData, state.isAttemptPermitted, startQuizAction, showAnswersAction, composer, 8);
+        renderQuizResult(state.attemptsData, state.attemptsData.getAttemptsRemaining() > 0, startQuizAction, showAnswersAction, composer, 8);
         k1_2 scope = composer.Q();
         if (scope != null) {
             final class RestartQuizScreen extends wh.l_2 implements vh.p_2 {

@@ -13,9 +13,9 @@ import b1.i5;
 import b1.s1_2;
 
 import c3.Density;
-import c3.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import f1.Applier;
+import androidx.compose.runtime.Applier;
 import f1.Composer;
 
 import in.droom.eco.R;
@@ -25,21 +25,21 @@ import java.util.Iterator;
 
 import k2.m_2$a;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import n0.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import r1.Modifier;
 
-import s0.c_2$i;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 import s0.l1_2;
 
-import theme.AppTheme;
+import ui.AppTheme;
 import theme.AppTypography;
 import app.ui.components.ColorPalette;
 
-import v3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import vh.Function1;
 import vh.Function3;
@@ -56,7 +56,7 @@ public final class QuizServiceContent extends Lambda implements Function3 {
     public final Function1<QuizServiceDataModel, Unit> onItemClick;
     public final Resources resources;
 
-    public QuizServiceContent(QuizServiceDataModel quizServiceDataModel, Context context, Function1<? super QuizServiceDataModel, Unit> function1, Resources resources) {
+    public QuizServiceContent(QuizServiceDataModel quizServiceDataModel, Context context, Function1 function1, Resources resources) {
         super(3);
         this.model = quizServiceDataModel;
         this.context = context;
@@ -66,16 +66,16 @@ public final class QuizServiceContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((AnimatedVisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((AnimatedVisibilityScope) obj, (Composer) f1.g_2.wrap(obj2), ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
     public final Unit invoke(AnimatedVisibilityScope scope, Composer composer, int i) {
-        Modifier.Companion companion = Modifier.Companion.w;
+        r1.f_2.a_2 companion = r1.f_2.a_2.w;
         // Full-width strip, itemSpacing high, filled with colorPrimaryVariant, above the column.
         Modifier topSpacerModifier = rb.a_2.p(j1_2.f(j1_2.d(companion, 1.0f), AppTheme.getDimens(composer).itemSpacing), ColorPalette.colorPrimaryVariant);
         l1_2.a(topSpacerModifier, composer, 0);
-        c_2$i arrangement = s0.c_2.a;
+        Arrangement.Horizontal arrangement = s0.c_2.a;
         s0.c_2.h_2 spacer = new s0.c_2.h_2(AppTheme.getDimens(composer).contentSpacing);
         r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.l;
         Modifier columnModifier = l2.v0(j1_2.d(companion, 1.0f), 0.0f, AppTheme.getDimens(composer).contentSpacing, 1);
@@ -116,7 +116,7 @@ public final class QuizServiceContent extends Lambda implements Function3 {
         // One row per quiz brief: a check icon followed by the brief text
         Iterator it = model.getQuizBriefs().iterator();
         while (it.hasNext()) {
-            c_2$i rowArrangement = s0.c_2.a;
+            Arrangement.Horizontal rowArrangement = s0.c_2.a;
             Modifier rowModifier = j1_2.d(companion, 1.0f);
             composer.c(-1989997165);
             i2.s_2 rowPolicy = s0.c1_2.a(rowArrangement, r1.a_2.a_3.h, composer);
@@ -149,13 +149,13 @@ public final class QuizServiceContent extends Lambda implements Function3 {
             Modifier h2 = j1_2.h(companion, AppTheme.getDimens(composer).itemSpacing);
             l1_2.a(h2, composer, 0);
             // Consumes one brief per row; the cast requires every brief to be a String.
-            i5.c((String) it.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, q2.q_2.a(AppTypography.DEFAULT.bodyText, ColorPalette.colorIcon, 0L, null, null, 0L, 262142), composer, 0, 0, 32766);
+            i5.c((String) it.next(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, q2.q_2.a(AppTypography.typography.getBody1(), ColorPalette.colorIcon, 0L, null, null, 0L, 262142), composer, 0, 0, 32766);
             g1_2.k(composer);
         }
         // Closes the group opened before the row loop.
         composer.C();
         l1_2.a(j1_2.f(companion, AppTheme.getDimens(composer).contentSpacing), composer, 0);
-        s0.y0_2 contentPadding = b1.f_2.a;
+        androidx.compose.foundation.layout.PaddingValues contentPadding = b1.f_2.a;
         // Button at 70% width with corners of 8, coloured blue_text_color; a click passes the
         // model to onItemClick.
         b1.j_2.a(new QuizSelectLambda(function1, model), a7.a_2.t(j1_2.d(companion, 0.7f), y0.g_2.a(8)), false, null, null, null, null, b1.f_2.a(a3.a_2.q(R.color.blue_text_color, composer), composer, 32768, 14), null, l2.H(composer, 242804600, new QuizStartButtonLambda(model, resources)), composer, 805306368, 380);

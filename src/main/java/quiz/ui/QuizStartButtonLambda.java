@@ -25,7 +25,7 @@ public final class QuizStartButtonLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s0.e1_2 buttonScope = (s0.e1_2) obj;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -43,7 +43,7 @@ public final class QuizStartButtonLambda extends Lambda implements Function3 {
             long j = w1.s_2.d;
             // Applies 8 of padding to the base modifier.
             r1.f_2 modifier = l2.v0(r1.f_2.a_2.w, 0.0f, 8, 1);
-            q2.q_2 textStyle = if_.b1_2.b.k;
+            androidx.compose.ui.text.TextStyle textStyle = if_.b1_2.b.k;
             Intrinsics.checkNotNullExpressionValue(string, "when (model.passStatus) \u2026                        }");
             // Only text, modifier, colour and style are given; the last mask tells the text call
             // to use defaults for the rest.

@@ -1,6 +1,6 @@
 package app.tutorial.ui;
 
-import androidx.compose.runtime.Composer;
+import f1.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -64,7 +64,7 @@ public final class TopicScreenKt {
                 // Inspection tutorials start with a demo entry.
                 if (ei.h_2.j1(tutorial.getHeading(), "Car Inspection", true)
                         || ei.h_2.j1(tutorial.getHeading(), "Bike Inspection", true)) {
-                    listScope.a(null, l2.I(-1342528922, new DemoInspectionItem(demoButtonClick, tutorial, resources), true));
+                    listScope.a(null, l2.I(-1342528922, new DemoInspectionItem((kotlin.jvm.functions.Function1) demoButtonClick, tutorial, resources), true));
                 }
                 List<TutorialModel> data = tutorial.getData();
                 vh.p_2<? super TutorialModel, ? super Integer, kh.m_2> onSelected = onTopicSelected;

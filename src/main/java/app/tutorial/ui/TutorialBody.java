@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.d2_2;
 import androidx.compose.ui.platform.s0_2;
 
 import b1.i5;
-import b1.l5_2;
+import androidx.compose.material.Typography;
 
-import f1.j2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import f1.x1_2;
 
 import theme.AppTypography;
@@ -24,8 +24,8 @@ import k2.m_2$a;
 import p0.t0_2;
 
 import s0.c1_2;
-import s0.c_2$f;
-import s0.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.f1_2;
 import s0.j1_2;
 
@@ -48,7 +48,7 @@ public final class TutorialBody extends wh.l_2 implements vh.p_2 {
         if ((((Number) changed).intValue() & 0xb) == 2 && composer.p()) {
             composer.t();
         } else {
-            final c_2$j columnArrangement = s0.c_2.c;
+            final Arrangement.Vertical columnArrangement = s0.c_2.c;
             final r1.b_2.a_2 columnAlignment = r1.a_2.a_3.k;
             final r1.f_2.a_2 baseModifier = r1.f_2.a_2.w;
             final r1.f_2 columnModifier = j1_2.d(baseModifier, 1.0F);
@@ -56,11 +56,11 @@ public final class TutorialBody extends wh.l_2 implements vh.p_2 {
             composer.c(-1113030915);
             final i2.s_2 columnPolicy = s0.m_2.a(columnArrangement, columnAlignment, composer);
             composer.c(1376089394);
-            final j2_2 localDensity = s0_2.e_3;
+            final ProvidableCompositionLocal localDensity = s0_2.e_3;
             final c3.b_2 columnDensity = (c3.b_2) composer.w(localDensity);
-            final j2_2 localLayoutDirection = s0_2.j_4;
-            final c3.j_2 columnLayoutDirection = (c3.j_2) composer.w(localLayoutDirection);
-            final j2_2 localViewConfiguration = s0_2.n_3;
+            final ProvidableCompositionLocal localLayoutDirection = s0_2.j_4;
+            final androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
+            final ProvidableCompositionLocal localViewConfiguration = s0_2.n_3;
             final d2_2 columnViewConfiguration = (d2_2) composer.w(localViewConfiguration);
             k2.a_2.m.getClass();
             final m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -97,13 +97,13 @@ public final class TutorialBody extends wh.l_2 implements vh.p_2 {
             final float largePadding = 16;
             // Horizontal padding is 16 and vertical padding is 8, in the units l2.u0 takes.
             final r1.f_2 headerModifier = l2.u0(headerFillModifier, largePadding, smallPadding);
-            final c_2$f headerArrangement = s0.c_2.g;
+            final Arrangement.HorizontalOrVertical headerArrangement = s0.c_2.g;
             final r1.b_2.b_3 rowAlignment = r1.a_2.a_3.i;
             composer.c(-1989997165);
             final i2.s_2 headerPolicy = c1_2.a(headerArrangement, rowAlignment, composer);
             composer.c(1376089394);
             final c3.b_2 headerDensity = (c3.b_2) composer.w(localDensity);
-            final c3.j_2 headerLayoutDirection = (c3.j_2) composer.w(localLayoutDirection);
+            final androidx.compose.ui.unit.LayoutDirection headerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
             final d2_2 headerViewConfiguration = (d2_2) composer.w(localViewConfiguration);
             final m1.a_2 headerContent = i2.n_2.b(headerModifier);
             if (!(composer.r() instanceof f1.d_2)) {
@@ -125,11 +125,11 @@ public final class TutorialBody extends wh.l_2 implements vh.p_2 {
             f7.g_2.k(0, headerContent, new x1_2<>(composer), composer, 2058660585, -326682362);
             final f1_2 rowScope = f1_2.a;
             final String heading = model.getHeading();
-            final l5_2 typography = AppTypography.typography;
-            final q2.q_2 headingStyle = q2.q_2.a(typography.f, a3.a_2.q(in.droom.eco.R.color.title_color, composer), 0L, null, null, 0L, 262142);
+            final Typography typography = AppTypography.typography;
+            final androidx.compose.ui.text.TextStyle headingStyle = q2.q_2.a(typography.getH6(), a3.a_2.q(in.droom.eco.R.color.title_color, composer), 0L, null, null, 0L, 262142);
             i5.c(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, headingStyle, composer, 0, 0, 32766);
             i5.c("View", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    q2.q_2.a(typography.i, a3.a_2.q(in.droom.eco.R.color.blue_text_color, composer), 0L, null, null, 0L, 262142),
+                    q2.q_2.a(typography.getBody1(), a3.a_2.q(in.droom.eco.R.color.blue_text_color, composer), 0L, null, null, 0L, 262142),
                     composer, 6, 0, 32766);
             // Each group opened above with c() or o() is closed here with C() or D(), innermost
             // first; dropping or reordering one leaves the composer's group stack unbalanced.
@@ -145,7 +145,7 @@ public final class TutorialBody extends wh.l_2 implements vh.p_2 {
             final i2.s_2 bodyPolicy = c1_2.a(s0.c_2.a, rowAlignment, composer);
             composer.c(1376089394);
             final c3.b_2 bodyDensity = (c3.b_2) composer.w(localDensity);
-            final c3.j_2 bodyLayoutDirection = (c3.j_2) composer.w(localLayoutDirection);
+            final androidx.compose.ui.unit.LayoutDirection bodyLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
             final d2_2 bodyViewConfiguration = (d2_2) composer.w(localViewConfiguration);
             final m1.a_2 bodyContent = i2.n_2.b(bodyModifier);
             if (!(composer.r() instanceof f1.d_2)) {

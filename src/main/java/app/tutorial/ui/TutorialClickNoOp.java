@@ -3,7 +3,7 @@ package app.tutorial.ui;
 import in.droom.eco.tutorials.TutorialModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import vh.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

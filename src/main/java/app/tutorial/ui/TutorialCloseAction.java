@@ -5,9 +5,9 @@ package app.tutorial.ui;
  * reports topic 1 through onClose.
  */
 public final class TutorialCloseAction extends wh.Lambda implements vh.Function0 {
-    public final fi.CoroutineScope scope;
-    public final vh.Function1<Integer, kh.Unit> onClose;
-    public final t0.h_2 state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1<Integer, ?> onClose;
+    public final androidx.compose.foundation.lazy.LazyListState state;
 
     @Override
     public final Object invoke() {
@@ -16,10 +16,10 @@ public final class TutorialCloseAction extends wh.Lambda implements vh.Function0
         return kh.Unit.a;
     }
 
-    public TutorialCloseAction(fi.CoroutineScope scope, vh.Function1<? super Integer, kh.Unit> onClose, t0.h_2 state) {
+    public TutorialCloseAction(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1<? super Integer, ?> onClose, androidx.compose.foundation.lazy.LazyListState state) {
         super(0);
         this.scope = scope;
-        this.onClose = (vh.Function1<Integer, kh.Unit>) onClose;
+        this.onClose = (kotlin.jvm.functions.Function1<Integer, ?>) onClose;
         this.state = state;
     }
 }

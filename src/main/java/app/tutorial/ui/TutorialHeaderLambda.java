@@ -1,6 +1,6 @@
 package app.tutorial.ui;
 
-import androidx.compose.runtime.Composer;
+import f1.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class TutorialHeaderLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Or-ing in 1 forces the changed flags to be re-evaluated on recomposition.
-        TutorialsScreenKt.Paragraphs(this.$text, this.$modifier, composer, this.$$changed | 1);
+        TutorialsScreenKt.TutorialDescription(this.$text, this.$modifier, composer, this.$$changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.tutorial.ui;
 
 import aa.l2;
 
-import androidx.compose.runtime.Composer;
+import f1.Composer;
 
 import app.ui.components.FormComponents;
 
-import fi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import in.droom.eco.R;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import s0.j1_2;
 
 import t0.d_2;
-import t0.h_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Lazy-list item drawing the back/next button row for one tutorial page at $index out of $count.
@@ -28,10 +28,10 @@ public final class TutorialItemContent extends Lambda implements Function3 {
     public final int $count;
     public final int $index;
     public final Function1<Integer, Unit> $onPageSelected;
-    public final h_2 $pagerState;
-    public final a0_2 $scope;
+    public final LazyListState $pagerState;
+    public final CoroutineScope $scope;
 
-    public TutorialItemContent(int i, int i2, a0_2 coroutineScope, Function1<? super Integer, Unit> function1, h_2 pagerState) {
+    public TutorialItemContent(int i, int i2, CoroutineScope coroutineScope, Function1<? super Integer, Unit> function1, LazyListState pagerState) {
         super(3);
         this.$index = i;
         this.$count = i2;

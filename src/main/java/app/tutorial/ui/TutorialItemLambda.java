@@ -1,6 +1,6 @@
 package app.tutorial.ui;
 
-import androidx.compose.runtime.Composer;
+import f1.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -31,8 +31,6 @@ public final class TutorialItemLambda extends Lambda implements Function3 {
         // Mask 81 equal to 16 means nothing changed; only then, and if skipping is allowed, is the
         // spacer not drawn.
         if ((intValue & 81) != 16 || !composer.p()) {
-            // The read value is not used further.
-            int staticValue = r1.f_2.s;
             l1_2.a(j1_2.f(r1.f_2.a_2.w, 16), composer, 6);
         } else {
             composer.t();

@@ -28,7 +28,7 @@ public final class TutorialItemWrapper extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object p) {
         // OR-ing 1 sets the force flag, so the restarted row recomposes instead of being skipped.
-        TopicScreenKt.TopicRow(this.$index, this.$tutorialModel, this.$content, (f1.g_2) object, this.$tmp0_rcvr | 1);
+        TopicScreenKt.TopicItem(this.$index, this.$tutorialModel, (vh.p_2) this.$content, (f1.g_2) object, this.$tmp0_rcvr | 1);
         return Unit.INSTANCE;
     }
 }

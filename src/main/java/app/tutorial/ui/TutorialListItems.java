@@ -55,7 +55,7 @@ public final class TutorialListItems extends Lambda implements Function4 {
             // Shifts the scope and index bits right by 3 so the index bits land in TopicRow's
             // first slot; 64 marks the model as static and bits 896 of the outer mask carry the
             // content's state.
-            TopicScreenKt.TopicRow(it, tutorialModel, function2, cp, ((((changed & 14) | (changed & 112)) >> 3) & 14) | 64 | (this.$$changed & 896));
+            TopicScreenKt.TopicItem(it, tutorialModel, (vh.p_2) function2, cp, ((((changed & 14) | (changed & 112)) >> 3) & 14) | 64 | (this.$$changed & 896));
         }
         return Unit.INSTANCE;
     }

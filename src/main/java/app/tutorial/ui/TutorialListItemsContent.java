@@ -1,6 +1,6 @@
 package app.tutorial.ui;
 
-import androidx.compose.runtime.Composer;
+import f1.Composer;
 
 import in.droom.eco.tutorials.TutorialModel;
 
@@ -49,7 +49,7 @@ public final class TutorialListItemsContent extends Lambda implements Function4 
         if ((intValue2 & 731) != 146 || !composer.p()) {
             // The index must lie within $tutorials, or get throws.
             TutorialModel tutorialModel = this.$tutorials.get(intValue);
-            TutorialScreens.drawTutorialSteps(tutorialModel, this.stepContent, composer, 8);
+            TutorialScreens.tutorialSection(tutorialModel, this.stepContent, composer, 8);
         } else {
             composer.t();
         }

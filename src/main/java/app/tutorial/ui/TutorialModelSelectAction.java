@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action that passes its captured tutorial model to the selection callback.
  */
-public final class TutorialModelSelectAction extends Lambda implements Function0<Unit> {
+public final class TutorialModelSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final TutorialModel $model;
     public final Function1<TutorialModel, Unit> $onSelect;
 

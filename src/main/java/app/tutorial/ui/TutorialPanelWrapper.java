@@ -27,7 +27,7 @@ public final class TutorialPanelWrapper extends Lambda implements Function2 {
     public final Object invoke(Object object, Object p) {
         // The low bit forces recomposition on restart, so the captured change state is not reused
         // as is.
-        TutorialScreens.drawTutorialSteps(this.$tutorialModel, this.$onChanged, (f1.g_2) object, this.$$changed | 1);
+        TutorialScreens.tutorialSection(this.$tutorialModel, this.$onChanged, (f1.g_2) object, this.$$changed | 1);
         return Unit.INSTANCE;
     }
 }

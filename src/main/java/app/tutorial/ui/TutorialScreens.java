@@ -136,7 +136,7 @@ public final class TutorialScreens {
      * Draws a step that has an image: an optional numbered heading row, then a 166-high clickable
      * card. Clicking the card reports the image path and true to onImageClick.
      */
-    public static final void stepWithImage(int number, String heading, String imagePath, vh.Function2<? super String, ? super Boolean, kh.Unit> onImageClick, f1.g_2 parentComposer,
+    public static final void stepWithImage(int number, String heading, String imagePath, kotlin.jvm.functions.Function2<? super String, ? super Boolean, kh.Unit> onImageClick, f1.g_2 parentComposer,
             int changed) {
         int dirty = changed;
         f1.h_2 composer = parentComposer.m(345165909);
@@ -460,7 +460,7 @@ public final class TutorialScreens {
                 }
                 vh.Function2<String, Boolean, kh.Unit> imageClick = onImageClick;
                 listScope.b(sections.size(), null, l2.I(-985537722, new TutorialListItemsContent(sections, imageClick), true));
-                listScope.a(null, l2.I(-880516680, new TutorialItemContent(resolvedPosition, topicPosition, coroutineScope, changeTutorialTopic, listState), true));
+                listScope.a(null, l2.I(-880516680, new TutorialItemContent(resolvedPosition, topicPosition, coroutineScope, (kotlin.jvm.functions.Function1) changeTutorialTopic, listState), true));
                 return kh.Unit.a;
             }
 
@@ -522,7 +522,7 @@ public final class TutorialScreens {
      * Renders a section heading followed by its steps, numbered from 1 in iteration order. A step
      * with a null or empty image is shown as text only.
      */
-    public static final void tutorialSection(TutorialModel model, vh.Function2 onImageClick, f1.Composer parentComposer, int changed) {
+    public static final void tutorialSection(TutorialModel model, kotlin.jvm.functions.Function2 onImageClick, f1.g_2 parentComposer, int changed) {
         f1.h_2 composer = parentComposer.m(1591140848);
         r1.Modifier fullWidth = j1_2.d(r1.Modifier.a_2.w, 1.0F);
         composer.c(-1113030915);

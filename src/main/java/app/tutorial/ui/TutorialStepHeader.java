@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.s0_2;
 import androidx.fragment.app.g1_2;
 
 import b1.i5;
-import b1.l5_2;
+import app.ui.text.TextComponents;
 
 import in.droom.eco.R;
 import in.droom.eco.tutorials.TutorialModel;
@@ -15,7 +15,7 @@ import in.droom.eco.tutorials.TutorialModel;
 import k2.m_2$a;
 
 import s0.c1_2;
-import s0.c_2$i;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 import s0.l1_2;
 
@@ -51,7 +51,7 @@ public final class TutorialStepHeader extends Lambda implements Function2 {
         // Skips the row when the changed mask says nothing changed and the composer allows
         // skipping.
         if ((((Number) p).intValue() & 11) != 2 || !cp.p()) {
-            c_2$i arrangement = s0.c_2.a;
+            Arrangement.Horizontal arrangement = s0.c_2.a;
             r1.b_2.b_3 alignment = r1.a_2.a_3.i;
             r1.f_2.a_2 modifier = r1.f_2.a_2.w;
             float spacing = 16;
@@ -63,7 +63,7 @@ public final class TutorialStepHeader extends Lambda implements Function2 {
             i2.s_2 measurePolicy = c1_2.a(arrangement, alignment, cp);
             cp.c(1376089394);
             c3.b_2 density = (c3.b_2) cp.w(s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) cp.w(s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) cp.w(s0_2.j_4);
             d2_2 viewConfiguration = (d2_2) cp.w(s0_2.n_3);
             m_2$a nodeFactory = k2.a_2.a_3.b_4;
             m1.a_2 materializer = i2.n_2.b(rowModifier);
@@ -88,8 +88,8 @@ public final class TutorialStepHeader extends Lambda implements Function2 {
             cp.c(-326682362);
             // Step numbers are shown one-based, so index 0 is displayed as "1".
             String stepNumber = String.valueOf(index + 1);
-            l5_2 typography = AppTypography.typography;
-            TextKt.StyledText(stepNumber, ColorPalette.colorOnSecondary, 0.0f, q2.q_2.a(typography.j, ColorPalette.colorOnSurface, 0L, null, null, 0L, 262142), null, cp, 48, 20);
+            AppTypography.Styles typography = AppTypography.typography;
+            TextComponents.styledText(stepNumber, ColorPalette.colorOnSecondary, 0.0f, q2.q_2.a(typography.j, ColorPalette.colorOnSurface, 0L, null, null, 0L, 262142), null, cp, 48, 20);
             l1_2.a(j1_2.h(modifier, spacing), cp, 6);
             String heading = tutorialModel.getHeading();
             i5.c(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, null, q2.q_2.a(typography.i, a3.a_2.q(R.color.grey_text_color, cp), 0L, null, null, 0L, 262142), cp, 0, 3120, 22526);

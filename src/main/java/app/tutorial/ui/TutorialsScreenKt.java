@@ -37,7 +37,7 @@ import s0.j1_2;
 import s0.l1_2;
 
 import ui.AppTheme;
-import app.ui.components.TabPosition;
+import androidx.compose.material.TabPosition;
 
 /**
  * Screens for the tutorial list; each composable registers a restart lambda that calls itself
@@ -250,7 +250,7 @@ public final class TutorialsScreenKt {
             // remembered tab.
             ui.TabRows.scrollableTabRow(((Number) selectedIndex.getValue()).intValue(), null,
                     a3.a_2.q(in.droom.eco.R.color.background_color, composerImpl), 0L, 8,
-                    l2.H(composerImpl, 245011741, new TabIndicator()), TutorialLambdas.emptyContentLambda, null,
+                    (kotlin.jvm.functions.Function3) l2.H(composerImpl, 245011741, new TabIndicator()), TutorialLambdas.emptyContentLambda, null,
                     l2.H(composerImpl, -1884890594, new ServiceTabs()), composerImpl, 102457344, 138);
             l1_2.a(j1_2.f(modifier, spacing), composerImpl, 6);
             r1.f_2 listModifier = l2.v0(j1_2.d(modifier, 1.0F), spacing, 0.0F, 2);

@@ -25,6 +25,11 @@ public final class y_2 {
     private y_2() {
     }
 
+    /** Opens link in the app that views it (ACTION_VIEW, e.g. the browser for a certificate's URL). */
+    public static void s(android.content.Context context, String link) {
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+    }
+
     /** The Activity a (possibly wrapped) context belongs to, or null (the unwrapping of ContextWrapper.getBaseContext). */
     public static android.app.Activity w(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper) {

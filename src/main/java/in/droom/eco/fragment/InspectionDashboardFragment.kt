@@ -47,7 +47,6 @@ import `in`.droom.eco.model.InspectionRequestsResponse
 import `in`.droom.eco.model.ProfileEntity
 import `in`.droom.eco.order.InspectionOrdersActivity
 import `in`.droom.eco.order.InspectionRequestsSelectionFragment
-import `in`.droom.eco.quiz.QuizActivity
 import `in`.droom.eco.tutorials.TutorialsActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -288,10 +287,11 @@ class InspectionDashboardFragment :
 
             }
 
+            // QuizActivity's Compose screens are still pending (README), so it is named, not linked.
             R.id.layout_quiz -> startActivity(
-                Intent(
+                Intent().setClassName(
                     requireActivity(),
-                    QuizActivity::class.java
+                    "in.droom.eco.quiz.QuizActivity"
                 )
             )
 

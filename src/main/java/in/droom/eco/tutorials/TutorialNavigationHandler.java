@@ -32,7 +32,7 @@ public final class TutorialNavigationHandler extends Lambda implements Function1
 
         // 1 steps back, 2 steps forward; stepping past either end leaves the topic page
         if (direction == 2 && viewModel.selectedIndex == size - 1 || direction == 1 && viewModel.selectedIndex == 0) {
-            navigator.q();
+            navigator.popBackStack();
         } else {
             // Bounds come from selectedTutorial but the topic is read from selectedTutorialState;
             // the two lists are assumed to match.

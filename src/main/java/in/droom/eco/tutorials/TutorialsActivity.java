@@ -92,7 +92,7 @@ public final class TutorialsActivity extends TutorialsActivityBase {
                 boolean titleChanged = composer.E(titleState);
                 Object rememberedSearch = composer.d();
                 if (titleChanged || rememberedSearch == empty) {
-                    rememberedSearch = new SearchQueryHandler(titleState);
+                    rememberedSearch = new SearchQueryHandler((f1.MutableState) titleState);
                     composer.y(rememberedSearch);
                 }
                 composer.C();

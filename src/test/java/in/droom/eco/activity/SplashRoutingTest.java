@@ -1,0 +1,86 @@
+package in.droom.eco.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.upload.AppUtils;
+
+import in.droom.eco.login.LoginActivity;
+import in.droom.eco.model.ProfileEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.EcoServer;
+
+/**
+ * J1, the start: the launcher asks the server stand-in for app info, then routes a first run to the
+ * onboarding slides, a run after them to login and a stored session to home. (The update prompt
+ * waits on Retrofit answering on the main thread here: src/test/pending.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashRoutingTest {
+    private EcoServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = EcoServer.start(0);
+        System.setProperty("eco.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the server's answers reach the main looper, until the splash starts the next screen. */
+    private static Intent nextScreen(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void firstRunShowsTheOnboardingSlides() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = nextScreen(splash);
+        assertNotNull(next);
+        assertEquals(TutorialScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals("IS_TUTORIAL_SCREEN", AppUtils.getPreference("TUTORIAL_SCREEN", AppUtils.TYPE_STRING));
+    }
+
+    @Test
+    public void afterTheSlidesTheLoginScreenOpens() throws Exception {
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "IS_TUTORIAL_SCREEN", "TUTORIAL_SCREEN");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = nextScreen(splash);
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredSessionGoesHome() throws Exception {
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = nextScreen(splash);
+        assertNotNull(next);
+        assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
+    }
+}
