@@ -1,3 +1,5 @@
+// Stand-in for the requirements library's API client (the maker's own library, not served): posts each
+// action as JSON to <eco.baseUrl>/requirements/<action> over OkHttp and hands the answer back on the main thread.
 package client
 
 import android.os.Handler
