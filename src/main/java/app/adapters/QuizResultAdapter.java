@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BaseActivity;
 import app.upload.AppUtils;
-import fonts.FontManager;
+import app.util.FontManager;
 import in.droom.eco.R;
 import in.droom.eco.model.QuizAttemptInfoEntity;
 

@@ -14,7 +14,7 @@ import app.di.BaseActivity;
 import app.upload.AppUtils;
 import callbacks.AnimationHost;
 import callbacks.DialogCallback;
-import fonts.FontManager;
+import app.util.FontManager;
 import in.droom.eco.R;
 import in.droom.eco.model.QuizEntity;
 
