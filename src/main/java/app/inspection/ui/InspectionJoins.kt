@@ -81,8 +81,6 @@ var `in`.droom.eco.inspection.InspectionViewModel.regNo: String
 
 /** The brief's vehicle details under the names the module builder writes into its JSON. */
 val BriefData.reportTypeName get() = reportType
-val BriefData.regDate get() = vehicleRegistrationYear
-val BriefData.mfgDate get() = vehicleMfgDate
 val BriefData.vehicleKmRuns get() = vehicleKmruns
 val BriefData.numberOfAccidents get() = insNumAccidents
 val BriefData.numberOfOwners get() = insNumOwners

@@ -1,5 +1,7 @@
 package app.inspection.ui
 
+import app.adapters.mfgDate
+import app.adapters.regDate
 import android.text.TextUtils
 import app.syrabex.model.BriefData
 import app.syrabex.model.ContaminationTestBriefModel

@@ -66,9 +66,6 @@ suspend fun StatusMapper.uploadProfileDocuments(key: String, imageList: List<Str
     androidx.compose.ui.platform.y_2.D(exception, context)
 }
 
-/** The numeric step code of a status in the flow (StatusMapper's static lookup). */
-internal fun StatusMapper.statusCode(status: String, flow: String): Int =
-    StatusMapper.statusCode(status, flow)
 
 /** Links a scanned QR code to the order, with the vehicle's registration number and its photo. */
 suspend fun EcoRepository.qrMappingService(qrCode: String, orderId: String, file: File?, regNo: String): QRMappingModel {

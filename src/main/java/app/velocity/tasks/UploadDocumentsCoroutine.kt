@@ -1,5 +1,6 @@
 package app.velocity.tasks
 
+import `in`.droom.eco.velocity.statusCode
 import `in`.droom.eco.model.Event
 import `in`.droom.eco.velocity.VelocityMainViewModel
 import app.eco.network.Result

@@ -35,7 +35,7 @@ class ProfileViewModel(
     private val _state = mutableStateOf(ProfileState())
 
     private val _selectedTab = mutableStateOf<ProofKind>(ProofKind.Basic)
-    /** The screen state, replaced as a whole by each task (set up before init's tasks read it). */
+    /** The screen state, replaced as a whole by each task. */
     @JvmField
     val uiState = _state
     @JvmField
@@ -406,7 +406,6 @@ class ProfileViewModel(
 
     // The state and actions the profile tasks and screens use.
 
-    /** The screen state, replaced as a whole by each task. */
     /** The current screen state (uiState's value), as the profile screen's Java reads it. */
     fun getUiState(): ProfileState = _state.value
     @get:JvmName("stateValue")
