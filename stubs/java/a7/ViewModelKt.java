@@ -32,4 +32,10 @@ public final class ViewModelKt {
                     }
                 });
     }
+
+    /** VerticalAnchorable.linkTo(anchor, margin) with the library's default gone margin (see a7.a_2.U). */
+    public static void linkTo$default(androidx.constraintlayout.compose.VerticalAnchorable anchorable,
+            androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor anchor, float margin, int defaults) {
+        a_2.U(anchorable, anchor, margin, defaults);
+    }
 }

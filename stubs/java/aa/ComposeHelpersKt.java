@@ -12,6 +12,11 @@ public final class ComposeHelpersKt {
     private ComposeHelpersKt() {
     }
 
+    /** Modifier.padding(horizontal, vertical); defaults marks the sides left at their default (see aa.l2.v0). */
+    public static r1.Modifier padding$default(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return l2.v0(modifier, horizontal, vertical, defaults);
+    }
+
     /** stringResource(id), as compiled code calls it with its composer. */
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);

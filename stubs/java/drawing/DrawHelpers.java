@@ -8,6 +8,11 @@ public final class DrawHelpers {
     private DrawHelpers() {
     }
 
+    /** painterResource(id). */
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer) {
+        return rb.a_2.P(id, composer);
+    }
+
     /** Modifier.background(color). */
     public static Modifier background(Modifier modifier, long color) {
         return rb.a_2.p(modifier, color);

@@ -10,4 +10,9 @@ public final class y_2 {
     public y_2(Dimension real) {
         this.real = real;
     }
+
+    /** A percent dimension (g3.w_2). */
+    public y_2(w_2 percent) {
+        this(percent.real);
+    }
 }

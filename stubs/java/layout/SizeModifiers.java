@@ -8,6 +8,11 @@ public final class SizeModifiers {
     private SizeModifiers() {
     }
 
+    /** Modifier.height(height) (in dp). */
+    public static Modifier height(Modifier modifier, float height) {
+        return s0.j1_2.f(modifier, height);
+    }
+
     /** Modifier.height(height) (in dp), as the tab indicator sets its thickness. */
     public static Modifier indicatorHeight(Modifier modifier, float height) {
         return s0.j1_2.f(modifier, height);

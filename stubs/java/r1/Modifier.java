@@ -8,6 +8,11 @@ public final class Modifier extends f_2 {
         super(real);
     }
 
+    /** The empty modifier (Modifier.Companion), as part of the app's Java reads it (getDefault()). */
+    public static Modifier getDefault() {
+        return of(androidx.compose.ui.Modifier.Companion);
+    }
+
     /** The wrapper for a real modifier (the same object if it is one already). */
     public static Modifier of(androidx.compose.ui.Modifier modifier) {
         return modifier instanceof Modifier ? (Modifier) modifier : new Modifier(modifier instanceof f_2 ? ((f_2) modifier).real : modifier);

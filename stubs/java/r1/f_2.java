@@ -50,6 +50,11 @@ public class f_2 implements androidx.compose.ui.Modifier {
         return real.then(other instanceof f_2 ? ((f_2) other).real : other);
     }
 
+    /** Modifier.then(other), as the app's Java chains a modifier element (`modifier.q(element)`). */
+    public r1.Modifier q(androidx.compose.ui.Modifier other) {
+        return r1.Modifier.of(then(other));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof f_2 ? ((f_2) other).real.equals(real) : real.equals(other);

@@ -14,4 +14,10 @@ public final class ResourceHelpersKt {
     public static Painter painterResource(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
+
+    /** HorizontalAnchorable.linkTo(anchor, margin) with the library's default gone margin (see rb.a_2.M). */
+    public static void linkTo$default(androidx.constraintlayout.compose.HorizontalAnchorable anchorable,
+            androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor anchor, float margin, int defaults) {
+        a_2.M(anchorable, anchor, margin, defaults);
+    }
 }

@@ -15,6 +15,8 @@ public final class c_2 {
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     /** Arrangement.Center (the shrunk fields follow the object's order: a Start, c Top, e Center, g SpaceBetween). */
     public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
+    /** Arrangement.SpaceAround (after f SpaceEvenly and g SpaceBetween in the object's order). */
+    public static final Arrangement.HorizontalOrVertical h = Arrangement.INSTANCE.getSpaceAround();
 
     /** Arrangement.spacedBy-0680j_4(space). */
     private static final MethodHandle SPACED_BY;

@@ -334,6 +334,10 @@ public final class EcoState {
         if (!p.has("tutorial_completion_status")) {
             p.addProperty("tutorial_completion_status", "0");
         }
+        // No picture uploaded yet: an empty address, as the app's menu header expects a string.
+        if (!p.has("profile_pic_url")) {
+            p.addProperty("profile_pic_url", "");
+        }
         return p;
     }
 

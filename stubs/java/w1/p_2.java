@@ -37,6 +37,16 @@ public final class p_2 {
         real.verticalLineToRelative(dy);
     }
 
+    /** horizontalLineTo(x). */
+    public void k(float x) {
+        real.horizontalLineTo(x);
+    }
+
+    /** verticalLineTo(y). */
+    public void s(float y) {
+        real.verticalLineTo(y);
+    }
+
     public void e(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
     }

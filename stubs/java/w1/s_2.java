@@ -29,6 +29,12 @@ public final class s_2 {
     /** Color.Black. */
     public static final long b = companionColor("getBlack-0d7_KjU");
 
+    /** Color.Red (read from its use: the tint of the registration's not-added mark). */
+    public static final long e = companionColor("getRed-0d7_KjU");
+
+    /** Color.Transparent. */
+    public static final long h = companionColor("getTransparent-0d7_KjU");
+
     /** A preset color of Color.Companion, by its JVM getter name. */
     private static long companionColor(String getter) {
         try {

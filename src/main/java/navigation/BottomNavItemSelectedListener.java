@@ -19,6 +19,7 @@ import app.dispatch.OpenCyneNoAction;
 import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.menu.MenuActivity;
+import in.droom.eco.profile.ProfileActivity;
 
 import app.upload.AppUtils;
 import app.upload.UiEvent;
@@ -104,8 +105,7 @@ public final class BottomNavItemSelectedListener implements
                     case R.id.navigation_account:
                         // Account and menu open separate activities, so the tab selection is left
                         // unchanged.
-                        // ProfileActivity's Compose screen is still pending (README), so it is named, not linked.
-                        homeScreen.startActivity(new Intent().setClassName(homeScreen, "in.droom.eco.profile.ProfileActivity"));
+                        homeScreen.startActivity(new Intent(homeScreen, ProfileActivity.class));
                         selectionRejected = true;
                         break selection;
                     case R.id.navigation_menu:

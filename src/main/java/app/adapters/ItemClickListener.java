@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
 		int clickedPosition = position;
 		// Fails fast if the owning adapter reference is null.
 		Intrinsics.checkNotNullParameter(adapter, "this$0");
-		adapter.onItemClick.onItemClick(clickedPosition);
+		adapter.getOnItemClick().invoke(clickedPosition);
 	}
 	public ItemClickListener(InspectionPreviewAdapter owner, int position) {
 		super();

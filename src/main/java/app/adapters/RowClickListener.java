@@ -20,7 +20,7 @@ public final class RowClickListener implements View.OnClickListener {
 		int clickedPosition = position;
 		// Fails fast if the owning adapter reference is null, before the callback is reached.
 		Intrinsics.checkNotNullParameter(adapter, "this$0");
-		adapter.onItemClick.onItemClick(clickedPosition);
+		adapter.getOnItemClick().invoke(clickedPosition);
 	}
 
 	public RowClickListener(InspectionPreviewAdapter owner, int position) {

@@ -1,5 +1,17 @@
 package app.barcode;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitArray;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -8,7 +20,7 @@ import java.util.Map;
  * Base for readers whose rows open and close with startEndPattern. Subclasses supply decodeMiddle
  * and the format, and may replace decodeEnd and checkChecksum.
  */
-public abstract class UPCEANReader extends j_2 {
+public abstract class UPCEANReader extends RowDecoder {
 
     public static final int[] startEndPattern;
     public static final int[] middlePattern;
@@ -21,7 +33,7 @@ public abstract class UPCEANReader extends j_2 {
      */
     public final StringBuilder decodeRowStringBuffer;
     public final ExtensionReader extensionReader;
-    public final e1.n_2 countryRanges;
+    public final CountryRanges countryRanges;
 
     static {
         startEndPattern = new int[] { 1, 1, 1 };
@@ -55,16 +67,16 @@ public abstract class UPCEANReader extends j_2 {
     public UPCEANReader() {
         decodeRowStringBuffer = new StringBuilder(20);
         extensionReader = new ExtensionReader();
-        countryRanges = new e1.n_2(6);
+        countryRanges = new CountryRanges();
     }
 
     /**
      * Scans rightwards for a start guard with a span before it as wide as the guard itself. That
-     * span must begin at 0 or later, and row.e must return true for it. After a miss the search
+     * span must begin at 0 or later, and must be all white (isRange). After a miss the search
      * restarts at the end of the range just found. The loop ends only on success or when
      * findGuardPattern throws. For example, a guard at [10, 13] checks [7, 10].
      */
-    public static int[] findStartGuard(final sd.a_2 row) throws od.h_2 {
+    public static int[] findStartGuard(final BitArray row) throws NotFoundException {
         var foundStart = false;
         int[] startRange = null;
         var nextStart = 0;
@@ -77,14 +89,14 @@ public abstract class UPCEANReader extends j_2 {
             nextStart = startRange[1];
             final var quietStart = start - (nextStart - start);
             if (quietStart >= 0) {
-                foundStart = row.e(quietStart, start);
+                foundStart = row.isRange(quietStart, start, false);
             }
         }
         return startRange;
     }
 
-    public abstract int decodeMiddle(final sd.a_2 row, final int[] startRange, final StringBuilder result)
-            throws od.h_2;
+    public abstract int decodeMiddle(final BitArray row, final int[] startRange, final StringBuilder result)
+            throws NotFoundException;
 
     /**
      * The last character is the check digit. Counting back from it, every second character is
@@ -92,7 +104,7 @@ public abstract class UPCEANReader extends j_2 {
      * input returns false, and any non-digit throws. Example: for "036000291452", 3 * 14 + 18 =
      * 60, which passes.
      */
-    public boolean checkChecksum(final String s) throws od.d_2 {
+    public boolean checkChecksum(final String s) throws FormatException {
         final var length = s.length();
         if (length == 0) {
             return false;
@@ -102,7 +114,7 @@ public abstract class UPCEANReader extends j_2 {
         for (var i = length - 2; i >= 0; i -= 2) {
             final var digit = s.charAt(i) - '0';
             if (digit < 0 || digit > 9) {
-                throw od.d_2.a();
+                throw FormatException.getFormatInstance();
             }
             sum += digit;
         }
@@ -111,7 +123,7 @@ public abstract class UPCEANReader extends j_2 {
         for (var i = length - 1; i >= 0; i -= 2) {
             final var digit = s.charAt(i) - '0';
             if (digit < 0 || digit > 9) {
-                throw od.d_2.a();
+                throw FormatException.getFormatInstance();
             }
             sum += digit;
         }
@@ -119,32 +131,32 @@ public abstract class UPCEANReader extends j_2 {
         return sum % 10 == 0;
     }
 
-    public int[] decodeEnd(final int rowOffset, final sd.a_2 row) throws od.h_2 {
+    public int[] decodeEnd(final int rowOffset, final BitArray row) throws NotFoundException {
         return findGuardPattern(row, rowOffset, false, startEndPattern, new int[3]);
     }
 
     /**
-     * Starts at row.d or row.c of rowOffset, chosen by whiteFirst, and counts alternating runs
+     * Starts at the next unset or set bit from rowOffset, chosen by whiteFirst, and counts alternating runs
      * into counters, which must hold at least pattern.length entries. Once all runs are filled,
-     * the window [start, x) is returned if j_2.d scores below 0.48. Reaching the end of the row
-     * throws od.h_2.y.
+     * the window [start, x) is returned if patternMatchVariance scores below 0.48. Reaching the end
+     * of the row throws NotFoundException.
      */
-    public static int[] findGuardPattern(final sd.a_2 row, final int rowOffset, boolean whiteFirst,
-                                  final int[] pattern, final int[] counters) throws od.h_2 {
-        final var width = row.x;
+    public static int[] findGuardPattern(final BitArray row, final int rowOffset, boolean whiteFirst,
+                                  final int[] pattern, final int[] counters) throws NotFoundException {
+        final var width = row.getSize();
         var counterPosition = 0;
-        var value = whiteFirst ? row.d(rowOffset) : row.c(rowOffset);
+        var value = whiteFirst ? row.getNextUnset(rowOffset) : row.getNextSet(rowOffset);
         var patternStart = value;
         final var patternLength = pattern.length;
         for (var x = value; x < width; x++) {
-            final var isBlack = row.b(x);
+            final var isBlack = row.get(x);
             // whiteFirst flips at every run change, so this is true while the current run
             // continues.
             if (isBlack ^ whiteFirst) {
                 counters[counterPosition]++;
             } else {
                 if (counterPosition == patternLength - 1) {
-                    if (j_2.d(counters, pattern, 0.7f) < 0.48f) {
+                    if (patternMatchVariance(counters, pattern, 0.7f) < 0.48f) {
                         return new int[] { patternStart, x };
                     }
                     // On a miss, drop the first two runs so the next window starts on the same
@@ -162,23 +174,23 @@ public abstract class UPCEANReader extends j_2 {
                 whiteFirst = !whiteFirst;
             }
         }
-        throw od.h_2.y;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**
-     * Returns the index of the pattern with the lowest j_2.d score under 0.48. On a tie the
-     * earlier index wins. counters is first handed to j_2.e, and callers sum it afterwards to
+     * Returns the index of the pattern with the lowest patternMatchVariance under 0.48. On a tie the
+     * earlier index wins. counters is first filled by recordPattern, and callers sum it afterwards to
      * advance rowOffset.
      */
-    public static int decodeDigit(final sd.a_2 row, final int[] counters, final int rowOffset,
-                                     final int[][] patterns) throws od.h_2 {
-        j_2.e(rowOffset, row, counters);
+    public static int decodeDigit(final BitArray row, final int[] counters, final int rowOffset,
+                                     final int[][] patterns) throws NotFoundException {
+        recordPattern(row, rowOffset, counters);
         final var patternLength = patterns.length;
         var bestVariance = 0.48F;
         var bestMatch = -1;
         for (var i = 0; i < patternLength; i++) {
             final var pattern = patterns[i];
-            final var variance = j_2.d(counters, pattern, 0.7F);
+            final var variance = patternMatchVariance(counters, pattern, 0.7F);
             if (variance < bestVariance) {
                 bestVariance = variance;
                 bestMatch = i;
@@ -187,29 +199,29 @@ public abstract class UPCEANReader extends j_2 {
         if (bestMatch >= 0) {
             return bestMatch;
         } else {
-            throw od.h_2.y;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
-    public abstract od.a_2 getBarcodeFormat();
+    public abstract BarcodeFormat getBarcodeFormat();
 
     @Override
-    public od.l_2 decodeRow(final int rowNumber, final sd.a_2 row,
-                                            final Map<od.c_2,?> hints) throws od.b_2,
-            od.d_2, od.h_2 {
+    public Result decodeRow(final int rowNumber, final BitArray row,
+                                            final Map<DecodeHintType,?> hints) throws ChecksumException,
+            FormatException, NotFoundException {
         return decodeRowInternal(rowNumber, row, findStartGuard(row), hints);
     }
 
-    public od.l_2 decodeRowInternal(final int rowNumber, final sd.a_2 row,
-                                                     final int[] startGuardRange, final Map<od.c_2,?> hints) throws od.b_2,
-            od.d_2, od.h_2 {
+    public Result decodeRowInternal(final int rowNumber, final BitArray row,
+                                                     final int[] startGuardRange, final Map<DecodeHintType,?> hints) throws ChecksumException,
+            FormatException, NotFoundException {
 
         // hints may be null. In that case no callback is used and no extension filter applies.
         final var resultPointCallback = hints == null ? null :
-                (od.o_2) hints.get(od.c_2.NEED_RESULT_POINT_CALLBACK);
+                (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
 
         if (resultPointCallback != null) {
-            resultPointCallback.a();
+            resultPointCallback.foundPossibleResultPoint(new ResultPoint((startGuardRange[0] + startGuardRange[1]) / 2.0f, rowNumber));
         }
 
         final var decodeRowStringBuffer = this.decodeRowStringBuffer;
@@ -217,32 +229,32 @@ public abstract class UPCEANReader extends j_2 {
         var endStart = decodeMiddle(row, startGuardRange, decodeRowStringBuffer);
 
         if (resultPointCallback != null) {
-            resultPointCallback.a();
+            resultPointCallback.foundPossibleResultPoint(new ResultPoint(endStart, rowNumber));
         }
 
         final var endRange = decodeEnd(endStart, row);
 
         if (resultPointCallback != null) {
-            resultPointCallback.a();
+            resultPointCallback.foundPossibleResultPoint(new ResultPoint((endRange[0] + endRange[1]) / 2.0f, rowNumber));
         }
 
         // Make sure there is a quiet zone at least as big as the end pattern after the barcode.
         final var end = endRange[1];
         final var quietEnd = end + (end - endRange[0]);
-        // A trailing span reaching row.x or beyond is rejected before row.e is asked. For example,
+        // A trailing span reaching the row size or beyond is rejected before isRange is asked. For example,
         // an end guard [90, 93] checks [93, 96].
-        if (quietEnd >= row.x || !row.e(end, quietEnd)) {
-            throw od.h_2.y;
+        if (quietEnd >= row.getSize() || !row.isRange(end, quietEnd, false)) {
+            throw NotFoundException.getNotFoundInstance();
         }
 
         final var resultString = decodeRowStringBuffer.toString();
         // UPC/EAN results have at least 8 chars
         if (resultString.length() < 8) {
-            throw od.d_2.a();
+            throw FormatException.getFormatInstance();
         }
         // checkChecksum is overridable, so UPCEReader checks its expanded form here.
         if (!checkChecksum(resultString)) {
-            throw od.b_2.a();
+            throw ChecksumException.getChecksumInstance();
         }
 
         // Points sit at the middle of each guard, so a start guard [10, 13] gives x = 11.5.
@@ -250,35 +262,26 @@ public abstract class UPCEANReader extends j_2 {
         float right = (float) (endRange[1] + endRange[0]) / 2.0f;
 
         final var format = getBarcodeFormat();
-        od.l_2 decodeResult = new od.l_2(resultString, null,
-                new od.n_2[] { new od.n_2(left, rowNumber), new od.n_2(right, rowNumber) }, format);
+        Result decodeResult = new Result(resultString, null,
+                new ResultPoint[] { new ResultPoint(left, rowNumber), new ResultPoint(right, rowNumber) }, format);
 
-        // Stays 0 when no extension is read, since od.k_2 is swallowed and the main result is
+        // Stays 0 when no extension is read, since ReaderException is swallowed and the main result is
         // still returned.
         var extensionLength = 0;
         try {
-            final var extensionResult = extensionReader.a(rowNumber, endRange[1], row);
-            decodeResult.b(od.m_2.UPC_EAN_EXTENSION, extensionResult.a);
-            decodeResult.a(extensionResult.e);
+            final var extensionResult = extensionReader.decodeRow(rowNumber, endRange[1], row);
+            decodeResult.putMetadata(ResultMetadataType.UPC_EAN_EXTENSION, extensionResult.getText());
+            decodeResult.putAllMetadata(extensionResult.getResultMetadata());
             // Append the extension's result points to the ones already present
-            final var newPoints = extensionResult.c;
-            final var oldPoints = decodeResult.c;
-            if (oldPoints == null) {
-                decodeResult.c = newPoints;
-            } else if (newPoints != null && newPoints.length > 0) {
-                final var allPoints = new od.n_2[oldPoints.length + newPoints.length];
-                System.arraycopy(oldPoints, 0, allPoints, 0, oldPoints.length);
-                System.arraycopy(newPoints, 0, allPoints, oldPoints.length, newPoints.length);
-                decodeResult.c = allPoints;
-            }
-            extensionLength = extensionResult.a.length();
-        } catch (final od.k_2 ignored) {
+            decodeResult.addResultPoints(extensionResult.getResultPoints());
+            extensionLength = extensionResult.getText().length();
+        } catch (final ReaderException ignored) {
         }
 
         // When this hint is given, the extension length must be listed. Include 0 to accept rows
         // without an extension. An empty array rejects every row.
         int[] allowedExtensions =
-                hints == null ? null : (int[]) hints.get(od.c_2.ALLOWED_EAN_EXTENSIONS);
+                hints == null ? null : (int[]) hints.get(DecodeHintType.ALLOWED_EAN_EXTENSIONS);
         if (allowedExtensions != null) {
             boolean valid = false;
             for (final var length : allowedExtensions) {
@@ -288,11 +291,11 @@ public abstract class UPCEANReader extends j_2 {
                 }
             }
             if (!valid) {
-                throw od.h_2.y;
+                throw NotFoundException.getNotFoundInstance();
             }
         }
 
-        if (format == od.a_2.EAN_13 || format == od.a_2.UPC_A) {
+        if (format == BarcodeFormat.EAN_13 || format == BarcodeFormat.UPC_A) {
             final var countryRanges = this.countryRanges;
             countryRanges.k();
             // For example, "036..." gives prefix 36.
@@ -317,7 +320,7 @@ public abstract class UPCEANReader extends j_2 {
                 }
             }
             if (countryID != null) {
-                decodeResult.b(od.m_2.POSSIBLE_COUNTRY, countryID);
+                decodeResult.putMetadata(ResultMetadataType.POSSIBLE_COUNTRY, countryID);
             }
         }
 

@@ -1,5 +1,10 @@
 package app.barcode;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 /**
  * Reads six digits after the start guard, then a six-run end guard that begins with white.
  */
@@ -22,25 +27,25 @@ public final class UPCEReader extends UPCEANReader {
     }
 
     @Override
-    public final int[] decodeEnd(final int rowOffset, final sd.a_2 row) throws od.h_2 {
+    public final int[] decodeEnd(final int rowOffset, final BitArray row) throws NotFoundException {
         return UPCEANReader.findGuardPattern(row, rowOffset, true, MIDDLE_END_PATTERN, new int[6]);
     }
 
     @Override
-    public final int decodeMiddle(final sd.a_2 row, final int[] startRange, final StringBuilder result)
-            throws od.h_2 {
+    public final int decodeMiddle(final BitArray row, final int[] startRange, final StringBuilder result)
+            throws NotFoundException {
         final var counters = decodeMiddleCounters;
         counters[0] = 0;
         counters[1] = 0;
         counters[2] = 0;
         counters[3] = 0;
-        final var end = row.x;
+        final var end = row.getSize();
         var rowOffset = startRange[1];
 
         var lgPatternFound = 0;
 
         // Bit 5 - x is set when digit x matched a reversed pattern, so the first digit owns the
-        // highest bit. The loop also stops at row.x, which can leave fewer than six digits.
+        // highest bit. The loop also stops at row.getSize(), which can leave fewer than six digits.
         for (var x = 0; x < 6 && rowOffset < end; x++) {
             final var bestMatch = UPCEANReader.decodeDigit(row, counters, rowOffset,
                     UPCEANReader.lAndGPatterns);
@@ -65,11 +70,11 @@ public final class UPCEReader extends UPCEANReader {
                 }
             }
         }
-        throw od.h_2.y;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     @Override
-    public final boolean checkChecksum(final String s) throws od.d_2 {
+    public final boolean checkChecksum(final String s) throws FormatException {
         // Expands the eight-character form to twelve digits before the base check, with the sixth
         // middle digit deciding where the zeros go. Example: 04252614 has last middle digit 1, so
         // it becomes 0 + 42 + 1 + 0000 + 526 + 4 = 042100005264.
@@ -106,7 +111,7 @@ public final class UPCEReader extends UPCEANReader {
     }
 
     @Override
-    public final od.a_2 getBarcodeFormat() {
-        return od.a_2.UPC_E;
+    public final BarcodeFormat getBarcodeFormat() {
+        return BarcodeFormat.UPC_E;
     }
 }

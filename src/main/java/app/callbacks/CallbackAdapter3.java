@@ -2,10 +2,16 @@ package app.callbacks;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.arch.core.util.Function;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Shared callback whose behaviour is chosen by {@code kind}.
  */
-public final class CallbackAdapter3 implements f3.b_2.c_2, o.a_2, x8.b_2.a_2 {
+public final class CallbackAdapter3 implements CallbackToFutureAdapter.Resolver, Function, x8.b_2.a_2 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -31,13 +37,14 @@ public final class CallbackAdapter3 implements f3.b_2.c_2, o.a_2, x8.b_2.a_2 {
      * AtomicReference target and labels the result from extra.
      */
     @Override
-    public final String c(f3.b_2.a_2 completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 0:
-                r.h0_2.c_2 owner = (r.h0_2.c_2) target;
-                y.x_2.a_2 builder = (y.x_2.a_2) extra;
+                // The capture pipeline (package-private in camera-camera2) that asked for the future.
+                Object owner = target;
+                CaptureConfig.Builder builder = (CaptureConfig.Builder) extra;
                 owner.getClass();
-                builder.b(new r.o0_2(completer));
+                builder.addCameraCaptureCallback(new StillCaptureCallback(completer));
                 return "submitStillCapture";
             default:
                 ((AtomicReference) target).set(completer);
@@ -55,13 +62,15 @@ public final class CallbackAdapter3 implements f3.b_2.c_2, o.a_2, x8.b_2.a_2 {
             case 2:
                 String str = (String) target;
                 Object[] args = (Object[]) extra;
-                ((n5.b_2) obj).F(str, args);
+                ((SupportSQLiteDatabase) obj).execSQL(str, args);
                 return null;
             default:
-                j5.b_2.b_3 holder = (j5.b_2.b_3) target;
-                n5.b_2 receiver = (n5.b_2) obj;
+                AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase holder = (AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase) target;
+                SupportSQLiteDatabase receiver = (SupportSQLiteDatabase) obj;
                 holder.getClass();
-                receiver.r(null);
+                // r(null) in the shrunk build: read as setLocale, the auto-closing database's one
+                // void call with a single object argument.
+                receiver.setLocale(null);
                 holder.getClass();
                 // Throwing null raises a NullPointerException, so this branch never returns.
                 throw null;

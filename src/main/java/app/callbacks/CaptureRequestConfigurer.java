@@ -3,6 +3,16 @@ package app.callbacks;
 import android.hardware.camera2.CameraCaptureSession;
 import android.util.ArrayMap;
 
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.MutableTagBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.UseCaseConfig;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -13,49 +23,49 @@ import app.callbacks.d1_2;
  * Fills a capture settings builder from a session's stored settings and options; the single shared
  * INSTANCE carries no state between calls.
  */
-public class CaptureRequestConfigurer implements y.x_2.b_2 {
+public class CaptureRequestConfigurer implements CaptureConfig.OptionUnpacker {
     public static final CaptureRequestConfigurer INSTANCE = new CaptureRequestConfigurer();
 
     @Override
-    public void a(y.k0 session, y.x_2.a_2 builder) {
-        y.x_2 captureSettings = session.z();
-        y.a0_2 tag = y.a1_2.z;
-        y.b_2 defaultOption = y.x_2.h;
+    public void unpack(UseCaseConfig<?> session, CaptureConfig.Builder builder) {
+        CaptureConfig captureSettings = session.getDefaultCaptureConfig();
+        Config tag = OptionsBundle.emptyBundle();
+        Config.Option defaultOption = CaptureConfig.OPTION_ROTATION;
         HashSet emptySet = new HashSet<>();
-        y.w0_2 emptyOptions = y.w0_2.z();
+        MutableOptionsBundle emptyOptions = MutableOptionsBundle.create();
         ArrayList emptyCallbacks = new ArrayList<>();
-        y.m1_2 emptyBundle = y.x0_2.c();
+        TagBundle emptyBundle = MutableTagBundle.create();
         ArrayList emptyList = new ArrayList<>(emptySet);
-        y.a1_2 frozenOptions = y.a1_2.y(emptyOptions);
-        y.m1_2 defaultBundle = y.m1_2.b;
+        OptionsBundle frozenOptions = OptionsBundle.from(emptyOptions);
+        TagBundle defaultBundle = TagBundle.emptyBundle();
         ArrayMap map = new ArrayMap<>();
-        for (String key : emptyBundle.b()) {
-            map.put(key, emptyBundle.a(key));
+        for (String key : emptyBundle.listKeys()) {
+            map.put(key, emptyBundle.getTag(key));
         }
-        y.m1_2 bundleCopy = new y.m1_2(map);
+        TagBundle bundleCopy = TagBundle.from(emptyBundle);
         // Stays -1 when the session holds no capture settings, so the request id read below falls
         // back to -1.
         int index = -1;
         // An empty default configuration is built and discarded
-        new y.x_2(emptyList, frozenOptions, -1, emptyCallbacks, false, bundleCopy, null);
+        CaptureConfig.defaultEmptyCaptureConfig();
         if (captureSettings != null) {
-            index = captureSettings.c;
-            builder.a(captureSettings.d);
-            tag = captureSettings.b;
+            index = captureSettings.getTemplateType();
+            builder.addAllCameraCaptureCallbacks(captureSettings.getCameraCaptureCallbacks());
+            tag = captureSettings.getImplementationOptions();
         }
         // The tag comes from the session settings when present, otherwise from the y.a1_2.z
         // default assigned above.
-        builder.b = y.w0_2.A(tag);
+        builder.setImplementationOptions(tag);
 
-        Object requestIdKey = q.a_2.y_3;
+        Object requestIdKey = Camera2ImplConfig.TEMPLATE_TYPE_OPTION;
         // The session option wins over the index taken from the stored settings; with neither set,
         // the value is -1.
-        builder.c = (Integer) session.b(q.a_2.y_3, index);
+        builder.setTemplateType(session.retrieveOption(Camera2ImplConfig.TEMPLATE_TYPE_OPTION, index));
         d0_2 defaultCallback = new d0_2();
         // A fresh d0_2 is used only when the session supplies no callback under q.a_2.B.
-        CameraCaptureSession.CaptureCallback callback = session.b(q.a_2.B, defaultCallback);
-        builder.b(new d1_2(callback));
+        CameraCaptureSession.CaptureCallback callback = session.retrieveOption(Camera2ImplConfig.SESSION_CAPTURE_CALLBACK_OPTION, defaultCallback);
+        builder.addCameraCaptureCallback(new d1_2(callback));
 
-        builder.c(w.d_2.a_2.d(session).c());
+        builder.addImplementationOptions(CaptureRequestOptions.Builder.from(session).build());
     }
 }

@@ -4,31 +4,37 @@ import android.hardware.camera2.CameraDevice;
 
 import java.util.List;
 
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.SessionConfig;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A session that issues capture requests to a camera device.
  */
 public interface CaptureSession {
 
-    qb.a_2 getReleaseFuture();
+    ListenableFuture getReleaseFuture();
 
     void cancelIssuedRequests();
 
     /**
      * The returned future carries no value; it only signals when opening completes or fails.
      */
-    qb.a_2<Void> open(y.f1_2 sessionConfig, CameraDevice cameraDevice,
-                      r.f2_2 configAdapter);
+    ListenableFuture<Void> open(SessionConfig sessionConfig, CameraDevice cameraDevice,
+                      SynchronizedCaptureSession.Opener configAdapter);
 
     void close();
 
-    void setSessionConfig(y.f1_2 sessionConfig);
+    void setSessionConfig(SessionConfig sessionConfig);
 
-    y.f1_2 getSessionConfig();
+    SessionConfig getSessionConfig();
 
     /**
      * Each capture config in the list becomes one issued request.
      */
-    void issueCaptureRequests(List<y.x_2> captureConfigs);
+    void issueCaptureRequests(List<CaptureConfig> captureConfigs);
 
-    List<y.x_2> getCaptureConfigs();
+    List<CaptureConfig> getCaptureConfigs();
 }

@@ -2,16 +2,19 @@ package app.callbacks;
 
 import android.util.Size;
 
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.SessionConfig;
+
 /**
  * Accepts no input: queueing always returns false and dequeuing always returns null.
  */
 public final class NoOpCallback implements ImagePipeline {
 
     @Override
-    public final void configure(Size size, y.f1_2.b_2 config) {}
+    public final void configure(Size size, SessionConfig.Builder config) {}
 
     @Override
-    public final boolean queueInputImage2(x.m0_2 cameraInfo) {
+    public final boolean queueInputImage2(ImageProxy cameraInfo) {
         return false;
     }
 
@@ -19,7 +22,7 @@ public final class NoOpCallback implements ImagePipeline {
     public final void setClosed(boolean closed) {}
 
     @Override
-    public final x.m0_2 dequeueImage() {
+    public final ImageProxy dequeueImage() {
         return null;
     }
 }

@@ -2,13 +2,13 @@ package app.contract;
 
 import dd.j_2;
 
-import ja.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface AppContract
 {
 	String getName();
 
-	i_2<String> getResultStream();
+	Task<String> getResultStream();
 
 	void setData(j_2 data);
 

@@ -18,6 +18,7 @@ import app.context.ContextHolder;
 import app.context.ContextModule;
 import app.di2.DoubleCheck;
 
+import androidx.core.content.ContextCompat;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -160,6 +161,9 @@ public final class AppCImpl extends BaseContainer {
                     // bodies.
                     builder.addConverterFactory(converterFactory);
                     builder.client(httpClient);
+                    // Callbacks answer on the main thread, as Retrofit's default does on a device
+                    // (it picks that default only where java.vm.name is Dalvik).
+                    builder.callbackExecutor(ContextCompat.getMainExecutor(ContextModule.provideContext(owner.appContextModule)));
                     Object service = builder.build().create(TechnicianApi.class);
                     return (T) service;
                 }

@@ -10,19 +10,19 @@ import androidx.fragment.app.z0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import in.droom.eco.order.RecentOrdersFragment;
 
-import ve.FragmentGetContextFix;
-import viewmodel.DefaultViewModelFactories;
-import util.function.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base with the same lazy component and one-time attach as the dialog base.
  */
-public abstract class BaseRecentOrdersFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseRecentOrdersFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -36,13 +36,13 @@ public abstract class BaseRecentOrdersFragment extends Fragment implements Gener
     }
 
     @Override
-    public final void C0(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A cached wrapper from a different activity means the fragment was kept across attaches,
         // which is rejected.
-        if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.b(viewComponentManager$FragmentContextWrapper) != activity) {
+        if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             sameActivity = false;
         }
         z0_2.q(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -52,34 +52,34 @@ public abstract class BaseRecentOrdersFragment extends Fragment implements Gener
         }
         this.injected = true;
         // The component obtained is used only to call refresh once.
-        RefreshListener refreshListener = (RefreshListener) j();
+        RefreshListener refreshListener = (RefreshListener) generatedComponent();
         RecentOrdersFragment fragment = (RecentOrdersFragment) this;
         refreshListener.refresh();
     }
 
     @Override
-    public final void D0(Context context) {
-        super.D0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         // Guards against a second injection when both attach callbacks run.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        RefreshListener refreshListener = (RefreshListener) j();
+        RefreshListener refreshListener = (RefreshListener) generatedComponent();
         RecentOrdersFragment fragment = (RecentOrdersFragment) this;
         refreshListener.refresh();
     }
 
     @Override
-    public final LayoutInflater K0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.K0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views get the fragment-scoped wrapper context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked creation; volatile publishes the manager safely between threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -88,21 +88,21 @@ public abstract class BaseRecentOrdersFragment extends Fragment implements Gener
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNecessary() {
         if (this.contextWrapper == null) {
             // Built once, so later calls reuse the first context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.n0(), this);
-            this.hasHiltContext = FragmentGetContextFix.a(super.n0());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context n0() {
+    public final Context getContext() {
         // Null before attach, unless the first context was flagged.
-        if (super.n0() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             return null;
         }
         injectIfNecessary();
@@ -110,7 +110,7 @@ public abstract class BaseRecentOrdersFragment extends Fragment implements Gener
     }
 
     @Override
-    public final ViewModelProvider.Factory v() {
-        return DefaultViewModelFactories.b(this, super.v());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

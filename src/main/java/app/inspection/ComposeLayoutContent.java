@@ -8,14 +8,14 @@ public final class ComposeLayoutContent extends kotlin.jvm.internal.Lambda imple
     public final g3.e0_2 state;
     public final kotlin.jvm.functions.Function2 content;
 
-    public ComposeLayoutContent(g3.e0_2 state, m1.a_2 content) {
+    public ComposeLayoutContent(g3.e0_2 state, kotlin.jvm.functions.Function2 content) {
         super(2);
         this.state = state;
         this.content = content;
     }
 
     @Override
-    public final Object a0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         compose((f1.g_2) obj, ((Number) obj2).intValue());
         return kotlin.Unit.INSTANCE;
     }
@@ -28,6 +28,6 @@ public final class ComposeLayoutContent extends kotlin.jvm.internal.Lambda imple
         // The state is composed before the content, so anything it provides is already set up when
         // the content runs.
         this.state.d(composer, 8);
-        this.content.a0(composer, 6);
+        this.content.invoke(composer, 6);
     }
 }

@@ -8,14 +8,14 @@ public final class ComposeLayoutWrapper extends kotlin.jvm.internal.Lambda imple
     public final g3.e0_2 state;
     public final kotlin.jvm.functions.Function2 content;
 
-    public ComposeLayoutWrapper(g3.e0_2 state, m1.a_2 content) {
+    public ComposeLayoutWrapper(g3.e0_2 state, kotlin.jvm.functions.Function2 content) {
         super(2);
         this.state = state;
         this.content = content;
     }
 
     @Override
-    public final Object a0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         compose((f1.g_2) obj, ((Number) obj2).intValue());
         return kotlin.Unit.INSTANCE;
     }
@@ -26,6 +26,6 @@ public final class ComposeLayoutWrapper extends kotlin.jvm.internal.Lambda imple
             return;
         }
         this.state.d(composer, 8);
-        this.content.a0(composer, 6);
+        this.content.invoke(composer, 6);
     }
 }

@@ -14,15 +14,15 @@ public final class ConstraintSetBuilder extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object obj) {
-        g3.h_2 state = (g3.q_2) obj;
+        g3.q_2 state = (g3.q_2) obj;
         wh.k_2.f(state, "$this$ConstraintSet");
 
         // Anchors are built for every named item; only the assigned ones are used as targets
         // below.
         new g3.h_2.b_2(-2, "productName");
         new g3.h_2.a_2(0, "productName");
-        g3.h_2.a_2 productNameBottom = ad.c_2.c(-1, "productName", 1, "productName");
-        g3.h_2.a_2 orderIdTitleTop = ad.c_2.c(-2, "orderIdTitle", 0, "orderIdTitle");
+        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor productNameBottom = ad.c_2.c(-1, "productName", 1, "productName");
+        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor orderIdTitleTop = ad.c_2.c(-2, "orderIdTitle", 0, "orderIdTitle");
         g3.h_2.b_2 orderIdTitleEnd = new g3.h_2.b_2(-1, "orderIdTitle");
         g3.h_2.a_2 orderIdTitleBottom = new g3.h_2.a_2(1, "orderIdTitle");
         g3.h_2.b_2 orderIdStart = new g3.h_2.b_2(-2, "orderId");
@@ -44,14 +44,14 @@ public final class ConstraintSetBuilder extends kotlin.jvm.internal.Lambda imple
 
         new g3.h_2.b_2(-2, "spacer1");
         new g3.h_2.a_2(0, "spacer1");
-        g3.h_2.a_2 spacerBottom = ad.c_2.c(-1, "spacer1", 1, "spacer1");
+        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor spacerBottom = ad.c_2.c(-1, "spacer1", 1, "spacer1");
 
         new g3.h_2.b_2(-2, "bottomSpacer");
         new g3.h_2.a_2(0, "bottomSpacer");
         new g3.h_2.b_2(-1, "bottomSpacer");
         new g3.h_2.a_2(1, "bottomSpacer");
 
-        g3.h_2.a_2 statusTitleTop = ad.c_2.c(-2, "statusTitle", 0, "statusTitle");
+        androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor statusTitleTop = ad.c_2.c(-2, "statusTitle", 0, "statusTitle");
         g3.h_2.b_2 statusTitleEnd = new g3.h_2.b_2(-1, "statusTitle");
         g3.h_2.a_2 statusTitleBottom = new g3.h_2.a_2(1, "statusTitle");
         g3.h_2.b_2 statusStart = new g3.h_2.b_2(-2, "status");

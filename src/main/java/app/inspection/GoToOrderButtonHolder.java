@@ -6,5 +6,5 @@ import aa.l2;
  * Holds the composable content of the "Go to Order" button.
  */
 public final class GoToOrderButtonHolder {
-    public static m1.a_2 goToOrderButtonContent = l2.I(-1159949101, GoToOrderButtonLambda.INSTANCE, false);
+    public static androidx.compose.runtime.internal.ComposableLambda goToOrderButtonContent = l2.I(-1159949101, GoToOrderButtonLambda.INSTANCE, false);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Composable body of the button: one label text with a 12 text size.
  */
-public final class GoToOrderButtonLambda extends Lambda implements Function3 {
+public final class GoToOrderButtonLambda extends Lambda implements vh.q_2 {
     public static final GoToOrderButtonLambda INSTANCE = new GoToOrderButtonLambda();
 
     public GoToOrderButtonLambda() {

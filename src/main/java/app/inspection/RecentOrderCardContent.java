@@ -4,7 +4,6 @@ import aa.l2;
 
 import app.theme.Dimensions;
 
-import f1.g_2$a_2$a;
 
 import in.droom.eco.order.RecentOrderEntity;
 
@@ -28,7 +27,7 @@ public final class RecentOrderCardContent extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object z(Object obj, Object obj2, Object obj3) {
-        s0.k_2 boxScope = (s0.k_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         f1.g_2 composer = (f1.g_2) obj2;
         int intValue = ((Number) obj3).intValue();
         wh.k_2.f(boxScope, "$this$BoxWithConstraints");
@@ -39,7 +38,7 @@ public final class RecentOrderCardContent extends kotlin.jvm.internal.Lambda imp
             g3.z_2 constraintSet = new g3.z_2(constraintSetBuilder);
             // The order, click handler and changed flags are passed straight through to the item
             // content, so the caller's flags reach the inner composable unchanged.
-            m1.a_2 itemContent = l2.H(composer, 1180746435, new RecentOrderItemContent(this.order, this.onOrderClick, this.changedFlags));
+            androidx.compose.runtime.internal.ComposableLambda itemContent = l2.H(composer, 1180746435, new RecentOrderItemContent(this.order, this.onOrderClick, this.changedFlags));
             composer.c(-270262697);
             r1.f_2.a_2 modifier = r1.f_2.a_2.w;
             a3.a_2.n0(0, 0, null, 7);
@@ -48,7 +47,7 @@ public final class RecentOrderCardContent extends kotlin.jvm.internal.Lambda imp
             // Remember pattern: the slot holds the empty marker only on first composition, so the
             // remeasure state and measurer are created once and reused on later recompositions.
             Object rememberedState = composer.d();
-            g_2$a_2$a empty = f1.g_2.a_2.a;
+            Object empty = f1.g_2.a_2.a;
             if (rememberedState == empty) {
                 rememberedState = a7.a_2.W(0L);
                 composer.y(rememberedState);
@@ -77,7 +76,7 @@ public final class RecentOrderCardContent extends kotlin.jvm.internal.Lambda imp
             // path, which wraps the layout in a box and draws design info.
             if (Float.isNaN(forcedScaleFactor)) {
                 composer.c(-270259702);
-                i2.n_2.a(o2.n_2.a(modifier, false, new RecentOrderCardContentFallback(measurer)), l2.H(composer, -819901122, new RecentOrderCardContentBody(measurer, itemContent)), measurePolicy, composer, 48, 0);
+                i2.n_2.a(o2.n_2.a(modifier, false, new SemanticsApplier(measurer)), l2.H(composer, -819901122, new ComposeLayoutContent(measurer, itemContent)), measurePolicy, composer, 48, 0);
                 composer.C();
             } else {
                 composer.c(-270260292);
@@ -86,7 +85,7 @@ public final class RecentOrderCardContent extends kotlin.jvm.internal.Lambda imp
                 i2.s_2 boxMeasurePolicy = s0.f_2.c(r1.a_2.a_3.a, false, composer);
                 composer.c(1376089335);
                 c3.b_2 density = (c3.b_2) composer.w(androidx.compose.ui.platform.s0_2.e_3);
-                c3.j_2 layoutDirection = (c3.j_2) composer.w(androidx.compose.ui.platform.s0_2.j_4);
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(androidx.compose.ui.platform.s0_2.j_4);
                 k2.a_2.m.getClass();
                 m_2$a nodeFactory = k2.a_2.a_3.b_4;
                 m1.a_2 materializer = i2.n_2.b(modifier);
@@ -110,8 +109,8 @@ public final class RecentOrderCardContent extends kotlin.jvm.internal.Lambda imp
                 l2.D0(composer, layoutDirection, k2.a_2.a_3.f);
                 composer.f();
                 f7.g_2.k(0, materializer, new f1.x1_2<>(composer), composer, 2058660585, -1253629305);
-                a3.a_2 designInfoProvider = a3.a_2.B;
-                i2.n_2.a(o2.n_2.a(scaledModifier, false, new RecentOrderItemContentPlaceholder(measurer)), l2.H(composer, -819900598, new RecentOrderCardContentInner(measurer, itemContent)), measurePolicy, composer, 48, 0);
+                androidx.compose.foundation.layout.BoxScope designInfoProvider = a3.a_2.B;
+                i2.n_2.a(o2.n_2.a(scaledModifier, false, new SemanticsSetter(measurer)), l2.H(composer, -819900598, new ComposeLayoutWrapper(measurer, itemContent)), measurePolicy, composer, 48, 0);
                 measurer.e(designInfoProvider, forcedScaleFactor, composer, 518);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // These end calls pair with the start calls opened above in reverse order; adding

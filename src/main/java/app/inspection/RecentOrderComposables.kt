@@ -1,3 +1,5 @@
+@file:JvmName("RecentOrderComposables")
+
 package app.inspection
 
 import androidx.compose.foundation.background
@@ -22,9 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.AppTheme
-import app.ui.AppTypography
-import app.ui.LoadingIndicator
+import ui.AppTheme
+import theme.AppTypography
+import ui.LoadingIndicator
 import `in`.droom.eco.R
 import `in`.droom.eco.order.RecentOrderEntity
 import `in`.droom.eco.order.RecentOrdersViewModel
@@ -58,7 +60,7 @@ fun RecentOrdersList(
                 }
             }
         }
-        is RecentOrderUiState.Loading -> {
+        is RecentOrderUiState.NoRecentOrdersState -> {
             // Loading doubles as the empty state: isLoading true shows the indicator, false shows
             // the no-orders message centred.
             if (stateFlow.isLoading) {
@@ -106,4 +108,13 @@ fun OrderItem(model: RecentOrderEntity, onOrderSelected: (RecentOrderEntity) -> 
             }
         }
     }
+}
+
+/**
+ * One entry of the recent orders list (the item body RecentOrderItemsList draws for each order):
+ * the order's card.
+ */
+@Composable
+fun RecentOrderItem(model: RecentOrderEntity, onOrderSelected: (RecentOrderEntity) -> Unit) {
+    OrderItem(model, onOrderSelected)
 }

@@ -23,6 +23,6 @@ public final class RecentOrderSelectAction extends kotlin.jvm.internal.Lambda im
     }
 
     public final void run() {
-        this.onSelect.B(this.entity);
+        this.onSelect.invoke(this.entity);
     }
 }

@@ -7,8 +7,8 @@ import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.order.InspectionRequestsMainFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import wh.Intrinsics;
 
@@ -16,7 +16,7 @@ import wh.Intrinsics;
  * Coroutine body that builds the inspection modules when an inspection resumes.
  */
 @DebugMetadata(c = "in.droom.eco.order.InspectionRequestsMainFragment$resumeInspection$modulesContainer$1", f = "InspectionRequestsMainFragment.kt", l = 649, m = "invokeSuspend")
-public final class ResumeInspectionCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeInspectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InspectionRequestOrderEntity $order;
     public final InspectionRequestsMainFragment this$0;
 
@@ -27,7 +27,7 @@ public final class ResumeInspectionCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the result passed in is a failure.
         y_2.b0(obj);
         InspectionModuleBuilder inspectionModuleBuilder = InspectionModuleBuilder.INSTANCE;
@@ -37,16 +37,16 @@ public final class ResumeInspectionCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ResumeInspectionCoroutine(this.$order, this.this$0, (Continuation) continuation);
     }
 
     @Override
-    public final Object a0(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once; because of the throw it never returns normally.
-        ResumeInspectionCoroutine coroutine = (ResumeInspectionCoroutine) (Object) a(scope, (Continuation) continuation);
+        ResumeInspectionCoroutine coroutine = (ResumeInspectionCoroutine) (Object) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.j(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

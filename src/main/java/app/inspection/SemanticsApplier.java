@@ -13,11 +13,11 @@ public final class SemanticsApplier extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object obj) {
-        apply((o2.x_2) obj);
+        apply((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void apply(o2.x_2 receiver) {
+    public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
         wh.k_2.f(receiver, "$this$semantics");
         g3.g0_2.a(receiver, this.state);
     }

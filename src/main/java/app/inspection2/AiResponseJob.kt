@@ -1,5 +1,6 @@
 package app.inspection2
 
+import app.inspection.ui.elevatorBriefDao
 import app.syrabex.model.ElevatorBriefModel
 import app.upload.AppUtils
 

@@ -90,9 +90,9 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 SettingsFragment settingsFragment = (SettingsFragment) owner;
                 int uniqueCode = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.getCalendar().set(1, year);
-                settingsFragment.getCalendar().set(2, month);
-                settingsFragment.getCalendar().set(5, dayOfMonth);
+                settingsFragment.getEndCalendar().set(1, year);
+                settingsFragment.getEndCalendar().set(2, month);
+                settingsFragment.getEndCalendar().set(5, dayOfMonth);
                 // Same one-based, unpadded "y-M-d" text as mode 0.
                 String expectedCloseDate = year + "-" + (month + 1) + "-" + dayOfMonth;
                 settingsFragment.getTxtViewForEndDate().setText(expectedCloseDate);

@@ -158,3 +158,14 @@ val app.syrabex.model.BriefData.vehicle_fuel_type: String?
 
 val app.syrabex.model.BriefData.vehicle_registration_number: String?
     get() = vehicleRegistrationNumber
+
+/** Stores an order's elevator brief (an insert replaces the stored brief of its order). */
+fun app.inspection.ui.ElevatorBriefDaoJoin.insert(model: app.syrabex.model.ElevatorBriefModel) = save(model)
+
+/** The payment record stored for an order by the signed-in technician. */
+fun app.syrabex.dao.PaymentDao.getByOrderId(ecoOrderId: String?): app.syrabex.model.PaymentModelForSyraBex? =
+    queryByOrderAndTechnician(ecoOrderId, app.upload.AppUtils.getTechID())
+
+/** The host activity of a screen, read as a property (`baseActivity`). */
+val app.di.BaseFragment.baseActivity: app.di.BaseActivity
+    get() = getBaseActivity()

@@ -35,16 +35,16 @@ public final class InspectionModulesObserver implements Observer {
         if (modulesContainer != null) {
             ArrayList<InspectionModuleEntity> modulesList = modulesContainer.getModules();
 
-            BaseBundle bundle = it.C;
+            BaseBundle bundle = it.getArguments();
             // The fragment arguments must be set, or the check throws.
             Intrinsics.checkNotNull(bundle);
             // A missing "index" argument defaults to 0; an index past the end of the list throws.
             it.moduleEntity = modulesList.get(bundle.getInt("index", 0));
 
-            fi.w0_2 scope = fi.w0_2.w;
-            li.c_2 dispatcher = fi.m0_2.a;
+            kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = fi.m0_2.a;
             // The dispatcher local is unused; the loader is launched with ki.m_2.a.
-            androidx.compose.ui.platform.y_2.L(scope, ki.m_2.a, 0, new InspectionPreviewLoader(adapter, fragment, null), 2);
+            androidx.compose.ui.platform.y_2.L(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, (launched, continuation) -> new InspectionPreviewLoader(adapter, fragment).load(continuation), 2);
         }
     }
 }

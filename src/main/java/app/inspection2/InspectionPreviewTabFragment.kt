@@ -27,6 +27,7 @@ class InspectionPreviewTabFragment : BaseFragment() {
 
     lateinit var viewModel: InspectionViewModel
 
+    @JvmField
     var moduleEntity: InspectionModuleEntity? = null
 
     override fun onCreateView(
@@ -64,7 +65,7 @@ class InspectionPreviewTabFragment : BaseFragment() {
         return mainFragment.getTitle()
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // The main fragment has to be attached; the tab never consumes the back press itself
         mainFragment
         return false

@@ -8,7 +8,7 @@ import in.droom.eco.viewmodels.InspectionViewModel;
 /**
  * Tab listener that pushes the selected tab's index into the view model's pendingCount.
  */
-public final class InspectionTabListener implements TabLayout.d_2 {
+public final class InspectionTabListener implements TabLayout.OnTabSelectedListener {
     public final InspectionPreviewFragment fragment;
 
     public InspectionTabListener(InspectionPreviewFragment inspectionPreviewFragment) {
@@ -16,21 +16,21 @@ public final class InspectionTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored, so pendingCount keeps its last value.
         if (tab != null) {
-            int index = tab.d;
+            int index = tab.getPosition();
             InspectionPreviewFragment inspectionPreviewFragment = this.fragment;
             int initialFlag = InspectionPreviewFragment.INITIAL_FLAG;
-            ((InspectionViewModel) inspectionPreviewFragment.viewModelLazy.getValue()).pendingCount.j(index);
+            ((InspectionViewModel) inspectionPreviewFragment.viewModelLazy.getValue()).getPendingCount().setValue(index);
         }
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

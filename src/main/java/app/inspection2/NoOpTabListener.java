@@ -5,16 +5,16 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab listener that ignores every tab event.
  */
-public final class NoOpTabListener implements TabLayout.d_2 {
+public final class NoOpTabListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

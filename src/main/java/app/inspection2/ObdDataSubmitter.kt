@@ -9,11 +9,11 @@ class ObdDataSubmitter(private val fragment: InspectionDataFragment) {
         // times both taken as the current time.
         databaseRepo.database.dataLogDao().insert(
             DataLog(
-                eco_order_id = fragment.ecoOrderId,
-                filePath = fragment.obdFile.absolutePath,
-                last_index = 0,
-                start_timestamp = AppUtils.getCurrentTimestamp(),
-                created_at = AppUtils.getCurrentTimestamp()
+                fragment.ecoOrderId,
+                fragment.obdFile!!.absolutePath,
+                0,
+                AppUtils.getCurrentTimestamp(),
+                AppUtils.getCurrentTimestamp()
             )
         )
     }

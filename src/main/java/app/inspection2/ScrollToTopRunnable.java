@@ -2,7 +2,7 @@ package app.inspection2;
 
 import androidx.core.widget.NestedScrollView;
 import app.di.BaseActivity;
-import base.BaseFragment;
+import app.di.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,14 +4,14 @@ import in.droom.eco.model.AssetMetaInfo;
 import in.droom.eco.model.InspectionMetaBucketEntity;
 
 import app.syrabex.model.InspectionAsset;
-import app.util.ResultCallback;
+import java.util.function.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a local image path to an InspectionAsset in the fragment's bucket; both modes produce the
  * same result.
  */
-public final class UrlToImageMapper implements ResultCallback {
+public final class UrlToImageMapper implements Function<Object, Object> {
     public final int mode;
     public final InspectionFacilityBriefFragment owner;
 

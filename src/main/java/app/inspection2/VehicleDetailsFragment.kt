@@ -50,6 +50,9 @@ class VehicleDetailsFragment : HiltVehicleFormFragment(), View.OnClickListener, 
     /** The date picked for the registration-plate field. */
     @JvmField
     var pickupCalendar: Calendar? = Calendar.getInstance()
+    /** The date picked for the CNG validity field (tv_cng_valid_date, the binding's dateText). */
+    @JvmField
+    var endCalendar: Calendar? = Calendar.getInstance()
     /** Paths of the vehicle photos taken on this screen. */
     val photoPaths: ArrayList<String> = ArrayList()
 
@@ -68,6 +71,7 @@ class VehicleDetailsFragment : HiltVehicleFormFragment(), View.OnClickListener, 
         binding.odometerInput.setOnClickListener(this)
         binding.vinInput.setOnClickListener(this)
         binding.plateInput.setOnClickListener(this)
+        binding.dateText.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
@@ -76,6 +80,7 @@ class VehicleDetailsFragment : HiltVehicleFormFragment(), View.OnClickListener, 
             binding.odometerInput.id -> showDatePicker(dateCalendar!!, DateSetHandler(this, 0))
             binding.vinInput.id -> showDatePicker(dateCalendar!!, DateSetHandler(this, 1))
             binding.plateInput.id -> showDatePicker(pickupCalendar!!, PickupDateSetListener(0, this))
+            binding.dateText.id -> showDatePicker(endCalendar!!, CalendarDateListener(this))
         }
     }
 

@@ -2,10 +2,10 @@ package app.inspection3
 
 import androidx.lifecycle.viewModelScope
 import app.upload.AppUtils
-import callbacks.ApiCallback
+import network.ApiCallback
 import `in`.droom.eco.model.CommonResponse
 import `in`.droom.eco.model.Event
-import `in`.droom.eco.viewmodels.InspectionViewModel
+import `in`.droom.eco.inspection.InspectionViewModel
 import kotlinx.coroutines.launch
 import repository.OrderCallbackWrapper
 
@@ -21,7 +21,7 @@ suspend fun locationReceived(viewModel: InspectionViewModel, location: String, c
         if (viewModel.orderEntity.is_demo_order) callback.invoke()
         else {
             val orderCallback: ApiCallback<CommonResponse?> = object : ApiCallback<CommonResponse?> {
-                override fun onResponse(response: CommonResponse?) {
+                override fun onSuccess(response: CommonResponse?) {
                     viewModel.loadingStatus.value = Event(false)
                     try {
                         // Only status "1" counts as success; any other status shows the server

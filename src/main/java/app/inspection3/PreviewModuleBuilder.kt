@@ -13,8 +13,8 @@ import java.io.File
  * stays empty.
  */
 internal suspend fun buildPreviewModule(viewModel: InspectionViewModel, inspectionModule: InspectionModuleEntity): InspectionPreviewModuleEntity {
-    val allAssets = mutableListOf<List<InspectionAsset>>()
-    val allQuestions = mutableListOf<List<InspectionScreenQuestion>>()
+    val allAssets = ArrayList<ArrayList<InspectionAsset>>()
+    val allQuestions = ArrayList<ArrayList<InspectionScreenQuestion>>()
     val ecoOrderId = viewModel.orderEntity.eco_order_id
     val bucketName = inspectionModule.metaBucket.bucket_name
 
@@ -23,8 +23,8 @@ internal suspend fun buildPreviewModule(viewModel: InspectionViewModel, inspecti
         // screensData.
         inspectionModule.screensData.forEach { screen ->
             val queryPhotos =
-                viewModel.databaseRepo.queryItems(ecoOrderId, AppUtils.getTechID(), bucketName, screen.screen_id)
-            val screenAssets = mutableListOf<InspectionAsset>()
+                viewModel.databaseRepo.queryItems(ecoOrderId, AppUtils.getTechID(), bucketName, screen.screenId)
+            val screenAssets = ArrayList<InspectionAsset>()
             // Database rows whose file is gone from disk are dropped, so the preview shows only
             // images that can be loaded.
             queryPhotos.forEach { photo ->
@@ -35,16 +35,16 @@ internal suspend fun buildPreviewModule(viewModel: InspectionViewModel, inspecti
             // An empty list is still added so indexes stay aligned.
             allAssets.add(screenAssets)
 
-            val questions = mutableListOf<InspectionScreenQuestion>()
+            val questions = ArrayList<InspectionScreenQuestion>()
             inspectionModule.questionsData.forEach { question ->
-                if (screen.screen_id?.equals(question.category, true) == true) {
+                if (screen.screenId?.equals(question.category, true) == true) {
                     questions.add(question)
                 }
             }
             allQuestions.add(questions)
         }
     } else {
-        val briefAssets = mutableListOf<InspectionAsset>()
+        val briefAssets = ArrayList<InspectionAsset>()
         viewModel.databaseRepo.findBriefItems(ecoOrderId, AppUtils.getTechID(), bucketName).forEach { photo ->
             if (File(photo.url).exists()) {
                 briefAssets.add(photo)

@@ -4,7 +4,7 @@ import app.velocity.tasks.qrMappingService
 import androidx.lifecycle.LiveDataScope
 import app.inspection.ui.LoadingState
 import `in`.droom.eco.inspection.MappingModel
-import `in`.droom.eco.viewmodels.InspectionViewModel
+import `in`.droom.eco.inspection.InspectionViewModel
 import java.io.File
 
 internal suspend fun LiveDataScope<MappingModel>.qrOrderMapping(viewModel: InspectionViewModel, qrCode: String, file: File) {

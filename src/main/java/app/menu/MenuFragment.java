@@ -31,6 +31,7 @@ import in.droom.eco.health_declaration.CyneNoActivity;
 import in.droom.eco.menu.MenuViewModel;
 import in.droom.eco.model.Event;
 import in.droom.eco.model.ProfileEntity;
+import in.droom.eco.profile.ProfileActivity;
 import in.droom.eco.registration.RegistrationActivity;
 
 import kotlin.Pair;
@@ -257,8 +258,7 @@ public final class MenuFragment extends HiltBaseFragment {
         }
         // Id 11 is also sent by the header's Edit action.
         case 0x0000b: {
-          // ProfileActivity's Compose screen is still pending (README), so it is named, not linked.
-          Intent intent = new Intent().setClassName(requireActivity(), "in.droom.eco.profile.ProfileActivity");
+          Intent intent = new Intent(requireActivity(), ProfileActivity.class);
           startActivity(intent);
           break;
         }

@@ -18,7 +18,7 @@ public final class BluetoothPermissionRequest extends Lambda implements Function
      */
     @Override // functions.Function0
     public final Object invoke() {
-        this.fragment.permissionLauncher.a("android.permission.BLUETOOTH_CONNECT");
+        this.fragment.permissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
         return Unit.INSTANCE;
     }
 }

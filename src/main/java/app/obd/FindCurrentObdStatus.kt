@@ -2,6 +2,8 @@ package app.obd
 
 import app.upload.AppUtils
 import `in`.droom.eco.obd.OBDViewModel
+import `in`.droom.eco.obd.findByOrderAndTech
+import `in`.droom.eco.obd.statusDao
 
 /**
  * Leaves viewModel.obdRecord unchanged when no status row exists for this order and technician.

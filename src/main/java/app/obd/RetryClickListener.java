@@ -14,8 +14,6 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         OperationProgressFragment fragment = this.fragment;
-        // Reads the fragment's static field; the value is not used.
-        int marker = OperationProgressFragment.staticMarker;
         // The fragment is checked under its captured name before it is used.
         Intrinsics.f(fragment, "this$0");
         fragment.retry();

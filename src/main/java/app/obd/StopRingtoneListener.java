@@ -10,16 +10,13 @@ public final class StopRingtoneListener implements DialogInterface.OnClickListen
     public final OperationProgressFragment fragment;
 
     /**
-     * The ringtone holder's value must be a Ringtone. Any other type throws ClassCastException
-     * before the dialog is dismissed.
+     * Stops the fragment's alert tone, then dismisses the dialog.
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         OperationProgressFragment fragment = this.fragment;
-        // Reads the fragment's static field; the value is not used.
-        int marker = OperationProgressFragment.staticMarker;
         Intrinsics.f(fragment, "this$0");
-        ((Ringtone) fragment.ringtone.getValue()).stop();
+        fragment.getAlertRingtone().stop();
         // Dismiss comes after stop, so a failed stop leaves the dialog open.
         dialogInterface.dismiss();
     }

@@ -16,8 +16,8 @@ import b1.i5;
 import b1.l5_2;
 import b1.s1_2;
 
-import f1.g_2$a_2$a;
-import f1.j2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.unit.LayoutDirection;
 import f1.k1_2;
 
 import in.droom.eco.model.AssetMetaInfo;
@@ -40,25 +40,25 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import media.FileUtils;
-import media.ImageCompressTask;
+import app.upload.AppUtils;
+import app.upload.ImageUploadTask;
 
 import s0.c1_2;
-import s0.c_2$b;
-import s0.c_2$f;
-import s0.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
+import app.ui.components.ComposablePreview;
 import s0.e1_2;
 import s0.j1_2;
 import s0.l1_2;
 
-import ui.AppTypography;
+import app.ui.components.AppTypography;
 import app.ui.components.ColorPalette;
-import ui.ImagePreviewDialogKt;
-import ui.LoaderKt;
-import ui.NetworkImageKt;
-import ui.PermissionDialogKt;
+import app.ui.components.DialogHost;
+import app.ui.components.ConfirmDialog;
+import app.ui.components.DeletableImageKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.components.TabDefaults;
-import ui.TabSpacing;
+import app.ui.components.TabDefaults2;
 
 public final class DocumentsScreenKt {
 
@@ -81,7 +81,7 @@ public final class DocumentsScreenKt {
         // store it only when the slot is empty. Each state then survives recomposition.
         // Re-creating it on every pass would reset the preview, loader and request flags.
         Object previewVisibleSlot = composerImpl.W();
-        g_2$a_2$a empty = f1.g_2.a_2.a;
+        Object empty = f1.g_2.a_2.a;
         if (previewVisibleSlot == empty) {
             previewVisibleSlot = a7.a_2.W(Boolean.FALSE);
             composerImpl.t0(previewVisibleSlot);
@@ -104,8 +104,8 @@ public final class DocumentsScreenKt {
         }
         composerImpl.N(false);
         f1.x0_2<Uri> cameraImageUri = (f1.x0_2<Uri>) cameraUriSlot;
-        l8.a_2 storagePermission = a7.a_2.d0(composerImpl, "android.permission.READ_EXTERNAL_STORAGE");
-        l8.a_2 cameraPermission = a7.a_2.d0(composerImpl, "android.permission.CAMERA");
+        l8.a_2 storagePermission = l8.e.remember(composerImpl, "android.permission.READ_EXTERNAL_STORAGE");
+        l8.a_2 cameraPermission = l8.e.remember(composerImpl, "android.permission.CAMERA");
         composerImpl.c(-3687241);
         Object pictureTypeSlot = composerImpl.W();
         if (pictureTypeSlot == empty) {
@@ -154,16 +154,16 @@ public final class DocumentsScreenKt {
             }
         }
         OpenAppSettings openAppSettings = new OpenAppSettings();
-        ImageCompressTask.Callback compressCallback = new ImageCompressTask.Callback() {
+        ImageUploadTask.UploadListener compressCallback = new ImageUploadTask.UploadListener() {
             @Override
-            public final void onError(String message) {
+            public final void onUploadFailed(String message) {
                 // The loader is cleared on both error and success, so a failed compression never
                 // leaves the loading overlay showing. On error nothing is uploaded.
                 loading.setValue(Boolean.FALSE);
             }
 
             @Override
-            public final void onCompressed(String path, AssetMetaInfo info, int index) {
+            public final void onImageUploaded(String path, AssetMetaInfo info, int index) {
                 Intrinsics.checkNotNullParameter(path, "path");
                 loading.setValue(Boolean.FALSE);
                 // The picture type is read when compression finishes, not when the image was
@@ -181,8 +181,8 @@ public final class DocumentsScreenKt {
                 loading.setValue(Boolean.TRUE);
                 // The compressed file is written under the shared output directory. The callback
                 // receives its path and wraps it in a File for onUploadPicture.
-                new ImageCompressTask(uri, androidx.compose.ui.platform.y_2.u(context, uri),
-                        FileUtils.getOutputDirectory().getAbsolutePath(), lh.u_2.w, compressCallback, 1)
+                new ImageUploadTask(uri, androidx.compose.ui.platform.y_2.u(context, uri),
+                        AppUtils.getDownloadsDir().getAbsolutePath(), lh.u_2.w, compressCallback, 1)
                         .execute(new Void[0]);
                 return Unit.INSTANCE;
             }
@@ -192,7 +192,7 @@ public final class DocumentsScreenKt {
             }
         }
         CompressImage compressImage = new CompressImage();
-        d.g_2 takePictureContract = new d.g_2();
+        androidx.activity.result.contract.ActivityResultContracts.TakePicture takePictureContract = new androidx.activity.result.contract.ActivityResultContracts.TakePicture();
         f1.x0_2<PictureType> pictureTypeState = selectedPictureType;
         composerImpl.c(-3686552);
         // The result callback is rebuilt only when cameraImageUri or compressImage changes
@@ -229,17 +229,17 @@ public final class DocumentsScreenKt {
             composerImpl.t0(onPictureTakenSlot);
         }
         composerImpl.N(false);
-        b.m_2 cameraLauncher = b.g_2.F(takePictureContract, (Function1) onPictureTakenSlot, composerImpl);
+        androidx.activity.compose.ManagedActivityResultLauncher<Uri, Boolean> cameraLauncher = b.g_2.F(takePictureContract, (Function1) onPictureTakenSlot, composerImpl);
         final class LaunchCamera extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                File file = FileUtils.createImageFile(context);
+                File file = AppUtils.createImageFile(context);
                 // The content URI is stored in state before the camera is launched because the
                 // take-picture result only reports success as a boolean. OnPictureTaken reads this
                 // state to find which file was written. If the launch moved above this line, the
                 // callback could read a stale or null URI.
-                cameraImageUri.setValue(FileProvider.b(context, file));
-                cameraLauncher.a((Uri) cameraImageUri.getValue());
+                cameraImageUri.setValue(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
+                cameraLauncher.launch((Uri) cameraImageUri.getValue());
                 return Unit.INSTANCE;
             }
 
@@ -248,7 +248,7 @@ public final class DocumentsScreenKt {
             }
         }
         LaunchCamera launchCamera = new LaunchCamera();
-        d.b_2 getContentContract = new d.b_2();
+        androidx.activity.result.contract.ActivityResultContracts.GetContent getContentContract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
         composerImpl.c(-3686930);
         // The gallery callback only depends on compressImage. The picked URI arrives directly as
         // the result argument.
@@ -275,12 +275,12 @@ public final class DocumentsScreenKt {
             composerImpl.t0(onImagePickedSlot);
         }
         composerImpl.N(false);
-        b.m_2 galleryLauncher = b.g_2.F(getContentContract, (Function1) onImagePickedSlot, composerImpl);
+        androidx.activity.compose.ManagedActivityResultLauncher<String, Uri> galleryLauncher = b.g_2.F(getContentContract, (Function1) onImagePickedSlot, composerImpl);
         final class LaunchGallery extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // Only image MIME types are offered in the content picker.
-                galleryLauncher.a("image/*");
+                galleryLauncher.launch("image/*");
                 return Unit.INSTANCE;
             }
 
@@ -424,7 +424,7 @@ public final class DocumentsScreenKt {
                     composerImpl.t0(dismissSlot);
                 }
                 composerImpl.N(false);
-                PermissionDialogKt.PermissionDialog(message, onConfirm, (Function0) dismissSlot, composerImpl, 0);
+                ConfirmDialog.show(message, onConfirm, (Function0) dismissSlot, composerImpl, 0);
                 composerImpl.N(false);
             } else if (androidx.compose.ui.platform.y_2.I(cameraPermission)) {
                 composerImpl.c(-74118366);
@@ -469,7 +469,7 @@ public final class DocumentsScreenKt {
                     composerImpl.t0(dismissSlot);
                 }
                 composerImpl.N(false);
-                PermissionDialogKt.PermissionDialog(message, onConfirm, (Function0) dismissSlot, composerImpl, 0);
+                ConfirmDialog.show(message, onConfirm, (Function0) dismissSlot, composerImpl, 0);
                 composerImpl.N(false);
             } else {
                 composerImpl.c(-74118006);
@@ -531,7 +531,7 @@ public final class DocumentsScreenKt {
                     composerImpl.t0(dismissSlot);
                 }
                 composerImpl.N(false);
-                PermissionDialogKt.PermissionDialog(message, onConfirm, (Function0) dismissSlot, composerImpl, 0);
+                ConfirmDialog.show(message, onConfirm, (Function0) dismissSlot, composerImpl, 0);
                 composerImpl.N(false);
             } else if (androidx.compose.ui.platform.y_2.I(storagePermission)) {
                 composerImpl.c(-74117235);
@@ -576,7 +576,7 @@ public final class DocumentsScreenKt {
                     composerImpl.t0(dismissSlot);
                 }
                 composerImpl.N(false);
-                PermissionDialogKt.PermissionDialog(message, onConfirm, (Function0) dismissSlot, composerImpl, 0);
+                ConfirmDialog.show(message, onConfirm, (Function0) dismissSlot, composerImpl, 0);
                 composerImpl.N(false);
             } else {
                 composerImpl.c(-74116874);
@@ -613,7 +613,7 @@ public final class DocumentsScreenKt {
         // The loader is drawn whenever a compression is running. It is drawn in addition to the
         // form, not in place of it.
         if (isLoading(loading)) {
-            LoaderKt.Loader(composerImpl, 0);
+            ComposablePreview.showPreview(composerImpl, 0);
         }
         composerImpl.N(false);
         composerImpl.c(-74116721);
@@ -644,10 +644,10 @@ public final class DocumentsScreenKt {
                 composerImpl.t0(hidePreviewSlot);
             }
             composerImpl.N(false);
-            ImagePreviewDialogKt.ImagePreviewDialog(value, (Function1) hidePreviewSlot, composerImpl, 8);
+            DialogHost.ShowDialog(value, (Function1) hidePreviewSlot, composerImpl, 8);
         }
         composerImpl.N(false);
-        c_2$j verticalArrangement = s0.c_2.c;
+        Arrangement.Vertical verticalArrangement = s0.c_2.c;
         r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.k;
         r1.f_2.a_2 modifierCompanion = r1.f_2.a_2.w;
         r1.f_2 columnModifier = l2.t0(rb.a_2.p(j1_2.c(modifierCompanion), w1.s_2.d),
@@ -655,11 +655,11 @@ public final class DocumentsScreenKt {
         composerImpl.c(-1113030915);
         i2.s_2 columnPolicy = s0.m_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.c(1376089394);
-        j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.s0_2.e_3;
         c3.b_2 density = (c3.b_2) composerImpl.w(localDensity);
-        j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-        c3.j_2 layoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
-        j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.w(localLayoutDirection);
+        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
         d2_2 viewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         k2.a_2.m.getClass();
         m_2$a nodeConstructor = k2.a_2.a_3.b_4;
@@ -692,10 +692,10 @@ public final class DocumentsScreenKt {
         String title;
         Intrinsics.checkNotNullExpressionValue(title = resources.getString(in.droom.eco.R.string.edit_your_documents),
                 "resource.getString(R.string.edit_your_documents)");
-        l5_2 typography = AppTypography.typography;
-        q2.q_2 baseTitleStyle = typography.f;
+        AppTypography.Styles typography = AppTypography.typography;
+        androidx.compose.ui.text.TextStyle baseTitleStyle = typography.f;
         long titleColor = ColorPalette.colorBorder;
-        q2.q_2 titleStyle = q2.q_2.a(baseTitleStyle, titleColor, 0L, null, null, 0L, 262142);
+        androidx.compose.ui.text.TextStyle titleStyle = q2.q_2.a(baseTitleStyle, titleColor, 0L, null, null, 0L, 262142);
         f1.x0_2<PictureType> selectedType = pictureTypeState;
         i5.c(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerImpl, 0,
                 0, 32766);
@@ -724,7 +724,7 @@ public final class DocumentsScreenKt {
                     int changedFlags = $changed;
                     Function1<Object, Unit> previewHandler = onPreview;
                     lazyRow.a(null, l2.I(701776222,
-                            new PhotoOptionsItemLambda(rowResources, document, onTypeSelected, changedFlags,
+                            new PictureItem(rowResources, document, onTypeSelected, changedFlags,
                                     previewHandler),
                             true));
                     result = Unit.INSTANCE;
@@ -736,7 +736,7 @@ public final class DocumentsScreenKt {
                 // the row.
                 if (result == null) {
                     lazyRow.a(null,
-                            l2.I(41484392, new PhotoSourceItemLambda(selectedType, onCameraClick, onGalleryClick), true));
+                            l2.I(41484392, new PhotoSourceItems(selectedType, onCameraClick, onGalleryClick), true));
                 }
                 return Unit.INSTANCE;
             }
@@ -759,7 +759,7 @@ public final class DocumentsScreenKt {
         Intrinsics.checkNotNullExpressionValue(
                 identityProofHint = resources.getString(in.droom.eco.R.string.valid_identity_proof),
                 "resource.getString(R.string.valid_identity_proof)");
-        q2.q_2 hintBaseStyle = typography.j;
+        androidx.compose.ui.text.TextStyle hintBaseStyle = typography.j;
         long hintColor;
         // Both hint lines use the same icon colour from ColorPalette.
         long addressHintColor = hintColor = ColorPalette.colorIcon;
@@ -844,7 +844,7 @@ public final class DocumentsScreenKt {
                 // This fallback is reached only when addressProof is null.
                 if (result == null) {
                     lazyRow.a(null, l2.I(-774566944,
-                            new AddressProofUploadItem(selectedType, onCameraClick, onGalleryClick), true));
+                            new PhotoOptionsItemLambda(selectedType, onCameraClick, onGalleryClick), true));
                 }
                 return Unit.INSTANCE;
             }
@@ -857,13 +857,13 @@ public final class DocumentsScreenKt {
                 composerImpl, 0, 111);
         l1_2.a(j1_2.f(modifierCompanion, TabDefaults.getDimens(composerImpl).buttonSpacing), composerImpl, 0);
         r1.f_2 buttonRowModifier = j1_2.d(modifierCompanion, 1.0F);
-        c_2$b rowArrangement = s0.c_2.e;
+        Arrangement.HorizontalOrVertical rowArrangement = s0.c_2.e;
         r1.b_2.b_3 rowAlignment = r1.a_2.a_3.i;
         composerImpl.c(-1989997165);
         i2.s_2 rowPolicy = c1_2.a(rowArrangement, rowAlignment, composerImpl);
         composerImpl.c(1376089394);
         c3.b_2 rowDensity = (c3.b_2) composerImpl.w(localDensity);
-        c3.j_2 rowLayoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
+        LayoutDirection rowLayoutDirection = (LayoutDirection) composerImpl.w(localLayoutDirection);
         d2_2 rowViewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         m1.a_2 rowContent = i2.n_2.b(buttonRowModifier);
         if (!(composerImpl.a_5 instanceof f1.d_2)) {
@@ -883,8 +883,8 @@ public final class DocumentsScreenKt {
                         setViewConfiguration, composerImpl),
                 composerImpl, 2058660585, -326682362);
         float cornerRadius = 8;
-        y0.f_2 cancelShape = y0.g_2.a(cornerRadius);
-        p0.k_2 cancelBorder = a3.a_2.e(2, a3.a_2.q(in.droom.eco.R.color.blue_text_color, composerImpl));
+        RoundedCornerShape cancelShape = y0.g_2.a(cornerRadius);
+        androidx.compose.foundation.BorderStroke cancelBorder = a3.a_2.e(2, a3.a_2.q(in.droom.eco.R.color.blue_text_color, composerImpl));
         float zeroWidth = 0;
         // Width starts at zero and weight 1 fills it, so Cancel and Save split the row evenly. The
         // itemSpacing padding sits between the two buttons.
@@ -914,7 +914,7 @@ public final class DocumentsScreenKt {
         final class CancelLabel extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-                e1_2 rowScope = (e1_2) scope;
+                RowScope rowScope = (RowScope) scope;
                 f1.g_2 innerComposer = (f1.g_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
@@ -926,8 +926,8 @@ public final class DocumentsScreenKt {
                     String label;
                     String labelRef = label = resources.getString(in.droom.eco.R.string.cancel);
                     long labelColor = a3.a_2.q(in.droom.eco.R.color.blue_text_color, innerComposer);
-                    q2.q_2 labelStyle = q2.q_2.a(AppTypography.typography.k, 0L,
-                            TabSpacing.getTabSpacing(innerComposer).buttonFontSize, null, null, 0L, 262141);
+                    androidx.compose.ui.text.TextStyle labelStyle = q2.q_2.a(AppTypography.typography.k, 0L,
+                            TabDefaults2.getTabSpacing(innerComposer).buttonFontSize, null, null, 0L, 262141);
                     r1.f_2 labelModifier = l2.v0(r1.f_2.a_2.w, 0.0F,
                             TabDefaults.getDimens(innerComposer).textPadding, 1);
                     Intrinsics.checkNotNullExpressionValue(labelRef, "getString(R.string.cancel)");
@@ -943,9 +943,9 @@ public final class DocumentsScreenKt {
         }
         b1.j_2.b((Function0) cancelSlot, cancelModifier, false, null, null, cancelShape, cancelBorder, null, null,
                 l2.H(composerImpl, -1666427562, new CancelLabel()), composerImpl, 805306368, 412);
-        y0.f_2 saveShape = y0.g_2.a(cornerRadius);
-        s0.y0_2 contentPadding = b1.f_2.a;
-        b1.v_2 saveColors = b1.f_2.a(a3.a_2.q(in.droom.eco.R.color.blue_text_color, composerImpl), composerImpl,
+        RoundedCornerShape saveShape = y0.g_2.a(cornerRadius);
+        androidx.compose.foundation.layout.PaddingValues contentPadding = b1.f_2.a;
+        androidx.compose.material.ButtonColors saveColors = b1.f_2.a(a3.a_2.q(in.droom.eco.R.color.blue_text_color, composerImpl), composerImpl,
                 32768, 14);
         // The padding is on the leading side, matching Cancel's trailing padding. The gap between
         // the buttons is the same on both sides.
@@ -975,7 +975,7 @@ public final class DocumentsScreenKt {
         final class SaveLabel extends Lambda implements Function3 {
             @Override
             public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-                e1_2 rowScope = (e1_2) scope;
+                RowScope rowScope = (RowScope) scope;
                 f1.g_2 innerComposer = (f1.g_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -986,8 +986,8 @@ public final class DocumentsScreenKt {
                     String label;
                     String labelRef = label = resources.getString(in.droom.eco.R.string.save);
                     long labelColor = w1.s_2.d;
-                    q2.q_2 labelStyle = q2.q_2.a(AppTypography.typography.k, 0L,
-                            TabSpacing.getTabSpacing(innerComposer).buttonFontSize, null, null, 0L, 262141);
+                    androidx.compose.ui.text.TextStyle labelStyle = q2.q_2.a(AppTypography.typography.k, 0L,
+                            TabDefaults2.getTabSpacing(innerComposer).buttonFontSize, null, null, 0L, 262141);
                     i5.c(label, l2.v0(r1.f_2.a_2.w, 0.0F, TabDefaults.getDimens(innerComposer).textPadding, 1),
                             labelColor, 0L, null, null, null, 0L, null,
                             b.c_2.h(labelRef, "getString(R.string.save)", 3), 0L, 0, false, 0, null, labelStyle,
@@ -1039,7 +1039,7 @@ public final class DocumentsScreenKt {
             f1.g_2 composer, int $changed) {
         f1.h_2 composerImpl = composer.m(-2017082745);
         Resources resources = ((Context) composerImpl.w(androidx.compose.ui.platform.z_2.b_4)).getResources();
-        c_2$j verticalArrangement = s0.c_2.c;
+        Arrangement.Vertical verticalArrangement = s0.c_2.c;
         r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.k;
         r1.f_2.a_2 modifierCompanion = r1.f_2.a_2.w;
         r1.f_2 columnModifier = l2.t0(rb.a_2.p(j1_2.c(modifierCompanion), w1.s_2.d),
@@ -1047,11 +1047,11 @@ public final class DocumentsScreenKt {
         composerImpl.c(-1113030915);
         i2.s_2 columnPolicy = s0.m_2.a(verticalArrangement, horizontalAlignment, composerImpl);
         composerImpl.c(1376089394);
-        j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+        ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.s0_2.e_3;
         c3.b_2 density = (c3.b_2) composerImpl.w(localDensity);
-        j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-        c3.j_2 layoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
-        j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+        ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.w(localLayoutDirection);
+        ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
         d2_2 viewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         k2.a_2.m.getClass();
         m_2$a nodeConstructor = k2.a_2.a_3.b_4;
@@ -1076,13 +1076,13 @@ public final class DocumentsScreenKt {
         a_2$a_3$e setViewConfiguration = k2.a_2.a_3.g;
         g1_2.j(0, columnContent, l7.k_2.d(composerImpl, viewConfiguration, setViewConfiguration, composerImpl),
                 composerImpl, 2058660585, 276693625);
-        c_2$f headerArrangement = s0.c_2.g;
+        Arrangement.HorizontalOrVertical headerArrangement = s0.c_2.g;
         r1.f_2 headerModifier = j1_2.d(modifierCompanion, 1.0F);
         composerImpl.c(-1989997165);
         i2.s_2 headerPolicy = c1_2.a(headerArrangement, r1.a_2.a_3.h, composerImpl);
         composerImpl.c(1376089394);
         c3.b_2 headerDensity = (c3.b_2) composerImpl.w(localDensity);
-        c3.j_2 headerLayoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
+        LayoutDirection headerLayoutDirection = (LayoutDirection) composerImpl.w(localLayoutDirection);
         d2_2 headerViewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         m1.a_2 headerContent = i2.n_2.b(headerModifier);
         if (!(composerImpl.a_5 instanceof f1.d_2)) {
@@ -1104,12 +1104,12 @@ public final class DocumentsScreenKt {
         String title;
         Intrinsics.checkNotNullExpressionValue(title = resources.getString(in.droom.eco.R.string.yourDocuments),
                 "resource.getString(R.string.yourDocuments)");
-        l5_2 typography = AppTypography.typography;
-        q2.q_2 baseTitleStyle = typography.f;
+        AppTypography.Styles typography = AppTypography.typography;
+        androidx.compose.ui.text.TextStyle baseTitleStyle = typography.f;
         long titleColor = ColorPalette.colorBorder;
         i5.c(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 q2.q_2.a(baseTitleStyle, titleColor, 0L, null, null, 0L, 262142), composerImpl, 0, 0, 32766);
-        c_2$b editArrangement = s0.c_2.e;
+        Arrangement.HorizontalOrVertical editArrangement = s0.c_2.e;
         r1.b_2.b_3 editAlignment = r1.a_2.a_3.i;
         composerImpl.c(-3686930);
         boolean editChanged = composerImpl.E(onToggleSheet);
@@ -1136,7 +1136,7 @@ public final class DocumentsScreenKt {
         i2.s_2 editPolicy = c1_2.a(editArrangement, editAlignment, composerImpl);
         composerImpl.c(1376089394);
         c3.b_2 editDensity = (c3.b_2) composerImpl.w(localDensity);
-        c3.j_2 editLayoutDirection = (c3.j_2) composerImpl.w(localLayoutDirection);
+        LayoutDirection editLayoutDirection = (LayoutDirection) composerImpl.w(localLayoutDirection);
         d2_2 editViewConfiguration = (d2_2) composerImpl.w(localViewConfiguration);
         m1.a_2 editContent = i2.n_2.b(editModifier);
         if (!(composerImpl.a_5 instanceof f1.d_2)) {
@@ -1155,7 +1155,7 @@ public final class DocumentsScreenKt {
                 setViewConfiguration, composerImpl), composerImpl, 0);
         composerImpl.c(2058660585);
         composerImpl.c(-326682362);
-        a2.c_2 editIcon = c1.a_2.f();
+        androidx.compose.ui.graphics.vector.ImageVector editIcon = c1.a_2.f();
         long iconTint;
         long editColor = iconTint = ColorPalette.colorPrimary;
         // The edit icon has an empty content description. The Edit text next to it carries the
@@ -1185,7 +1185,7 @@ public final class DocumentsScreenKt {
         r1.f_2 profilePictureModifier = a7.a_2.t(modifierCompanion,
                 y0.g_2.a(TabDefaults.getDimens(composerImpl).itemSpacing));
         Intrinsics.checkNotNullExpressionValue(profilePictureDescription, "getString(R.string.strProfilePicture)");
-        NetworkImageKt.NetworkImage(profilePictureUrl, profilePictureModifier, false, 0, profilePictureDescription,
+        DeletableImageKt.DeletableImage(profilePictureUrl, profilePictureModifier, false, 0, profilePictureDescription,
                 null, composerImpl, 384, 40);
         l1_2.a(j1_2.f(modifierCompanion, TabDefaults.getDimens(composerImpl).sectionSpacing), composerImpl, 0);
         String identityProofLabel;
@@ -1199,7 +1199,7 @@ public final class DocumentsScreenKt {
         Intrinsics.checkNotNullExpressionValue(
                 identityProofHint = resources.getString(in.droom.eco.R.string.valid_identity_proof),
                 "resource.getString(R.string.valid_identity_proof)");
-        q2.q_2 hintBaseStyle = typography.j;
+        androidx.compose.ui.text.TextStyle hintBaseStyle = typography.j;
         long hintColor;
         long addressHintColor = hintColor = ColorPalette.colorIcon;
         i5.c(identityProofHint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
@@ -1212,7 +1212,7 @@ public final class DocumentsScreenKt {
         r1.f_2 identityProofModifier = a7.a_2.t(modifierCompanion,
                 y0.g_2.a(TabDefaults.getDimens(composerImpl).itemSpacing));
         Intrinsics.checkNotNullExpressionValue(identityProofDescription, "getString(R.string.strIdentityProof)");
-        NetworkImageKt.NetworkImage(identityProofUrl, identityProofModifier, false, 0, identityProofDescription, null,
+        DeletableImageKt.DeletableImage(identityProofUrl, identityProofModifier, false, 0, identityProofDescription, null,
                 composerImpl, 384, 40);
         l1_2.a(j1_2.f(modifierCompanion, TabDefaults.getDimens(composerImpl).sectionSpacing), composerImpl, 0);
         String addressProofLabel;
@@ -1236,7 +1236,7 @@ public final class DocumentsScreenKt {
         r1.f_2 addressProofModifier = a7.a_2.t(modifierCompanion,
                 y0.g_2.a(TabDefaults.getDimens(composerImpl).itemSpacing));
         Intrinsics.checkNotNullExpressionValue(addressProofDescription, "getString(R.string.strAddressProof)");
-        NetworkImageKt.NetworkImage(addressProofUrl, addressProofModifier, false, 0, addressProofDescription, null,
+        DeletableImageKt.DeletableImage(addressProofUrl, addressProofModifier, false, 0, addressProofDescription, null,
                 composerImpl, 384, 40);
         a2.i_2.i(composerImpl, false, false, true, false);
         composerImpl.N(false);
@@ -1281,22 +1281,22 @@ public final class DocumentsScreenKt {
                 composerImpl.t();
             } else if (defaultViewModel != 0) {
                 composerImpl.c(-550968255);
-                androidx.lifecycle.e1_2 storeOwner = z4.a_2.a(composerImpl);
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = z4.a_2.a(composerImpl);
                 // A default view model needs a store owner in composition. Without one this throws
                 // IllegalStateException instead of composing.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                xe.b_2 factory = l2.Q(storeOwner, composerImpl);
+                androidx.lifecycle.ViewModelProvider.Factory factory = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory() : null;
                 composerImpl.c(564614654);
-                androidx.lifecycle.y0_2 created = l2.K0(storeOwner, factory, composerImpl);
+                androidx.lifecycle.ViewModel created = new androidx.lifecycle.ViewModelProvider(storeOwner, factory).get(ProfileViewModel.class);
                 composerImpl.N(false);
                 composerImpl.N(false);
                 viewModel = (ProfileViewModel) created;
             }
             composerImpl.O();
-            ProfileState state = viewModel.getState();
+            ProfileState state = viewModel.getUiState();
             ProfileViewModel currentModel = viewModel;
             final class ToggleEdit extends Lambda implements Function1 {
                 @Override
@@ -1365,7 +1365,7 @@ public final class DocumentsScreenKt {
                 composerImpl.N(false);
             } else {
                 composerImpl.c(-1520642466);
-                ProfileEntity profile = state.profile;
+                ProfileEntity profile = state.profileData;
                 // With no profile loaded yet, the read-only branch draws nothing at all, not even
                 // the header.
                 if (profile != null) {

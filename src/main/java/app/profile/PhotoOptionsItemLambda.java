@@ -11,7 +11,7 @@ import drawing.DrawHelpers;
 import in.droom.eco.R;
 import layout.SizeModifiers;
 import layout.SpacerKt;
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import res.StringResources;
 
 import kotlin.Unit;

@@ -35,7 +35,7 @@ public final class PhotoSourceItems extends Lambda implements Function3 {
         if ((intValue & 0x51) == 16 && composer.p()) {
             composer.t();
         } else {
-            z1.c_2 cameraIcon = rb.a_2.P(in.droom.eco.R.drawable.ic_camera_new, composer);
+            androidx.compose.ui.graphics.painter.Painter cameraIcon = rb.a_2.P(in.droom.eco.R.drawable.ic_camera_new, composer);
             String cameraRow = l2.G0(in.droom.eco.R.string.take_photo, composer);
             f1.x0_2<PictureType> cameraState = this.imageState;
             Function0<Unit> cameraCallback = this.onCamera;
@@ -52,7 +52,7 @@ public final class PhotoSourceItems extends Lambda implements Function3 {
             // Flag 8 is passed unchanged to the card composable as its changed bits.
             SourceCardKt.SourceCard(cameraIcon, cameraRow, (Function0) cameraAction, composer, 8);
             l1_2.a(j1_2.h(r1.f_2.a_2.w, TabDefaults.current(composer).spacingSmall), composer, 0);
-            z1.c_2 galleryIcon = rb.a_2.P(in.droom.eco.R.drawable.ic_gallery_new, composer);
+            androidx.compose.ui.graphics.painter.Painter galleryIcon = rb.a_2.P(in.droom.eco.R.drawable.ic_gallery_new, composer);
             String galleryRow = l2.G0(in.droom.eco.R.string.upload_photo, composer);
             f1.x0_2<PictureType> galleryState = this.imageState;
             Function0<Unit> galleryCallback = this.onGallery;

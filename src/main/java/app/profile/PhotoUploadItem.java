@@ -35,7 +35,7 @@ public final class PhotoUploadItem extends Lambda implements Function3 {
         if ((changed & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            z1.c_2 cameraIcon = rb.a_2.P(R.drawable.ic_camera_new, composer);
+            androidx.compose.ui.graphics.painter.Painter cameraIcon = rb.a_2.P(R.drawable.ic_camera_new, composer);
             String takePhotoText = l2.G0(R.string.take_photo, composer);
             MutableState<PictureType> pictureType = this.pictureType;
             Function0<Unit> onTakePhoto = this.onTakePhoto;
@@ -52,7 +52,7 @@ public final class PhotoUploadItem extends Lambda implements Function3 {
             SourceCardKt.SourceCard(cameraIcon, takePhotoText, (Function0) remembered, composer, 8);
             // Spacer between the two cards, sized from the theme spacing.
             l1_2.a(j1_2.h(Modifier.Companion, TabDefaults.getDimens(composer).spacing), composer, 0);
-            z1.c_2 galleryIcon = rb.a_2.P(R.drawable.ic_gallery_new, composer);
+            androidx.compose.ui.graphics.painter.Painter galleryIcon = rb.a_2.P(R.drawable.ic_gallery_new, composer);
             String uploadPhotoText = l2.G0(R.string.upload_photo, composer);
             MutableState<PictureType> galleryPictureType = this.pictureType;
             Function0<Unit> onUploadPhoto = this.onUploadPhoto;

@@ -13,7 +13,7 @@ import b1.i5;
 import b1.l5_2;
 import b1.s1_2;
 
-import f1.j2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import f1.k1_2;
 
 import app.ui.components.AppTypography;
@@ -33,9 +33,9 @@ import k2.a_2$a_3$e;
 import k2.m_2$a;
 
 import s0.c1_2;
-import s0.c_2$b;
-import s0.c_2$i;
-import s0.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.LayoutDirection;
 import s0.e1_2;
 import s0.j1_2;
 import s0.l1_2;
@@ -80,7 +80,7 @@ public final class ProfileScreenKt {
 
       Resources resources = ((Context) composer.w(androidx.compose.ui.platform.z_2.b_4)).getResources();
       boolean verified = ProfileScreenKt.isVerified(profile);
-      c_2$j columnArrangement = s0.c_2.c;
+      Arrangement.Vertical columnArrangement = s0.c_2.c;
       r1.b_2.a_2 columnAlignment = r1.a_2.a_3.l;
       // The column is padded horizontally by the content padding; the trailing 2 marks the
       // vertical argument as defaulted.
@@ -88,11 +88,11 @@ public final class ProfileScreenKt {
       composer.c(-1113030915);
       i2.s_2 columnPolicy = s0.m_2.a(columnArrangement, columnAlignment, composer);
       composer.c(1376089394);
-      j2_2 densityLocal = androidx.compose.ui.platform.s0_2.e_3;
+      ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.s0_2.e_3;
       c3.b_2 density = (c3.b_2) composer.w(densityLocal);
-      j2_2 layoutDirectionLocal = androidx.compose.ui.platform.s0_2.j_4;
-      c3.j_2 layoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
-      j2_2 viewConfigurationLocal = androidx.compose.ui.platform.s0_2.n_3;
+      ProvidableCompositionLocal layoutDirectionLocal = androidx.compose.ui.platform.s0_2.j_4;
+      LayoutDirection layoutDirection = (LayoutDirection) composer.w(layoutDirectionLocal);
+      ProvidableCompositionLocal viewConfigurationLocal = androidx.compose.ui.platform.s0_2.n_3;
       d2_2 viewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
       m_2$a nodeFactory = k2.a_2.a_3.b_4;
       m1.a_2 columnContent = i2.n_2.b(columnModifier);
@@ -120,7 +120,7 @@ public final class ProfileScreenKt {
             2058660585, 276693625);
 
       // Top bar: back icon and title.
-      c_2$i rowArrangement = s0.c_2.a;
+      Arrangement.Horizontal rowArrangement = s0.c_2.a;
       r1.b_2.b_3 rowAlignment = r1.a_2.a_3.i;
       r1.f_2.a_2 modifierCompanion = r1.f_2.a_2.w;
       r1.f_2 topBarModifier = l2.v0(j1_2.d(modifierCompanion, 1.0F), 0.0F,
@@ -129,7 +129,7 @@ public final class ProfileScreenKt {
       i2.s_2 topBarPolicy = c1_2.a(rowArrangement, rowAlignment, composer);
       composer.c(1376089394);
       c3.b_2 topBarDensity = (c3.b_2) composer.w(densityLocal);
-      c3.j_2 topBarLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+      LayoutDirection topBarLayoutDirection = (LayoutDirection) composer.w(layoutDirectionLocal);
       d2_2 topBarViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
       m1.a_2 topBarContent = i2.n_2.b(topBarModifier);
       if (!(composer.a_5 instanceof f1.d_2)) {
@@ -149,7 +149,7 @@ public final class ProfileScreenKt {
             composer, 0);
       composer.c(2058660585);
       composer.c(-326682362);
-      a2.c_2 backIcon = a3.a_2.E();
+      androidx.compose.ui.graphics.vector.ImageVector backIcon = a3.a_2.E();
       long contentColor = w1.s_2.d;
       composer.c(-3686930);
       // The back click lambda is remembered and rebuilt only when the back action changes, so an
@@ -176,7 +176,7 @@ public final class ProfileScreenKt {
       s1_2.a(backIcon, "", p0.n_2.d(modifierCompanion, (vh.a_2) backClick), contentColor, composer, 3120, 0);
       l1_2.a(j1_2.h(modifierCompanion, TabDefaults.getDimens(composer).smallSpacing), composer, 0);
       String title = resources.getString(in.droom.eco.R.string.technicianProfile);
-      l5_2 typography = AppTypography.typography;
+      AppTypography.Styles typography = AppTypography.typography;
       i5.c(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
             q2.q_2.a(typography.f, contentColor, wd.c_2.g(16), null, null, 0L, 262140), composer, 0, 0, 32766);
       a2.i_2.i(composer, false, false, true, false);
@@ -188,7 +188,7 @@ public final class ProfileScreenKt {
       i2.s_2 profileRowPolicy = c1_2.a(rowArrangement, rowAlignment, composer);
       composer.c(1376089394);
       c3.b_2 profileRowDensity = (c3.b_2) composer.w(densityLocal);
-      c3.j_2 profileRowLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+      LayoutDirection profileRowLayoutDirection = (LayoutDirection) composer.w(layoutDirectionLocal);
       d2_2 profileRowViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
       m1.a_2 profileRowContent = i2.n_2.b(profileRowModifier);
       if (!(composer.a_5 instanceof f1.d_2)) {
@@ -212,14 +212,14 @@ public final class ProfileScreenKt {
             TabDefaults.getDimens(composer).profileImageSize, null, in.droom.eco.R.drawable.menu_default_profile, null,
             composer, 0, 20);
       l1_2.a(j1_2.h(modifierCompanion, TabDefaults.getDimens(composer).contentPadding), composer, 0);
-      c_2$b infoArrangement = s0.c_2.e;
+      Arrangement.HorizontalOrVertical infoArrangement = s0.c_2.e;
       r1.b_2.a_2 infoAlignment = r1.a_2.a_3.k;
       r1.f_2 infoColumnModifier = j1_2.d(modifierCompanion, 1.0F);
       composer.c(-1113030915);
       i2.s_2 infoColumnPolicy = s0.m_2.a(infoArrangement, infoAlignment, composer);
       composer.c(1376089394);
       c3.b_2 infoColumnDensity = (c3.b_2) composer.w(densityLocal);
-      c3.j_2 infoColumnLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+      LayoutDirection infoColumnLayoutDirection = (LayoutDirection) composer.w(layoutDirectionLocal);
       d2_2 infoColumnViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
       m1.a_2 infoColumnContent = i2.n_2.b(infoColumnModifier);
       if (!(composer.a_5 instanceof f1.d_2)) {
@@ -240,7 +240,7 @@ public final class ProfileScreenKt {
       i2.s_2 nameRowPolicy = c1_2.a(rowArrangement, rowAlignment, composer);
       composer.c(1376089394);
       c3.b_2 nameRowDensity = (c3.b_2) composer.w(densityLocal);
-      c3.j_2 nameRowLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+      LayoutDirection nameRowLayoutDirection = (LayoutDirection) composer.w(layoutDirectionLocal);
       d2_2 nameRowViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
       m1.a_2 nameRowContent = i2.n_2.b(modifierCompanion);
       if (!(composer.a_5 instanceof f1.d_2)) {
@@ -280,7 +280,7 @@ public final class ProfileScreenKt {
       } else {
          verificationText = resources.getString(in.droom.eco.R.string.strNotVerified);
       }
-      q2.q_2 verificationStyle = q2.q_2.a(typography.f, verified ? ColorPalette.successColor : ColorPalette.errorColor,
+      androidx.compose.ui.text.TextStyle verificationStyle = q2.q_2.a(typography.f, verified ? ColorPalette.successColor : ColorPalette.errorColor,
             wd.c_2.g(14), null, null, 0L, 262140);
       r1.f_2 verificationModifier = l2.w0(modifierCompanion, TabDefaults.getDimens(composer).iconTextSpacing, 0.0F, 0.0F,
             0.0F, 14);
@@ -289,7 +289,7 @@ public final class ProfileScreenKt {
       a2.i_2.i(composer, false, false, true, false);
       composer.N(false);
       String nameLabel = resources.getString(in.droom.eco.R.string.technicianName);
-      q2.q_2 labelStyle = typography.g;
+      androidx.compose.ui.text.TextStyle labelStyle = typography.g;
       long labelColor = ColorPalette.secondaryTextColor;
       i5.c(nameLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
             q2.q_2.a(labelStyle, labelColor, wd.c_2.g(14), null, null, 0L, 262140), composer, 0, 0, 32766);
@@ -299,13 +299,13 @@ public final class ProfileScreenKt {
       composer.N(false);
 
       // Bottom row: technician id, member since and badge button.
-      c_2$b statsArrangement = s0.c_2.h;
+      Arrangement.HorizontalOrVertical statsArrangement = s0.c_2.h;
       r1.f_2 statsRowModifier = l2.t0(j1_2.d(modifierCompanion, 1.0F), TabDefaults.getDimens(composer).contentPadding);
       composer.c(-1989997165);
       i2.s_2 statsRowPolicy = c1_2.a(statsArrangement, rowAlignment, composer);
       composer.c(1376089394);
       c3.b_2 statsRowDensity = (c3.b_2) composer.w(densityLocal);
-      c3.j_2 statsRowLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+      LayoutDirection statsRowLayoutDirection = (LayoutDirection) composer.w(layoutDirectionLocal);
       d2_2 statsRowViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
       m1.a_2 statsRowContent = i2.n_2.b(statsRowModifier);
       if (!(composer.a_5 instanceof f1.d_2)) {
@@ -327,7 +327,7 @@ public final class ProfileScreenKt {
       i2.s_2 idColumnPolicy = s0.m_2.a(infoArrangement, infoAlignment, composer);
       composer.c(1376089394);
       c3.b_2 idColumnDensity = (c3.b_2) composer.w(densityLocal);
-      c3.j_2 idColumnLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+      LayoutDirection idColumnLayoutDirection = (LayoutDirection) composer.w(layoutDirectionLocal);
       d2_2 idColumnViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
       m1.a_2 idColumnContent = i2.n_2.b(idColumnModifier);
       if (!(composer.a_5 instanceof f1.d_2)) {
@@ -357,7 +357,7 @@ public final class ProfileScreenKt {
       i2.s_2 dateColumnPolicy = s0.m_2.a(infoArrangement, infoAlignment, composer);
       composer.c(1376089394);
       c3.b_2 dateColumnDensity = (c3.b_2) composer.w(densityLocal);
-      c3.j_2 dateColumnLayoutDirection = (c3.j_2) composer.w(layoutDirectionLocal);
+      LayoutDirection dateColumnLayoutDirection = (LayoutDirection) composer.w(layoutDirectionLocal);
       d2_2 dateColumnViewConfiguration = (d2_2) composer.w(viewConfigurationLocal);
       m1.a_2 dateColumnContent = i2.n_2.b(dateColumnModifier);
       if (!(composer.a_5 instanceof f1.d_2)) {
@@ -388,9 +388,9 @@ public final class ProfileScreenKt {
             && ei.h_2.j1(profile.getEco_certified(), "yes", true)) {
          composer.c(-2048938292);
          r1.f_2 badgeModifier = e1_2.a_2.a(modifierCompanion, 1.0F);
-         s0.y0_2 buttonPadding = b1.f_2.a;
-         b1.v_2 buttonColors = b1.f_2.a(w1.s_2.h, composer, 32774, 14);
-         p0.k_2 buttonBorder = a3.a_2.e(TabDefaults.getDimens(composer).borderWidth, contentColor);
+         PaddingValues buttonPadding = b1.f_2.a;
+         androidx.compose.material.ButtonColors buttonColors = b1.f_2.a(w1.s_2.h, composer, 32774, 14);
+         androidx.compose.foundation.BorderStroke buttonBorder = a3.a_2.e(TabDefaults.getDimens(composer).borderWidth, contentColor);
          final class ViewBadgeClick extends wh.l_2 implements vh.a_2 {
             @Override
             public final Object m() {
@@ -415,7 +415,7 @@ public final class ProfileScreenKt {
                   buttonComposer.t();
                } else {
                   String viewBadgeText = resources.getString(in.droom.eco.R.string.view_badge);
-                  q2.q_2 viewBadgeStyle = q2.q_2.a(AppTypography.typography.j, w1.s_2.d, wd.c_2.g(12), null, null, 0L,
+                  androidx.compose.ui.text.TextStyle viewBadgeStyle = q2.q_2.a(AppTypography.typography.j, w1.s_2.d, wd.c_2.g(12), null, null, 0L,
                         262140);
                   i5.c(viewBadgeText, null, 0L, 0L, null, null, null, 0L, null,
                         b.c_2.h(viewBadgeText, "getString(R.string.view_badge)", 3), 0L, 0, false, 0, null,

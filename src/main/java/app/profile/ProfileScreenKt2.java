@@ -95,7 +95,7 @@ public final class ProfileScreenKt2 {
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, composerObj, 8);
+                androidx.lifecycle.ViewModelProvider.Factory factory = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory() : null;
                 composerObj.c(564614654);
                 androidx.lifecycle.ViewModel createdModel = new androidx.lifecycle.ViewModelProvider(storeOwner, factory).get(ProfileViewModel.class);
                 composerObj.N(false);
@@ -253,11 +253,11 @@ public final class ProfileScreenKt2 {
                             innerComposer.C();
                         } else if (Intrinsics.areEqual(currentTab, ProofKind.SecondTab.INSTANCE)) {
                             innerComposer.c(1921184912);
-                            SecondTabContentKt.SecondTabContent(null, innerComposer, 0, 1);
+                            DocumentsScreenKt.DocumentsScreen(null, innerComposer, 0, 1);
                             innerComposer.C();
                         } else if (Intrinsics.areEqual(currentTab, ProofKind.ThirdTab.INSTANCE)) {
                             innerComposer.c(1921184987);
-                            ThirdTabContentKt.ThirdTabContent(null, innerComposer, 0, 1);
+                            // The bank details tab (BankDetailsKt.BankDetailsPanel) is still pending (README): it shows nothing.
                             innerComposer.C();
                         } else {
                             // An unknown tab still opens and closes an empty group to keep group

@@ -32,7 +32,7 @@ import java.util.Locale
  */
 @Suppress("DEPRECATION")
 class ImageUploadTask private constructor(
-    private val uri: Uri?,
+    @JvmField val uri: Uri?,
     private val file: File?,
     private val destDir: String?,
     private val fileName: String?,
@@ -47,6 +47,8 @@ class ImageUploadTask private constructor(
 ) : AsyncTask<Any?, Void, String?>() {
 
     private val context: Context = (context ?: AppUtils.getInstance()).applicationContext ?: AppUtils.getInstance()
+    /** The capture file, when the picture was taken with the camera (read by CameraErrorParams). */
+    @JvmField val cameraFile: File? = file
     private var metaInfo: AssetMetaInfo? = null
     private var errorMessage: String = ""
 

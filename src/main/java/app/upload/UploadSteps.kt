@@ -5,6 +5,7 @@ import app.syrabex.model.InspectionAsset
 import com.google.gson.Gson
 import `in`.droom.eco.model.OrderUploadEntity
 import `in`.droom.eco.model.ZipEntity
+import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -59,12 +60,38 @@ internal object UploadSteps {
                 }
             }
             order.file_count = count
+            order.postData = reportData(order, repository)
             true
         } catch (e: Exception) {
             e.printStackTrace()
             order.failure_msg = e.message
             false
         }
+    }
+
+    /**
+     * The order's text data (sent as "data", or "buckets" in the module flow, before the chunks):
+     * the rows the inspection flows stored for the order and technician (its brief, its screens
+     * and its answers), each row a JSON object of its columns.
+     */
+    fun reportData(order: OrderUploadEntity, repository: OrderRepository): String {
+        val args = arrayOf<Any?>(order.orderEntity.eco_order_id, order.orderEntity.technician_id)
+        val data = JSONObject()
+        data.put("eco_order_id", order.orderEntity.eco_order_id)
+        data.put("technician_id", order.orderEntity.technician_id)
+        for ((key, table) in listOf("brief" to "inspectionVehicleBrief", "screens" to "inspectionVehicleData",
+                "questions" to "inspectionVehicleDataQuestions")) {
+            val rows = JSONArray()
+            repository.database.query("SELECT * FROM $table WHERE eco_order_id = ? AND technician_id = ?", args).use { c ->
+                while (c.moveToNext()) {
+                    val row = JSONObject()
+                    for (i in 0 until c.columnCount) row.put(c.getColumnName(i), if (c.isNull(i)) JSONObject.NULL else c.getString(i))
+                    rows.put(row)
+                }
+            }
+            data.put(key, rows)
+        }
+        return data.toString()
     }
 
     /**

@@ -17,7 +17,7 @@ public final class BackButtonLabelLambda extends wh.l_2 implements vh.q_2 {
 
     @Override
     public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
-        s0.e1_2 scope = (s0.e1_2) scopeArg;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         f1.g_2 composer = (f1.g_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         wh.k_2.f(scope, "$this$Button");
@@ -30,7 +30,7 @@ public final class BackButtonLabelLambda extends wh.l_2 implements vh.q_2 {
             // The string is read on every draw, so a configuration change picks up the new locale.
             String label = string = resources.getString(in.droom.eco.R.string.back);
             long color = w1.s_2.d;
-            q2.q_2 textStyle = ButtonStyles.textStyles.buttonLabel;
+            androidx.compose.ui.text.TextStyle textStyle = ButtonStyles.textStyles.buttonLabel;
             // Horizontal padding comes from the tab dimensions; the text is limited to one line.
             i5.c(string, l2.v0(r1.f_2.a_2.w, 0.0F,
                     TabDefaults.getDimens(composer).spacing, 1), color, 0L, null, null, null, 0L, null,

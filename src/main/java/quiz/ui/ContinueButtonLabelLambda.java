@@ -19,7 +19,7 @@ public final class ContinueButtonLabelLambda extends wh.l_2 implements vh.q_2 {
 
     @Override
     public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
-        s0.e1_2 scope = (s0.e1_2) scopeArg;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeArg;
         f1.g_2 composer = (f1.g_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         wh.k_2.f(scope, "$this$Button");
@@ -30,7 +30,7 @@ public final class ContinueButtonLabelLambda extends wh.l_2 implements vh.q_2 {
             // The last section shows "finish", earlier sections show "continue".
             String label = state.currentSection == state.totalSection - 1 ? resources.getString(in.droom.eco.R.string.btn_finish) : resources.getString(in.droom.eco.R.string.strContinue);
             long colorBorder = ColorPalette.colorBorder;
-            q2.q_2 textStyle = ButtonStyles.textStyles.buttonLabel;
+            androidx.compose.ui.text.TextStyle textStyle = ButtonStyles.textStyles.buttonLabel;
             // Padding and style match the back label, so both buttons line up.
             i5.c(label, l2.v0(r1.f_2.a_2.w, 0.0F,
                     TabDefaults.getDimens(composer).spacing, 1), colorBorder, 0L, null, null, null, 0L,

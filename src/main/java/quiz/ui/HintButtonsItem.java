@@ -10,7 +10,7 @@ import androidx.fragment.app.g1_2;
 
 import k2.m_2$a;
 
-import s0.c_2$i;
+import androidx.compose.foundation.layout.Arrangement;
 import s0.j1_2;
 
 /**
@@ -33,7 +33,7 @@ public final class HintButtonsItem extends wh.l_2 implements vh.q_2 {
         if ((changed & 0x51) == 16 && composer.p()) {
             composer.t();
         } else {
-            c_2$i arrangementDefaults = s0.c_2.a;
+            Arrangement.Horizontal arrangementDefaults = s0.c_2.a;
             float spacing = if_.s_2.a(composer).c;
             s0.c_2.h_2 arrangement = new s0.c_2.h_2(spacing);
             r1.f_2.a_2 modifier = r1.f_2.a_2.w;
@@ -46,7 +46,7 @@ public final class HintButtonsItem extends wh.l_2 implements vh.q_2 {
             i2.s_2 rowPolicy = s0.c1_2.a(arrangement, r1.a_2.a_3.h, composer);
             composer.c(1376089394);
             c3.b_2 density = (c3.b_2) composer.w(androidx.compose.ui.platform.s0_2.e_3);
-            c3.j_2 layoutDirection = (c3.j_2) composer.w(androidx.compose.ui.platform.s0_2.j_4);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(androidx.compose.ui.platform.s0_2.j_4);
             d2_2 viewConfiguration = (d2_2) composer.w(androidx.compose.ui.platform.s0_2.n_3);
             k2.a_2.m.getClass();
             m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -70,8 +70,8 @@ public final class HintButtonsItem extends wh.l_2 implements vh.q_2 {
             composer.c(-238453819);
             // The back button is shown only after the first section.
             if (sessionState.currentSection > 0) {
-                s0.y0_2 defaultPadding = b1.f_2.a;
-                b1.v_2 colors = b1.f_2.a(rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.blue_text_color)), composer,
+                androidx.compose.foundation.layout.PaddingValues defaultPadding = b1.f_2.a;
+                androidx.compose.material.ButtonColors colors = b1.f_2.a(rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.blue_text_color)), composer,
                         32768, 14);
                 r1.f_2 buttonModifier = a7.a_2.t(s0.e1_2.a_2.a(modifier, 1.0F), y0.g_2.a(8));
                 composer.c(-3686930);
@@ -88,10 +88,10 @@ public final class HintButtonsItem extends wh.l_2 implements vh.q_2 {
                         l2.H(composer, -140093187, new BackButtonLabelLambda(resources)), composer, 805306368, 380);
             }
             composer.C();
-            s0.y0_2 defaultPadding = b1.f_2.a;
+            androidx.compose.foundation.layout.PaddingValues defaultPadding = b1.f_2.a;
             // Continue is always shown. Its label depends on sessionState, which
             // BackButtonLabelLambda does not receive.
-            b1.v_2 colors = b1.f_2.a(rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.yellow)), composer, 32768, 14);
+            androidx.compose.material.ButtonColors colors = b1.f_2.a(rb.a_2.h(v3.a_2.b(context, in.droom.eco.R.color.yellow)), composer, 32768, 14);
             r1.f_2 buttonModifier = a7.a_2.t(s0.e1_2.a_2.a(modifier, 1.0F), y0.g_2.a(8));
             composer.c(-3686930);
             boolean callbackChanged = composer.E(onResult);

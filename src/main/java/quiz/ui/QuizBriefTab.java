@@ -6,22 +6,22 @@ import in.droom.eco.quiz.QuizBriefModel;
 
 /**
  * Text of one service tab in the quiz service list: the brief's service name, in the tab's
- * content colour.
+ * content colour. It is the Tab's content, a ColumnScope lambda (scope, composer, changed).
  */
-public final class QuizBriefTab extends wh.Lambda implements vh.p_2 {
+public final class QuizBriefTab extends wh.Lambda implements vh.q_2 {
     public final QuizBriefModel quizBriefModel;
 
     public QuizBriefTab(QuizBriefModel quizBriefModel) {
-        super(2);
+        super(3);
         this.quizBriefModel = quizBriefModel;
     }
 
     @Override
-    public final Object a0(Object composer, Object intValue) {
+    public final Object z(Object scope, Object composer, Object intValue) {
         f1.Composer innerComposer = (f1.Composer) composer;
         int changed = ((Number) intValue).intValue();
         // Skips when nothing this lambda reads has changed and the composer may skip.
-        if ((changed & 11) == 2 && innerComposer.p()) {
+        if ((changed & 81) == 16 && innerComposer.p()) {
             innerComposer.t();
         } else {
             // Every argument but the text keeps its default (65534 marks them all).

@@ -1,14 +1,13 @@
 package app.upload;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.eco.network.EcoRepository;
-import app.eco.network.TechnicianApi;
 
-import in.droom.eco.model.DataUploadResponse;
 import in.droom.eco.model.FileChunkEntity;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.OrderUploadEntity;
@@ -22,47 +21,24 @@ import java.util.Random;
 
 import kotlin.Unit;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-import stubserver.EcoServer;
-import stubserver.EcoState;
-
 /**
- * J9's rule: an asset is cut into Base64 chunks (CreateChunksContinuation) and every chunk is sent
- * with its offset and last-chunk flag through EcoRepository's Retrofit service; the server
- * stand-in stores and counts them and closes the asset on the last one.
+ * J9's chunking rule (CreateChunksContinuation): an asset is cut into Base64 chunks of at most the
+ * chunk size, each with its offset, only the last one flagged, and together they give the asset
+ * back; the order counts one request more than its chunks (the report data). Sending them to the
+ * server stand-in from the upload screen is OrderUploadJobTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChunkedUploadTest {
 
-    private EcoServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = EcoServer.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
-    public void everyChunkReachesTheServerAndIsCounted() throws Exception {
+    public void assetIsCutIntoFlaggedChunksThatGiveItBack() throws Exception {
         File asset = File.createTempFile("asset", ".zip");
         byte[] content = new byte[300_000];
         new Random(7).nextBytes(content);
@@ -84,33 +60,16 @@ public class ChunkedUploadTest {
         assertEquals(3, chunks.size());
         assertTrue(chunks.get(2).isLast());
 
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        EcoRepository repository = new EcoRepository(retrofit.create(TechnicianApi.class));
-
+        assertEquals("0", chunks.get(0).getOffset());
+        assertEquals("128000", chunks.get(1).getOffset());
+        assertEquals("256000", chunks.get(2).getOffset());
+        assertFalse(chunks.get(0).isLast() || chunks.get(1).isLast());
+        // The report data is sent as one more request, so the order counts one beyond its chunks.
+        assertEquals(4, upload.getTotal_chunks_count());
+        java.io.ByteArrayOutputStream joined = new java.io.ByteArrayOutputStream();
         for (FileChunkEntity chunk : chunks) {
-            String[] args = {"101", "ECO5001", zip.getBucket_name(), zip.getScreen_id(),
-                    zip.getAssetTypesObj().toString(), zip.getAssetInfosObj().toString(),
-                    chunk.getOffset(), chunk.isLast() ? "1" : "0", zip.getUnique_id(), "tok-ravi-101", ""};
-            List<RequestBody> parts = EcoRepository.toRequestBodies(args, MediaType.parse("text/plain"));
-            RequestBody body = RequestBody.create(chunk.getBody(), MediaType.parse("application/base64"));
-            Response<DataUploadResponse> response = repository.api.uploadDynamicReportData(
-                    parts.get(0), parts.get(1), parts.get(2), parts.get(3), parts.get(4), parts.get(5),
-                    parts.get(6), parts.get(7), parts.get(8), parts.get(9), parts.get(10), body).execute();
-            assertEquals("1", response.body().getStatusCode());
+            joined.write(android.util.Base64.decode(chunk.getBody(), android.util.Base64.DEFAULT));
         }
-
-        List<EcoState.Upload> received = server.state().uploadsOf("ECO5001");
-        assertEquals(1, received.size());
-        EcoState.Upload stored = received.get(0);
-        assertEquals(3, stored.chunkCount());
-        assertTrue(stored.complete);
-        int base64Bytes = 0;
-        for (FileChunkEntity chunk : chunks) {
-            base64Bytes += chunk.getBody().length;
-        }
-        assertEquals(base64Bytes, stored.size());
+        assertArrayEquals(content, joined.toByteArray());
     }
 }

@@ -1,6 +1,7 @@
 package app.inspection.ui
 
 import app.order.OrderRepository
+import app.inspection2.inspectionDao as orderDao
 import app.upload.AppUtils
 import `in`.droom.eco.model.InspectionRequestOrderEntity
 import kotlin.jvm.internal.Ref.ObjectRef

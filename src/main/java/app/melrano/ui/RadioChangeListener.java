@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import in.droom.eco.R;
 
 import app.eco.network.FormUpdater;
 
-import wh.w_2;
+import kotlin.jvm.internal.Ref;
 
 import form.FormField;
 
@@ -19,14 +19,14 @@ import form.FormField;
  * and the visible label.
  */
 public final class RadioChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final b0_2 $radioButton;
+    public final AppCompatRadioButton $radioButton;
     public final FormViewBuilder owner;
-    public final w_2 $group;
+    public final Ref.IntRef $group;
     public final View $rootView;
     public final FormField $item;
     public final String $answer;
 
-    public RadioChangeListener(b0_2 radioButton, FormViewBuilder formViewBuilder, w_2 group, View view, FormField formField, String answer) {
+    public RadioChangeListener(AppCompatRadioButton radioButton, FormViewBuilder formViewBuilder, Ref.IntRef group, View view, FormField formField, String answer) {
         this.$radioButton = radioButton;
         this.owner = formViewBuilder;
         this.$group = group;
@@ -39,14 +39,14 @@ public final class RadioChangeListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             this.$radioButton.setTextColor(v3.a_2.b(this.owner.context, R.color.bottom_navigation_selected));
-            int previousId = this.$group.w;
+            int previousId = this.$group.element;
             // -1 means no earlier selection; otherwise the previous id must resolve to a
             // RadioButton under the root view, or the cast or call fails.
             if (previousId != -1) {
                 ((RadioButton) this.$rootView.findViewById(previousId)).setTextColor(v3.a_2.b(this.owner.context, R.color.nav_btn_def_color));
             }
             // Storing the new id lets the next selection reset this button's color.
-            this.$group.w = this.$radioButton.getId();
+            this.$group.element = this.$radioButton.getId();
             FormField formField = this.$item;
             formField.selectedValue = this.$answer;
             FormUpdater formUpdater = this.owner.formUpdater;

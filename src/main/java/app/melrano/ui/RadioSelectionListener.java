@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import in.droom.eco.R;
 
 import app.eco.network.FormUpdater;
 
-import wh.w_2;
+import kotlin.jvm.internal.Ref;
 
 import form.FormField;
 
@@ -18,14 +18,14 @@ import form.FormField;
  * Same highlight and reset as RadioChangeListener, but only the value is sent as the answer.
  */
 public final class RadioSelectionListener implements CompoundButton.OnCheckedChangeListener {
-    public final b0_2 $radioButton;
+    public final AppCompatRadioButton $radioButton;
     public final FormViewBuilder owner;
-    public final w_2 $group;
+    public final Ref.IntRef $group;
     public final View $rootView;
     public final FormField $item;
     public final String $answer;
 
-    public RadioSelectionListener(b0_2 radioButton, FormViewBuilder formViewBuilder, w_2 group, View view, FormField formField, String answer) {
+    public RadioSelectionListener(AppCompatRadioButton radioButton, FormViewBuilder formViewBuilder, Ref.IntRef group, View view, FormField formField, String answer) {
         this.$radioButton = radioButton;
         this.owner = formViewBuilder;
         this.$group = group;
@@ -38,11 +38,11 @@ public final class RadioSelectionListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             this.$radioButton.setTextColor(v3.a_2.b(this.owner.context, R.color.bottom_navigation_selected));
-            int previousId = this.$group.w;
+            int previousId = this.$group.element;
             if (previousId != -1) {
                 ((RadioButton) this.$rootView.findViewById(previousId)).setTextColor(v3.a_2.b(this.owner.context, R.color.nav_btn_def_color));
             }
-            this.$group.w = this.$radioButton.getId();
+            this.$group.element = this.$radioButton.getId();
             FormField formField = this.$item;
             String answer = this.$answer;
             formField.selectedValue = answer;

@@ -13,6 +13,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import flags.HiltUtils;
 
+import in.droom.eco.fragment.payment.PendingReportsFragment;
+
 import util.function.Supplier;
 
 import viewmodel.ViewModelFactories;
@@ -66,7 +68,7 @@ public abstract class HiltDialogFragment extends PaymentChildFragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new FragmentContextWrapper(inflater, this));
+        (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,7 +99,7 @@ public abstract class HiltDialogFragment extends PaymentChildFragment implements
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new FragmentContextWrapper(super.getContext(), this);
+          (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Flag fixed on first wrapper creation; never re-read.
       disableGetContextFix = HiltUtils.readFlag(super.getContext());
     }

@@ -24,6 +24,19 @@ public final class ColorPalette {
     public static final long colorShadow = rb.a_2.i(4294506744L);
     public static final long colorOverlay = rb.a_2.i(4294962688L);
     public static final long colorRipple = rb.a_2.i(4293851647L);
+    /** Circle behind a quiz service card's expand arrow (a black arrow) while the card is open, and while closed. */
+    public static final long arrowBackgroundExpanded = rb.a_2.i(0xFFE0E0E0L);
+    public static final long arrowBackgroundCollapsed = rb.a_2.i(0xFFF5F5F5L);
+    /** Background of a quiz service card's pass-status chip (white text): passed, and failed or not attempted. */
+    public static final long passedBackground = rb.a_2.i(0xFF2E7D32L);
+    public static final long notPassedBackground = rb.a_2.i(0xFFC62828L);
+    /** The profile screen's header gradient (left to right, white text over it). */
+    public static final long gradientStart = rb.a_2.i(0xFF1565C0L);
+    public static final long gradientEnd = rb.a_2.i(0xFF0D47A1L);
+    /** The profile header's verified and not-verified marks, and its labels (over the gradient). */
+    public static final long successColor = rb.a_2.i(0xFF66BB6AL);
+    public static final long errorColor = rb.a_2.i(0xFFEF5350L);
+    public static final long secondaryTextColor = rb.a_2.i(0xFFE0E0E0L);
     public static final long colorDisabled;
 
     static {

@@ -60,6 +60,7 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
     }
 
     companion object {
+        @JvmField
         var receiverRegistered = false
         var receiverPending = false
 
@@ -156,7 +157,7 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
                 supportFragmentManager,
                 {
                     finish()
-                }, 0
+                }
             )
         } else {
             super.onBackPressed()

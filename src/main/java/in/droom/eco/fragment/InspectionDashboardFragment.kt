@@ -47,6 +47,7 @@ import `in`.droom.eco.model.InspectionRequestsResponse
 import `in`.droom.eco.model.ProfileEntity
 import `in`.droom.eco.order.InspectionOrdersActivity
 import `in`.droom.eco.order.InspectionRequestsSelectionFragment
+import `in`.droom.eco.quiz.QuizActivity
 import `in`.droom.eco.tutorials.TutorialsActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -274,7 +275,7 @@ class InspectionDashboardFragment :
                 getString(R.string.ok),
                 getString(R.string.cancel),
                 childFragmentManager,
-                CyneNoLauncher(this), 0
+                CyneNoLauncher(this)
             )
         }
     }
@@ -287,11 +288,10 @@ class InspectionDashboardFragment :
 
             }
 
-            // QuizActivity's Compose screens are still pending (README), so it is named, not linked.
             R.id.layout_quiz -> startActivity(
-                Intent().setClassName(
+                Intent(
                     requireActivity(),
-                    "in.droom.eco.quiz.QuizActivity"
+                    QuizActivity::class.java
                 )
             )
 

@@ -59,7 +59,7 @@ class OperationProgressFragment: ObdBaseFragment() {
     private lateinit var obdFile: File
     private lateinit var mainObject: JSONObject
     private var lastLocation: Location? = null
-    private val alertRingtone: Ringtone by lazy(LazyThreadSafetyMode.NONE) {
+    val alertRingtone: Ringtone by lazy(LazyThreadSafetyMode.NONE) {
         RingtoneManager.getRingtone(
             requireContext(), Uri.parse("android.resource://in.droom.eco/" + R.raw.alert_tone)
         )
@@ -92,7 +92,7 @@ class OperationProgressFragment: ObdBaseFragment() {
         }
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
         // A denied permission leaves the screen idle; the check runs only when the grant succeeds.
@@ -182,6 +182,9 @@ class OperationProgressFragment: ObdBaseFragment() {
             }
         }
     }
+
+    /** Runs the current connection phase again (a failed step's retry button). */
+    fun retry() = handleConnectionState()
 
     private fun handleConnectionState() {
         // Each phase maps to a data mode, duration in ms and file key: engine 1 for 2 min, battery

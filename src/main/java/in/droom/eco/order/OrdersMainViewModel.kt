@@ -95,6 +95,8 @@ class OrdersMainViewModel(
      * same instances, not copies.
      */
     val loadingEvent = inspectionLoadingEvent
+    /** The same loading events, under the name the OTP answer's callback (OtpResponseCallback4) sets. */
+    @JvmField val progressEvent = inspectionLoadingEvent
 
     val errorEvent = MutableLiveData<Event<String>>()
     val errorLiveData = errorEvent
@@ -486,7 +488,14 @@ class OrdersMainViewModel(
 
     private val token: String get() = AppUtils.getPreference("LOGIN_TOKEN", AppUtils.TYPE_STRING) as String? ?: ""
 
-    fun loadOrders(forProfile: Boolean) = refreshOrders(forProfile)
+    /**
+     * The accepted tab's list arrived (InspectionRequestsLocationObserver): with `forProfile` a trip
+     * the technician left under way is resumed. The lists are not fetched again here, since a new
+     * list on that tab comes back to this call.
+     */
+    fun loadOrders(forProfile: Boolean) {
+        resumeCurrentTrip(forProfile)
+    }
 
     /** "1" starts the trip to the customer, "2" ends it. */
     fun updateOrderStatus(entity: InspectionRequestOrderEntity, status: String) = sendTripStatus(entity, status)

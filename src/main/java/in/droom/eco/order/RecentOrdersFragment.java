@@ -35,7 +35,7 @@ import app.upload.AppUtils;
  * Shows recent orders in Compose. Tapping an order opens InspectionOrdersActivity.
  */
 public final class RecentOrdersFragment extends BaseRecentOrdersFragment {
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public RecentOrdersFragment() {
         final RecentOrdersFragment$ActivityOwnerProvider fragmentOwnerProvider = new RecentOrdersFragment$ActivityOwnerProvider(this);
@@ -53,7 +53,7 @@ public final class RecentOrdersFragment extends BaseRecentOrdersFragment {
         Function1<RecentOrderEntity, Unit> function1 = entity -> {
             // Any status other than "active" passes 1 and "active" passes 0. The final 64 is
             // passed through unchanged.
-            InspectionOrdersActivity.Companion.start((BaseActivity) requireActivity(), false, entity.getReportType(), AppUtils.toTitleCase(entity.getParentService()), entity.getEcoOrderId(), !Intrinsics.areEqual(entity.getOrderStatus(), "active") ? 1 : 0, null, 64);
+            InspectionOrdersActivity.Companion.start((BaseActivity) requireActivity(), false, entity.getReportType(), AppUtils.toTitleCase(entity.getParentService()), entity.getEcoOrderId(), !Intrinsics.areEqual(entity.getOrderStatus(), "active") ? 1 : 0, app.inspection.DemoOrderType.DemoOrderTypeCar);
             return Unit.INSTANCE;
         };
 
@@ -72,7 +72,7 @@ public final class RecentOrdersFragment extends BaseRecentOrdersFragment {
 
 
     @Override
-    public final void P0() {
-        super.P0();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

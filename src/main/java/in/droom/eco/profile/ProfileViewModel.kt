@@ -406,9 +406,8 @@ class ProfileViewModel(
 
     // The state and actions the profile tasks and screens use.
 
-    /** The current screen state (uiState's value), as the profile screen's Java reads it. */
-    fun getUiState(): ProfileState = _state.value
-    @get:JvmName("stateValue")
+    /** The current screen state (uiState's value); the profile screen's Java reads it as getUiState(). */
+    @get:JvmName("getUiState")
     val state: ProfileState get() = _state.value
     val repository: AppDependencies get() = koin
     val isSubmitEnabled get() = _isSubmitEnabled
@@ -425,6 +424,7 @@ class ProfileViewModel(
     val phoneNumber get() = _phoneNumber
     val emailId get() = _emailId
     val password get() = _password
+    val confirmPassword get() = _confirmPassword
     val address get() = _address
     val pinCode get() = _pincode
     val city get() = _city
@@ -438,6 +438,21 @@ class ProfileViewModel(
     val profilePicUrl get() = _profilePicUrl
     val identityProofUrl get() = _identityProofUrl
     val addressProofUrl get() = _addressProofUrl
+
+    /**
+     * The documents tab's state as its Java reads it: whether its edit form shows (the edit mode),
+     * whether Save is enabled (a picture was changed), and the three pictures it shows.
+     */
+    @JvmField
+    val isEditing = _isSubmitEnabled
+    @JvmField
+    val isEditable = _profilePicChanged
+    @JvmField
+    val profilePicture = _profilePicUrl
+    @JvmField
+    val identityProof = _identityProofUrl
+    @JvmField
+    val addressProof = _addressProofUrl
 
     /** Turns the form's edit mode on or off. */
     fun setEditMode(editable: Boolean) {

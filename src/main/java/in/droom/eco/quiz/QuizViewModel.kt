@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import quiz.ui.fetchQuizAttemptsJob
 import quiz.ui.fetchQuizBriefJob
+import quiz.ui.fetchQuizDetailsJob
 import quiz.ui.QuizAssessmentSubmitter
 import quiz.ui.QuizEnvironment
 import quiz.ui.QuizEvent
@@ -183,8 +184,9 @@ class QuizViewModel(val repository: QuizEnvironment, val resourceProvider: Resou
                 }
             }
             is QuizEvent.SubmitQuiz -> {
+                // The results screen's start button: loads the quiz's sections and opens the details.
                 viewModelScope.launch {
-                    SaveQuizAnswersJob(selectedQuiz.id, getQuizState().attemptsData.questionsList)
+                    fetchQuizDetailsJob(this@QuizViewModel)
                 }
             }
             is QuizEvent.NextQuestion -> {

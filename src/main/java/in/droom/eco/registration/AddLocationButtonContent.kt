@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import `in`.droom.eco.R
 import ui.AppTextStyles
@@ -17,9 +18,9 @@ internal class AddLocationButtonContent(private val resources: Resources) {
     operator fun invoke(scope: RowScope) {
         val label = resources.getString(R.string.add_location)
         // The label style copies the shared button style and changes only the text colour.
-        val labelStyle = AppTextStyles.buttonLabel.copy(color = w1.s_2.d)
+        val labelStyle = AppTextStyles.buttonLabel.copy(color = Color.White)
         Text(
-            text = label, modifier = aa.l2.v0(Modifier, 0f, 4, 1),
+            text = label, modifier = aa.l2.v0(Modifier, 0f, 4f, 1),
             textAlign = TextAlign.Center, style = labelStyle,
         )
     }

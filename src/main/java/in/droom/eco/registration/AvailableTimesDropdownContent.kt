@@ -6,7 +6,6 @@ import androidx.compose.ui.res.colorResource
 import `in`.droom.eco.R
 import `in`.droom.eco.model.MultiSelectItemModel
 import ui.AppTextStyles
-import app.ui.components.LabeledCheckbox
 
 /**
  * Draws one labelled checkbox per entry in detail.availableTimes; an empty list draws nothing.

@@ -4,7 +4,7 @@ import aa.l2;
 
 import b1.i5;
 
-import components.AppTheme;
+import ui.AppTheme;
 
 import f1.Composer;
 
@@ -21,7 +21,7 @@ import wh.Lambda;
  * Holds the shared content lambda for the Continue button.
  */
 public final class ButtonPreviews {
-    public static m1.a_2 buttonLambda = l2.I(-1785469202, ContinueButtonContent.INSTANCE, false);
+    public static androidx.compose.runtime.internal.ComposableLambda buttonLambda = l2.I(-1785469202, ContinueButtonContent.INSTANCE, false);
 
     public static final class ContinueButtonContent extends Lambda implements Function3 {
         public static final ContinueButtonContent INSTANCE = new ContinueButtonContent();
@@ -41,9 +41,9 @@ public final class ButtonPreviews {
             if ((intValue & 81) == 16 && composer.p()) {
                 composer.t();
             } else {
-                q2.q_2 style = q2.q_2.a(AppTheme.typography.k, w1.s_2.d, 0L, null, null, 0L, 262142);
+                androidx.compose.ui.text.TextStyle style = q2.q_2.a(AppTheme.typography.getButton(), w1.s_2.d, 0L, null, null, 0L, 262142);
                 // The text is padded 4 vertically and uses the theme style with a fixed colour.
-                i5.c("Continue", l2.v0(Modifier.a_2.w, 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, new z2.c_2(3), 0L, 0, false, 0, null, style, composer, 54, 0, 32252);
+                i5.c("Continue", l2.v0(Modifier.a_2.w, 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, z2.c_2.box(3), 0L, 0, false, 0, null, style, composer, 54, 0, 32252);
             }
             return Unit.a;
         }

@@ -2,7 +2,7 @@ package in.droom.eco.registration;
 
 import aa.l2;
 
-import components.IconActionItem;
+import app.ui.components.SourceCardKt;
 
 import f1.Composer;
 
@@ -37,7 +37,7 @@ public final class CameraItemContent extends Lambda implements Function3 {
         if (((intValue & 81) == 16) && composer.p()) {
             composer.t();
         } else {
-            z1.c_2 painter = rb.a_2.P(in.droom.eco.R.drawable.ic_camera_new, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = rb.a_2.P(in.droom.eco.R.drawable.ic_camera_new, composer);
             String string = l2.G0(in.droom.eco.R.string.take_photo, composer);
             f1.x0_2<Integer> state = countState;
             Function0<Unit> action = onClick;
@@ -51,7 +51,7 @@ public final class CameraItemContent extends Lambda implements Function3 {
                 composer.y(remembered);
             }
             composer.C();
-            IconActionItem.show(painter, string, (Function0) remembered, composer, 8);
+            SourceCardKt.SourceCard(painter, string, (Function0) remembered, composer, 8);
         }
         return Unit.a;
     }

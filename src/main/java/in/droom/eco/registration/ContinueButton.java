@@ -2,18 +2,18 @@ package in.droom.eco.registration;
 
 import android.content.res.Resources;
 
-import app.ui.components.AppTheme;
+import androidx.compose.ui.graphics.Color;
 import aa.ComposeHelpersKt;
 import b.StringFormatter;
 import b1.TextKt;
 import f1.Composer;
 import in.droom.eco.R;
 import kh.Unit;
-import q2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import r1.Modifier;
-import s0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import vh.Function3;
-import w1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import wh.Intrinsics;
 import wh.Lambda;
 
@@ -41,8 +41,8 @@ public final class ContinueButton extends Lambda implements Function3 {
         } else {
             // Read from resources on each recomposition, so a locale change is reflected.
             String string = this.resources.getString(R.string.strContinue);
-            TextStyle style = TextStyle.create(AppTheme.getContentColor(),
-                    FontWeight.getNormal(), 0L, null, null, 0L, 262142);
+            TextStyle style = q2.q_2.a(TextStyle.Companion.getDefault(), w1.s_2.unbox((Color) composer.consume(b1.u_2.a_5)),
+                    0L, FontWeight.Companion.getNormal(), null, 0L, 262138);
             TextKt.Text(string,
                     ComposeHelpersKt.padding$default(Modifier.getDefault(), 0.0f, 4, 1), 0L,
                     0L, null, null, null, 0L, null,

@@ -1,10 +1,9 @@
 package in.droom.eco.registration;
 
-import g3.ConstrainScope;
-import g3.ConstrainedLayoutReference;
-import g3.ConstraintLayoutBaseScope;
-import g3.Dimension;
-import g3.DimensionConstraint;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
 import kh.Unit;
 import rb.ResourceHelpersKt;
 import a7.ViewModelKt;
@@ -45,7 +44,7 @@ public final class EdgeConstraints extends Lambda implements Function1 {
         ViewModelKt.linkTo$default(scope.getStart(), this.startAnchor,0f,6);
         ViewModelKt.linkTo$default(scope.getEnd(), this.endAnchor, this.endMargin, 4);
         // Wrap-content sizing keeps the element only as large as its content between the anchors.
-        scope.constrain(new DimensionConstraint(Dimension.getWrapContent()));
+        scope.setWidth(Dimension.Companion.getWrapContent());
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the constraint set for the email step: title and step number share the top row, then the
  * number input, email input and continue button stack below, each spanning the 5%–95% guidelines.
  */
-public final class EmailStepConstraints extends Lambda implements Function1<g3.q_2, Unit> {
+public final class EmailStepConstraints extends Lambda<Unit> implements Function1<g3.q_2, Unit> {
     public final float $margin;
 
     @Override // kotlin.jvm.functions.Function1
@@ -22,8 +22,8 @@ public final class EmailStepConstraints extends Lambda implements Function1<g3.q
         // overlap.
         g3.h_2.b_2 stepContentGuideLine = constraintSetScope.a(0.8f);
         g3.h_2.b_2 endMargin = constraintSetScope.a(0.95f);
-        g3.h_2.a_2 stepTitleTop = ad.c_2.c(-2, "stepTitle", 0, "stepTitle");
-        g3.h_2.a_2 stepTitleBottom = ad.c_2.c(-1, "stepTitle", 1, "stepTitle");
+        g3.h_2.a_2 stepTitleTop = new g3.h_2.a_2(ad.c_2.c(-2, "stepTitle", 0, "stepTitle"));
+        g3.h_2.a_2 stepTitleBottom = new g3.h_2.a_2(ad.c_2.c(-1, "stepTitle", 1, "stepTitle"));
         // These references are built and dropped at once; only the ones kept in locals are used as
         // anchors below.
         new g3.h_2.b_2(-2, "stepNumber");
@@ -32,10 +32,10 @@ public final class EmailStepConstraints extends Lambda implements Function1<g3.q
         new g3.h_2.a_2(1, "stepNumber");
         new g3.h_2.b_2(-2, "numberInput");
         new g3.h_2.a_2(0, "numberInput");
-        g3.h_2.a_2 numberInputBottom = ad.c_2.c(-1, "numberInput", 1, "numberInput");
+        g3.h_2.a_2 numberInputBottom = new g3.h_2.a_2(ad.c_2.c(-1, "numberInput", 1, "numberInput"));
         new g3.h_2.b_2(-2, "emailInput");
         new g3.h_2.a_2(0, "emailInput");
-        g3.h_2.a_2 emailInputBottom = ad.c_2.c(-1, "emailInput", 1, "emailInput");
+        g3.h_2.a_2 emailInputBottom = new g3.h_2.a_2(ad.c_2.c(-1, "emailInput", 1, "emailInput"));
         new g3.h_2.b_2(-2, "continueBtn");
         new g3.h_2.a_2(0, "continueBtn");
         new g3.h_2.b_2(-1, "continueBtn");

@@ -40,5 +40,6 @@ suspend fun fetchCityDetailsCoroutine(
             viewModel.serviceRequests.value = false
             viewModel.showError(result.value.message)
         }
+        else -> Unit
     }
 }

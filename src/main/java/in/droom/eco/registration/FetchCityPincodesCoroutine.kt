@@ -2,6 +2,7 @@ package `in`.droom.eco.registration
 
 import androidx.compose.ui.platform.y_2
 import app.eco.network.Result
+import `in`.droom.eco.model.PincodeListEntity
 
 internal class FetchCityPincodesCoroutine(
     private val repository: RegistrationRepo,
@@ -11,7 +12,7 @@ internal class FetchCityPincodesCoroutine(
      * Fetches pincodes for cityName and returns a Result in every case; any Exception is caught,
      * not thrown to the caller.
      */
-    suspend fun fetchCityPincodes(): Result<*> {
+    suspend fun fetchCityPincodes(): Result<ArrayList<PincodeListEntity>> {
         return try {
             val response = repository.apiClient.api.getLocalities(cityName)
             y_2.E(response, CityPincodesResultMapper)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Places a field below the reference with a margin, from the start guideline to the start of a
  * second reference.
  */
-public final class FieldConstraints extends Lambda implements Function1<g3.e, Unit> {
+public final class FieldConstraints extends Lambda<Unit> implements Function1<g3.e, Unit> {
     public final g3.f_2 $center;
     public final float $topMargin;
     public final g3.h_2.b_2 $startGuideline;

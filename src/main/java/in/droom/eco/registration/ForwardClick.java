@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a click to the wrapped callback.
  */
-public final class ForwardClick extends Lambda implements Function0<Unit> {
+public final class ForwardClick extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $onClick;
 
     @Override // kotlin.jvm.functions.Function0

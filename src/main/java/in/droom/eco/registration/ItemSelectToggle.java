@@ -25,5 +25,10 @@ public final class ItemSelectToggle extends wh.l_2 implements vh.a_2 {
         this.$item = multiSelectItemModel;
     }
 
+    /** For Kotlin callers, whose toggle callback is a Kotlin function. */
+    public ItemSelectToggle(kotlin.jvm.functions.Function2<? super MultiSelectItemModel, ? super Boolean, kotlin.Unit> onToggle, MultiSelectItemModel item) {
+        this((vh.p_2<MultiSelectItemModel, Boolean, kh.m_2>) (model, selected) -> onToggle.invoke((MultiSelectItemModel) model, (Boolean) selected), item);
+    }
+
     public final vh.p_2<MultiSelectItemModel, Boolean, kh.m_2> $onToggle;
 }

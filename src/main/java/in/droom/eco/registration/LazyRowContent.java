@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills a horizontal list: camera card, gallery card, then the profile picture only when an item
  * exists.
  */
-public final class LazyRowContent extends Lambda implements Function1<LazyListScope, Unit> {
+public final class LazyRowContent extends Lambda<Unit> implements Function1<LazyListScope, Unit> {
     public final Object $item;
     public final MutableState<Integer> $countState;
     public final Function0<Unit> $onCameraClick;
@@ -26,12 +26,12 @@ public final class LazyRowContent extends Lambda implements Function1<LazyListSc
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
         // Each entry is a composable lambda; the fixed integer keys keep each one's composition
         // identity stable, so changing them resets remembered state.
-        lazyListScope.item(null, aa.l2.I(1507536081, new CameraItemContent(this.$countState, this.$onCameraClick), true));
-        lazyListScope.item(null, aa.l2.I(-1131634168, new PhotoUploadItem(this.$countState, this.$onGalleryClick), true));
+        lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) aa.l2.I(1507536081, new CameraItemContent(f1.MutableState.of(this.$countState), (vh.Function0) this.$onCameraClick::invoke), true));
+        lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) aa.l2.I(-1131634168, new PhotoUploadItem(f1.MutableState.of(this.$countState), this.$onGalleryClick::invoke), true));
         Object obj = this.$item;
         // With no item, the row holds only the two source cards.
         if (obj != null) {
-            lazyListScope.item(null, aa.l2.I(867788332, new ProfilePicItem(obj, this.$content, this.$itemIndex), true));
+            lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) aa.l2.I(867788332, new ProfilePicItem(obj, (content, index) -> this.$content.invoke(content, (Integer) index), this.$itemIndex), true));
         }
         return Unit.INSTANCE;
     }

@@ -5,16 +5,16 @@ package in.droom.eco.registration;
  * doesn't outlive the screen.
  */
 public final class LifecycleObserverDisposable implements f1.h0_2 {
-    public final androidx.lifecycle.z_2 lifecycleOwner;
-    public final androidx.lifecycle.x_2 observer;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LifecycleEventObserver observer;
 
-    public LifecycleObserverDisposable(androidx.lifecycle.z_2 owner, ViewModelLifecycleObserver viewModelLifecycleObserver) {
+    public LifecycleObserverDisposable(androidx.lifecycle.LifecycleOwner owner, ViewModelLifecycleObserver viewModelLifecycleObserver) {
         this.lifecycleOwner = owner;
         this.observer = viewModelLifecycleObserver;
     }
 
     @Override
     public final void d() {
-        this.lifecycleOwner.e().c(this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Passes the picked locations straight to the stored callback after a null check.
  */
-public final class LocationListCallback extends Lambda implements Function1<List<? extends LocationPickerEntity>, Unit> {
+public final class LocationListCallback extends Lambda<Unit> implements Function1<List<? extends LocationPickerEntity>, Unit> {
     public final Function1<List<? extends LocationPickerEntity>, Unit> $onLocationsPicked;
 
     @Override // kotlin.jvm.functions.Function1

@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * Opens the location picker with the given list, the entity's city id and multi-select turned on.
  */
-public final class LocationPickerLauncher extends Lambda implements Function1<List<? extends LocationPickerEntity>, Unit> {
-    public final b.m_2<Intent, androidx.activity.result.a_2> $launcher;
+public final class LocationPickerLauncher extends Lambda<Unit> implements Function1<List<? extends LocationPickerEntity>, Unit> {
+    public final androidx.activity.compose.ManagedActivityResultLauncher<Intent, androidx.activity.result.ActivityResult> $launcher;
     public final Context $context;
     public final ServiceCityEntity $entity;
 
@@ -28,17 +28,17 @@ public final class LocationPickerLauncher extends Lambda implements Function1<Li
         List<? extends LocationPickerEntity> list2 = list;
         // A null list fails here, before any intent is built.
         Intrinsics.checkNotNullParameter(list2, "it");
-        b.m_2<Intent, androidx.activity.result.a_2> activityResultLauncher = this.$launcher;
+        androidx.activity.compose.ManagedActivityResultLauncher<Intent, androidx.activity.result.ActivityResult> activityResultLauncher = this.$launcher;
         Intent intent = new Intent(this.$context, LocationPickerActivity.class);
         ServiceCityEntity serviceCityEntity = this.$entity;
         // The picker reads these extra keys by name, so they must match the keys it expects.
         intent.putExtras(androidx.fragment.app.z0_2.n(new Pair[]{new Pair("locations", list2), new Pair("extras", serviceCityEntity.getCity_id()), new Pair("is_multi", Boolean.TRUE)}));
         // The result comes back through the launcher's callback, not from this call.
-        activityResultLauncher.a(intent);
+        activityResultLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 
-    public LocationPickerLauncher(b.m_2<Intent, androidx.activity.result.a_2> activityResultLauncher, Context context, ServiceCityEntity serviceCityEntity) {
+    public LocationPickerLauncher(androidx.activity.compose.ManagedActivityResultLauncher<Intent, androidx.activity.result.ActivityResult> activityResultLauncher, Context context, ServiceCityEntity serviceCityEntity) {
         super(1);
         this.$launcher = activityResultLauncher;
         this.$context = context;

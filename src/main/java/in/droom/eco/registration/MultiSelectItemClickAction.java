@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one multi-select row: it reports the item with the opposite of its current
  * selection.
  */
-public final class MultiSelectItemClickAction extends Lambda implements Function0<Unit> {
+public final class MultiSelectItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function2<MultiSelectItemModel, Boolean, Unit> $onItemClick;
     public final MultiSelectItemModel $item;
 

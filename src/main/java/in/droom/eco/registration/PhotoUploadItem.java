@@ -22,7 +22,7 @@ public final class PhotoUploadItem extends wh.l_2 implements vh.q_2 {
     private void invoke(t0.d_2 lazyItemScope, f1.g_2 composer, int i) {
         wh.k_2.f(lazyItemScope, "$this$item");
         if ((i & 81) != 16 || !composer.p()) {
-            z1.c_2 painter = rb.a_2.P(R.drawable.ic_gallery_new, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = rb.a_2.P(R.drawable.ic_gallery_new, composer);
             String title = l2.G0(R.string.upload_photo, composer);
             f1.x0_2<Integer> uploadState = this.$uploadState;
             vh.a_2<kh.m_2> onUpload = this.$onUpload;

@@ -7,6 +7,7 @@ import app.eco.network.Result
 import app.eco.network.TechnicianApi
 import `in`.droom.eco.model.AddServiceResponse
 import `in`.droom.eco.model.CityPincodesResponse
+import `in`.droom.eco.model.PincodeListEntity
 import `in`.droom.eco.model.GetServiceResponse
 import `in`.droom.eco.model.LocationsResponse
 import app.upload.AppUtils
@@ -139,3 +140,14 @@ internal object TabDefaults {
         @androidx.compose.runtime.Composable
         get() = app.ui.components.TabDefaults.getDimens(androidx.compose.runtime.currentComposer)
 }
+
+/** The pincodes of a service city (GET /get-localities), each with its localities. */
+suspend fun RegistrationRepo.fetchCityPincodesCoroutine(cityId: String): Result<ArrayList<PincodeListEntity>> =
+    FetchCityPincodesCoroutine(this, cityId).fetchCityPincodes()
+
+/**
+ * Sends the Droom OTP to a phone number: the OTP service by URL, identified as the order screens
+ * identify it (the app's id and the technician's login token).
+ */
+suspend fun EcoRepository.sendOtp(phone: String): Response<OTPResponse> =
+    api.sendOtp(orders.OrdersRepo.OTP_SEND_URL, `in`.droom.eco.BuildConfig.APPLICATION_ID, authToken(), phone)

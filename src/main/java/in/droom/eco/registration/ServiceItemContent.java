@@ -18,7 +18,7 @@ import k2.a_2$a_3$e;
 import k2.m_2$a;
 
 import ui.AppTheme;
-import ui.Dimens;
+import app.ui.components.TabDefaults;
 
 /**
  * Card for one service: icon, name, an added or not-added status row, and an Add/Edit button.
@@ -38,7 +38,7 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
         if ((i & 11) != 2 || !composer.p()) {
             r1.b_2.a_2 horizontalAlignment = r1.a_2.a_3.l;
             r1.f_2.a_2 modifier = r1.f_2.a_2.w;
-            r1.f_2 paddedModifier = aa.l2.t0(modifier, Dimens.current(composer).contentPadding);
+            r1.f_2 paddedModifier = aa.l2.t0(modifier, TabDefaults.current(composer).contentPadding);
             UserServiceEntity userServiceEntity = this.$service;
             Resources resources = this.$resources;
             vh.l_2<UserServiceEntity, kh.m_2> function1 = this.$onServiceClick;
@@ -47,11 +47,11 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
             composer.c(-1113030915);
             i2.s_2 columnPolicy = s0.m_2.a(s0.c_2.c, horizontalAlignment, composer);
             composer.c(1376089394);
-            f1.j2_2 localDensity = androidx.compose.ui.platform.s0_2.e_3;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.s0_2.e_3;
             c3.b_2 density = (c3.b_2) composer.w(localDensity);
-            f1.j2_2 localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
-            c3.j_2 layoutDirection = (c3.j_2) composer.w(localLayoutDirection);
-            f1.j2_2 localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
+            androidx.compose.runtime.ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.s0_2.j_4;
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
+            androidx.compose.runtime.ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.s0_2.n_3;
             androidx.compose.ui.platform.d2_2 viewConfiguration = (androidx.compose.ui.platform.d2_2) composer.w(localViewConfiguration);
             k2.a_2.m.getClass();
             m_2$a nodeFactory = k2.a_2.a_3.b_4;
@@ -85,18 +85,18 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
             composer.c(276693625);
             // The icon loads from the service's URL; a null URL is passed on to the image request
             // unchanged.
-            u6.g_2.a_2 imageRequest = new u6.g_2.a_2((Context) composer.w(androidx.compose.ui.platform.z_2.b_4));
-            imageRequest.c = userServiceEntity.getIcon_url();
-            imageRequest.b(v6.e.c);
+            coil.request.ImageRequest.Builder imageRequest = new coil.request.ImageRequest.Builder((Context) composer.w(androidx.compose.ui.platform.z_2.b_4));
+            imageRequest.data(userServiceEntity.getIcon_url());
+            imageRequest.size(coil.size.Size.ORIGINAL);
             // The image is a fixed 50 square.
-            p0.t0_2.a(b.g_2.E(imageRequest.a(), composer), "services", s0.j1_2.f(modifier, 50), null, null, 0.0F, null, composer, 432, 120);
-            s0.l1_2.a(s0.j1_2.f(modifier, Dimens.current(composer).contentPadding), composer, 0);
+            p0.t0_2.a(b.g_2.E(imageRequest.build(), composer), "services", s0.j1_2.f(modifier, 50), null, null, 0.0F, null, composer, 432, 120);
+            s0.l1_2.a(s0.j1_2.f(modifier, TabDefaults.current(composer).contentPadding), composer, 0);
             String service_name = userServiceEntity.getService_name();
-            l5_2 typography = AppTheme.typography;
-            q2.q_2 titleStyle = q2.q_2.a(typography.f, a3.a_2.q(R.color.title_color, composer), wd.c_2.g(16), null, null, 0L, 262140);
+            l5_2 typography = l5_2.of(AppTheme.typography);
+            androidx.compose.ui.text.TextStyle titleStyle = q2.q_2.a(typography.f, a3.a_2.q(R.color.title_color, composer), wd.c_2.g(16), null, null, 0L, 262140);
             // The name fills the full width in a 16 size title style.
             i5.c(service_name, s0.j1_2.d(modifier, 1.0F), 0L, 0L, null, null, null, 0L, null, b.c_2.h(service_name, "service_name", 3), 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32252);
-            s0.l1_2.a(s0.j1_2.f(modifier, Dimens.current(composer).itemSpacing), composer, 0);
+            s0.l1_2.a(s0.j1_2.f(modifier, TabDefaults.current(composer).itemSpacing), composer, 0);
             String technician_id = userServiceEntity.getTechnician_id();
             // A null or empty technician id shows the Close icon with a "not added" message;
             // otherwise a check icon with an "added" message.
@@ -107,7 +107,7 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
                 i2.s_2 rowPolicy = s0.c1_2.a(s0.c_2.a, verticalAlignment, composer);
                 composer.c(1376089394);
                 c3.b_2 rowDensity = (c3.b_2) composer.w(localDensity);
-                c3.j_2 rowLayoutDirection = (c3.j_2) composer.w(localLayoutDirection);
+                androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
                 androidx.compose.ui.platform.d2_2 rowViewConfiguration = (androidx.compose.ui.platform.d2_2) composer.w(localViewConfiguration);
                 m1.a_2 rowContent = i2.n_2.b(modifier);
                 if (!(composer.r() instanceof f1.d_2)) {
@@ -128,7 +128,7 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
                 composer.f();
                 f7.g_2.k(0, rowContent, new f1.x1_2<>(composer), composer, 2058660585, -326682362);
                 // Builds the "Close" icon vector once and caches it
-                a2.c_2 closeIcon = a7.a_2.x_3;
+                androidx.compose.ui.graphics.vector.ImageVector closeIcon = a7.a_2.x_3;
                 if (closeIcon == null) {
                     a2.c_2.a_2 builder = new a2.c_2.a_2("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
                     int fillType = a2.n_2.a;
@@ -153,7 +153,7 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
                 }
                 b1.s1_2.a(closeIcon, resources.getString(R.string.strServiceNotAdded), null, w1.s_2.e, composer, 3072, 4);
                 String str = resources.getString(R.string.strServiceNotAdded);
-                q2.q_2 statusStyle = q2.q_2.a(typography.i, a3.a_2.q(R.color.title_color, composer), wd.c_2.g(12), null, null, 0L, 262140);
+                androidx.compose.ui.text.TextStyle statusStyle = q2.q_2.a(typography.i, a3.a_2.q(R.color.title_color, composer), wd.c_2.g(12), null, null, 0L, 262140);
                 i5.c(str, null, 0L, 0L, null, null, null, 0L, null, b.c_2.h(str, "getString(R.string.strServiceNotAdded)", 3), 0L, 0, false, 0, null, statusStyle, composer, 0, 0, 32254);
                 // These closes match the groups opened for the row and its content; the count must
                 // stay the same in both branches.
@@ -170,7 +170,7 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
                 i2.s_2 rowPolicy = s0.c1_2.a(s0.c_2.a, verticalAlignment, composer);
                 composer.c(1376089394);
                 c3.b_2 rowDensity = (c3.b_2) composer.w(localDensity);
-                c3.j_2 rowLayoutDirection = (c3.j_2) composer.w(localLayoutDirection);
+                androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.w(localLayoutDirection);
                 androidx.compose.ui.platform.d2_2 rowViewConfiguration = (androidx.compose.ui.platform.d2_2) composer.w(localViewConfiguration);
                 m1.a_2 rowContent = i2.n_2.b(modifier);
                 if (!(composer.r() instanceof f1.d_2)) {
@@ -194,7 +194,7 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
                 composer.c(-326682362);
                 b1.s1_2.a(aa.l2.Y(), resources.getString(R.string.strServiceAdded), null, a3.a_2.q(R.color.button_color, composer), composer, 0, 4);
                 String str = resources.getString(R.string.strServiceAdded);
-                q2.q_2 statusStyle = q2.q_2.a(typography.i, a3.a_2.q(R.color.title_color, composer), wd.c_2.g(12), null, null, 0L, 262140);
+                androidx.compose.ui.text.TextStyle statusStyle = q2.q_2.a(typography.i, a3.a_2.q(R.color.title_color, composer), wd.c_2.g(12), null, null, 0L, 262140);
                 i5.c(str, null, 0L, 0L, null, null, null, 0L, null, b.c_2.h(str, "getString(R.string.strServiceAdded)", 3), 0L, 0, false, 0, null, statusStyle, composer, 0, 0, 32254);
                 composer.C();
                 composer.C();
@@ -204,8 +204,8 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
                 composer.C();
             }
             // The same spacer and button follow in both branches.
-            s0.l1_2.a(s0.j1_2.f(modifier, Dimens.current(composer).itemSpacing), composer, 0);
-            s0.y0_2 defaultPadding = b1.f_2.a;
+            s0.l1_2.a(s0.j1_2.f(modifier, TabDefaults.current(composer).itemSpacing), composer, 0);
+            androidx.compose.foundation.layout.PaddingValues defaultPadding = b1.f_2.a;
             String technician_id2 = userServiceEntity.getTechnician_id();
             long buttonColor;
             // The button colour uses the same null-or-empty test that picks the Add or Edit label
@@ -219,7 +219,7 @@ public final class ServiceItemContent extends wh.l_2 implements vh.p_2 {
                 buttonColor = a3.a_2.q(R.color.blue_text_color, composer);
                 composer.C();
             }
-            b1.v_2 buttonColors = b1.f_2.a(buttonColor, composer, 32768, 14);
+            androidx.compose.material.ButtonColors buttonColors = b1.f_2.a(buttonColor, composer, 32768, 14);
             // The button spans 80% of the available width.
             r1.f_2 buttonModifier = s0.j1_2.d(modifier, 0.8F);
             b1.j_2.a(new ServiceItemAction(function1, userServiceEntity), buttonModifier, false, null, null, null, null, buttonColors, null, aa.l2.H(composer, -543827018, new TechnicianAddButtonContent(userServiceEntity, resources)), composer, 805306416, 380);

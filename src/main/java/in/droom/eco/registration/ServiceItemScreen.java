@@ -21,7 +21,7 @@ public final class ServiceItemScreen extends wh.l_2 implements vh.p_2 {
     private void invoke(f1.g_2 composer, int i) {
         // ORing 1 into the changed flags makes the call a forced recomposition, so skipping is not
         // possible.
-        AddServiceScreen.ServiceRow(this.$service, this.$modifier, this.$onServiceClick, composer, this.$$changed | 1, this.$$default);
+        AddServiceScreen.ServiceRow(this.$service, this.$modifier, (kotlin.jvm.functions.Function1) this.$onServiceClick, composer, this.$$changed | 1, this.$$default);
     }
 
     public ServiceItemScreen(UserServiceEntity userServiceEntity, r1.f_2 modifier, vh.l_2<? super UserServiceEntity, kh.m_2> function1, int i, int i2) {

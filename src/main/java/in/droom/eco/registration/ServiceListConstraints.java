@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the constraint set for the service list step: title and step number on the top row, the
  * list below them.
  */
-public final class ServiceListConstraints extends Lambda implements Function1<g3.q_2, Unit> {
+public final class ServiceListConstraints extends Lambda<Unit> implements Function1<g3.q_2, Unit> {
     public final float $margin;
 
     @Override // kotlin.jvm.functions.Function1
@@ -20,8 +20,8 @@ public final class ServiceListConstraints extends Lambda implements Function1<g3
         g3.h_2.b_2 startMargin = constraintSetScope.a(0.05f);
         g3.h_2.b_2 stepContentGuideLine = constraintSetScope.a(0.8f);
         g3.h_2.b_2 endMargin = constraintSetScope.a(0.95f);
-        g3.h_2.a_2 stepTitleTop = ad.c_2.c(-2, "stepTitle", 0, "stepTitle");
-        g3.h_2.a_2 stepTitleBottom = ad.c_2.c(-1, "stepTitle", 1, "stepTitle");
+        g3.h_2.a_2 stepTitleTop = new g3.h_2.a_2(ad.c_2.c(-2, "stepTitle", 0, "stepTitle"));
+        g3.h_2.a_2 stepTitleBottom = new g3.h_2.a_2(ad.c_2.c(-1, "stepTitle", 1, "stepTitle"));
         // These references are built and never kept, so they add no constraints.
         new g3.h_2.b_2(-2, "stepNumber");
         new g3.h_2.a_2(0, "stepNumber");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Places one element below the reference's bottom by a margin, between two guidelines, at 60% of
  * that width.
  */
-public final class StepConstraints extends Lambda implements Function1<g3.e, Unit> {
+public final class StepConstraints extends Lambda<Unit> implements Function1<g3.e, Unit> {
     public final g3.f_2 $center;
     public final float $topMargin;
     public final g3.h_2.b_2 $startGuideline;

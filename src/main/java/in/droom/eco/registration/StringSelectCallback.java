@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Changes a one-argument callback into the two-argument one, always passing 1 as the second
  * argument.
  */
-public final class StringSelectCallback extends Lambda implements Function1<String, Unit> {
+public final class StringSelectCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final Function2<String, Integer, Unit> $onSelect;
 
     @Override // kotlin.jvm.functions.Function1

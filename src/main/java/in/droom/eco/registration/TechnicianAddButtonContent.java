@@ -36,7 +36,7 @@ public final class TechnicianAddButtonContent extends wh.l_2 implements vh.q_2 {
             // A null or empty technician id both count as "not added yet".
             if (technician_id == null || technician_id.length() == 0) {
                 // Builds the "Add" icon vector once and caches it
-                a2.c_2 addIcon = androidx.fragment.app.z0_2.w;
+                androidx.compose.ui.graphics.vector.ImageVector addIcon = androidx.fragment.app.z0_2.w;
                 // The vector is built on first use and stored in a shared static, so later calls
                 // reuse the same instance.
                 if (addIcon == null) {
@@ -76,7 +76,7 @@ public final class TechnicianAddButtonContent extends wh.l_2 implements vh.q_2 {
                 label = this.$resources.getString(R.string.edit);
             }
             wh.k_2.e(label, "if (service.technician_i\u2026.getString(R.string.edit)");
-            i5.c(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, q2.q_2.a(AppTheme.typography.k, w1.s_2.d, 0L, null, null, 0L, 262142), composer, 0, 0, 32766);
+            i5.c(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, q2.q_2.a(AppTheme.typography.getButton(), w1.s_2.d, 0L, null, null, 0L, 262142), composer, 0, 0, 32766);
         } else {
             composer.t();
         }

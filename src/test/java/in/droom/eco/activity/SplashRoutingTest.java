@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.upload.AppUtils;
 
@@ -18,13 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.EcoServer;
 
 /**
  * J1, the start: the launcher asks the server stand-in for app info, then routes a first run to the
- * onboarding slides, a run after them to login and a stored session to home. (The update prompt
- * waits on Retrofit answering on the main thread here: src/test/pending.)
+ * onboarding slides, a run after them to login, a stored session to home, and an update-required
+ * answer to the app's update prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
@@ -82,5 +85,21 @@ public class SplashRoutingTest {
         Intent next = nextScreen(splash);
         assertNotNull(next);
         assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUpdateRequiredAnswerShowsTheUpdatePrompt() throws Exception {
+        server.state().setMinAppVersion("99.0", "A new version of the app is available. Please update to continue.");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog dialog = null;
+        for (int i = 0; i < 250 && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = ShadowAlertDialog.getLatestAlertDialog();
+            Thread.sleep(20);
+        }
+        assertNotNull(dialog);
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals("A new version of the app is available. Please update to continue.", message.getText().toString());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 }

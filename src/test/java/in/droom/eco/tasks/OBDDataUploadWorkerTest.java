@@ -60,10 +60,16 @@ public class OBDDataUploadWorkerTest {
     @Test
     public void pendingFileIsUploadedAndMarkedDone() throws Exception {
         ExecutorService caller = Executors.newSingleThreadExecutor();
-        caller.submit(() -> {
+        java.util.concurrent.Future<Object> run = caller.submit(() -> {
             uploadPendingFile();
             return null;
-        }).get();
+        });
+        // The server's answers come back on the main looper, as on a device; let it run meanwhile.
+        while (!run.isDone()) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        run.get();
         caller.shutdown();
     }
 

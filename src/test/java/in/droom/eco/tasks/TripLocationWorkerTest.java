@@ -65,10 +65,16 @@ public class TripLocationWorkerTest {
     public void storedPointIsSentAndThenRemoved() throws Exception {
         // Room refuses the main thread, and WorkManager runs workers on a background thread too.
         ExecutorService caller = Executors.newSingleThreadExecutor();
-        caller.submit(() -> {
+        java.util.concurrent.Future<Object> run = caller.submit(() -> {
             sendStoredPoint();
             return null;
-        }).get();
+        });
+        // The server's answer comes back on the main looper, as on a device; let it run meanwhile.
+        while (!run.isDone()) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        run.get();
         caller.shutdown();
     }
 
@@ -113,6 +119,9 @@ public class TripLocationWorkerTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder().build());
         }
+        // WorkManager outlives a test class here: drop what an earlier class queued (the services' offline fix).
+        WorkManager.getInstance(ApplicationProvider.getApplicationContext()).cancelUniqueWork("TRIP_LOCATION_SYNC").getResult().get();
+        WorkManager.getInstance(ApplicationProvider.getApplicationContext()).pruneWork().getResult().get();
         TripLocationWorker.scheduleSync();
         TripLocationWorker.scheduleSync();
         List<WorkInfo> work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())

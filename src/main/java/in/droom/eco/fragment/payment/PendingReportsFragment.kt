@@ -9,6 +9,7 @@ import android.widget.ListView
 import app.adapters.BriefClickListener
 import app.di.BaseActivity
 import app.eco.network.EcoRepository
+import app.payment.fragment.HiltDialogFragment
 import app.payment.fragment.PaymentChildFragment
 import app.payment.fragment.PaymentMainFragment.Companion.paymentPending
 import `in`.droom.eco.R
@@ -17,7 +18,7 @@ import `in`.droom.eco.R
  * Shows pending payouts from paymentPending and offers a request payment action for the chosen
  * orders.
  */
-class PendingReportsFragment : PaymentChildFragment() {
+class PendingReportsFragment : HiltDialogFragment() {
     companion object {
         val DEFAULT_INDEX = 0
     }

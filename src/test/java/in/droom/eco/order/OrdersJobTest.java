@@ -2,6 +2,7 @@ package in.droom.eco.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,7 +35,6 @@ import in.droom.eco.database.ECODatabase;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -59,10 +57,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: the orders tab (InspectionRequestsMainFragment with OrdersMainViewModel) against the server
- * stand-in, logged in as technician 101 of the seed. The fragment runs in a small host activity
- * that builds OrdersMainViewModel with the same parts as the app's DI code (order repository over
- * the Room database, OrdersRepo over the Retrofit API at eco.baseUrl).
+ * J5 through the orders tab (InspectionRequestsMainFragment with OrdersMainViewModel) against the
+ * server stand-in, logged in as technician 101 of the seed: the new request is listed and accepted,
+ * the screen moves to the accepted tab and stays there, and an accepted order's inspection opens
+ * after the customer's OTP dialog. The fragment runs in a small host activity that builds
+ * OrdersMainViewModel with the same parts as the app's DI code (order repository over the Room
+ * database, OrdersRepo over the Retrofit API at eco.baseUrl). The view model's own server paths
+ * (reschedule, cancel, a wrong OTP) are OrdersServerTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
@@ -138,14 +139,18 @@ public class OrdersJobTest {
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private InspectionRequestOrderEntity shown(String ecoOrderId) {
@@ -173,54 +178,30 @@ public class OrdersJobTest {
     }
 
     @Test
-    public void newRequestIsListedAndAcceptedIntoAcceptedTab() {
-        // Tab 0 lists the new requests of technician 101.
+    public void newRequestIsAcceptedAndTheInspectionStartsAfterTheCustomerOtp() {
+        // Tab 0 lists technician 101's new request; accepting it moves the screen to the accepted tab.
         assertEquals(Integer.valueOf(0), fragment.getOrdersViewModel().selectedTab.getValue());
         InspectionRequestOrderEntity order = shown("ECO5001");
         assertNotNull(order);
-
         fragment.acceptOrder(order, order.getCustomer_timeslot1());
         waitFor(() -> Integer.valueOf(1).equals(fragment.getOrdersViewModel().selectedTab.getValue()) && shown("ECO5001") != null);
         assertEquals("accept", serverStatus("ECO5001"));
         assertEquals(1, fragment.binding.tabs.getSelectedTabPosition());
-    }
 
-    @Test
-    public void acceptedOrderIsRescheduledAndCancelled() {
-        fragment.getOrdersViewModel().setSelectedTab(1);
-        waitFor(() -> shown("ECO5002") != null);
+        // The accepted tab settles: its list update does not load the orders again.
+        Object loaded = fragment.getOrdersViewModel().getOrdersContainer().getValue();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(loaded, fragment.getOrdersViewModel().getOrdersContainer().getValue());
 
-        fragment.rescheduleOrder(shown("ECO5002"), "2026-12-20 10:00:00");
-        waitFor(() -> "resheduled".equals(serverStatus("ECO5002")) && shown("ECO5002") != null
-                && "resheduled".equals(shown("ECO5002").getOrder_status()));
-
-        // The cancel reasons come from the server; the chosen one is sent with the cancel.
-        fragment.cancelOrder(shown("ECO5002"));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Customer not available", reasons.getListView().getAdapter().getItem(0));
-        reasons.getListView().performItemClick(null, 0, 0);
-        waitFor(() -> "cancelled".equals(serverStatus("ECO5002"))
-                && Integer.valueOf(3).equals(fragment.getOrdersViewModel().selectedTab.getValue()) && shown("ECO5002") != null);
-    }
-
-    @Test
-    public void customerOtpIsCheckedBeforeTheInspectionStarts() {
-        fragment.getOrdersViewModel().setSelectedTab(1);
-        waitFor(() -> shown("ECO5002") != null);
-        InspectionRequestOrderEntity order = shown("ECO5002");
-
-        fragment.startVerification(order, true);
+        // An accepted order starts once the customer's OTP is verified: the inspection opens.
+        fragment.startVerification(shown("ECO5002"), true);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
         AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
-
-        // A wrong code is refused and the order does not start.
-        ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("0000");
-        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !fragment.getOrdersViewModel().inspectionLoadingEvent.getValue().peekContent());
-        assertEquals("accept", serverStatus("ECO5002"));
-
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("2468");
         otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "inspection_start".equals(serverStatus("ECO5002")));

@@ -1,0 +1,116 @@
+package in.droom.eco.menu;
+
+import static in.droom.eco.activity.HomeScreenTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import app.fragments.SettingsFragment;
+import app.menu.MenuFragment;
+import app.upload.AppUtils;
+
+import com.google.gson.Gson;
+
+import dialog.ConfirmationDialog;
+
+import in.droom.eco.R;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.login.LoginActivity;
+import in.droom.eco.model.ProfileEntity;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.EcoServer;
+
+/**
+ * J18: the home screen's bottom bar opens the menu; its settings read the technician's online status
+ * from the server stand-in and take the technician offline until a picked date and time; logout
+ * ends the session on the server and goes back to login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+    private EcoServer server;
+
+    @Before
+    public void startServerAndSession() throws Exception {
+        server = EcoServer.start(0);
+        System.setProperty("eco.baseUrl", server.baseUrl());
+        // The profile a login stores: the server's answer for the seeded technician.
+        AppUtils.saveProfile(new Gson().fromJson(server.state().profile("101", "tok-ravi-101").get("Result"), ProfileEntity.class));
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static MenuFragment openMenu() {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_menu);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+        return (MenuFragment) menu.getSupportFragmentManager().findFragmentByTag("MenuFragment");
+    }
+
+    @Test
+    public void settingsTakeTheTechnicianOfflineUntilAPickedTime() throws Exception {
+        MenuFragment menu = openMenu();
+        menu.menuItemClickListener.invoke(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment settings = (SettingsFragment) menu.requireActivity().getSupportFragmentManager()
+                .findFragmentById(R.id.container_body);
+        TextView button = settings.requireView().findViewById(R.id.btnOnlineOffline);
+        waitFor(() -> menu.getString(R.string.go_offline).contentEquals(button.getText()));
+        assertEquals(menu.getString(R.string.go_offline), button.getText().toString());
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        settings.txtViewForEndDate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.txtViewForEndTime.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        button.performClick();
+        waitFor(() -> menu.getString(R.string.go_online).contentEquals(button.getText()));
+        assertEquals(menu.getString(R.string.go_online), button.getText().toString());
+        assertEquals(1, server.state().offlineStatus("101").getAsJsonObject("Result").get("is_offline").getAsInt());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndGoesBackToLogin() throws Exception {
+        MenuFragment menu = openMenu();
+        menu.menuItemClickListener.invoke(12);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmationDialog confirm = (ConfirmationDialog) menu.getChildFragmentManager().findFragmentByTag("ConfirmationDialog");
+        confirm.onConfirm.invoke();
+        MenuActivity activity = (MenuActivity) menu.requireActivity();
+        waitFor(activity::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, AppUtils.getUserProfile());
+        assertFalse(server.state().tokenOk("101", "tok-ravi-101"));
+    }
+}

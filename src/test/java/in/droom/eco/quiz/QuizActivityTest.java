@@ -1,0 +1,264 @@
+package in.droom.eco.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.upload.AppUtils;
+
+import in.droom.eco.R;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.fragment.InspectionDashboardFragment;
+import in.droom.eco.model.ProfileEntity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.EcoServer;
+
+/**
+ * J14, the Compose quiz: the home dashboard's quiz tile opens QuizActivity, which lists the
+ * technician's quizzes by service from the server stand-in; a quiz's card leads to its attempts,
+ * its sections, and an attempt answered section by section (a section with unanswered mandatory
+ * questions is not left) and submitted, which the server scores. Technician 101 of the seed, quiz 301
+ * ("Car Inspection Basics", sections Exterior and Engine). Taps go through the screens' semantics.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen: the session's lazy list composes only the items it shows, and the buttons come last.
+@Config(qualifiers = "w360dp-h2000dp")
+public class QuizActivityTest {
+    private EcoServer server;
+
+    @Before
+    public void startServerAndSession() throws Exception {
+        server = EcoServer.start(0);
+        System.setProperty("eco.baseUrl", server.baseUrl());
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the server's answers (on IO threads) reach the main looper until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
+    }
+
+    @Test
+    public void theQuizTileLeadsThroughAnAttemptThatIsAnsweredAndSubmitted() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        InspectionDashboardFragment dashboard = (InspectionDashboardFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        dashboard.requireView().findViewById(R.id.layout_quiz).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(QuizActivity.class.getName(), opened.getComponent().getClassName());
+
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, opened).setup().get();
+        QuizViewModel model = quiz.quizViewModel();
+        waitFor(() -> !model.getQuizState().quizBriefList.isEmpty());
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.contains(quiz.getString(R.string.tech_quiz_header)));
+        assertTrue(texts.toString(), texts.contains("Car Inspection"));
+
+        // The quiz's card opens on a tap and offers to start it: the quiz's attempts so far.
+        click("Car Inspection Basics");
+        click(quiz.getString(R.string.lets_start));
+        waitFor(() -> quiz.getString(R.string.quiz_results).equals(model.getQuizState().headerText));
+        assertEquals("301", model.selectedQuiz.getId());
+        assertEquals(0, model.getQuizState().attemptsData.getAttemptsList().size());
+
+        // Start: the sections of the quiz, then the timer's warning, then the first section.
+        click(quiz.getString(R.string.quiz_start));
+        waitFor(() -> model.getQuizState().quizDetailsList.size() == 2);
+        click(quiz.getString(R.string.start));
+        click(quiz.getString(R.string.ok));
+        waitFor(() -> model.getProgressState().totalSection == 2);
+        assertEquals("Exterior", model.getQuizState().headerText);
+        texts = texts();
+        assertTrue(texts.toString(), texts.contains("1. Which gauge measures tyre tread depth? *"));
+        assertTrue(texts.toString(), texts.contains(quiz.getString(R.string.ans_count) + ": 0/2"));
+
+        // Continue stays on a section whose mandatory questions are not all answered.
+        click("Tread depth gauge");
+        click(quiz.getString(R.string.strContinue));
+        waitFor(() -> model.getQuizState().errorMessage != null);
+        assertEquals(quiz.getString(R.string.section_incomplete), model.getQuizState().errorMessage);
+        assertEquals(0, model.getProgressState().currentSection);
+        click(quiz.getString(R.string.ok));
+
+        click("Overspray on rubber seals");
+        click("Uneven paint thickness");
+        waitFor(() -> model.getProgressState().completedQuestions == 2);
+        assertTrue(texts().contains(quiz.getString(R.string.ans_count) + ": 2/2"));
+        click(quiz.getString(R.string.strContinue));
+        waitFor(() -> model.getProgressState().currentSection == 1);
+        assertEquals("Engine", model.getQuizState().headerText);
+
+        // The last section finishes: the answers go to the server and the results come back.
+        click("Oil");
+        click(quiz.getString(R.string.btn_finish));
+        waitFor(() -> model.getQuizState().isQuizSubmitted);
+        assertTrue(model.getQuizState().isQuizSubmitted);
+        assertEquals(quiz.getString(R.string.quiz_results), model.getQuizState().headerText);
+        assertEquals(1, model.getQuizState().attemptsData.getAttemptsList().size());
+        assertEquals("", AppUtils.getPreference("CURRENT_QUIZ_ID", AppUtils.TYPE_STRING));
+    }
+
+    private static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes()) {
+            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (text != null) {
+                for (AnnotatedString part : text) {
+                    out.add(part.getText());
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Clicks the text's node, or else a clickable sibling (a check box or radio button beside its
+     * label, just before it), or else its nearest clickable parent (a button or a card row).
+     */
+    private static void click(String wanted) {
+        if (!tryClick(wanted)) {
+            fail("nothing clickable shows " + wanted + ": " + texts());
+        }
+    }
+
+    /**
+     * Lets the main looper run, then measures and places every Compose root (under Robolectric no
+     * frame is drawn, which would bring that pass).
+     */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (View root : roots()) {
+            measureAndLayout(root);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void measureAndLayout(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                measureAndLayout(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static boolean tryClick(String wanted) {
+        List<SemanticsNode> all = nodes();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            SemanticsNode node = all.get(i);
+            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (text == null || text.isEmpty() || !wanted.equals(text.get(0).getText())) {
+                continue;
+            }
+            List<SemanticsNode> candidates = new ArrayList<>();
+            candidates.add(node);
+            if (node.getParent() != null) {
+                List<SemanticsNode> siblings = node.getParent().getChildren();
+                for (int at = 1; at < siblings.size(); at++) {
+                    if (siblings.get(at).getId() == node.getId()) {
+                        candidates.add(siblings.get(at - 1));
+                    }
+                }
+            }
+            for (SemanticsNode n = node.getParent(); n != null; n = n.getParent()) {
+                candidates.add(n);
+            }
+            for (SemanticsNode n : candidates) {
+                AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(n.getConfig(),
+                        SemanticsActions.INSTANCE.getOnClick());
+                if (onClick != null) {
+                    onClick.getAction().invoke();
+                    settle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The semantics nodes of every window (dialogs have windows of their own). */
+    private static List<SemanticsNode> nodes() {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    /** The root views of every window. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            walk(child, out);
+        }
+    }
+}
