@@ -515,6 +515,10 @@ object AppUtils {
                 val provider = EntryPoints.get(getInstance(), LogRepositoryProvider::class.java)
                 val repository = provider.getLogRepository() as OrderRepository
                 repository.database.exceptionLogDao().insert(entity)
+                // ErrorLoggingWorker sends the stored rows once a network is there.
+                val send = androidx.work.OneTimeWorkRequest.Builder(`in`.droom.eco.tasks.ErrorLoggingWorker::class.java)
+                    .setConstraints(androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build()).build()
+                androidx.work.WorkManager.getInstance(getInstance()).enqueueUniqueWork("ERROR_LOG_SYNC", androidx.work.ExistingWorkPolicy.KEEP, send)
             } catch (e: Exception) {
                 Log.w("ECO/log", "error log not stored: $e")
             }

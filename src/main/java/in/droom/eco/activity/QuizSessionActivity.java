@@ -142,7 +142,9 @@ public class QuizSessionActivity extends QuizSessionBase implements DialogCallba
      */
     public void beginSession(boolean showSection) {
         remainingMillis = maxTimeSeconds * 1000L;
-        Date start = AppUtils.parseDateIndia(attempt.getStart_datetime());
+        // The start is the time this device sent when it opened the attempt (getCurrentDateString,
+        // the device's zone), so it is read in that zone.
+        Date start = AppUtils.parseDate(attempt.getStart_datetime());
         if (start != null) {
             long elapsed = System.currentTimeMillis() - start.getTime();
             if (elapsed > 0) {

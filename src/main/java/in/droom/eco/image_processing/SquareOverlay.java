@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -42,5 +43,13 @@ public class SquareOverlay extends View {
         canvas.drawRect(0, top, left, bottom, shade);
         canvas.drawRect(right, top, width, bottom, shade);
         canvas.drawRect(left, top, right, bottom, frame);
+    }
+
+    /** The centred square outlined over the preview, in this view's coordinates (empty before layout). */
+    public RectF getFrameRect() {
+        int side = Math.min(getWidth(), getHeight());
+        float left = (getWidth() - side) / 2f;
+        float top = (getHeight() - side) / 2f;
+        return new RectF(left, top, left + side, top + side);
     }
 }

@@ -21,11 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.InspectionRequestsBinding
 import app.di.SnackbarState
 import app.inspection.InspectionDetail
+import app.upload.AppUtils
 import app.inspection.InspectionRequestsLocationObserver
 import app.inspection.InspectionRequestsNavigationObserver
 import app.inspection.InspectionRequestsObserver
 import com.google.android.material.tabs.TabLayout
 import `in`.droom.eco.R
+import `in`.droom.eco.util.LocationUpdateTriggerService
 import `in`.droom.eco.model.InspectionRequestOrderEntity
 import `in`.droom.eco.model.ServiceListEntity
 import kotlinx.coroutines.launch
@@ -123,6 +125,14 @@ class InspectionRequestsMainFragment : Fragment() {
             if (verified) {
                 otpDialog?.dismiss()
                 selectedOrderEntity?.let { ordersViewModel.startInspection(it) }
+            }
+        }
+        // A trip started ("1") is tracked by the trigger service until its status changes.
+        ordersViewModel.tripStatusEvent.observe(owner) { e ->
+            val trip = e.getContentIfNotHandled() ?: return@observe
+            AppUtils.setPreference(AppUtils.TYPE_STRING, trip.tripStatus, "CURRENT_TRIP_STATUS")
+            if (trip.tripStatus == "1") {
+                requireContext().startService(Intent(requireContext(), LocationUpdateTriggerService::class.java).putExtra("order_id", trip.order))
             }
         }
         // The OTP was sent to the customer: ask for it.

@@ -208,5 +208,13 @@ public class OrdersJobTest {
         waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("ECO5002", ((InspectionRequestOrderEntity) started.getSerializableExtra("order_entity")).getEco_order_id());
+
+        // Starting the trip of the selected order has the trigger service track it.
+        fragment.startInspection(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent tracking = shadowOf(controller.get()).getNextStartedService();
+        assertEquals("in.droom.eco.util.LocationUpdateTriggerService", tracking.getComponent().getClassName());
+        assertEquals("ECO5002", tracking.getStringExtra("order_id"));
+        assertEquals("1", AppUtils.getPreference("CURRENT_TRIP_STATUS", AppUtils.TYPE_STRING));
     }
 }

@@ -137,6 +137,11 @@ public class QuizActivityTest {
         assertTrue(model.getQuizState().isQuizSubmitted);
         assertEquals(quiz.getString(R.string.quiz_results), model.getQuizState().headerText);
         assertEquals(1, model.getQuizState().attemptsData.getAttemptsList().size());
+        // Three of the four questions answered right (the fourth, not mandatory, left open): passed.
+        AttemptData scored = model.getQuizState().attemptsData.getAttemptsList().get(0);
+        assertEquals(4, scored.getTotalQuestions());
+        assertEquals(3, scored.getTotalCorrect());
+        assertEquals(1, scored.getPassStatus());
         assertEquals("", AppUtils.getPreference("CURRENT_QUIZ_ID", AppUtils.TYPE_STRING));
     }
 
