@@ -20,4 +20,10 @@ public final class TextStyleSpec {
             long letterSpacing, int defaults) {
         return new TextStyleSpec(q2.q_2.a(style, color, fontSize, fontWeight, fontFamily, letterSpacing, defaults));
     }
+
+    /** copy of a style the app holds as a TextStyleSpec (see copy(TextStyle, ...)). */
+    public static TextStyleSpec copy(TextStyleSpec spec, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+            long letterSpacing, int defaults) {
+        return copy(spec.style, color, fontSize, fontWeight, fontFamily, letterSpacing, defaults);
+    }
 }

@@ -81,7 +81,7 @@ import strings.StringChecks;
 
 import text.TextStyleSpec;
 
-import theme.AppTypography;
+import material.AppTypography;
 import app.ui.components.ColorPalette;
 import theme.FontSizes;
 import app.ui.components.FormComponents;
@@ -112,11 +112,11 @@ public final class BankDetailsKt {
         composer.startReplaceableGroup(-1113030915);
         MeasureRule columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, composer);
         composer.startReplaceableGroup(1376089394);
-        CompositionLocalKey densityLocal = androidx.compose.ui.platform.s0_2.e_3;
+        CompositionLocalKey densityLocal = CompositionLocalKey.of(androidx.compose.ui.platform.s0_2.e_3);
         DensityInfo density = (DensityInfo) composer.consume(densityLocal);
-        CompositionLocalKey directionLocal = androidx.compose.ui.platform.s0_2.j_4;
+        CompositionLocalKey directionLocal = CompositionLocalKey.of(androidx.compose.ui.platform.s0_2.j_4);
         LayoutDirectionInfo direction = (LayoutDirectionInfo) composer.consume(directionLocal);
-        CompositionLocalKey configurationLocal = androidx.compose.ui.platform.s0_2.n_3;
+        CompositionLocalKey configurationLocal = CompositionLocalKey.of(androidx.compose.ui.platform.s0_2.n_3);
         ViewConfiguration configuration = (ViewConfiguration) composer.consume(configurationLocal);
         LayoutElement.Factory nodeFactory = UiNode.Companion.constructor;
         ComposableContent columnContent = Layouts.materializerOf(columnModifier);
@@ -421,11 +421,11 @@ public final class BankDetailsKt {
             composer.startReplaceableGroup(-1113030915);
             MeasureRule columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, columnAlignment, composer);
             composer.startReplaceableGroup(1376089394);
-            CompositionLocalKey densityLocal = androidx.compose.ui.platform.s0_2.e_3;
+            CompositionLocalKey densityLocal = CompositionLocalKey.of(androidx.compose.ui.platform.s0_2.e_3);
             DensityInfo density = (DensityInfo) composer.consume(densityLocal);
-            CompositionLocalKey directionLocal = androidx.compose.ui.platform.s0_2.j_4;
+            CompositionLocalKey directionLocal = CompositionLocalKey.of(androidx.compose.ui.platform.s0_2.j_4);
             LayoutDirectionInfo direction = (LayoutDirectionInfo) composer.consume(directionLocal);
-            CompositionLocalKey configurationLocal = androidx.compose.ui.platform.s0_2.n_3;
+            CompositionLocalKey configurationLocal = CompositionLocalKey.of(androidx.compose.ui.platform.s0_2.n_3);
             ViewConfiguration configuration = (ViewConfiguration) composer.consume(configurationLocal);
             LayoutElement.Factory nodeFactory = UiNode.Companion.constructor;
             ComposableContent columnContent = Layouts.materializerOf(columnModifier);
@@ -803,7 +803,7 @@ public final class BankDetailsKt {
                 }
                 ViewModelFactory factory = ComposeHelpers.viewModelFactory(owner, composer);
                 composer.startReplaceableGroup(564614654);
-                ViewModel created = ComposeHelpers.obtainViewModel(owner, factory, composer);
+                ViewModel created = ComposeHelpers.obtainViewModel(owner, factory, ProfileViewModel.class, composer);
                 composer.end(false);
                 composer.end(false);
                 viewModel = (ProfileViewModel) created;
@@ -811,7 +811,7 @@ public final class BankDetailsKt {
                 viewModel = model;
             }
             composer.endDefaults();
-            ProfileState state = viewModel.getState();
+            ProfileState state = viewModel.getUiState();
             // The edit form and the read-only view are exclusive. The view model's editing flag
             // picks the form, and each branch sits in its own replaceable group so that switching
             // between them replaces the whole subtree.
@@ -858,9 +858,9 @@ public final class BankDetailsKt {
                         super(0);
                     }
                 }
-                EditBankDetailsForm((String) viewModel.accountHolderName.getValue(),
-                        (String) viewModel.accountNumber.getValue(), (String) viewModel.reEnterAccountNumber.getValue(),
-                        (String) viewModel.bankName.getValue(), (String) viewModel.ifscCode.getValue(),
+                EditBankDetailsForm((String) viewModel.getAccountHolderName().getValue(),
+                        (String) viewModel.getAccountNumber().getValue(), (String) viewModel.reEnterAccountNumber.getValue(),
+                        (String) viewModel.getBankName().getValue(), (String) viewModel.getIfscCode().getValue(),
                         (Boolean) viewModel.isSaveEnabled.getValue(), new EditableChange(), new InputChange(),
                         new SaveAction(), composer, 0);
                 composer.end(false);

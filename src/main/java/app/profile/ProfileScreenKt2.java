@@ -257,7 +257,7 @@ public final class ProfileScreenKt2 {
                             innerComposer.C();
                         } else if (Intrinsics.areEqual(currentTab, ProofKind.ThirdTab.INSTANCE)) {
                             innerComposer.c(1921184987);
-                            // The bank details tab (BankDetailsKt.BankDetailsPanel) is still pending (README): it shows nothing.
+                            BankDetailsKt.BankDetailsPanel(null, runtime.ComposerApi.of(innerComposer), 0, 1);
                             innerComposer.C();
                         } else {
                             // An unknown tab still opens and closes an empty group to keep group

@@ -29,6 +29,12 @@ public final class g1_2 {
         j(changed, materializer, updater.box(), composer, contentKey, scopeKey);
     }
 
+    /** j(changed, materializer, updater, ...) with the updater as the bank details tab's Java builds it (runtime.NodeUpdater). */
+    @SuppressWarnings("rawtypes")
+    public static void j(int changed, Function3 materializer, runtime.NodeUpdater updater, Composer composer, int contentKey, int scopeKey) {
+        j(changed, materializer, updater.real, composer, contentKey, scopeKey);
+    }
+
     /**
      * Closes a Box, Row or Column: its scope's and content's groups, the node, the layout's group and
      * the outer group.

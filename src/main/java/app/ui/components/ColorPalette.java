@@ -38,6 +38,8 @@ public final class ColorPalette {
     public static final long errorColor = rb.a_2.i(0xFFEF5350L);
     public static final long secondaryTextColor = rb.a_2.i(0xFFE0E0E0L);
     public static final long colorDisabled;
+    /** The bank details tab's field labels: the icon grey. */
+    public static final long colorLabel = colorIcon;
 
     static {
         // This result is discarded; only the next value is kept, so removing this call changes no

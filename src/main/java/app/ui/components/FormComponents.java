@@ -903,4 +903,28 @@ public final class FormComponents {
                 rightTextStyle, rightTextColor, rightButtonColor, fontSize, textVerticalPadding, onLeftButtonClick,
                 onRightButtonClick, composer1, changed, changed1, changed2);
     }
+
+    /**
+     * LabeledTextField with the value change as the app's functions.Function1 (as the bank details tab's Java
+     * gives it): handed on as a Kotlin Function1.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final void LabeledTextField(String value, String label, Modifier modifier, long textColor,
+            long fontSize, FontWeight fontWeight, int fontStyle, boolean permitValid, long focusedLabelColor,
+            long unfocusedLabelColor, long focusedIndicatorColor, long cursorColor, long backgroundColor,
+            int minLines, int maxLines, KeyboardActions keyboardActions, int keyboardType,
+            VisualTransformation visualTransformation,
+            Function2<? super Composer, ? super Integer, Unit> leadingIcon,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon,
+            boolean isError, boolean isEnabled, functions.Function1 onValueChange,
+            Composer composer1, int changed, int changed1, int changed2, int changed3) {
+        Function1<? super String, Unit> change = onValueChange == null ? null : text -> {
+            onValueChange.invoke(text);
+            return Unit.INSTANCE;
+        };
+        LabeledTextField(value, label, modifier, textColor, fontSize, fontWeight, fontStyle, permitValid,
+                focusedLabelColor, unfocusedLabelColor, focusedIndicatorColor, cursorColor, backgroundColor, minLines,
+                maxLines, keyboardActions, keyboardType, visualTransformation, leadingIcon, trailingIcon, isError,
+                isEnabled, change, composer1, changed, changed1, changed2, changed3);
+    }
 }

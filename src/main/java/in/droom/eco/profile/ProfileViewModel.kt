@@ -447,6 +447,16 @@ class ProfileViewModel(
     val isEditing = _isSubmitEnabled
     @JvmField
     val isEditable = _profilePicChanged
+    /**
+     * The bank details tab's state as its Java reads it: whether its edit form shows (the edit mode), whether
+     * Save is enabled (a bank field was changed), and the re-entered account number.
+     */
+    @JvmField
+    val isUserEnableEditing = _isSubmitEnabled
+    @JvmField
+    val isSaveEnabled = _bankingDetailChanged
+    @JvmField
+    val reEnterAccountNumber = _confirmAccountNumber
     @JvmField
     val profilePicture = _profilePicUrl
     @JvmField

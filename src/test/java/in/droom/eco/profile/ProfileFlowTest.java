@@ -154,6 +154,13 @@ public class ProfileFlowTest {
         waitFor(() -> texts(profile).contains(profile.getString(in.droom.eco.R.string.yourDocuments)));
         texts = texts(profile);
         assertTrue(texts.toString(), texts.contains(profile.getString(in.droom.eco.R.string.strIdentityProof)));
+
+        // The bank details tab shows the bank account's fields.
+        String accountNumber = profile.getString(in.droom.eco.R.string.account_number);
+        assertTrue(texts.toString(), !texts.contains(accountNumber));
+        click(profile, profile.getString(in.droom.eco.R.string.banDetails));
+        waitFor(() -> texts(profile).contains(accountNumber));
+        assertTrue(texts(profile).toString(), texts(profile).contains(accountNumber));
     }
 
     /** Clicks the nearest clickable node around the one that shows the text. */
