@@ -194,6 +194,10 @@ public final class EcoDispatcher {
             default:
                 break;
         }
+        // The requirements library's calls (client/RequirementApiClient): a JSON body to /requirements/<action>.
+        if ("POST".equals(r.method) && r.path.startsWith("/requirements/") && r.json != null && r.json.isJsonObject()) {
+            return state.requirement(r.path.substring("/requirements/".length()), r.json.getAsJsonObject());
+        }
         // The OTP calls take their URL from the caller (@Url): any POST with client credentials and a phone.
         if ("POST".equals(r.method) && r.has("client_id") && r.has("phone")) {
             return state.orderOtp(r.str("phone"), r.str("code"), r.has("code"));

@@ -1744,6 +1744,20 @@ public final class EcoState {
 
     /** requestpayment: asks for the payout of a completed order; a pending payment is added once. */
     public synchronized JsonObject requestPayment(String techId, String orderId) {
+        // The app asks for the payout of the pending payments it lists (order ids joined with commas).
+        List<JsonObject> due = new ArrayList<>();
+        for (String id : orderId.split(",")) {
+            for (JsonObject p : payments) {
+                if (id.trim().equals(text(p, "eco_order_id")) && techId.equals(text(p, "technician_id"))
+                        && "pending".equalsIgnoreCase(text(p, "technician_payment_status"))) {
+                    due.add(p);
+                }
+            }
+        }
+        if (!due.isEmpty() && due.size() == orderId.split(",").length) {
+            due.forEach(p -> p.addProperty("payment_status", "requested"));
+            return ok("Payment requested", null);
+        }
         JsonObject o = order(techId, orderId);
         if (o == null) {
             return fail("Order " + orderId + " not found");
@@ -1914,6 +1928,78 @@ public final class EcoState {
         l.addProperty("at", now());
         logs.add(l);
         return ok("Log saved", null);
+    }
+
+    // ---------------------------------------------------------------- J6 buyer requirements (lead dialog)
+
+    /** Requirements posted from the lead dialog (client/RequirementApiClient), in order, with their answers. */
+    final List<JsonObject> requirements = new ArrayList<>();
+
+    /** requirements/ACTION with a JSON body: the form of a section, a new requirement, or later answers to one. */
+    public synchronized JsonObject requirement(String action, JsonObject body) {
+        switch (action) {
+            case "form":
+                return requirementStep(body.has("section") ? text(body, "section") : "Buy", 0, null);
+            case "submit": {
+                JsonObject r = body.deepCopy();
+                String id = String.valueOf(newId());
+                r.addProperty("_id", "R" + id);
+                r.addProperty("leid", "L" + id);
+                r.addProperty("section", body.has("section") ? text(body, "section") : "Buy");
+                r.addProperty("step", 1);
+                r.addProperty("created_at", now());
+                requirements.add(r);
+                return requirementStep(text(r, "section"), 1, r);
+            }
+            case "update":
+                for (JsonObject r : requirements) {
+                    if (text(r, "_id").equals(text(body, "lead_id"))) {
+                        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                            r.add(e.getKey(), e.getValue().deepCopy());
+                        }
+                        r.addProperty("step", r.get("step").getAsInt() + 1);
+                        return requirementStep(text(r, "section"), r.get("step").getAsInt(), r);
+                    }
+                }
+                JsonObject missing = new JsonObject();
+                missing.addProperty("code", "error");
+                missing.addProperty("message", "Requirement " + text(body, "lead_id") + " not found");
+                return missing;
+            default:
+                return null;
+        }
+    }
+
+    /** The fields of a form step (seed requirement_forms); a thank-you field names the requirement it saved. */
+    private JsonObject requirementStep(String section, int step, JsonObject saved) {
+        JsonArray steps = arr(seedObject("requirement_forms"), section);
+        if (steps.size() == 0) {
+            return null;
+        }
+        JsonArray fields = steps.get(Math.min(step, steps.size() - 1)).getAsJsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "success");
+        if (saved != null) {
+            o.addProperty("_id", text(saved, "_id"));
+            o.addProperty("leid", text(saved, "leid"));
+            for (JsonElement f : fields) {
+                if ("thank_you".equals(text(f.getAsJsonObject(), "type"))) {
+                    f.getAsJsonObject().addProperty("subHeading", "Requirement " + text(saved, "_id") + " of "
+                            + text(saved, "first_name") + " (" + text(saved, "phone") + ") is saved");
+                }
+            }
+        }
+        o.add("data", fields);
+        return o;
+    }
+
+    /** Copies of the requirements posted so far. */
+    public synchronized List<JsonObject> requirementCopies() {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject r : requirements) {
+            copies.add(r.deepCopy());
+        }
+        return copies;
     }
 
     // ---------------------------------------------------------------- tokens and helpers

@@ -12,7 +12,8 @@ import `in`.droom.eco.model.InspectionModuleEntity
  * The module list of the new inspection flow (InspectionModulesFragment): one row per module,
  * showing its bucket's display name; a tap hands the module to [listener].
  */
-class ScreenAdapter : RecyclerView.Adapter<ScreenAdapter.ModuleHolder>() {
+class ScreenAdapter : RecyclerView.Adapter<ScreenAdapter.ModuleHolder>(),
+    app.upload.ListResultListener<List<InspectionModuleEntity>> {
 
     /** Told which module was tapped. */
     interface Listener {
@@ -30,6 +31,9 @@ class ScreenAdapter : RecyclerView.Adapter<ScreenAdapter.ModuleHolder>() {
         modules.addAll(items)
         notifyDataSetChanged()
     }
+
+    /** The module list as the layout's binding hands it on (BindingAdapters.setItems). */
+    override fun onListReceived(newList: List<Any?>?) = setModules(newList.orEmpty().map { it as InspectionModuleEntity })
 
     class ModuleHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView? = view.findViewWithTag("binding_1")

@@ -1068,7 +1068,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
                 if (handler != null) {
                     InspectionRequestsMainFragment fragment = handler.fragment;
                     OrdersMainViewModel viewModel = fragment.getViewModel();
-                    viewModel.orderEvent.setValue(new Event<>(entity));
+                    viewModel.getCompletedOrderEvent().setValue(new Event<>(entity));
                 }
                 break;
             }

@@ -150,9 +150,9 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var imagesLayout: LinearLayout? = null
     var videosLayout: LinearLayout? = null
     var rootLayout: RelativeLayout? = null
-    lateinit var imageAdapter: MediaAdapter
-    lateinit var videoAdapter: MediaAdapter
-    lateinit var damageImageAdapter: MediaAdapter
+    val imageAdapter: MediaAdapter get() = adapter_img
+    val videoAdapter: MediaAdapter get() = adapter_video
+    val damageImageAdapter: MediaAdapter get() = adapter_img_dmg
     lateinit var imageList: ArrayList<InspectionAsset>
     lateinit var videoList: ArrayList<InspectionAsset>
     lateinit var damageImageList: ArrayList<InspectionAsset>
@@ -164,7 +164,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var damageImagesCountText: TextView? = null
     lateinit var ratingText: TextView
     var ratingDescriptionText: TextView? = null
-    lateinit var featureTypeSpinner: Spinner
+    val featureTypeSpinner: Spinner get() = spinner_feature_type
     var featureTypeLayout: LinearLayout? = null
     lateinit var ratingLayout: LinearLayout
     lateinit var damageImagesLayout: LinearLayout
@@ -202,8 +202,8 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var startDate: Date? = null
     var playIcon: ImageView? = null
     var featureTypeAdapter: ArrayAdapter<String>? = null
-    lateinit var questionAdapter: InspectionQuestionAdapter
-    lateinit var featureTypes: ArrayList<String>
+    val questionAdapter: InspectionQuestionAdapter get() = adapter_questions
+    val featureTypes: ArrayList<String> get() = feature_type_list
     var questions: ArrayList<InspectionQuestionContainer>? = null
     var selectedMediaPosition: Int = 0
     var selectedMediaIndex: Int = 0
@@ -693,18 +693,18 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var altScreenId: Long = 0
     var commentsLayout: LinearLayout? = null
     var timerText: TextView? = null
-    var metaBucketEntity: InspectionMetaBucketEntity? = null
+    val metaBucketEntity: InspectionMetaBucketEntity? get() = bucketEntity
     lateinit var spinner_feature_type: Spinner
-    lateinit var tv_screen_title: TextView
-    lateinit var et_repair_cost: EditText
-    lateinit var et_comments: EditText
+    val tv_screen_title: TextView get() = screenTitleView
+    val et_repair_cost: EditText get() = repairCostInput
+    val et_comments: EditText get() = commentsInput
     var answerRepository: BriefData? = null
-    lateinit var list_img: ArrayList<InspectionAsset>
-    lateinit var list_img_dmg: ArrayList<InspectionAsset>
-    lateinit var list_video: ArrayList<InspectionAsset>
-    lateinit var list_audio: ArrayList<InspectionAsset>
+    val list_img: ArrayList<InspectionAsset> get() = imageList
+    val list_img_dmg: ArrayList<InspectionAsset> get() = damageImageList
+    val list_video: ArrayList<InspectionAsset> get() = videoList
+    val list_audio: ArrayList<InspectionAsset> get() = audioList
 
-    lateinit var quesContainers: ArrayList<InspectionQuestionContainer>
+    val quesContainers: ArrayList<InspectionQuestionContainer> get() = questionContainers
     lateinit var contentView: View
     lateinit var footerView: View
     lateinit var bottomBar: View
@@ -715,30 +715,30 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         showProgress(baseActivity())
         var exampleObj =
             InspectionRecord()
-        exampleObj.createdAt = AppUtils.getTechId()
-        exampleObj.updatedAt = ecoOrderId
+        exampleObj.technicianId = AppUtils.getTechId()
+        exampleObj.ecoOrderId = ecoOrderId
         val bucketName = metaBucketEntity
         checkNotNull(bucketName)
-        exampleObj.city = bucketName.bucket_name
+        exampleObj.bucketId = bucketName.bucket_name
         // Vehicle types "5" and "6" key their data by screen_id instead of id
         if (requestOrder?.customer_vehicle_type.equals("5", false) ||
             requestOrder?.customer_vehicle_type.equals("6", false)
         ) {
             val entityId = screenEntity
             checkNotNull(entityId)
-            exampleObj.inspectorName = entityId.screen_id.toString()
+            exampleObj.screenId = entityId.screen_id.toString()
         } else {
             val entityId = screenEntity
             checkNotNull(entityId)
-            exampleObj.inspectorName = entityId.id.toString()
+            exampleObj.screenId = entityId.id.toString()
         }
 
         val type = screenEntity
         checkNotNull(type)
         if (type.screen_type == 6) {
-            exampleObj.ecoOrderId = altScreenId.toString()
+            exampleObj.screenRating = altScreenId.toString()
         } else {
-            exampleObj.ecoOrderId = selectedRating.toString()
+            exampleObj.screenRating = selectedRating.toString()
         }
         val disabledItems = screenEntity
         checkNotNull(disabledItems)
@@ -751,22 +751,22 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             ) "0" else "1"
             enabledFlag = isDisabled
         }
-        exampleObj.contactNumber = enabledFlag
+        exampleObj.isAvail = enabledFlag
 
         val screen = screenEntity
         checkNotNull(screen)
         if (screen.option != null) {
-            exampleObj.region =
+            exampleObj.screenName =
                 tv_screen_title.text.toString() + " (" + spinner_feature_type.selectedItem + ")"
-            exampleObj.address = spinner_feature_type.selectedItem.toString()
+            exampleObj.featureType = spinner_feature_type.selectedItem.toString()
         } else {
-            exampleObj.region = tv_screen_title.text.toString()
-            exampleObj.address = null
+            exampleObj.screenName = tv_screen_title.text.toString()
+            exampleObj.featureType = null
         }
 
-        exampleObj.postalCode = et_repair_cost.text.toString()
-        exampleObj.photoUrl = et_comments.text.toString()
-        exampleObj.remarks = AppUtils.getCurrentTimestamp()
+        exampleObj.screenCostEstimate = et_repair_cost.text.toString()
+        exampleObj.screenComments = et_comments.text.toString()
+        exampleObj.reportDatetime = AppUtils.getCurrentTimestamp()
         runBlocking(Dispatchers.IO) {
             viewModel.databaseRepo.database.eventDao().insertAll(listOf(exampleObj))
         }
@@ -885,29 +885,29 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         }
     }
 
-    lateinit var layout_audio: ConstraintLayout
-    lateinit var layout_screen_title: RelativeLayout
-    lateinit var layout_background: View
-    lateinit var layout_timer: View
-    lateinit var mScroll_main_view: NestedScrollView
-    lateinit var layout_rating: LinearLayout
-    lateinit var btn_timer_start: View
-    lateinit var btn_timer_stop: View
+    val layout_audio: View get() = requireView().findViewById(R.id.layout_audio)
+    val layout_screen_title: RelativeLayout get() = screenTitleLayout
+    val layout_background: View get() = backgroundLayout
+    val layout_timer: View get() = timerLayout
+    val mScroll_main_view: NestedScrollView get() = mainScrollView
+    val layout_rating: LinearLayout get() = ratingContainer
+    val btn_timer_start: View get() = bottomBar
+    val btn_timer_stop: View get() = footerView
     lateinit var previousStepText: TextView
-    lateinit var tv_timer_title: TextView
-    lateinit var layout_images: LinearLayout
-    lateinit var layout_videos: View
+    val tv_timer_title: TextView get() = costLabel
+    val layout_images: LinearLayout get() = imagesLayout!!
+    val layout_videos: View get() = videosLayout!!
     lateinit var CONTENT_VIEW: View
-    lateinit var img_bg: ImageView
-    lateinit var layout_comments: LinearLayout
-    lateinit var layout_obd: View
-    lateinit var layout_dmg_images: View
-    lateinit var layout_feature_type: LinearLayout
-    lateinit var tv_sound_desc: TextView
-    lateinit var tv_step_num: TextView
-    lateinit var linearLayoutForRating: LinearLayout
-    lateinit var tv_rating: TextView
-    lateinit var tv_feature_type: TextView
+    val img_bg: ImageView get() = backgroundImage
+    val layout_comments: LinearLayout get() = commentsLayout!!
+    val layout_obd: View get() = obdLayout!!
+    val layout_dmg_images: View get() = damageImagesLayout
+    val layout_feature_type: LinearLayout get() = featureTypeLayout!!
+    val tv_sound_desc: TextView get() = odometerText
+    val tv_step_num: TextView get() = priceText
+    val linearLayoutForRating: LinearLayout get() = ratingLayout
+    val tv_rating: TextView get() = ratingText
+    val tv_feature_type: TextView get() = featureTypeText
     lateinit var gpsText: TextView
     lateinit var damageImageDescView: TextView
     var imageCount: Int = 0
@@ -1191,7 +1191,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         private const val TYPE_VIDEO = 2
     }
 
-    private lateinit var nestedScrollViewForOBD: NestedScrollView
+    private val nestedScrollViewForOBD: NestedScrollView get() = requireView().findViewById(R.id.nestedScrollViewForOBD)
     private val uiHandler = Handler()
     private var audioRecorder: MediaRecorder? = null
     private var audioProgress: Int = 0
@@ -1852,9 +1852,9 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     var playButton: View? = null
         private set
     var deviceReady: Boolean = false
-    private lateinit var tv_dmg_img_desc: TextView
-    private lateinit var tv_video_desc: TextView
-    private lateinit var layout_obd_substeps: LinearLayout
+    private val tv_dmg_img_desc: TextView get() = requireView().findViewById(R.id.tv_dmg_img_desc)
+    private val tv_video_desc: TextView get() = requireView().findViewById(R.id.tv_video_desc)
+    private val layout_obd_substeps: LinearLayout get() = requireView().findViewById(R.id.layout_obd_substeps)
 
     /**
      * Each call finishes the previous sub-step row and adds a new one. Row N is titled with
@@ -2533,18 +2533,18 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
         }
     }
 
-    lateinit var tv_obd_status: TextView
-    lateinit var tv_obd_desc: TextView
-    lateinit var tv_obd_timer: TextView
-    lateinit var tv_obd_timer_max: TextView
-    lateinit var tv_obd_saving: TextView
-    lateinit var pb_obd: ProgressBar
+    val tv_obd_status: TextView get() = requireView().findViewById(R.id.tv_obd_status)
+    val tv_obd_desc: TextView get() = requireView().findViewById(R.id.tv_obd_desc)
+    val tv_obd_timer: TextView get() = requireView().findViewById(R.id.tv_obd_timer)
+    val tv_obd_timer_max: TextView get() = requireView().findViewById(R.id.tv_obd_timer_max)
+    val tv_obd_saving: TextView get() = requireView().findViewById(R.id.tv_obd_saving)
+    val pb_obd: ProgressBar get() = requireView().findViewById(R.id.pb_obd)
 
     var timerAction: (() -> Unit)? = null
     var endAction: (() -> Unit)? = null
 
 
-    lateinit var img_obd: ImageView
+    val img_obd: ImageView get() = requireView().findViewById(R.id.img_obd)
 
 
     var startTime: Date? = null
@@ -2906,7 +2906,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
 
     val MIN_LENGTH: Int = 100
     val MAX_LENGTH: Int = 500
-    lateinit var tv_sound_status: TextView
+    val tv_sound_status: TextView get() = requireView().findViewById(R.id.tv_sound_status)
     fun updateOBDLocalStatus(step: String?, isFinalStatus: Boolean) {
         currentObdStep = step
         val date = Calendar.getInstance().time
@@ -3532,8 +3532,8 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     }
 
     var dmgHeaderView: View? = null
-    lateinit var layout_dmg_content: View
-    lateinit var img_dmg_arrow: View
+    val layout_dmg_content: View get() = requireView().findViewById(R.id.layout_dmg_content)
+    val img_dmg_arrow: View get() = requireView().findViewById(R.id.img_dmg_arrow)
     var subtitleText: TextView? = null
     var progressBar: ProgressBar? = null
     var mediaState = 0
@@ -3622,16 +3622,16 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                 try {
                     // A null or non-numeric ecoOrderId lands in the catch and leaves altScreenId
                     // unchanged, so it keeps any earlier value instead of being reset to 0.
-                    altScreenId = repository.ecoOrderId!!.toLong()
+                    altScreenId = repository.screenRating!!.toLong()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                repairCostInput.setText(repository.postalCode)
+                repairCostInput.setText(repository.screenCostEstimate)
 
                 // An empty ecoOrderId means no rating was saved, so the first rating step supplies
                 // the defaults. Otherwise ecoOrderId holds the saved rating index.
-                if (TextUtils.isEmpty(repository.ecoOrderId)) {
+                if (TextUtils.isEmpty(repository.screenRating)) {
                     // ratingList must not be empty here. buildRatingSteps() is used whenever
                     // rating_steps is null or empty, so index 0 is assumed to exist.
                     val firstStep = ratingList[0]
@@ -3647,7 +3647,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                     ratingSeekBar.max = ratingList.size - 1
                 } else {
                     try {
-                        selectedRating = Integer.parseInt(repository.ecoOrderId)
+                        selectedRating = Integer.parseInt(repository.screenRating)
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
                         // An unparsable stored rating falls back to index 0, the first step,
@@ -3657,12 +3657,12 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                     selectRatingStep(ratingList)
                 }
 
-                if (repository.address != null) {
+                if (repository.featureType != null) {
                     for (i in featureTypes.indices) {
                         val type = featureTypes[i]
                         // The feature type is matched ignoring case. If nothing matches, the
                         // spinner keeps its current selection.
-                        if (type.equals(repository.address, true)) {
+                        if (type.equals(repository.featureType, true)) {
                             featureTypeSpinner.setSelection(i)
                             break
                         }

@@ -1,6 +1,7 @@
 package app.listeners
 
 import app.melrano.ui.ActionHolder
+import app.melrano.ui.FormViewBuilder
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -29,7 +30,7 @@ import quiz.VelocityFragment
 
 /**
  * One listener class serves many views; kind selects the branch and target must be the type that
- * branch casts to, or onClick throws ClassCastException. Any kind outside 0..11 falls to the
+ * branch casts to, or onClick throws ClassCastException. Any kind outside 0..12 falls to the
  * ActionHolder branch.
  */
 class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
@@ -195,6 +196,9 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                     f.viewModel.postItemId(f.getString(R.string.phone_not_available))
                 }
             }
+            // The lead form's thank-you step, "View N listings" (FormViewBuilder.addThankYouView):
+            // the form's answers are applied as listing filters.
+            12 -> (target as FormViewBuilder).formUpdater.applyFilters()
             else -> {
                 val holder = target as ActionHolder
                 holder.action.perform()

@@ -671,8 +671,11 @@ object AppUtils {
         return format(pattern).format(date)
     }
 
+    /** A payment's server date shown with the given pattern; throws ParseException when it cannot be read
+     *  (the payment rows catch it and leave the date and time blank). */
     @JvmStatic
-    fun getPaymentDateTimeString(value: String?, pattern: String): String = formatDate(value, pattern)
+    fun getPaymentDateTimeString(value: String?, pattern: String): String =
+        format(pattern).format(parseDate(value) ?: throw ParseException("Unparseable date: $value", 0))
 
     /** A server date as "dd MMM yyyy, hh:mm a". */
     @JvmStatic

@@ -30,6 +30,9 @@ public interface FormUpdater {
     /** The location row's "change" was tapped: the chosen location is dropped and the form is shown again. */
     void updateForm();
 
+    /** The thank-you step's "View N listings": the answers are applied as listing filters and the form closes. */
+    void applyFilters();
+
     /** The request body for the given answers. */
     JSONObject buildRequest(HashMap<String, String> answers);
 }

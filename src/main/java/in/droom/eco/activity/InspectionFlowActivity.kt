@@ -186,7 +186,7 @@ class InspectionFlowActivity : InspectionFlowBase() {
             legacyViewModel.apply {
                 // inspectionModules is read here only for its getter's side effect; the value is
                 // not used.
-                inspectionModules
+                getInspectionModules()
                 loadError.observe(this@InspectionFlowActivity, CallbackAdapter(8, this@InspectionFlowActivity))
             }
 

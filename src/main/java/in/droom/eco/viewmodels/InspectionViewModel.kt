@@ -353,7 +353,7 @@ class InspectionViewModel (
         for (s in 0 until module.screensData.size) {
             // An existing screen record is replaced when its `inspectorName` equals `screen_id`;
             // otherwise the new record is appended.
-            if (module.screensData[s].inspectorName == screen_id) {
+            if (module.screensData[s].screenId == screen_id) {
                 recordFound = true
                 module.screensData[s] = inspectionRecord
                 break
