@@ -1745,8 +1745,9 @@ public final class EcoState {
     /** requestpayment: asks for the payout of a completed order; a pending payment is added once. */
     public synchronized JsonObject requestPayment(String techId, String orderId) {
         // The app asks for the payout of the pending payments it lists (order ids joined with commas).
+        String[] ids = orderId.split(",");
         List<JsonObject> due = new ArrayList<>();
-        for (String id : orderId.split(",")) {
+        for (String id : ids) {
             for (JsonObject p : payments) {
                 if (id.trim().equals(text(p, "eco_order_id")) && techId.equals(text(p, "technician_id"))
                         && "pending".equalsIgnoreCase(text(p, "technician_payment_status"))) {
@@ -1754,7 +1755,7 @@ public final class EcoState {
                 }
             }
         }
-        if (!due.isEmpty() && due.size() == orderId.split(",").length) {
+        if (!due.isEmpty() && due.size() == ids.length) {
             due.forEach(p -> p.addProperty("payment_status", "requested"));
             return ok("Payment requested", null);
         }

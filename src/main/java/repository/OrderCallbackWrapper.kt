@@ -1,25 +1,16 @@
 package repository
 
+import app.inspection.CommonResponseCallback
 import `in`.droom.eco.model.CommonResponse
 import network.ApiCallback
-import retrofit2.Call
 import retrofit2.Callback
-import retrofit2.Response
 
 /**
- * The Retrofit callback of an order's status call (the order confirmation of locationReceived):
- * the answer's body goes to `callback.onSuccess`, a failed call to `callback.onFailure` with the
- * error shown. `ecoOrderId` is the order the call is about.
+ * The Retrofit callback of an order's status call (the order confirmation of locationReceived), under
+ * the name that call gives it: the common-response callback (the answer's body to `callback.onSuccess`,
+ * a failed call to `callback.onFailure` with the error shown). `ecoOrderId` is the order the call is about.
  */
 class OrderCallbackWrapper<T>(
-    private val callback: ApiCallback<CommonResponse?>,
+    callback: ApiCallback<CommonResponse?>,
     val ecoOrderId: String
-) : Callback<CommonResponse> {
-    override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
-        callback.onSuccess(response.body())
-    }
-
-    override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-        callback.onFailure(t, true)
-    }
-}
+) : Callback<CommonResponse> by CommonResponseCallback(callback)

@@ -165,7 +165,3 @@ fun app.inspection.ui.ElevatorBriefDaoJoin.insert(model: app.syrabex.model.Eleva
 /** The payment record stored for an order by the signed-in technician. */
 fun app.syrabex.dao.PaymentDao.getByOrderId(ecoOrderId: String?): app.syrabex.model.PaymentModelForSyraBex? =
     queryByOrderAndTechnician(ecoOrderId, app.upload.AppUtils.getTechID())
-
-/** The host activity of a screen, read as a property (`baseActivity`). */
-val app.di.BaseFragment.baseActivity: app.di.BaseActivity
-    get() = getBaseActivity()

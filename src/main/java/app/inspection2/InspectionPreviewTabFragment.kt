@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.InspectionPreviewAdapter
 import app.di.BaseFragment
 import `in`.droom.eco.R
+import `in`.droom.eco.inspection.baseActivity
 import `in`.droom.eco.fragment.inspection.InspectionPreviewFragment
 import `in`.droom.eco.model.InspectionModuleEntity
 import `in`.droom.eco.viewmodels.InspectionViewModel

@@ -2,8 +2,7 @@ package app.obd
 
 import app.upload.AppUtils
 import `in`.droom.eco.obd.OBDViewModel
-import `in`.droom.eco.obd.findByOrderAndTech
-import `in`.droom.eco.obd.statusDao
+import app.inspection.ui.statusDao
 
 /**
  * Leaves viewModel.obdRecord unchanged when no status row exists for this order and technician.

@@ -48,6 +48,8 @@ class StatusDaoJoin(private val database: ECODatabase) {
     @Suppress("UNCHECKED_CAST")
     fun getStatuses(ecoOrderId: String?, technicianId: String?): List<OrderStatusEntity> =
         database.inspectionRecordDao().getFiltered(ecoOrderId, technicianId) as List<OrderStatusEntity>
+    /** The same rows, under the name the OBD status lookup (FindCurrentObdStatus) gives the call. */
+    fun findByOrderAndTech(ecoOrderId: String?, technicianId: String?) = getStatuses(ecoOrderId, technicianId)
 }
 
 fun ECODatabase.productDao() = ProductDaoJoin(this)

@@ -24,11 +24,3 @@ fun OrderStatusEntity(
 
 /** The table of order statuses (OrderStatusEntity rows). */
 fun ECODatabase.orderStatusDao(): InspectionRecordDao = inspectionRecordDao()
-
-/** The order status table, under the name the OBD status lookup gives it. */
-fun ECODatabase.statusDao(): InspectionRecordDao = inspectionRecordDao()
-
-/** The status rows stored for one order and one technician (empty when there are none). */
-@Suppress("UNCHECKED_CAST")
-fun InspectionRecordDao.findByOrderAndTech(ecoOrderId: String?, technicianId: String?): List<OrderStatusEntity> =
-    getFiltered(ecoOrderId, technicianId) as List<OrderStatusEntity>
