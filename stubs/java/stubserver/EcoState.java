@@ -818,14 +818,16 @@ public final class EcoState {
     }
 
     /**
-     * The customer OTP check of an order: the code the customer holds is the order's otp (seeded);
+     * The OTP check of an order (its customer, seller or pick-up contact): the code they hold is the order's otp (seeded);
      * send records a send, verify compares. Answers in OTPResponse's shape (code, message, errors).
      */
     public synchronized JsonObject orderOtp(String phone, String code, boolean verify) {
         JsonObject o = null;
         for (JsonObject x : orders.values()) {
-            if (!phone.isEmpty() && digits(phone).equals(digits(text(x, "customer_phone_number")))) {
-                o = x;
+            for (String key : new String[]{"customer_phone_number", "seller_phone", "pick_up_phone"}) {
+                if (!phone.isEmpty() && digits(phone).equals(digits(text(x, key)))) {
+                    o = x;
+                }
             }
         }
         if (o == null) {

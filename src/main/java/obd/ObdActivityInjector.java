@@ -1,8 +1,9 @@
 package obd;
 
 /**
- * Injection of the OBD activity, which has no injected fields.
+ * Injection of the OBD activity, which has no injected fields: the activity component's side of
+ * app.obd.ActivityInjector, the type OBDActivityInjector casts the component to.
  */
-public interface ObdActivityInjector {
+public interface ObdActivityInjector extends app.obd.ActivityInjector {
     void skipInjection();
 }

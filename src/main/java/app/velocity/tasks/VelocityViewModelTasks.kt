@@ -15,7 +15,11 @@ suspend fun UploadDocumentsCoroutine(
 ) = viewModel.uploadDocumentsTask(params, imagePrefix, imagePaths, newOrderStatus)
 
 
-/** Clears the number the customer OTP was sent to, once that OTP is verified. */
+/**
+ * Once the OTP is verified: clears the number it was sent to and moves the order on to the step
+ * after the OTP (the flow activity navigates there on the new step code).
+ */
 fun VelocityMainViewModel.resetState() {
     currentInput = ""
+    changeOrderStatus()
 }
