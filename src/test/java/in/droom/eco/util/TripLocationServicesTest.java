@@ -9,11 +9,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.order.OrderRepository;
 import app.syrabex.model.DetailRecord;
@@ -41,13 +47,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * J22, the trip's location services: while a trip is on (CURRENT_TRIP_STATUS "1"), the trigger
  * service keeps an ongoing notification and asks LocationUpdateIntentService for the current
  * location every 20 s; the fix Play services hand to the intent service's callback goes to the
  * server stand-in (update_gps_location) with the trip's order; a fix that cannot be sent is kept
- * in the local database for TripLocationWorker. Play services are not on Robolectric, so the test
+ * in the local database with TRIP_LOCATION_SYNC queued, and WorkManager runs that TripLocationWorker
+ * to the server once it is back. Play services are not on Robolectric, so the test
  * hands the fix to the callback the service registers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +71,12 @@ public class TripLocationServicesTest {
         AppUtils.saveProfile(new Gson().fromJson("{\"tech_id\":\"101\",\"token\":\"tok-ravi-101\"}", ProfileEntity.class));
         AppUtils.setCurrentOrderId("ECO5002");
         AppUtils.setPreference(AppUtils.TYPE_STRING, "1", "CURRENT_TRIP_STATUS");
-        // androidx.startup starts WorkManager in the app (manifest provider); Robolectric runs no providers.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder().build());
-        }
+        // androidx.startup starts WorkManager in the app (manifest provider); Robolectric runs no
+        // providers, so each test's application gets its own. Robolectric's ApplicationInfo has no
+        // process name, and WorkManager runs work only in the app's own process.
+        Configuration config = new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build();
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(ApplicationProvider.getApplicationContext(),
+                config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
     }
 
     @After
@@ -129,7 +139,7 @@ public class TripLocationServicesTest {
     }
 
     @Test
-    public void fixThatCannotBeSentIsKeptOnTheDevice() throws Exception {
+    public void fixThatCannotBeSentIsKeptAndTheQueuedSyncSendsIt() throws Exception {
         Intent request = startTrip();
         server.stop();
         serverStopped = true;
@@ -145,10 +155,40 @@ public class TripLocationServicesTest {
             }
         });
         DetailRecord kept = (DetailRecord) reader.submit(stored).get().get(0);
-        reader.shutdown();
         assertEquals("101", kept.title);
         assertEquals("ECO5002", kept.description);
         assertEquals("28.4595", kept.code);
         assertEquals("77.0266", kept.label);
+
+        // TRIP_LOCATION_SYNC is queued; with the server back and the network validated (its
+        // CONNECTED constraint), WorkManager runs it after its 5 s delay and the kept fix reaches
+        // the server and leaves the device.
+        WorkManager work = WorkManager.getInstance(ApplicationProvider.getApplicationContext());
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("TRIP_LOCATION_SYNC").get().get(0).getState());
+        EcoServer back = EcoServer.start(server.port());
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        try {
+            // WorkManager's delay runs on its clock (wall time) and the main looper's handler.
+            for (int i = 0; i < 40 && !back.state().userCopy("101").has("last_location"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+                Thread.sleep(250);
+            }
+            waitFor(() -> back.state().userCopy("101").has("last_location"));
+            assertTrue(back.state().userCopy("101").get("last_location").getAsString().startsWith("28.4595,77.0266@"));
+            waitFor(() -> {
+                try {
+                    return reader.submit(stored).get().isEmpty();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } finally {
+            back.stop();
+            reader.shutdown();
+        }
     }
 }
