@@ -2,11 +2,13 @@ package in.droom.eco.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +24,8 @@ import in.droom.eco.model.ProfileEntity;
 import in.droom.eco.model.PushNotificationEntity;
 import in.droom.eco.tutorials.TutorialsActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -87,6 +91,44 @@ public class HomeScreenTest {
         DialogFragment gate = (DialogFragment) dashboard.getChildFragmentManager().findFragmentByTag("ConfirmationDialog");
         assertNotNull(gate);
         assertEquals(home.getString(R.string.fill_health_declaration), gate.requireArguments().getString("dialog_message"));
+    }
+
+    /** Where a view's bottom edge lies in the window. */
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
+    }
+
+    @Test
+    public void theTilesAndTheBottomBarAreLaidOutApartWithTheirTitles() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        View bar = home.findViewById(R.id.nav_view);
+        View content = home.findViewById(android.R.id.content);
+        // The bottom bar ends where the screen ends, below the nav host, and is not empty.
+        assertTrue(bar.getHeight() > 0);
+        assertEquals(bottom(content), bottom(bar));
+        assertEquals(bottom(bar) - bar.getHeight(), bottom(home.findViewById(R.id.nav_host)));
+        View dashboard = shown(home).requireView();
+        int above = 0;
+        for (int id : new int[] {R.id.layout_tutorials, R.id.layout_view_services, R.id.layout_quiz, R.id.layout_lead_order}) {
+            View tile = dashboard.findViewById(id);
+            assertTrue(tile.getWidth() > 0 && tile.getHeight() > 0 && bottom(tile) - tile.getHeight() >= above);
+            above = bottom(tile);
+        }
+        List<String> quizTexts = new ArrayList<>();
+        collect(dashboard.findViewById(R.id.layout_quiz), quizTexts);
+        assertTrue(quizTexts.toString(), quizTexts.contains(home.getString(R.string.quiz)));
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     @Test
