@@ -34,6 +34,7 @@ public final class ProfileCallback implements Callback<ProfileResponse> {
                 // The profile is saved before the handler runs, so the handler can read it back
                 // from storage.
                 AppUtils.saveProfile(this.splashActivity.profile);
+                app.upload.DefaultDataLoader.load();
                 this.splashActivity.getStartupHandler().handle(this.splashActivity.startupArgs);
             }
         } catch (Exception e) {

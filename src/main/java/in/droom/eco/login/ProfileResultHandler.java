@@ -38,6 +38,7 @@ public final class ProfileResultHandler extends Lambda implements Function1 {
         // The profile is stored before any branch, so even error codes overwrite the saved
         // profile.
         AppUtils.saveProfile(entity);
+        app.upload.DefaultDataLoader.load();
 
         switch (it.getStatusCode()) {
             case "3":

@@ -16,6 +16,7 @@ suspend fun onVerifyOtpCoroutine(viewModel: RegistrationViewModel, otp: String) 
         is Result.Success -> {
             viewModel.serviceRequests.value = false
             AppUtils.saveProfile(result.data)
+            app.upload.DefaultDataLoader.load()
             viewModel.profileData.value = result.data
             // Users who already have a first name go to the loading state; others continue to the
             // basic details step.

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.upload.AppState;
 import app.upload.AppUtils;
+import app.upload.OrderUploadManager;
 
 import in.droom.eco.login.LoginActivity;
 import in.droom.eco.model.ProfileEntity;
@@ -81,10 +83,20 @@ public class SplashRoutingTest {
         profile.setTech_id("101");
         AppUtils.saveProfile(profile);
         AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        AppState.defaultData = null;
+        AppState.inspectionMetaDataList = null;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = nextScreen(splash);
         assertNotNull(next);
         assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
+        // With the technician known, the server's default data is loaded for the screens that read it.
+        for (int i = 0; i < 250 && AppState.inspectionMetaDataList == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("Basic", AppState.defaultData.getReport_types().get("car").get(0).getDisplay_name());
+        assertEquals("exterior", AppState.inspectionMetaDataList.get(0).getBuckets().get(1).getBucket_name());
+        assertEquals("1", OrderUploadManager.Companion.getMetadataVersion());
     }
 
     @Test

@@ -26,7 +26,6 @@ import app.upload.AppState;
 import app.upload.AppUtils;
 import in.droom.eco.R;
 import in.droom.eco.activity.CreateOrderActivity;
-import in.droom.eco.model.DefaultDataEntity;
 import in.droom.eco.model.ProfileEntity;
 
 import java.util.List;
@@ -152,9 +151,10 @@ public class LeadOrderTest {
 
     @Test
     public void aLeadOrderIsPostedToTheServer() throws Exception {
-        // The categories the form offers are the server's default data (getdefaultdata), which nothing
-        // in the tree fetches any more; kept here as AppState keeps it.
-        AppState.defaultData = new Gson().fromJson(server.state().defaultData("101").get("Result"), DefaultDataEntity.class);
+        // The categories the form offers are the server's default data, loaded when the start finds the stored session.
+        AppState.defaultData = null;
+        Robolectric.buildActivity(in.droom.eco.activity.SplashActivity.class).setup();
+        waitFor(() -> AppState.defaultData != null);
         CreateOrderActivity form = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
         waitFor(() -> form.merchantList.size() == 3 && form.vehicleTypeAdapter != null);
 
