@@ -10,14 +10,21 @@ import androidx.core.app.NotificationCompat
 import app.eco.network.EcoRepository
 import app.order.OrderRepository
 import app.upload.HiltFcmService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import `in`.droom.eco.R
 import `in`.droom.eco.activity.HomeScreen
 import `in`.droom.eco.model.PushNotificationEntity
 
 /**
  * The push-message service (Hilt injects databaseRepo and apiService through ServiceCImpl).
- * PushHelper shows a push payload both as a system notification, which opens the home screen with
- * the payload, and as a broadcast to an open home screen, which shows it at once.
+ * A message's data (type, info, title, msg, and data as a JSON object) is read as a
+ * PushNotificationEntity and handed to PushHelper, which shows it both as a system notification,
+ * which opens the home screen with the payload, and as a broadcast to an open home screen, which
+ * shows it at once.
  */
 class FCMMessagingService : HiltFcmService() {
     @JvmField
@@ -25,6 +32,15 @@ class FCMMessagingService : HiltFcmService() {
 
     @JvmField
     var apiService: EcoRepository? = null
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val payload = JsonObject()
+        for ((key, value) in remoteMessage.data) {
+            payload.add(key, if (key == "data") JsonParser.parseString(value) else JsonPrimitive(value))
+        }
+        val item = Gson().fromJson(payload, PushNotificationEntity::class.java)
+        PushHelper.showPushNotification(this, item, databaseRepo, apiService)
+    }
 
     companion object {
         /** A builder on the given channel; the channel is created first on API 26 and up. */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.upload.AppUtils;
 
@@ -19,8 +23,8 @@ import in.droom.eco.R;
 import in.droom.eco.fragment.InspectionDashboardFragment;
 import in.droom.eco.fragment.NotificationFragment;
 import in.droom.eco.model.ProfileEntity;
-import in.droom.eco.model.PushNotificationEntity;
 import in.droom.eco.tutorials.TutorialsActivity;
+import in.droom.eco.util.FCMMessagingService;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.EcoServer;
@@ -100,17 +105,48 @@ public class HomeScreenTest {
         assertEquals("New inspection request ECO5005 near Gurugram", list.notifications.get(0).getMessage());
     }
 
+    /** Sends an FCM data message as Play services delivers it: a c2dm broadcast to the messaging receiver. */
+    static Notification deliverPush(String messageId, String type, String msg) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        // The sender, Play services, holds the permission the receiver asks for.
+        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND");
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("from", "904512376110")
+                .putExtra("google.message_id", messageId).putExtra("type", type).putExtra("info", "Documents")
+                .putExtra("msg", msg).putExtra("data", "{\"eco_order_id\":\"\"}"));
+        // The receiver hands the message on from its own thread; the platform then starts the service.
+        Intent[] start = new Intent[1];
+        waitFor(() -> (start[0] = shadowOf(app).getNextStartedService()) != null
+                && "com.google.firebase.MESSAGING_EVENT".equals(start[0].getAction()));
+        Robolectric.buildService(FCMMessagingService.class, start[0]).create().startCommand(0, 1);
+        // PushHelper posts each type under its own id.
+        waitFor(() -> shadowOf(manager).getNotification(Integer.parseInt(type)) != null);
+        return shadowOf(manager).getNotification(Integer.parseInt(type));
+    }
+
     @Test
-    public void aPushPayloadOpensTheAppOnItsMessage() throws Exception {
-        PushNotificationEntity push = new PushNotificationEntity();
-        push.setType(PushNotificationEntity.TYPE_DOCS_VERIFICATION);
-        push.setMsg("Your documents are verified");
-        Intent open = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), HomeScreen.class)
-                .putExtra("push_notification_entity", push);
+    public void aPushIsPostedAndOpensTheHomeScreenOnItsMessage() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // Cold: the app is not open; tapping the notification starts the home screen with the payload.
+        Notification notification = deliverPush("0:1700000000000001%ab12", "2", "Your documents are verified");
+        assertEquals("Documents", notification.extras.getString(Notification.EXTRA_TITLE));
+        notification.contentIntent.send();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeScreen.class.getName(), open.getComponent().getClassName());
+        ActivityController<HomeScreen> home = Robolectric.buildActivity(HomeScreen.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Your documents are verified", ((TextView) ShadowAlertDialog.getLatestAlertDialog()
+                .findViewById(android.R.id.message)).getText().toString());
+
+        // Warm: with the home screen open, the next push's notification opens it again on that push
+        // (HomeScreen's standard launch mode with CLEAR_TOP: the open one gives way to a new one).
+        deliverPush("0:1700000000000002%ab12", "4", "Your profile is updated").contentIntent.send();
+        open = shadowOf(app).getNextStartedActivity();
+        home.pause().stop().destroy();
         Robolectric.buildActivity(HomeScreen.class, open).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Your documents are verified",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Your profile is updated", ((TextView) ShadowAlertDialog.getLatestAlertDialog()
+                .findViewById(android.R.id.message)).getText().toString());
     }
 }
