@@ -300,7 +300,7 @@ class CallbackDispatcher(
     }
 
     17 -> {
-        val host = target as InspectionOrdersActivity
+        val host = target as BaseActivity
         // The LiveData value itself may be null, hence the safe call before reading the event.
         val entity1 = (data as Event<*>?)?.getContentIfNotHandled() as InspectionRequestOrderEntity?
         if (entity1 != null) {

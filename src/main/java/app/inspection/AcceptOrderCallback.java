@@ -26,7 +26,7 @@ public final class AcceptOrderCallback implements ApiCallback<CommonResponse> {
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(CommonResponse object) {
         CommonResponse commonResponse = (CommonResponse)object;
         // The loader is hidden first in both success and failure, before any check that can throw.
         this.viewModel.loaderEvent.setValue(new Event<Boolean>(false));
@@ -36,7 +36,9 @@ public final class AcceptOrderCallback implements ApiCallback<CommonResponse> {
             // the error branch.
             if (StringsKt.equals(commonResponse != null ? commonResponse.getStatusCode() : null, "1", true)) {
                 this.viewModel.acceptOrderStatus.setValue(1);
-                OrdersMainViewModel.loadOrderDetails(this.viewModel, this.orderId, 0, 4);
+                // The lists again, on the accepted tab where the order now is.
+                this.viewModel.emitJumpOrder(this.orderId, 1);
+                this.viewModel.refreshOrders(false, "", 1);
             } else {
                 BaseViewModel baseViewModel = this.viewModel;
                 if (commonResponse != null) {

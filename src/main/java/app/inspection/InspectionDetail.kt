@@ -76,14 +76,16 @@ class InspectionDetail(@JvmField val fragment: InspectionRequestsMainFragment) :
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val order = orders[position]
-        // Variable ids of InspectionRequestItemBinding: detail 1, order 14, orderStatus 7,
-        // selectedOrder 5, selectedStatus 20, count 6.
+        // Variable ids of InspectionRequestItemBinding: detail 1, order 14, the order whose trip is
+        // under way 5 and that trip's state 7, the tab's title 20 ("%s Orders") and the tab's
+        // status 6 (0 new, 1 accepted, 2 completed, 3 rejected).
+        val tab = fragment.ordersViewModel.selectedTab.value ?: fragment.selectedPosition
         holder.binding.setVariable(1, this)
         holder.binding.setVariable(14, order)
-        holder.binding.setVariable(7, order.order_status)
-        holder.binding.setVariable(5, fragment.selectedOrderEntity)
-        holder.binding.setVariable(20, tripState)
-        holder.binding.setVariable(6, position + 1)
+        holder.binding.setVariable(7, tripState)
+        holder.binding.setVariable(5, activeOrder)
+        holder.binding.setVariable(20, fragment.getString(InspectionRequestsMainFragment.TAB_TITLES[tab]))
+        holder.binding.setVariable(6, tab)
         holder.binding.executePendingBindings()
     }
 

@@ -22,7 +22,6 @@ open class BaseViewModel : ViewModel() {
     val stateZ = MutableLiveData<Any?>()
 
     val messageEvent = MutableLiveData<Event<String>>()
-    @JvmField val loaderEvent = MutableLiveData<Event<Boolean>>()
 
     /** An error message from the server; an update-required answer also raises stateA. */
     fun showError(message: String, isUpdateRequired: Boolean = false) {

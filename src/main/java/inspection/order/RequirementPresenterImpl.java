@@ -30,7 +30,7 @@ public final class RequirementPresenterImpl implements RequirementPresenter {
     public final LocationBroadcastReceiver locationReceiver;
     public final InspectionRequestOrderEntity order;
 
-    public RequirementPresenterImpl(InspectionOrdersActivity inspectionOrdersActivity, InspectionRequestOrderEntity inspectionRequestOrderEntity) {
+    public RequirementPresenterImpl(BaseActivity inspectionOrdersActivity, InspectionRequestOrderEntity inspectionRequestOrderEntity) {
         this.activity = inspectionOrdersActivity;
         this.order = inspectionRequestOrderEntity;
         this.locationReceiver = new LocationBroadcastReceiver(this);

@@ -1,7 +1,7 @@
 package `in`.droom.eco.inspection
 
 import androidx.annotation.Keep
-import com.google.gson.JsonObject as Refresher
+import refresh.Refresher
 import `in`.droom.eco.model.InspectionRequestOrderEntity
 
 /**

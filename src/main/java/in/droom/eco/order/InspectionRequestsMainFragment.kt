@@ -20,6 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.InspectionRequestsBinding
 import app.di.SnackbarState
+import app.dispatch.CallbackDispatcher
 import app.inspection.InspectionDetail
 import app.upload.AppUtils
 import app.inspection.InspectionRequestsLocationObserver
@@ -44,6 +45,7 @@ class InspectionRequestsMainFragment : Fragment() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+        @JvmField val TAB_TITLES = intArrayOf(R.string.tab_new_requests, R.string.tab_accepted, R.string.tab_completed, R.string.tab_rejected)
     }
 
     lateinit var binding: InspectionRequestsBinding
@@ -87,8 +89,7 @@ class InspectionRequestsMainFragment : Fragment() {
         binding.ordersList.layoutManager = LinearLayoutManager(requireContext())
         binding.ordersList.adapter = ordersAdapter
 
-        val titles = intArrayOf(R.string.tab_new_requests, R.string.tab_accepted, R.string.tab_completed, R.string.tab_rejected)
-        for (t in titles) binding.tabs.addTab(binding.tabs.newTab().setText(t))
+        for (t in TAB_TITLES) binding.tabs.addTab(binding.tabs.newTab().setText(t))
         binding.tabs.getTabAt(selectedPosition)?.select()
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -127,14 +128,21 @@ class InspectionRequestsMainFragment : Fragment() {
                 selectedOrderEntity?.let { ordersViewModel.startInspection(it) }
             }
         }
-        // A trip started ("1") is tracked by the trigger service until its status changes.
+        // A trip started ("1") is tracked by the trigger service until its status changes; the
+        // order's card follows the trip (End Trip while under way, Start Service once ended).
         ordersViewModel.tripStatusEvent.observe(owner) { e ->
             val trip = e.getContentIfNotHandled() ?: return@observe
             AppUtils.setPreference(AppUtils.TYPE_STRING, trip.tripStatus, "CURRENT_TRIP_STATUS")
+            ordersAdapter.activeOrder = ordersAdapter.getOrders().find { it.eco_order_id == trip.order } ?: selectedOrderEntity
+            ordersAdapter.tripState = trip.tripStatus
+            ordersAdapter.notifyDataSetChanged()
             if (trip.tripStatus == "1") {
                 requireContext().startService(Intent(requireContext(), LocationUpdateTriggerService::class.java).putExtra("order_id", trip.order))
             }
         }
+        // A completed card's requirement link: InspectionOrdersActivity opens the buyer-requirement
+        // dialog itself; on the home screen's tab the same dispatcher opens it on the home screen.
+        if (activity !is InspectionOrdersActivity) ordersViewModel.completedOrderEvent.observe(owner, CallbackDispatcher(17, requireActivity()))
         // The OTP was sent to the customer: ask for it.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -151,10 +159,9 @@ class InspectionRequestsMainFragment : Fragment() {
     private fun updateCounts() {
         val counts = arrayOf(ordersViewModel.activeCount, ordersViewModel.pendingCount,
             ordersViewModel.completedCount, ordersViewModel.rejectedCount)
-        val titles = intArrayOf(R.string.tab_new_requests, R.string.tab_accepted, R.string.tab_completed, R.string.tab_rejected)
-        for (i in titles.indices) {
+        for (i in TAB_TITLES.indices) {
             val n = counts[i].value
-            binding.tabs.getTabAt(i)?.text = if (n == null) getString(titles[i]) else getString(titles[i]) + " (" + n + ")"
+            binding.tabs.getTabAt(i)?.text = if (n == null) getString(TAB_TITLES[i]) else getString(TAB_TITLES[i]) + " (" + n + ")"
         }
     }
 
@@ -302,9 +309,10 @@ class InspectionRequestsMainFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 98: the QR scan of an order (InspectionOrderOpenAction); 1 and 100: other flows.
+        // 98: the QR scan of an order (InspectionOrderOpenAction), which hands back the order whose
+        // code matched; its inspection starts. 1 and 100: other flows.
         if (resultCode == android.app.Activity.RESULT_OK) {
-            if (requestCode == 98) selectedOrderEntity?.let { ordersViewModel.startInspection(it) }
+            if (requestCode == 98) (data?.getSerializableExtra("result") as? InspectionRequestOrderEntity)?.let { startVerification(it, false) }
             else handleFlowResult(data)
         }
     }

@@ -97,6 +97,8 @@ class OrdersMainViewModel(
     val loadingEvent = inspectionLoadingEvent
     /** The same loading events, under the name the OTP answer's callback (OtpResponseCallback4) sets. */
     @JvmField val progressEvent = inspectionLoadingEvent
+    /** The same loading events, under the name the accept answer's callback (AcceptOrderCallback) sets. */
+    @JvmField val loaderEvent = inspectionLoadingEvent
 
     val errorEvent = MutableLiveData<Event<String>>()
     val errorLiveData = errorEvent
@@ -539,16 +541,12 @@ class OrdersMainViewModel(
         }
     }
 
-    /** Accepts a new request for the time slot; the order moves to the accepted tab. */
+    /** Accepts a new request for the time slot; AcceptOrderCallback moves the order to the accepted tab. */
     fun acceptOrder(entity: InspectionRequestOrderEntity, timeSlot: String) {
         inspectionLoadingEvent.value = Event(true)
         orderRepo.ordersApi.api.replyToRequest(techId, entity.eco_order_id,
             InspectionRequestOrderEntity.ORDER_ACCEPTED, timeSlot, token)
-            .enqueue(statusCallback {
-                acceptOrderStatus.value = 1
-                emitJumpOrder(entity.eco_order_id, 1)
-                refreshOrders(false, "", 1)
-            })
+            .enqueue(CommonResponseCallback(app.inspection.AcceptOrderCallback(this, entity.eco_order_id, System.currentTimeMillis())))
     }
 
     /** Moves the order to a new slot ("yyyy-MM-dd HH:mm:ss"); it stays on the accepted tab. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,20 +11,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.databinding.InspectionRequestItemBinding;
-import app.inspection.DemoOrderType;
 import app.melrano.MelraNoDialog;
 import app.upload.AppState;
 import app.upload.AppUtils;
 import in.droom.eco.R;
 import in.droom.eco.activity.CreateOrderActivity;
+import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.model.DefaultDataEntity;
 import in.droom.eco.model.ProfileEntity;
 
@@ -43,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.EcoServer;
 
 /**
- * J6 and J13 against the server stand-in, with technician 101's stored session. J6: on the orders
- * screen (InspectionOrdersActivity, completed tab) a completed order's card opens the
+ * J6 and J13 against the server stand-in, with technician 101's stored session. J6: on the home
+ * screen's orders tab (completed tab) a completed order's card opens the
  * buyer-requirement dialog (MelraNoDialog), which draws the server's form, sends the requirement
  * through RequirementApiClient and shows the server's answer. J13: the lead-order form
  * (CreateOrderActivity; the dashboard's lead tile only says it is under development, so it is opened
@@ -107,17 +104,18 @@ public class LeadOrderTest {
 
     @Test
     public void aCompletedOrdersCardSendsTheBuyersRequirement() {
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), InspectionOrdersActivity.class)
-                .putExtra("demo_category", DemoOrderType.DemoOrderTypeCar)
-                .putExtra("service_code", "bike_inspection").putExtra("parent_service", "inspection")
-                .putExtra("order_tab", 2);
-        InspectionOrdersActivity orders = Robolectric.buildActivity(InspectionOrdersActivity.class, open).setup().get();
-        NavHostFragment host = (NavHostFragment) orders.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        InspectionRequestsMainFragment list = (InspectionRequestsMainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"proceed\":\"1\",\"current_date\":\"" + today + "\"}", "TECHNICIAN_DECLARATION");
+        HomeScreen orders = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        orders.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InspectionRequestsMainFragment list = (InspectionRequestsMainFragment) orders.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView rows = list.binding.ordersList;
         waitFor(() -> rows.getChildCount() > 0);
+        list.binding.tabs.getTabAt(2).select();
+        waitFor(() -> rows.getChildCount() > 0 && "ECO5003".equals(((InspectionRequestItemBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).order.getEco_order_id()));
         InspectionRequestItemBinding card = DataBindingUtil.getBinding(rows.getChildAt(0));
-        assertEquals("ECO5003", card.order.getEco_order_id());
 
         // The card's requirement link opens the dialog on the server's form, with the customer filled in.
         card.subtitleText.performClick();

@@ -1,220 +1,239 @@
 package in.droom.eco.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.ListView;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.room.Room;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
 
-import app.eco.network.EcoRepository;
-import app.eco.network.TechnicianApi;
-import app.order.OrderRepository;
+import app.databinding.InspectionRequestItemBinding;
 import app.upload.AppUtils;
+import decoder.ScanResult;
+import dialog.ConfirmClickAction;
+import dialog.ConfirmationDialog;
 import in.droom.eco.R;
-import in.droom.eco.database.ECODatabase;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.activity.QRCodeScanActivity;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import orders.OrdersRepo;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import stubserver.EcoServer;
-
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.EcoServer;
 
 /**
- * J5 through the orders tab (InspectionRequestsMainFragment with OrdersMainViewModel) against the
- * server stand-in, logged in as technician 101 of the seed: the new request is listed and accepted,
- * the screen moves to the accepted tab and stays there, and an accepted order's inspection opens
- * after the customer's OTP dialog. The fragment runs in a small host activity that builds
- * OrdersMainViewModel with the same parts as the app's DI code (order repository over the Room
- * database, OrdersRepo over the Retrofit API at eco.baseUrl). The view model's own server paths
- * (reschedule, cancel, a wrong OTP) are OrdersServerTest's.
+ * J5 and J12 on the home screen's orders tab (HomeScreen with technician 101's stored session and
+ * today's health declaration, bottom bar Orders), tapping the order cards' buttons against the
+ * server stand-in: a new request is accepted, rescheduled and cancelled with a server reason; an
+ * accepted order's trip is started and ended and its inspection starts after the customer's OTP;
+ * an order with a QR code starts once the scan hands back that order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
 
-    private static EcoServer server;
-
-    /** Hosts the orders fragment; its view-model factory mirrors ViewModelComponent's. */
-    public static class OrdersHostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(android.R.id.content + 1);
-            setContentView(container);
-            if (savedInstanceState == null) {
-                getSupportFragmentManager().beginTransaction()
-                        .add(container.getId(), new InspectionRequestsMainFragment(), "InspectionRequestsMainFragment")
-                        .commitNow();
-            }
-        }
-
-        @NonNull
-        @Override
-        public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            Context app = getApplicationContext();
-            return new ViewModelProvider.Factory() {
-                @NonNull
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                    ECODatabase db = Room.inMemoryDatabaseBuilder(app, ECODatabase.class).allowMainThreadQueries().build();
-                    TechnicianApi api = new Retrofit.Builder()
-                            .baseUrl(System.getProperty("eco.baseUrl"))
-                            .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                            .build().create(TechnicianApi.class);
-                    return (T) new OrdersMainViewModel(new OrderRepository(db), new OrdersRepo(app, new EcoRepository(api)), new SavedStateHandle());
-                }
-            };
-        }
-    }
-
-    private ActivityController<OrdersHostActivity> controller;
-    private InspectionRequestsMainFragment fragment;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = EcoServer.start(0);
-        System.setProperty("eco.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    private EcoServer server;
+    private HomeScreen home;
+    private InspectionRequestsMainFragment list;
 
     @Before
-    public void openOrders() {
-        ProfileEntity profile = new Gson().fromJson("{\"tech_id\":\"101\",\"token\":\"tok-ravi-101\"}", ProfileEntity.class);
+    public void openOrdersTab() throws Exception {
+        server = EcoServer.start(0);
+        System.setProperty("eco.baseUrl", server.baseUrl());
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
         AppUtils.saveProfile(profile);
-        controller = Robolectric.buildActivity(OrdersHostActivity.class).setup();
-        fragment = (InspectionRequestsMainFragment) controller.get().getSupportFragmentManager()
-                .findFragmentByTag("InspectionRequestsMainFragment");
-        waitFor(() -> !fragment.ordersAdapter.getOrders().isEmpty());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"proceed\":\"1\",\"current_date\":\"" + today + "\"}", "TECHNICIAN_DECLARATION");
+        home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        home.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        idle();
+        list = (InspectionRequestsMainFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> card("ECO5001") != null);
     }
 
     @After
-    public void close() {
-        controller.pause().stop().destroy();
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("eco.baseUrl");
     }
 
-    /** Runs the main looper until the condition holds (server calls answer on other threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(25);
-        }
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    private InspectionRequestOrderEntity shown(String ecoOrderId) {
-        for (InspectionRequestOrderEntity o : fragment.ordersAdapter.getOrders()) {
-            if (ecoOrderId.equals(o.getEco_order_id())) return o;
+    /** The card of the order on the shown tab, scrolled into view. */
+    private InspectionRequestItemBinding card(String ecoOrderId) {
+        RecyclerView rows = list.binding.ordersList;
+        List<InspectionRequestOrderEntity> orders = list.ordersAdapter.getOrders();
+        for (int i = 0; i < orders.size(); i++) {
+            if (ecoOrderId.equals(orders.get(i).getEco_order_id())) {
+                rows.scrollToPosition(i);
+                idle();
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                return row == null ? null : DataBindingUtil.getBinding(row.itemView);
+            }
         }
         return null;
     }
 
-    /** The order's status as the server holds it (its own orders call). */
-    private static String serverStatus(String ecoOrderId) {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder()
-                .url(server.baseUrl() + "technician_orders?tech_id=101&service_code=").build()).execute()) {
-            JsonObject result = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("Result");
-            for (String list : new String[]{"active", "pending", "completed", "rejected"}) {
-                for (JsonElement e : result.getAsJsonArray(list)) {
-                    JsonObject o = e.getAsJsonObject();
-                    if (ecoOrderId.equals(o.get("eco_order_id").getAsString())) return o.get("order_status").getAsString();
-                }
+    /** Taps the card's button and answers Yes to the question it asks. */
+    private void tapAndConfirm(View button) {
+        button.performClick();
+        idle();
+        new ConfirmClickAction((ConfirmationDialog) list.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
+        idle();
+    }
+
+    /** The order as the server holds it. */
+    private JsonObject serverOrder(String ecoOrderId) {
+        JsonObject lists = server.state().technicianOrders("101", "").getAsJsonObject("Result");
+        for (String name : new String[]{"active", "pending", "completed", "rejected"}) {
+            for (JsonElement o : lists.getAsJsonArray(name)) {
+                if (ecoOrderId.equals(o.getAsJsonObject().get("eco_order_id").getAsString())) return o.getAsJsonObject();
             }
-            return null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
+        return null;
+    }
+
+    private String serverField(String ecoOrderId, String field) {
+        JsonElement value = serverOrder(ecoOrderId).get(field);
+        return value == null ? null : value.getAsString();
     }
 
     @Test
-    public void newRequestIsAcceptedAndTheInspectionStartsAfterTheCustomerOtp() {
-        // Tab 0 lists technician 101's new request; accepting it moves the screen to the accepted tab.
-        assertEquals(Integer.valueOf(0), fragment.getOrdersViewModel().selectedTab.getValue());
-        InspectionRequestOrderEntity order = shown("ECO5001");
-        assertNotNull(order);
-        fragment.acceptOrder(order, order.getCustomer_timeslot1());
-        waitFor(() -> Integer.valueOf(1).equals(fragment.getOrdersViewModel().selectedTab.getValue()) && shown("ECO5001") != null);
-        assertEquals("accept", serverStatus("ECO5001"));
-        assertEquals(1, fragment.binding.tabs.getSelectedTabPosition());
-
-        // The accepted tab settles: its list update does not load the orders again.
-        Object loaded = fragment.getOrdersViewModel().getOrdersContainer().getValue();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(25);
+    public void aNewRequestIsAcceptedRescheduledAndCancelledFromItsCard() {
+        assertEquals("New Orders", card("ECO5001").remarksText.getText().toString());
+        tapAndConfirm(card("ECO5001").primaryButton);
+        waitFor(() -> list.binding.tabs.getSelectedTabPosition() == 1 && card("ECO5001") != null);
+        assertEquals("accept", serverField("ECO5001", "order_status"));
+        // Every accepted card reads as one and has its actions.
+        for (String id : new String[]{"ECO5002", "ECO5001"}) {
+            assertEquals("Accepted Orders", card(id).remarksText.getText().toString());
+            assertEquals(View.VISIBLE, card(id).footerLayout.getVisibility());
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(loaded, fragment.getOrdersViewModel().getOrdersContainer().getValue());
 
-        // An accepted order starts once the customer's OTP is verified: the inspection opens.
-        fragment.startVerification(shown("ECO5002"), true);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
-        AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
+        // Reschedule: tomorrow, 23:30 (the seconds are the clock's), confirmed.
+        card("ECO5001").statusText.performClick();
+        idle();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 30);
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String slot = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime()) + " 23:30:";
+        waitFor(() -> serverField("ECO5001", "customer_timeslot1").startsWith(slot));
+        assertEquals("resheduled", serverField("ECO5001", "order_status"));
+
+        // Cancel with the server's first reason: the order moves to the rejected tab.
+        waitFor(() -> card("ECO5001") != null);
+        card("ECO5001").titleText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ListView reasons = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        reasons.performItemClick(reasons.getAdapter().getView(0, null, reasons), 0, 0);
+        waitFor(() -> list.binding.tabs.getSelectedTabPosition() == 3 && card("ECO5001") != null);
+        assertEquals("cancelled", serverField("ECO5001", "order_status"));
+        assertEquals("Customer not available", serverField("ECO5001", "cancel_reason"));
+    }
+
+    @Test
+    public void anAcceptedOrdersTripEndsAndItsInspectionStartsAfterTheCustomerOtp() {
+        list.binding.tabs.getTabAt(1).select();
+        waitFor(() -> card("ECO5002") != null);
+        assertEquals(home.getString(R.string.start_trip), card("ECO5002").retryButton.getText().toString());
+        tapAndConfirm(card("ECO5002").retryButton);
+        waitFor(() -> "1".equals(serverField("ECO5002", "journey_flag")));
+        assertEquals("in.droom.eco.util.LocationUpdateTriggerService", shadowOf(home).getNextStartedService().getComponent().getClassName());
+        waitFor(() -> home.getString(R.string.end_trip).contentEquals(card("ECO5002").retryButton.getText()));
+
+        tapAndConfirm(card("ECO5002").retryButton);
+        waitFor(() -> "2".equals(serverField("ECO5002", "journey_flag")));
+        waitFor(() -> home.getString(R.string.start_service).contentEquals(card("ECO5002").retryButton.getText()));
+
+        // Start Service asks for the customer's OTP: a wrong one is refused, the right one starts it.
+        tapAndConfirm(card("ECO5002").retryButton);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
+        androidx.appcompat.app.AlertDialog otp = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("1111");
+        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Invalid OTP".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("2468");
         otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "inspection_start".equals(serverStatus("ECO5002")));
-        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
-        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        waitFor(() -> "inspection_start".equals(serverField("ECO5002", "order_status")));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals("ECO5002", ((InspectionRequestOrderEntity) started.getSerializableExtra("order_entity")).getEco_order_id());
+    }
 
-        // Starting the trip of the selected order has the trigger service track it.
-        fragment.startInspection(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent tracking = shadowOf(controller.get()).getNextStartedService();
-        assertEquals("in.droom.eco.util.LocationUpdateTriggerService", tracking.getComponent().getClassName());
-        assertEquals("ECO5002", tracking.getStringExtra("order_id"));
-        assertEquals("1", AppUtils.getPreference("CURRENT_TRIP_STATUS", AppUtils.TYPE_STRING));
+    @Test
+    public void aQrCodeOrderStartsWhenTheScanHandsBackTheOrder() {
+        list.binding.tabs.getTabAt(1).select();
+        waitFor(() -> card("ECO5006") != null);
+        // Its trip has ended (the server's start_location is 0): the card offers Start Service.
+        assertEquals(home.getString(R.string.start_service), card("ECO5006").retryButton.getText().toString());
+        tapAndConfirm(card("ECO5006").retryButton);
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(QRCodeScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        // The scanner reads the order's code; its result comes back to the orders tab.
+        QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class, scan.intent).create().get();
+        scanner.handleResult(new ScanResult("ECO5006", BarcodeFormat.QR_CODE));
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        // The server has no product data for it (product_json null); the inspection opens all the same.
+        waitFor(() -> "inspection_start".equals(serverField("ECO5006", "order_status")));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("ECO5006", ((InspectionRequestOrderEntity) shadowOf(home).getNextStartedActivity()
+                .getSerializableExtra("order_entity")).getEco_order_id());
     }
 }
