@@ -20,7 +20,7 @@ import dialog.ConfirmationDialogHelper;
 import dialog.NoOpAction;
 import form.FormField;
 import app.inspection2.InspectionModulesFragment;
-import app.inspection2.VehicleDetailsFragment;
+import app.inspection2.VehicleFormFragment;
 import app.listeners.ClickDispatcher2;
 import app.melrano.MelraNoDialog;
 import app.inspection.ui.InspectionDocumentsFragment;
@@ -104,9 +104,9 @@ public final class CallbackAdapter
                 exception.execSQL(message);
                 return null;
             default:
-                VehicleDetailsFragment this_ = (VehicleDetailsFragment)target;
+                VehicleFormFragment this_ = (VehicleFormFragment)target;
                 String image_url = (String) o;
-                int requestCode = VehicleDetailsFragment.REQUEST_CODE;
+                int requestCode = VehicleFormFragment.REQUEST_CODE;
                 wh.k_2.f(this_, "this$0");
                 InspectionMetaBucketEntity inspectionMetaBucketEntity = this_.metaBucketEntity;
                 // Throws if metaBucketEntity has not been set before an image URL arrives.

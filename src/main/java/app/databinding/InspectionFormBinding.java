@@ -99,6 +99,19 @@ public abstract class InspectionFormBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
     public final LinearLayout buttonLayout;
 
+    /** The same spinners under the names the vehicle form's listeners use (ids in the comments). */
+    public final LabelledSpinner spinnerMake; // spinner_make
+    public final LabelledSpinner spinnerModel; // spinner_model
+    public final LabelledSpinner spinnerYear; // spinner_year
+    public final LabelledSpinner spinnerTrim; // spinner_trim
+    public final LabelledSpinner spinnerFuel; // spinner_fuel
+    public final LabelledSpinner spinnerBody; // spinner_body
+    public final LabelledSpinner spinnerTransmission; // spinner_transmission
+    public final LabelledSpinner spinnerSprayer; // spinner_sprayer
+    public final LabelledSpinner spinnerAtpMeter; // spinner_atp_meter
+    public final LabelledSpinner insuranceTypeSpinner; // insuranceTypeSpinner
+    public final LabelledSpinner warrantyTypeSpinner; // warrantyTypeSpinner
+
     static {
         // The constant is always 0.
         DEFAULT_VALUE = 0;
@@ -184,5 +197,16 @@ public abstract class InspectionFormBinding extends ViewDataBinding {
         this.locationSpinner = locationSpinner;
         this.footerLayout = footerLayout;
         this.buttonLayout = buttonLayout;
+        this.spinnerMake = trimSpinner;
+        this.spinnerModel = driveSpinner;
+        this.spinnerYear = conditionSpinner;
+        this.spinnerTrim = fuelSpinner;
+        this.spinnerFuel = colorSpinner;
+        this.spinnerBody = yearSpinner;
+        this.spinnerTransmission = bodySpinner;
+        this.spinnerSprayer = transmissionSpinner;
+        this.spinnerAtpMeter = modelSpinner;
+        this.insuranceTypeSpinner = makeSpinner;
+        this.warrantyTypeSpinner = locationSpinner;
     }
 }

@@ -110,6 +110,12 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
     public final RobotoRegularTextView errorText6;
     public final RobotoRegularTextView errorText7;
 
+    /** The same spinners under the names the facility brief's listeners use (ids in the comments). */
+    public final LabelledSpinner spinnerAtpMeter; // spinner_atp_meter
+    public final LabelledSpinner spinnerElevatorType; // spinner_elevator_type
+    public final LabelledSpinner spinnerFacilityType; // spinner_facility_type
+    public final LabelledSpinner spinnerTouchpoints; // spinner_touchpoints
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -229,5 +235,9 @@ public abstract class PersonalDetailsFormBinding extends ViewDataBinding {
         errorText5 = textViewAddressParse;
         errorText6 = textViewCityParse;
         errorText7 = textViewStateParse;
+        spinnerAtpMeter = spinnerEmpParse;
+        spinnerElevatorType = spinnerIncParse;
+        spinnerFacilityType = spinnerEduParse;
+        spinnerTouchpoints = spinnerOccParse;
     }
 }

@@ -27,6 +27,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
         this.iconEnd = iconEnd;
         this.editText = editText;
         this.spinner = spinner;
+        this.spinnerAtpMeter = spinner;
         this.scrollView = scrollView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -38,6 +39,8 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public final ImageView iconEnd;
     public final RobotoRegularEditTextView editText;
     public final LabelledSpinner spinner;
+    /** The same spinner under the name the contamination brief's touch listener uses (spinner_atp_meter). */
+    public final LabelledSpinner spinnerAtpMeter;
     public final NestedScrollView scrollView;
     public final RobotoMediumTextView titleView;
     public final RobotoRegularTextView subtitleView;

@@ -125,6 +125,9 @@ public abstract class BaseActivity : AppCompatInjectActivity() {
         popBackStack(checkIsBackAllowed)
     }
 
+    /** Whether the shown screen holds changes not yet stored (a stored brief clears it). */
+    public var unsavedChanges: Boolean = false
+
     /** Shows (true) or dismisses (false) the shared progress dialog. */
     public fun setLoading(loading: Boolean) {
         if (loading) showDefaultProgressDialog() else dismissProgressDialog()

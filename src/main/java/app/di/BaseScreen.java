@@ -16,7 +16,7 @@ import app.inspection2.InspectionFacilityBriefFragment;
 import app.inspection2.ModelFragmentInjector;
 import app.inspection2.ObdReadyListener;
 import app.inspection2.TouchPointsInjector;
-import app.inspection2.VehicleDetailsFragment;
+import app.inspection2.VehicleFormFragment;
 
 import app.menu.MenuCallback;
 
@@ -96,7 +96,7 @@ public abstract class BaseScreen implements ViewModelFactories.FragmentEntryPoin
 
     public abstract void injectContaminationTestBrief(ContaminationTestBriefFragment fragment);
 
-    public abstract void injectVehicleDetails(VehicleDetailsFragment fragment);
+    public abstract void injectVehicleDetails(VehicleFormFragment fragment);
 
     /** Fragments without injected fields. */
     public abstract void skipFragmentInjection();
@@ -129,7 +129,7 @@ public abstract class BaseScreen implements ViewModelFactories.FragmentEntryPoin
     }
 
     @Override
-    public final void inject(VehicleDetailsFragment fragment) {
+    public final void inject(VehicleFormFragment fragment) {
         injectVehicleDetails(fragment);
     }
 

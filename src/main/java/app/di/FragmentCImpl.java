@@ -4,7 +4,7 @@ import app.fragments.SettingsFragment;
 import app.inspection2.ContaminationTestBriefFragment;
 import app.inspection2.InspectionDataFragment;
 import app.inspection2.InspectionFacilityBriefFragment;
-import app.inspection2.VehicleDetailsFragment;
+import app.inspection2.VehicleFormFragment;
 import app.otp.OrderConfirmationDialog;
 import app.payment.fragment.PaymentMainFragment;
 import in.droom.eco.fragment.payment.PendingReportsFragment;
@@ -118,7 +118,7 @@ public final class FragmentCImpl extends BaseScreen {
     }
 
     @Override
-    public void injectVehicleDetails(VehicleDetailsFragment fragment) {
+    public void injectVehicleDetails(VehicleFormFragment fragment) {
         fragment.apiService = appComponent.getApiClient();
     }
 

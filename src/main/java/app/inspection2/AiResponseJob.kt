@@ -32,3 +32,17 @@ suspend fun InspectionFacilityBriefFragment.aiResponseJob(
         )
     }
 }
+
+/**
+ * The coroutine InspectionTask runs for a count read on the facility brief: aiResponseJob of the
+ * fragment with the count (value) and the elevator's make (reason).
+ */
+class AiResponseJob(
+    private val isUpdate: Boolean,
+    private val fragment: InspectionFacilityBriefFragment,
+    private val value: String,
+    private val reason: String?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.aiResponseJob(isUpdate, value, reason)
+}

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * the picker is shown.
  */
 public final class CalendarDateListener implements DatePickerDialog.OnDateSetListener {
-    public final VehicleDetailsFragment owner;
+    public final VehicleFormFragment owner;
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        VehicleDetailsFragment f = owner;
-        int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+        VehicleFormFragment f = owner;
+        int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(f, "this$0");
         Calendar calendar = f.endCalendar;
         Intrinsics.checkNotNull(calendar);
@@ -40,7 +40,7 @@ public final class CalendarDateListener implements DatePickerDialog.OnDateSetLis
         }
     }
 
-    public CalendarDateListener(VehicleDetailsFragment owner) {
+    public CalendarDateListener(VehicleFormFragment owner) {
         this.owner = owner;
     }
 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.runBlocking
 class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), View.OnClickListener,
     UploadListener, SelectionListener {
     private var photoRecyclerView: RecyclerView? = null
-    private lateinit var binding: SpinnerFormBinding
+    lateinit var binding: SpinnerFormBinding
     lateinit var viewModel: InspectionViewModel
     var metaBucketEntity: InspectionMetaBucketEntity? = null
     private lateinit var rvAdapter: MediaAdapter
@@ -347,7 +347,7 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
         override fun onNothingSelected(parent: AdapterView<*>) {}
     }
 
-    private fun selectMatchingSpinnerItem(
+    fun selectMatchingSpinnerItem(
         spinner: LabelledSpinner, adapter: BaseAdapter?,
         value: String?,
     ) {
@@ -444,7 +444,7 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
 
 
     companion object {
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
     }
     /** The host activity, read as a property (`baseActivity`). */
     val baseActivity: BaseActivity

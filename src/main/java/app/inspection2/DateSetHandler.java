@@ -29,8 +29,8 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (mode) {
             case 0: {
-                VehicleDetailsFragment f = (VehicleDetailsFragment) owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = (VehicleFormFragment) owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 Calendar calendar = f.dateCalendar;
                 Intrinsics.checkNotNull(calendar);
@@ -56,8 +56,8 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
                 }
             }
             case 1: {
-                VehicleDetailsFragment f = (VehicleDetailsFragment) owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = (VehicleFormFragment) owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 // Here the month is left zero-based, unlike the other modes, e.g. 2024, month 2
                 // gives "2024-2", which "yyyy-MM" reads as February.
                 String expectedCloseDate = year + "-" + month;

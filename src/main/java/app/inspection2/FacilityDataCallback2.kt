@@ -69,9 +69,9 @@ class FacilityDataCallback2(private val fragment: InspectionFacilityBriefFragmen
                     fragment.viewModel.saveInspection(paymentModel)
                 }
                 val metaJsonModel = FacilityMetaJsonModel(
-                    eco_order_id = fragment.eco_order_id,
-                    technician_id = AppUtils.getTechID(),
-                    metaJson = result.metajson.toString()
+                    fragment.eco_order_id,
+                    AppUtils.getTechID(),
+                    result.metajson.toString()
                 )
                 // The meta json insert also completes before showPaymentDialog runs, so both rows
                 // exist when the dialog reads them.

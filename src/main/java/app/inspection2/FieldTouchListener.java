@@ -58,7 +58,7 @@ public final /* synthetic */ class FieldTouchListener implements View.OnTouchLis
                     return true;
                 }
                 BaseActivity activity = vehicleFormFragment2.requireBaseActivity();
-                ModelCallback modelCallback = vehicleFormFragment2.insuranceDateListener;
+                DateSetHandler modelCallback = vehicleFormFragment2.insuranceDateListener;
                 Calendar calendar = vehicleFormFragment2.insuranceExpiryCalendar;
                 Intrinsics.c(calendar);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is
@@ -135,7 +135,7 @@ public final /* synthetic */ class FieldTouchListener implements View.OnTouchLis
                 }
                 LabelledSpinner labelledSpinner2 = spinnerFormBinding.spinnerAtpMeter;
                 Intrinsics.e(labelledSpinner2, "binding.spinnerAtpMeter");
-                StringListAdapter stringListAdapter = contaminationTestBriefFragment.adapter_atp_meter;
+                StringListAdapter stringListAdapter = contaminationTestBriefFragment.adapterAtpMeter;
                 if (stringListAdapter == null) {
                     Intrinsics.l("adapter_atp_meter");
                     throw null;

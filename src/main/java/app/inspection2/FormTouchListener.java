@@ -25,8 +25,8 @@ public final class FormTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (mode) {
             case 0: {
-                VehicleDetailsFragment f = (VehicleDetailsFragment) owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = (VehicleFormFragment) owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 InspectionFormBinding inspectionFormBinding = f.binding;
                 if (inspectionFormBinding != null) {
@@ -42,8 +42,8 @@ public final class FormTouchListener implements View.OnTouchListener {
                 }
             }
             case 1: {
-                VehicleDetailsFragment f = (VehicleDetailsFragment) owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = (VehicleFormFragment) owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 InspectionFormBinding inspectionFormBinding = f.binding;
                 if (inspectionFormBinding != null) {
@@ -63,8 +63,8 @@ public final class FormTouchListener implements View.OnTouchListener {
                 }
             }
             case 2: {
-                VehicleDetailsFragment f = (VehicleDetailsFragment) owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = (VehicleFormFragment) owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 // Action 1 is ACTION_UP, so the models fetch starts once per lift, and only while
                 // touchedFields[1] is unset.

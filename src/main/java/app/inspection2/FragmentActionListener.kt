@@ -17,8 +17,8 @@ import quiz.QuizSectionsAttemptCallback
 class FragmentActionListener(val type: Int, val fragment: Fragment): DialogCallback {
     override fun onDialogAction(s: String, i: Int) {
         when(type) {
-            0 -> { //VehicleDetailsFragment
-                val detailsFragment = fragment as VehicleDetailsFragment
+            0 -> { //VehicleFormFragment
+                val detailsFragment = fragment as VehicleFormFragment
                 detailsFragment.baseActivity.setLoading(false)
             }
             2 -> { //QuizSectionsFragment

@@ -49,7 +49,7 @@ public abstract class HiltVehicleFormFragment extends BaseFragment implements Ge
         // The flag guards against injecting twice when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((ModelFragmentInjector) generatedComponent()).inject((VehicleDetailsFragment) this);
+            ((ModelFragmentInjector) generatedComponent()).inject((VehicleFormFragment) this);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltVehicleFormFragment extends BaseFragment implements Ge
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ModelFragmentInjector) generatedComponent()).inject((VehicleDetailsFragment) this);
+            ((ModelFragmentInjector) generatedComponent()).inject((VehicleFormFragment) this);
         }
     }
 

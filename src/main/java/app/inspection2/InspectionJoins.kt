@@ -83,10 +83,6 @@ val app.syrabex.model.BriefData.swab_test_done: String?
 val app.syrabex.model.BriefData.registration_number: String?
     get() = vehicleRegistrationNumber
 
-/** The ATP-meter spinner of the contamination brief (the layout's spinner_atp_meter). */
-val app.databinding.SpinnerFormBinding.spinnerAtpMeter: `in`.droom.eco.customviews.LabelledSpinner
-    get() = spinner
-
 /** Before a brief screen goes back: the soft keyboard is hidden. */
 fun app.di.BaseFragment.beforeNavigateBack(activity: app.di.BaseActivity) = hideKeyboard(activity)
 

@@ -623,7 +623,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                BaseActivity activity = this.getBaseActivity();
                InspectionMetaBucketEntity metaBucket = item.getMetaBucket();
                Intrinsics.checkNotNullExpressionValue(metaBucket, "item.metaBucket");
-               fragment = new VehicleDetailsFragment();
+               fragment = new VehicleFormFragment();
                Bundle arguments = new Bundle();
                arguments.putSerializable("bucket_entity", metaBucket);
                fragment.setArguments(arguments);

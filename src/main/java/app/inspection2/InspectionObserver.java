@@ -53,7 +53,7 @@ public final class InspectionObserver implements androidx.lifecycle.Observer {
             }
             // Passed to appendModuleData as its output list; it is not read again here.
             ArrayList arrayList = new ArrayList();
-            InspectionModulesContainer inspectionModulesContainer = inspectionViewModel.inspectionModules.d();
+            InspectionModulesContainer inspectionModulesContainer = inspectionViewModel.inspectionModules.getValue();
             if (inspectionModulesContainer != null) {
                 ArrayList modules = inspectionModulesContainer.getModules();
                 if (modules != null) {
@@ -76,7 +76,7 @@ public final class InspectionObserver implements androidx.lifecycle.Observer {
                     InspectionModuleEntity inspectionModuleEntity2 = (InspectionModuleEntity) lh.s_2.t0(sameBucketModules);
                     if (inspectionModuleEntity2 != null) {
                         inspectionModuleEntity2.setBriefData(vehicleBrief);
-                        InspectionViewModel.appendModuleData(inspectionModuleEntity, "1", assetList, arrayList);
+                        inspectionViewModel.appendModuleData(inspectionModuleEntity, "1", assetList, arrayList);
                         InspectionModuleBuilder.instance.getClass();
                         InspectionModuleBuilder.updateVehicleCompletion(inspectionModuleEntity, vehicleBrief);
                         // Completion is computed on the current module first and then copied, so
@@ -85,13 +85,13 @@ public final class InspectionObserver implements androidx.lifecycle.Observer {
                     }
                 }
             }
-            androidx.lifecycle.i0_2<InspectionModulesContainer> modulesLiveData = inspectionViewModel.inspectionModules;
+            androidx.lifecycle.MutableLiveData<InspectionModulesContainer> modulesLiveData = inspectionViewModel.inspectionModules;
             // Throws if the container was null, so the LiveData is never set to null here.
             Intrinsics.c(inspectionModulesContainer);
             // Re-posting the same container object notifies observers even though only its
             // contents changed.
-            modulesLiveData.j(inspectionModulesContainer);
-            androidx.lifecycle.i0_2<Boolean> completedLiveData = inspectionViewModel.modulesCompleted;
+            modulesLiveData.setValue(inspectionModulesContainer);
+            androidx.lifecycle.MutableLiveData<Boolean> completedLiveData = inspectionViewModel.getModulesCompleted();
             ArrayList<InspectionModuleEntity> modules2 = inspectionModulesContainer.getModules();
             if (modules2 != null) {
                 // An empty module list counts as all completed; a null list leaves allCompleted
@@ -110,7 +110,7 @@ public final class InspectionObserver implements androidx.lifecycle.Observer {
                     allCompleted = Boolean.valueOf(completed);
                 }
             }
-            completedLiveData.j(allCompleted);
+            completedLiveData.setValue(allCompleted);
             // Cleared last, after both LiveData updates, so the form is not reported as unsaved
             // once the save event is handled.
             owner.requireBaseActivity().setUnsavedChanges(false);

@@ -134,7 +134,7 @@ class InspectionPreviewTabFragment : BaseFragment() {
                         }
 
                         else -> {
-                            val f = VehicleDetailsFragment()
+                            val f = VehicleFormFragment()
                             val bundle = Bundle()
                             bundle.putSerializable("bucket_entity", fragment.moduleEntity!!.metaBucket)
                             f.arguments = bundle

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * Handles the make list reply on the vehicle form; the model list is reset because it depends on
  * the chosen make.
  */
-public final class MakeModelCallback implements gj.d_2<StringListResponse> {
+public final class MakeModelCallback implements retrofit2.Callback<StringListResponse> {
     public final VehicleFormFragment fragment;
 
     @Override
-    public final void a(gj.b_2<StringListResponse> apiCall, Throwable th) {
+    public final void onFailure(retrofit2.Call<StringListResponse> apiCall, Throwable th) {
         wh.k_2.f(apiCall, "call");
         wh.k_2.f(th, "throwable");
         VehicleFormFragment fragment2 = fragment;
@@ -29,7 +29,7 @@ public final class MakeModelCallback implements gj.d_2<StringListResponse> {
     }
 
     @Override
-    public final void b(gj.b_2<StringListResponse> apiCall, gj.e0_2<StringListResponse> apiResponse) {
+    public final void onResponse(retrofit2.Call<StringListResponse> apiCall, retrofit2.Response<StringListResponse> apiResponse) {
         wh.k_2.f(apiCall, "call");
         wh.k_2.f(apiResponse, "response");
         VehicleFormFragment vehicleFormFragment = fragment;
@@ -46,13 +46,13 @@ public final class MakeModelCallback implements gj.d_2<StringListResponse> {
                 if (inspectionFormBinding2 != null) {
                     String str3 = (String) inspectionFormBinding2.spinnerModel.getSpinner().getSelectedItem();
                     fragment.makes.clear();
-                    StringListResponse stringListResponse3 = (StringListResponse) apiResponse.b;
+                    StringListResponse stringListResponse3 = (StringListResponse) apiResponse.body();
                     wh.k_2.c(stringListResponse3);
                     // A null data list leaves makes empty instead of failing; a null body fails at
                     // the check above and goes to the catch below.
                     if (stringListResponse3.getData() != null) {
                         ArrayList<String> arrayList = fragment.makes;
-                        StringListResponse stringListResponse4 = (StringListResponse) apiResponse.b;
+                        StringListResponse stringListResponse4 = (StringListResponse) apiResponse.body();
                         wh.k_2.c(stringListResponse4);
                         arrayList.addAll(stringListResponse4.getData());
                     }

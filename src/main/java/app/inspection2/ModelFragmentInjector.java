@@ -4,5 +4,5 @@ package app.inspection2;
  * Injection entry point that the Hilt base class uses for VehicleFormFragment.
  */
 public interface ModelFragmentInjector {
-    void inject(VehicleDetailsFragment vehicleFormFragment);
+    void inject(VehicleFormFragment vehicleFormFragment);
 }

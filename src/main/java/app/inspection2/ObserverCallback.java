@@ -26,15 +26,15 @@ import kotlin.text.StringsKt;
  */
 public final class ObserverCallback implements Observer {
     public final int mode;
-    public final VehicleDetailsFragment owner;
+    public final VehicleFormFragment owner;
 
     @Override
     public final void onChanged(Object obj) {
         switch (mode) {
             case 0: {
-                VehicleDetailsFragment f = owner;
+                VehicleFormFragment f = owner;
                 Event handledPair = (Event) obj;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 // Null once the event has been handled, so a redelivered event does nothing.
                 Boolean content = (Boolean) handledPair.getContentIfNotHandled();
@@ -58,9 +58,9 @@ public final class ObserverCallback implements Observer {
                 return;
             }
             default: {
-                VehicleDetailsFragment f = owner;
+                VehicleFormFragment f = owner;
                 List<InspectionAsset> images = (List<InspectionAsset>) obj;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 // Cleared first so the list mirrors only the latest emission and does not collect
                 // duplicates.
@@ -68,11 +68,11 @@ public final class ObserverCallback implements Observer {
                 Intrinsics.checkNotNull(selectedPaths);
                 selectedPaths.clear();
                 for (InspectionAsset image : images) {
-                    String remoteId = image.remoteId;
+                    String remoteId = image.getRemoteId();
                     if (remoteId != null) {
                         // only assets with status "0" or "2" whose file is still on disk
                         if (StringsKt.equals(remoteId, "0", true) || StringsKt.equals(remoteId, "2", true)) {
-                            String url = image.url;
+                            String url = image.getUrl();
                             File file;
                             if (url != null) {
                                 file = new File(url);
@@ -84,13 +84,13 @@ public final class ObserverCallback implements Observer {
                             if (file != null && file.exists()) {
                                 ArrayList<String> paths = f.selectedPaths;
                                 Intrinsics.checkNotNull(paths);
-                                String path = image.url;
+                                String path = image.getUrl();
                                 Intrinsics.checkNotNull(path);
                                 paths.add(path);
                                 HashMap<String, AssetMetaInfo> metaMap = f.assetMetaMap;
-                                path = image.url;
+                                path = image.getUrl();
                                 Intrinsics.checkNotNull(path);
-                                AssetMetaInfo metaInfo = image.metaInfo;
+                                AssetMetaInfo metaInfo = image.getMetaInfo();
                                 // Every kept asset must carry metaInfo or this check throws.
                                 Intrinsics.checkNotNull(metaInfo);
                                 metaMap.put(path, metaInfo);
@@ -98,9 +98,9 @@ public final class ObserverCallback implements Observer {
                         }
                     }
                 }
-                RecyclerView.e adapter = f.mediaAdapter;
+                RecyclerView.Adapter adapter = f.mediaAdapter;
                 if (adapter != null) {
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
 
                 InspectionMetaBriefScreenEntity briefScreen = f.briefScreen;
@@ -116,7 +116,7 @@ public final class ObserverCallback implements Observer {
         }
     }
 
-    public ObserverCallback(VehicleDetailsFragment vehicleDetailsFragment, int mode) {
+    public ObserverCallback(VehicleFormFragment vehicleDetailsFragment, int mode) {
         this.mode = mode;
         this.owner = vehicleDetailsFragment;
     }

@@ -47,9 +47,9 @@ public final /* synthetic */ class PickerTouchListener implements View.OnTouchLi
                 // Opens the month-year picker once, on ACTION_UP, with years starting at 2000.
                 if (motionEvent.getAction() == 1) {
                     MonthYearPickerDialogFragment monthYearPickerDialogFragment = new MonthYearPickerDialogFragment();
-                    monthYearPickerDialogFragment.onDateSetListener = new ModelCallback(vehicleFormFragment2, 1);
+                    monthYearPickerDialogFragment.onDateSetListener = new DateSetHandler(vehicleFormFragment2, 1);
                     monthYearPickerDialogFragment.minYear = 2000;
-                    monthYearPickerDialogFragment.l1(vehicleFormFragment2.q0(), "MonthYearPickerDialog");
+                    monthYearPickerDialogFragment.show(vehicleFormFragment2.q0(), "MonthYearPickerDialog");
                 }
                 // Always consumed, so the field itself never reacts to touches.
                 return true;

@@ -27,8 +27,8 @@ public final class PickupDateSetListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (mode) {
             case 0: {
-                VehicleDetailsFragment f = (VehicleDetailsFragment) owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = (VehicleFormFragment) owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 Calendar calendar = f.pickupCalendar;
                 Intrinsics.checkNotNull(calendar);

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowResultsRunnable implements Runnable {
     public final int mode;
-    public final VehicleDetailsFragment owner;
+    public final VehicleFormFragment owner;
 
     @Override
     public final void run() {
         switch (mode) {
             case 0: {
-                VehicleDetailsFragment f = owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 // Return value unused; hideProgress is static.
                 f.getActivityContext();
@@ -51,8 +51,8 @@ public final class ShowResultsRunnable implements Runnable {
                 }
             }
             default: {
-                VehicleDetailsFragment f = owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 f.getActivityContext();
                 BaseActivity.hideProgress();
@@ -83,7 +83,7 @@ public final class ShowResultsRunnable implements Runnable {
         }
     }
 
-    public ShowResultsRunnable(VehicleDetailsFragment vehicleDetailsFragment, int mode) {
+    public ShowResultsRunnable(VehicleFormFragment vehicleDetailsFragment, int mode) {
         this.mode = mode;
         this.owner = vehicleDetailsFragment;
     }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowViewsRunnable implements Runnable {
     public final int mode;
-    public final VehicleDetailsFragment owner;
+    public final VehicleFormFragment owner;
 
     @Override
     public final void run() {
         switch (mode) {
             case 0: {
-                VehicleDetailsFragment f = owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 f.getActivityContext();
                 // hideProgress is static, so the result of getActivityContext is discarded.
@@ -50,8 +50,8 @@ public final class ShowViewsRunnable implements Runnable {
                 }
             }
             default: {
-                VehicleDetailsFragment f = owner;
-                int uniqueCode = VehicleDetailsFragment.DEFAULT_CODE;
+                VehicleFormFragment f = owner;
+                int uniqueCode = VehicleFormFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 f.getActivityContext();
                 BaseActivity.hideProgress();
@@ -82,7 +82,7 @@ public final class ShowViewsRunnable implements Runnable {
         }
     }
 
-    public ShowViewsRunnable(VehicleDetailsFragment vehicleDetailsFragment, int mode) {
+    public ShowViewsRunnable(VehicleFormFragment vehicleDetailsFragment, int mode) {
         this.mode = mode;
         this.owner = vehicleDetailsFragment;
     }

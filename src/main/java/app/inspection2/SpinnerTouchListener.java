@@ -61,7 +61,7 @@ public final /* synthetic */ class SpinnerTouchListener implements View.OnTouchL
                     return true;
                 }
                 BaseActivity activity = vehicleFormFragment2.requireBaseActivity();
-                TrimCallback trimCallback = vehicleFormFragment2.registrationDateListener;
+                PickupDateSetListener trimCallback = vehicleFormFragment2.registrationDateListener;
                 Calendar calendar = vehicleFormFragment2.registrationDateCalendar;
                 Intrinsics.c(calendar);
                 int year = calendar.get(1);

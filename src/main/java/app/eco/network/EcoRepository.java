@@ -125,4 +125,24 @@ public class EcoRepository {
     public void fetchQuizAttempts(String serviceId, String quizId, Callback<QuizAttemptsResponse> callback) {
         getQuizAttempts(serviceId, quizId, callback);
     }
+
+    /** The vehicle catalogue (CatalogueRepository's calls): the makes of a vehicle type. */
+    public void fetchMakes(String vehicleType, Callback<in.droom.eco.model.StringListResponse> callback) {
+        new app.inspection.ui.CatalogueRepository(this).getApi().getMakes(vehicleType, callback);
+    }
+
+    /** The models of a make. */
+    public void fetchModels(String vehicleType, String make, Callback<in.droom.eco.model.StringListResponse> callback) {
+        new app.inspection.ui.CatalogueRepository(this).getApi().getModels(vehicleType, make, callback);
+    }
+
+    /** The years of a make and model. */
+    public void fetchYears(String vehicleType, String make, String model, Callback<in.droom.eco.model.StringListResponse> callback) {
+        new app.inspection.ui.CatalogueRepository(this).getApi().getYears(vehicleType, make, model, callback);
+    }
+
+    /** The trims of a make, model and year. */
+    public void fetchTrims(String vehicleType, String make, String model, String year, Callback<in.droom.eco.model.TrimListResponse> callback) {
+        new app.inspection.ui.CatalogueRepository(this).getApi().getTrims(vehicleType, make, model, year, callback);
+    }
 }

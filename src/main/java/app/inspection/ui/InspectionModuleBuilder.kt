@@ -31,6 +31,10 @@ import org.json.JSONObject
  */
 object InspectionModuleBuilder {
 
+    /** The object itself, as Java callers name it. */
+    @JvmField
+    val instance = this
+
     /**
      * Read once when the object is first used. Assets, questions and the contamination brief are
      * all looked up with this id.

@@ -25,6 +25,15 @@ public final class y_2 {
     private y_2() {
     }
 
+    /** BuildersKt.runBlocking(context, block): runs block on context, the caller waiting for its result. */
+    public static <T> T V(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
+        try {
+            return (T) BuildersKt.runBlocking(context, (Function2) block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Opens link in the app that views it (ACTION_VIEW, e.g. the browser for a certificate's URL). */
     public static void s(android.content.Context context, String link) {
         context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)));

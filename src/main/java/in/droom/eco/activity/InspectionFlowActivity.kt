@@ -18,7 +18,7 @@ import app.inspection2.ContaminationTestBriefFragment
 import app.inspection2.InspectionDataFragment
 import app.inspection2.InspectionFacilityBriefFragment
 import app.inspection2.InspectionModulesFragment
-import app.inspection2.VehicleDetailsFragment
+import app.inspection2.VehicleFormFragment
 import app.upload.AppUtils
 import app.upload.CaptureState
 import app.upload.DialogUtils
@@ -71,7 +71,7 @@ class InspectionFlowActivity : InspectionFlowBase() {
         // Each fragment receives only the request codes listed in its branch. A new request code
         // must be added here or the fragment never sees its result.
         when (currentFragment) {
-            is VehicleDetailsFragment -> {
+            is VehicleFormFragment -> {
                 if (requestCode == 46 ||
                     requestCode == 47 ||
                     requestCode == 49
@@ -274,7 +274,7 @@ class InspectionFlowActivity : InspectionFlowBase() {
                     }
                 }
             }
-            is VehicleDetailsFragment -> {
+            is VehicleFormFragment -> {
                 when (requestCode) {
                     8 -> {
                         currentFragment.requestPhotoSource(MediaType.CAMERA)
