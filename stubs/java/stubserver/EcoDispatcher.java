@@ -108,6 +108,8 @@ public final class EcoDispatcher {
                 return EcoState.ok("Fulfilment centres", seedArray("fulfilment_centres"));
             case "GET /get-object-touchpoints":
                 return state.touchpoints(r.str("eco_order_id"));
+            case "POST /validate-facilities-data":
+                return state.validateFacilities(r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject());
             // J11 OBD, J12 QR
             case "POST /obd-register":
                 return state.registerObd(techId, r.str("eco_order_id"), r.fields);

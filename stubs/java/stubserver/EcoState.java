@@ -1045,6 +1045,55 @@ public final class EcoState {
         return ok("Touch points", arr(seed, "touchpoints").deepCopy());
     }
 
+    /**
+     * validate-facilities-data: a facility order's counts priced. Each touch point sent (id, quantity) counts
+     * quantity times its equivalent (seed "touchpoints"); the price is the total at the seed's
+     * "touchpoint_rate" a point. The decision compares it with what the order was paid: "1" more to pay,
+     * "0" the same, "-1" a refund. The counts and the price are kept on the order.
+     */
+    public synchronized JsonObject validateFacilities(JsonObject body) {
+        String orderId = text(body, "eco_order_id");
+        JsonObject o = orders.get(orderId);
+        if (o == null) {
+            return fail("Order " + orderId + " not found");
+        }
+        Map<Integer, Integer> equivalents = new LinkedHashMap<>();
+        for (JsonObject t : objects(seed, "touchpoints")) {
+            equivalents.put(t.get("id").getAsInt(), t.get("touch_point_equivalent").getAsInt());
+        }
+        JsonArray sent = body.has("touch_points") ? body.getAsJsonArray("touch_points") : new JsonArray();
+        int total = 0;
+        for (JsonElement e : sent) {
+            JsonObject t = e.getAsJsonObject();
+            Integer equivalent = equivalents.get(t.get("id").getAsInt());
+            if (equivalent == null) {
+                return fail("Unknown touch point " + t.get("id"));
+            }
+            total += t.get("quantity").getAsInt() * equivalent;
+        }
+        if (total == 0) {
+            return fail("Add at least one touch point");
+        }
+        long price = (long) total * (seed.has("touchpoint_rate") ? seed.get("touchpoint_rate").getAsLong() : 0L);
+        long paid = o.has("payment_amount") ? Long.parseLong(text(o, "payment_amount")) : 0L;
+        String decision = price > paid ? "1" : price == paid ? "0" : "-1";
+        JsonObject meta = new JsonObject();
+        meta.addProperty("facility_type", text(body, "facility_type"));
+        meta.addProperty("total_touch_points", total);
+        meta.add("touch_points", sent.deepCopy());
+        o.add("facility_meta", meta);
+        o.addProperty("facility_price", String.valueOf(price));
+        o.addProperty("facility_decision", decision);
+        JsonObject result = new JsonObject();
+        result.addProperty("price", String.valueOf(price));
+        result.addProperty("decision", decision);
+        result.addProperty("message", "Price for " + total + " touch points");
+        result.addProperty("old_coupon_code", text(o, "coupon_code"));
+        result.addProperty("old_discount", text(o, "discount"));
+        result.add("metajson", meta.deepCopy());
+        return ok("Facility data validated", result);
+    }
+
     // ---------------------------------------------------------------- J9 uploads
 
     /** One chunk of an asset: stored by offset; the last chunk closes the asset. */

@@ -198,11 +198,6 @@ class VehicleFormFragment : HiltVehicleFormFragment(), View.OnClickListener, Ima
         binding.insuranceTypeSpinner.spinner.setOnTouchListener(FormTouchListener(this, 1))
         binding.warrantyTypeSpinner.spinner.setOnTouchListener(FormTouchListener2(this, 1))
         interiorColor.setOnTouchListener(FormTouchListener(this, 0))
-        binding.spinnerTrim.spinner.onItemSelectedListener = TrimItemListener()
-        binding.spinnerFuel.spinner.onItemSelectedListener = FuelItemListener()
-        binding.spinnerBody.spinner.onItemSelectedListener = BodyItemListener()
-        binding.spinnerSprayer.spinner.onItemSelectedListener = SprayerItemListener()
-        binding.spinnerAtpMeter.spinner.onItemSelectedListener = AtpMeterItemListener()
         // The date fields: registration date, insurance expiry, month and year of manufacture.
         binding.plateInput.setOnTouchListener(SpinnerTouchListener(this, 1))
         binding.odometerInput.setOnTouchListener(FieldTouchListener(this, 1))
