@@ -251,13 +251,15 @@ class InspectionRequestsMainFragment : Fragment() {
 
     /**
      * The start of an inspection sends the order's service: on the home screen's tab no service
-     * was picked first, so the order's own one is used.
+     * was picked first, so each order's own one is used (and the lists stay unfiltered).
      */
     private fun useOrderService(order: InspectionRequestOrderEntity) {
-        if (ordersViewModel.selectedParentService.value == null) {
+        val picked = ordersViewModel.selectedParentService.value
+        if (picked == null || picked === ordersViewModel.orderService) {
             val entity = ServiceListEntity()
             entity.setName(order.parent_service)
             entity.setCodename(order.codename)
+            ordersViewModel.orderService = entity
             ordersViewModel.selectedParentService.value = entity
         }
         ordersViewModel.leafServiceSelected = order.codename ?: ""

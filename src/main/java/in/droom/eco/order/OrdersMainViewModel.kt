@@ -482,6 +482,8 @@ class OrdersMainViewModel(
     var serviceCode: String = ""
     /** An order chosen from its card. */
     @JvmField val orderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
+    /** The service of the order last started from the home screen's tab, where none was picked: not a filter of the lists. */
+    @JvmField var orderService: ServiceListEntity? = null
     /** The selected parent service, under the name the flow observers read. */
     @JvmField val selectedService: MutableLiveData<ServiceListEntity?> = selectedParentService
     fun getSelectedService(): MutableLiveData<ServiceListEntity?> = selectedService
