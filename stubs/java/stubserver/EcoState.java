@@ -1142,6 +1142,11 @@ public final class EcoState {
         return out;
     }
 
+    /** The documents uploaded for the technician, in order ({name, file_name, size, at}). */
+    public synchronized List<JsonObject> documentsOf(String techId) {
+        return new ArrayList<>(documents.getOrDefault(techId, new ArrayList<>()));
+    }
+
     /** technicianUploadfile and the registration documents: the file is counted on the technician. */
     public synchronized JsonObject storeDocument(String techId, String name, String fileName, int size) {
         JsonObject u = users.get(techId);

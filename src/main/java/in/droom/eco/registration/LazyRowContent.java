@@ -36,6 +36,13 @@ public final class LazyRowContent extends Lambda<Unit> implements Function1<Lazy
         return Unit.INSTANCE;
     }
 
+    /** The same, with the content as the documents screen's Java declares it (vh.p_2). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public LazyRowContent(Object obj, MutableState<Integer> mutableState, Function0<Unit> function0, Function0<Unit> function02,
+            vh.p_2<Object, ? super Integer, kh.m_2> function2, int i) {
+        this(obj, mutableState, function0, function02, (Function2) function2, i);
+    }
+
     public LazyRowContent(Object obj, MutableState<Integer> mutableState, Function0<Unit> function0, Function0<Unit> function02, Function2<Object, ? super Integer, Unit> function2, int i) {
         super(1);
         this.$item = obj;

@@ -637,7 +637,7 @@ public final class RegistrationDocumentsKt {
                     // Whichever item was tapped last decides the type the next upload is stored
                     // under.
                     t0.c_2.b(profilePicListModifier, null, null, false, s0.c_2.h(profilePicSpacing), null, null,
-                            new DocumentsListItem(profilePic, selectedDocumentType, requestCameraPermission,
+                            new LazyRowContent(profilePic, selectedDocumentType, requestCameraPermission,
                                     requestGalleryPermission, onFileUploaded, changed),
                             bodyComposer, 6, 110);
                     String uploadIdentityProof = resources.getString(R.string.upload_identity_proof);
@@ -916,44 +916,6 @@ public final class RegistrationDocumentsKt {
         public final Object m() {
             onContinue.m();
             return kh.m_2.a;
-        }
-    }
-
-    /**
-     * The profile-picture row: the camera and gallery tiles (sharing the picker state), then the picked
-     * picture's tile when there is one (as ContentLazyRow and OptionsRow build the two proof rows).
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static final class DocumentsListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-        private final Object item;
-        private final androidx.compose.runtime.MutableState<Integer> pickerState;
-        private final kotlin.jvm.functions.Function0<kotlin.Unit> onCameraClick;
-        private final kotlin.jvm.functions.Function0<kotlin.Unit> onGalleryClick;
-        private final vh.p_2<Object, ? super Integer, kh.m_2> content;
-        private final int dirty;
-
-        DocumentsListItem(Object item, androidx.compose.runtime.MutableState<Integer> pickerState,
-                kotlin.jvm.functions.Function0<kotlin.Unit> onCameraClick, kotlin.jvm.functions.Function0<kotlin.Unit> onGalleryClick,
-                vh.p_2<Object, ? super Integer, kh.m_2> content, int dirty) {
-            super(1);
-            this.item = item;
-            this.pickerState = pickerState;
-            this.onCameraClick = onCameraClick;
-            this.onGalleryClick = onGalleryClick;
-            this.content = content;
-            this.dirty = dirty;
-        }
-
-        @Override
-        public Object invoke(Object receiver) {
-            androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
-            wh.k_2.f(scope, "$this$LazyRow");
-            scope.item(null, null, aa.ComposableKt.composableLambdaInstance(-1869107846, new CameraItem(pickerState, onCameraClick), true));
-            scope.item(null, null, aa.ComposableKt.composableLambdaInstance(213954801, new GalleryItem(pickerState, onGalleryClick), true));
-            if (item != null) {
-                scope.item(null, null, aa.ComposableKt.composableLambdaInstance(1808595989, new ProfilePicItem(item, content, dirty), true));
-            }
-            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,16 +6,40 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.upload.AppUtils;
 
+import in.droom.eco.R;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.activity.SplashActivity;
 import in.droom.eco.main.ECOApplication;
 import in.droom.eco.model.ProfileEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,18 +51,22 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import resources.ResourceProvider;
 import stubserver.EcoServer;
 
 /**
- * J3, register as a technician, through the registration view model and its calls as the app
- * joins them (the view model gets the app component's repository, as its view-model component
- * gives it): phone and email are registered, the OTP the server sent is verified, the basic
- * details and the three documents are saved, and each answer moves the wizard to its next step.
+ * J3, register as a technician: from the login screen's sign-up link through the wizard's screens
+ * (phone and email, the OTP the server sent, basic details, three documents picked from the gallery)
+ * to the home screen, against the server stand-in; and a status-2 login verifying its phone.
  */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen, so that every step shows all its fields and buttons.
+@Config(qualifiers = "w360dp-h2000dp")
 public class RegistrationFlowTest {
     private static EcoServer server;
 
@@ -56,72 +84,57 @@ public class RegistrationFlowTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
+            settle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static File document(String name) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
-        }
-        return file;
     }
 
     @Test
-    public void newTechnicianGoesThroughPhoneOtpDetailsAndDocuments() throws Exception {
-        ECOApplication app = ECOApplication.getInstance();
-        RegistrationViewModel vm = new RegistrationViewModel(new ResourceProvider(app),
-                new ServiceContextHolder(app, app.getComponent().ecoRepository()));
+    public void aNewTechnicianSignsUpFromTheLoginScreenThroughTheThreeDocuments() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // The slides were seen on an earlier run; the new user allows location, camera and photos.
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "IS_TUTORIAL_SCREEN", "TUTORIAL_SCREEN");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity login = next(splash);
+        click("Sign up");
+        Activity registration = next(login);
+        assertEquals(RegistrationActivity.class, registration.getClass());
 
-        // Step 1: phone number and email.
-        vm.getContactInfo().setValue(new EmailAndMobile("9876500044", "fresh.tech@example.com"));
-        vm.onSubmitMobileNumber();
-        waitFor(() -> vm.getRefreshRequests().getValue() instanceof RegistrationStep.VerifyPhoneStep);
-        assertTrue(vm.getRefreshRequests().getValue() instanceof RegistrationStep.VerifyPhoneStep);
-        ProfileEntity registered = vm.getProfileData().getValue();
-        assertFalse(registered.getTech_id().isEmpty());
-        assertEquals("9876500044", vm.getContactInfo().getValue().getPhoneNumber());
-        assertEquals(registered.getTech_id(), AppUtils.getUserProfile().getTech_id());
+        // Phone and email, then the OTP the server sent to the phone.
+        type("Mobile Number", "9876500077");
+        type("Email ID", "neha.joshi@example.com");
+        click("Continue");
+        waitFor(() -> texts().contains("Verify"));
+        typeInto(settable(registration).get(0), server.state().otpFor("9876500077"));
+        click("Verify");
+        waitFor(() -> texts().contains("Create Profile"));
 
-        // A wrong OTP is refused and the wizard stays on the OTP step.
-        vm.onVerifyOtp("0000".equals(server.state().otpFor("9876500044")) ? "1111" : "0000");
-        waitFor(() -> vm.getErrorMessage().getValue() != null);
-        assertNotNull(vm.getErrorMessage().getValue());
-        assertTrue(vm.getRefreshRequests().getValue() instanceof RegistrationStep.VerifyPhoneStep);
+        // Basic details: the pincode brings its state and city from the server.
+        type("First Name", "Neha");
+        type("Last Name", "Joshi");
+        type("Pincode", "122002");
+        waitFor(() -> edited().contains("Gurugram"));
+        assertTrue(edited().contains("Haryana"));
+        type("Address", "14 Sushant Lok");
+        click("Continue");
+        waitFor(() -> texts().contains("Upload Documents"));
 
-        // Step 2: the OTP the server sent to the phone.
-        vm.onVerifyOtp(server.state().otpFor("9876500044"));
-        waitFor(() -> vm.getRefreshRequests().getValue() instanceof RegistrationStep.BasicDetailsStep);
-        assertTrue(vm.getRefreshRequests().getValue() instanceof RegistrationStep.BasicDetailsStep);
-        assertEquals("1", vm.getProfileData().getValue().getOtp_verification_status());
-
-        // Step 3: basic details (the view model keeps address, city, state and pincode in these fields).
-        vm.getFirstName().setValue("Meera");
-        vm.getLastName().setValue("Nair");
-        vm.getAccountNumber().setValue("7 Lake View Road");
-        vm.getPanNumber().setValue("Kochi");
-        vm.getAadhaarNumber().setValue("Kerala");
-        vm.getBankName().setValue("682001");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> SubmitBasicDetailsContinuationKt.submitBasicDetails(vm, "", "", continuation));
-        assertTrue(vm.getRefreshRequests().getValue() instanceof RegistrationStep.DocumentsStep);
-        assertEquals("Meera", vm.getProfileData().getValue().getTech_first_name());
-
-        // Step 4: the documents; without them the step only shows an error.
-        SubmitDocumentsCoroutineKt.submitDocuments(vm);
-        waitFor(() -> vm.getErrorMessage().getValue() != null
-                && app.getString(in.droom.eco.R.string.err_upload_profile_pic).equals(vm.getErrorMessage().getValue().peekContent()));
-        assertEquals(app.getString(in.droom.eco.R.string.err_upload_profile_pic), vm.getErrorMessage().getValue().peekContent());
-        vm.getProfilePicFile().setValue(document("profile"));
-        vm.getIdentityProofFile().setValue(document("identity"));
-        vm.getAddressProofFile().setValue(document("address"));
-        SubmitDocumentsCoroutineKt.submitDocuments(vm);
-        waitFor(() -> vm.getLoading().getValue());
-        assertTrue(vm.getLoading().getValue());
-        assertEquals("2", vm.getProfileData().getValue().getDocument_verification_status());
+        // Documents: a photo picked on the profile-picture row counts as the profile picture.
+        pick(registration, 0);
+        click("Continue");
+        waitFor(() -> texts().contains(app.getString(R.string.err_upload_identity_prrof)));
+        assertFalse(texts().contains(app.getString(R.string.err_upload_profile_pic)));
+        click(app.getString(R.string.ok));
+        pick(registration, 1);
+        pick(registration, 2);
+        click("Continue");
+        Intent home = waitForNext(registration);
+        assertEquals(HomeScreen.class.getName(), home.getComponent().getClassName());
+        String techId = AppUtils.getUserProfile().getTech_id();
+        assertEquals("2", server.state().userCopy(techId).get("document_verification_status").getAsString());
+        assertEquals(3, server.state().documentsOf(techId).size());
     }
 
     @Test
@@ -148,5 +161,170 @@ public class RegistrationFlowTest {
         waitFor(() -> vm.getLoading().getValue());
         assertTrue(vm.getLoading().getValue());
         assertEquals("1", vm.getProfileData().getValue().getOtp_verification_status());
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = waitForNext(from);
+        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        settle();
+        return next;
+    }
+
+    private static Intent waitForNext(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Picks a photo from the gallery on a documents row (0 profile picture, 1 identity, 2 address proof). */
+    private static void pick(Activity registration, int row) throws Exception {
+        List<SemanticsNode> cards = new ArrayList<>();
+        for (SemanticsNode node : all()) {
+            if ("Upload Photo".equals(text(node))) {
+                cards.add(clickable(node));
+            }
+        }
+        cards.sort(Comparator.comparing(card -> card.getBoundsInRoot().getTop()));
+        tap(cards.get(row));
+        ShadowActivity.IntentForResult request = shadowOf(registration).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        File photo = File.createTempFile("document", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        long tiles = clickables();
+        shadowOf(registration).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // The photo's tile (with its remove action) joins the row once the photo is stored.
+        waitFor(() -> clickables() > tiles);
+    }
+
+    /** Runs the main looper, then measures and places every Compose root (no frame is drawn here). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (View root : roots()) {
+            measure(root);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void measure(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            measure(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The root views of every window (the Compose dialogs have windows of their own). */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<SemanticsNode> all() {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) {
+            walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            walk(child, out);
+        }
+    }
+
+    private static String text(SemanticsNode node) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return text == null || text.isEmpty() ? null : text.get(0).getText();
+    }
+
+    private static List<String> texts() {
+        return all().stream().map(RegistrationFlowTest::text).filter(Objects::nonNull).collect(Collectors.toList());
+    }
+
+    /** The texts of the fields on screen. */
+    private static List<String> edited() {
+        return all().stream().map(node -> SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                SemanticsProperties.INSTANCE.getEditableText())).filter(Objects::nonNull)
+                .map(AnnotatedString::getText).collect(Collectors.toList());
+    }
+
+    private static long clickables() {
+        return all().stream().filter(node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())).count();
+    }
+
+    /** The node, or its nearest parent, that takes a click. */
+    private static SemanticsNode clickable(SemanticsNode node) {
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        return node;
+    }
+
+    private static void tap(SemanticsNode node) {
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        settle();
+    }
+
+    /** Taps the last node showing the text (a dialog's button comes after the screen below it). */
+    private static void click(String wanted) {
+        SemanticsNode found = null;
+        for (SemanticsNode node : all()) {
+            if (wanted.equals(text(node))) {
+                found = node;
+            }
+        }
+        assertNotNull(wanted + " not in " + texts(), found);
+        tap(clickable(found));
+    }
+
+    /** Types into the field labelled with the text. */
+    private static void type(String label, String value) {
+        for (SemanticsNode node : all()) {
+            if (label.equals(text(node))) {
+                SemanticsNode field = node;
+                while (!field.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    field = field.getParent();
+                }
+                typeInto(field, value);
+                return;
+            }
+        }
+        throw new AssertionError(label + " not in " + texts());
+    }
+
+    private static void typeInto(SemanticsNode field, String value) {
+        SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(value, new ArrayList<>(), new ArrayList<>()));
+        settle();
+    }
+
+    /** The fields of the activity's own window. */
+    private static List<SemanticsNode> settable(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        out.removeIf(node -> !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
+        return out;
     }
 }
