@@ -17,16 +17,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.droom.eco.R;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.order.InspectionRequestsMainFragment;
+import in.droom.eco.velocity.BeginObservationFragment;
+import in.droom.eco.velocity.OTPVerificationFragment;
+import in.droom.eco.velocity.VelocityFlowActivity;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
 
 import app.upload.AppUtils;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
-import in.droom.eco.velocity.VelocityMainViewModel;
-import orders.OrdersRepo;
-import resources.ResourceProvider;
 
 import java.util.HashMap;
 
@@ -36,10 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J10 order steps, through the order steps' repository (StatusMapper over the app component's
  * EcoRepository) against the server stand-in: the customer OTP of an accepted order is sent and
  * checked (a wrong code is refused), and the flow's next step is posted to change_status, which
- * moves the order on the server; then the velocity flow's view model (made as the app's view-model
- * component makes it) takes the order one step further and shows the new status and step code.
- * The velocity screens (VelocityFlowActivity and its fragments) are not in the build yet, so the
- * test starts at the view model and the repository it calls.
+ * moves the order on the server; then a pickup runs through the screens as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStepsTest {
@@ -83,37 +107,131 @@ public class OrderStepsTest {
         assertEquals(next, server.state().orderCopy("ECO5002").get("order_status").getAsString());
     }
 
+    /** Runs the main looper while the server's answers come back on other threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static String status(String ecoOrderId) {
+        return server.state().orderCopy(ecoOrderId).get("order_status").getAsString();
+    }
+
+    /** Taps the button of a Compose dialog (ConfirmationDialogHelper) that holds the text. */
+    private static boolean tap(SemanticsNode node, String text) {
+        AccessibilityAction<Function0<Boolean>> click =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (click != null && node.getChildren().stream().anyMatch(c -> String.valueOf(
+                SemanticsConfigurationKt.getOrNull(c.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]"))) {
+            return click.getAction().invoke();
+        }
+        return node.getChildren().stream().anyMatch(c -> tap(c, text));
+    }
+
+    private static boolean confirm(View view, String text) {
+        if (view instanceof RootForTest) {
+            return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (confirm(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Fragment step(VelocityFlowActivity flow) {
+        return flow.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String snackbar(VelocityFlowActivity flow) {
+        TextView shown = flow.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return shown == null ? "" : shown.getText().toString();
+    }
+
+    /**
+     * A pickup as the technician runs it from the home screen's orders tab: the card's trip to the
+     * customer and the service start with the customer's OTP open the velocity flow, whose screens
+     * start and end the trip to the seller and check the seller's OTP (an empty and a wrong one are
+     * refused) before the flow goes on to the seller location's observation.
+     */
     @Test
-    public void viewModelPostsNextStepAndShowsIt() throws Exception {
-        ECOApplication app = ECOApplication.getInstance();
+    public void pickupRunsFromTheOrderCardToTheSellersObservation() throws Exception {
         ProfileEntity profile = new ProfileEntity();
         profile.setTech_id("101");
         AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
+        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
 
-        InspectionRequestOrderEntity order = new InspectionRequestOrderEntity();
-        order.setEco_order_id("ECO5001");
-        order.setService_name("Pickup");
-        order.setOrder_status("inspection_start");
-        // ECO5001 is still a new request on the server: accept it first, as the orders screen does.
-        server.state().acceptAssignment("101", "ECO5001");
-        SavedStateHandle state = new SavedStateHandle();
-        state.set("order_entity", order);
-        VelocityMainViewModel vm = new VelocityMainViewModel(new ResourceProvider(app),
-                new StatusMapper(app, app.getComponent().getApiClient()),
-                new OrdersRepo(app, app.getComponent().getApiClient()),
-                app.getComponent().getOrderRepository(), state);
-        assertEquals("inspection_start", vm.getOrderStatus().getValue());
-        int firstCode = vm.getStatusColor().getValue();
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
+        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        orders.binding.tabs.getTabAt(1).select();
+        waitFor(() -> orders.ordersAdapter.getOrders().stream().anyMatch(o -> "ECO5020".equals(o.getEco_order_id())));
+        int row = 0;
+        while (!"ECO5020".equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
 
-        String next = StatusMapper.nextStatus("Pickup", "inspection_start");
-        vm.changeOrderStatus(new HashMap<>(), null);
-        for (int i = 0; i < 200 && !next.equals(vm.getOrderStatus().getValue()); i++) {
+        // The card's one button: Start Trip, End Trip, then Start Service, each confirmed.
+        RecyclerView list = orders.binding.ordersList;
+        for (String[] tapped : new String[][]{{"Start Trip", "1"}, {"End Trip", "2"}, {"Start Service", "2"}}) {
+            list.scrollToPosition(row);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            TextView button = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start);
+            assertEquals(tapped[0], button.getText().toString());
+            button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
+            assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+            waitFor(() -> tapped[1].equals(server.state().orderCopy("ECO5020").get("journey_flag").getAsString()));
         }
-        assertEquals(next, vm.getOrderStatus().getValue());
-        assertEquals(StatusMapper.statusCode(next, "Pickup"), (int) vm.getStatusColor().getValue());
-        assertTrue(vm.getStatusColor().getValue() != firstCode);
-        assertEquals(next, server.state().orderCopy("ECO5001").get("order_status").getAsString());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("3030");
+        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
+                && shadowOf(home).peekNextStartedActivity().getComponent() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(VelocityFlowActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("inspection_start", status("ECO5020"));
+
+        // The flow's pickup screen: the trip to the seller.
+        VelocityFlowActivity flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();
+        Button journey = step(flow).requireView().findViewById(R.id.journey);
+        assertEquals("Start Trip", journey.getText().toString());
+        journey.performClick();
+        waitFor(() -> "started_for_seller_location".equals(status("ECO5020")) && "End Trip".contentEquals(journey.getText()));
+        journey.performClick();
+        waitFor(() -> step(flow) instanceof OTPVerificationFragment);
+        assertEquals("reached_seller_location", status("ECO5020"));
+
+        // The seller's OTP: empty, wrong, then right.
+        View screen = step(flow).requireView();
+        EditText code = screen.findViewById(R.id.otp_view);
+        screen.findViewById(R.id.submit).performClick();
+        waitFor(() -> "Please enter the OTP".equals(snackbar(flow)));
+        code.setText("1111");
+        screen.findViewById(R.id.submit).performClick();
+        waitFor(() -> "Invalid OTP".equals(snackbar(flow)));
+        assertTrue(step(flow) instanceof OTPVerificationFragment);
+        code.setText("3030");
+        screen.findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof BeginObservationFragment);
+        assertEquals("seller_otp_verified", status("ECO5020"));
+
+        // The observation at the seller's opens the order's inspection.
+        step(flow).requireView().findViewById(R.id.start_observation).performClick();
+        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        assertEquals("pickup_observation_started", status("ECO5020"));
+        assertEquals("ECO5020", ((InspectionRequestOrderEntity) shadowOf(flow).getNextStartedActivity()
+                .getSerializableExtra("order_entity")).getEco_order_id());
     }
 }
