@@ -2,7 +2,7 @@
 // is not served anywhere). It does what the app asks of it with a plain ELM327 adapter over
 // Bluetooth serial (RFCOMM): on "in.droom.eco.START_OBD_SERVICE" it connects to the paired device it
 // is handed, resets the adapter, then for the requested time (time_unit, ms) asks the engine's
-// mode-01 values once a second and broadcasts each answer; "in.droom.eco.STOP_OBD_SERVICE" ends the
+// mode-01 values once a second and broadcasts each answer (warming: the coolant temperature as a message); "in.droom.eco.STOP_OBD_SERVICE" ends the
 // run. Every event goes to the app as the library's broadcasts (in.droom.obdlibrary.*), with the
 // library's extras. A device that cannot be reached gives FAILED. Only what the app calls is here.
 package in.droom.obdlibrary;
@@ -41,6 +41,7 @@ public class OBDService extends Service {
     public static final String DATA_SENDING_DONE = "in.droom.obdlibrary.DATA_SENDING_DONE";
     public static final String START_TIMER = "in.droom.obdlibrary.START_TIMER";
     public static final String FAILED = "in.droom.obdlibrary.FAILED";
+    public static final String EXTRA_MESSAGE = "in.droom.obdlibrary.EXTRA_MESSAGE";
     public static final String EXTRA_DATA = "in.droom.obdlibrary.OBD_EXTRA_DATA";
     public static final String EXTRA_DATA_KEY = "in.droom.obdlibrary.OBD_EXTRA_DATA_KEY";
     public static final String EXTRA_DATA_VALUE = "in.droom.obdlibrary.OBD_EXTRA_DATA_VALUE";
@@ -77,7 +78,8 @@ public class OBDService extends Service {
         if (ACTION_START.equals(action) && worker == null) {
             BluetoothDevice device = intent.getParcelableExtra("bluetooth_device");
             int mode = intent.getIntExtra("data_mode", 1);
-            long duration = intent.getLongExtra("time_unit", 60_000L);
+            // eco.obdRunMillis (a test setting) shortens each run; readings still come once a second.
+            long duration = Math.min(intent.getLongExtra("time_unit", 60_000L), Long.getLong("eco.obdRunMillis", Long.MAX_VALUE));
             running = true;
             worker = new Thread(() -> run(device, mode, duration), "OBDService");
             worker.start();
@@ -127,7 +129,7 @@ public class OBDService extends Service {
                 for (String request : requests) {
                     String response = ask(in, out, request);
                     if (mode == 5) {
-                        broadcastMis("engine_coolant_temperature", response);
+                        broadcast(EXTRA_MESSAGE, "Engine coolant temperature: " + response, true);
                     } else {
                         JSONObject sample = new JSONObject();
                         sample.put("command", request);
@@ -188,14 +190,6 @@ public class OBDService extends Service {
         intent.setPackage(getPackageName());
         intent.putExtra(EXTRA_DATA, data);
         intent.putExtra(EXTRA_CONNECTION_STATUS, status);
-        sendBroadcast(intent);
-    }
-
-    private void broadcastMis(String key, String value) {
-        Intent intent = new Intent(OBD_REAL_TIME_MIS_DATA);
-        intent.setPackage(getPackageName());
-        intent.putExtra(EXTRA_DATA_KEY, key);
-        intent.putExtra(EXTRA_DATA_VALUE, value);
         sendBroadcast(intent);
     }
 
