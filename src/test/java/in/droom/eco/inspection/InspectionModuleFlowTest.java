@@ -5,6 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.DatePickerDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import app.inspection2.InspectionFacilityBriefFragment;
+import app.inspection2.VehicleFormFragment;
+import app.otp.OrderConfirmationDialog;
+import in.droom.eco.activity.SplashActivity;
+import java.util.ArrayList;
+import org.junit.Before;
+import stubserver.EcoServer;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -13,7 +26,6 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import app.inspection2.InspectionDataFragment;
 import app.inspection2.InspectionModulesFragment;
@@ -25,7 +37,6 @@ import app.upload.AppUtils;
 import in.droom.eco.R;
 import in.droom.eco.activity.InspectionFlowActivity;
 import in.droom.eco.main.ECOApplication;
-import in.droom.eco.model.DefaultDataEntity;
 import in.droom.eco.model.InspectionModuleEntity;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
@@ -43,34 +54,111 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J7 from where the orders screen opens it: a started treatment order (isOldInspectionFlow) opens
- * InspectionFlowActivity with its "order_entity"; the module list (InspectionModulesFragment, the
- * legacy view model's modules built from the report type and inspection meta data) shows the
- * order's modules; a data module opens InspectionDataFragment, whose next button saves the screen
- * in Room and completes the module. The brief is stored as OrdersMainViewModel.startInspection
- * stores it; the report types and meta data are the service data the app keeps in AppState.
+ * J7 from where the orders screen opens it: a started treatment order (isOldInspectionFlow) of the
+ * server stand-in opens InspectionFlowActivity with its "order_entity"; the module list
+ * (InspectionModulesFragment, the legacy view model's modules built from the report type and
+ * inspection meta data the start loads with the stored session) shows the order's modules. A data
+ * module opens InspectionDataFragment, whose next button saves the screen in Room and completes the
+ * module; a car's brief module opens the vehicle form (VehicleFormFragment), a facility's the
+ * facility brief (InspectionFacilityBriefFragment). The brief is stored as
+ * OrdersMainViewModel.startInspection stores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionModuleFlowTest {
 
-    private static final String META = "[{'category_id':'1','category_name':'Car','buckets':["
-            + "{'bucket_id':1,'bucket_name':'brief','bucket_display_name':'Brief','bucket_type':1,'position':1,"
-            + "'report_types':['1'],'brief_screen':{'min_images':0}},"
-            + "{'bucket_id':2,'bucket_name':'exterior','bucket_display_name':'Exterior','bucket_type':0,'position':2,"
-            + "'report_types':['1'],'data_screens':[{'id':21,'screen_id':21,'screen_name':'Front view','screen_type':2,'disable_rating':1,"
-            + "'report_types':['1'],'min_images':0,'max_images':0}]}]}]";
-
+    private EcoServer server;
     private ActivityController<InspectionFlowActivity> controller;
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+    private OrderRepository repository;
+
+    /** The stored session's start (SplashActivity) loads the server's default data. */
+    @Before
+    public void startWithStoredSession() throws Exception {
+        server = EcoServer.start(0);
+        System.setProperty("eco.baseUrl", server.baseUrl());
+        // androidx.startup starts WorkManager in the app (manifest provider); Robolectric runs no providers.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(ECOApplication.getInstance(), new Configuration.Builder().build());
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        AppState.inspectionMetaDataList = null;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> AppState.inspectionMetaDataList != null);
+        repository = ECOApplication.getInstance().getComponent().getOrderRepository();
+    }
 
     @After
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
+        io.shutdown();
+        server.stop();
+    }
+
+    /** The server's order opened as the orders screen opens it, its brief stored as starting the order stores it. */
+    private RecyclerView openModules(String ecoOrderId, String vehicleType, int modules) throws Exception {
+        Gson gson = new Gson();
+        InspectionRequestOrderEntity order = gson.fromJson(server.state().orderCopy(ecoOrderId), InspectionRequestOrderEntity.class);
+        BriefData brief = gson.fromJson("{'ecoOrderId':'" + ecoOrderId + "','technicianId':'101','vehicleType':'" + vehicleType + "','reportType':'basic'}", BriefData.class);
+        io.submit(() -> repository.database.checklistDao().insert(brief)).get();
+        Intent open = new Intent(ECOApplication.getInstance(), InspectionFlowActivity.class).putExtra("order_entity", order);
+        controller = Robolectric.buildActivity(InspectionFlowActivity.class, open).setup();
+        RecyclerView list = modules().binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == modules);
+        return list;
+    }
+
+    /** Taps a module's row (scrolled into view). */
+    private void tapRow(RecyclerView list, String bucketName) {
+        int row = row(bucketName);
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private InspectionModulesFragment modules() {
+        return (InspectionModulesFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+    }
+
+    private int row(String bucketName) {
+        List<InspectionModuleEntity> shown = modules().getOldViewModel().inspectionModules.getValue().getModules();
+        for (int i = 0; i < shown.size(); i++) {
+            if (bucketName.equals(shown.get(i).getMetaBucket().getBucket_name())) return i;
+        }
+        throw new AssertionError(bucketName + " not listed");
+    }
+
+    /** A finger lifted on the view (the spinners' lists load on ACTION_UP). */
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> options(Spinner spinner) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) items.add(String.valueOf(spinner.getAdapter().getItem(i)));
+        return items;
+    }
+
+    private static void pick(Spinner spinner, String item) {
+        spinner.setSelection(options(spinner).indexOf(item));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pickDate(DatePickerDialog picker, int year, int month, int day) {
+        picker.updateDate(year, month, day);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            android.os.SystemClock.sleep(25);
+            try { Thread.sleep(25); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
@@ -78,50 +166,117 @@ public class InspectionModuleFlowTest {
 
     @Test
     public void aDataModuleIsAnsweredSavedAndCompleted() throws Exception {
-        // androidx.startup starts WorkManager in the app (manifest provider); Robolectric runs no providers.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(ECOApplication.getInstance(), new Configuration.Builder().build());
-        Gson gson = new Gson();
-        AppUtils.saveProfile(gson.fromJson("{\"tech_id\":\"101\",\"token\":\"tok-ravi-101\"}", ProfileEntity.class));
-        AppState.defaultData = gson.fromJson("{'report_types':{'car':[{'id':'1','name':'basic','display_name':'Basic'}]}}", DefaultDataEntity.class);
-        AppState.inspectionMetaDataList = gson.fromJson(META, new TypeToken<java.util.ArrayList<in.droom.eco.model.InspectionMetaDataEntity>>() {}.getType());
-        InspectionRequestOrderEntity order = gson.fromJson("{'eco_order_id':'ECO7001','technician_id':'101','order_status':'inspection_start',"
-                + "'service_name':'Car Treatment','codename':'car_treatment','parent_service':'treatment','report_type':'basic',"
-                + "'customer_vehicle_type':'1','make':'Honda','model':'City','is_demo_order':false}", InspectionRequestOrderEntity.class);
-
-        // The brief that starting the order stores (OrdersMainViewModel.startInspection); Room refuses the main thread.
-        OrderRepository repository = ECOApplication.getInstance().getComponent().getOrderRepository();
-        BriefData brief = gson.fromJson("{'ecoOrderId':'ECO7001','technicianId':'101','vehicleType':'1','reportType':'basic'}", BriefData.class);
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.submit(() -> repository.database.checklistDao().insert(brief)).get();
-
-        // The orders screen opens the module flow with the order as its only extra.
-        Intent open = new Intent(ECOApplication.getInstance(), InspectionFlowActivity.class).putExtra("order_entity", order);
-        controller = Robolectric.buildActivity(InspectionFlowActivity.class, open).setup();
-        InspectionModulesFragment modules = (InspectionModulesFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
-        RecyclerView list = modules.binding.recyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-
+        RecyclerView list = openModules("ECO5010", "1", 2);
         // The data module's row opens its first screen; a comment is written and saved with "next".
-        List<InspectionModuleEntity> shown = modules.getOldViewModel().inspectionModules.getValue().getModules();
-        int row = "exterior".equals(shown.get(0).getMetaBucket().getBucket_name()) ? 0 : 1;
-        InspectionModuleEntity exterior = shown.get(row);
+        int row = row("exterior");
+        InspectionModuleEntity exterior = modules().getOldViewModel().inspectionModules.getValue().getModules().get(row);
         assertEquals(0, exterior.getCompletionStatus());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(list, "exterior");
         InspectionDataFragment screen = (InspectionDataFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
         ((EditText) screen.requireView().findViewById(R.id.et_comments)).setText("Scratch on the front bumper");
         screen.requireView().findViewById(R.id.btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The screen's record is in Room, the module is completed and the list is shown again.
-        List<InspectionRecord> saved = io.submit(() -> repository.database.inspectionVehicleDao().findByOrderAndBucket("ECO7001", "exterior")).get();
-        io.shutdown();
+        List<InspectionRecord> saved = io.submit(() -> repository.database.inspectionVehicleDao().findByOrderAndBucket("ECO5010", "exterior")).get();
         assertEquals(1, saved.size());
         assertEquals("21", saved.get(0).screenId);
         assertEquals("Scratch on the front bumper", saved.get(0).screenComments);
         assertEquals(3, exterior.getCompletionStatus());
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof InspectionModulesFragment);
+    }
+
+    @Test
+    public void aCarBriefIsFilledFromTheCatalogueAndSaved() throws Exception {
+        RecyclerView list = openModules("ECO5010", "1", 2);
+        int row = row("brief");
+        InspectionModuleEntity briefModule = modules().getOldViewModel().inspectionModules.getValue().getModules().get(row);
+        tapRow(list, "brief");
+        VehicleFormFragment form = (VehicleFormFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+        View screen = form.requireView();
+
+        // A new brief starts at the registration number, which goes on into the form.
+        assertEquals(View.GONE, screen.findViewById(R.id.linearLayout).getVisibility());
+        ((EditText) screen.findViewById(R.id.et_reg_number)).setText("HR26ZZ9999");
+        screen.findViewById(R.id.btn_submit_reg_no).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayout).getVisibility());
+
+        // Make, model, year and trim come from the server's catalogue as each spinner is touched.
+        Spinner make = form.binding.spinnerMake.getSpinner();
+        touch(make);
+        waitFor(() -> make.getAdapter().getCount() > 0);
+        assertEquals(List.of("Maruti Suzuki", "Hyundai"), options(make));
+        pick(make, "Hyundai");
+        Spinner model = form.binding.spinnerModel.getSpinner();
+        touch(model);
+        waitFor(() -> model.getAdapter().getCount() > 0);
+        assertEquals(List.of("Creta", "i20"), options(model));
+        pick(model, "Creta");
+        Spinner year = form.binding.spinnerYear.getSpinner();
+        touch(year);
+        waitFor(() -> year.getAdapter().getCount() > 0);
+        pick(year, "2021");
+        Spinner trim = form.binding.spinnerTrim.getSpinner();
+        touch(trim);
+        waitFor(() -> trim.getAdapter().getCount() > 0);
+        assertEquals(List.of("E", "S", "SX"), options(trim));
+        pick(trim, "SX");
+        // The fuel types are the brief screen's.
+        Spinner fuel = form.binding.spinnerFuel.getSpinner();
+        touch(fuel);
+        pick(fuel, "Diesel");
+
+        // The date fields open date pickers.
+        touch(screen.findViewById(R.id.tv_reg_date));
+        pickDate(form.registrationDatePicker, 2019, 4, 12);
+        touch(screen.findViewById(R.id.tv_insurance_expiry_date));
+        pickDate(form.insuranceDatePicker, 2027, 0, 31);
+        ((EditText) screen.findViewById(R.id.et_vin)).setText("MA3VIN0001");
+        screen.findViewById(R.id.btn_done).performClick();
+
+        // The brief is in Room, the module is completed and the list is shown again.
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof InspectionModulesFragment);
+        BriefData saved = io.submit(() -> repository.database.checklistDao().findByOrderId("ECO5010")).get();
+        assertEquals(List.of("Hyundai", "Creta", "2021", "SX", "Diesel"),
+                List.of(saved.vehicleMake, saved.vehicleModel, saved.vehicleYear, saved.vehicleTrim, saved.vehicleFuelType));
+        assertEquals(List.of("HR26ZZ9999", "2019-5-12", "2027-1-31", "MA3VIN0001"),
+                List.of(saved.vehicleRegistrationNumber, saved.vehicleRegistrationYear, saved.vehicleInsurance, saved.vehicleVin));
+        assertEquals(3, briefModule.getCompletionStatus());
+    }
+
+    @Test
+    public void aFacilitysTouchPointsArePricedAndThePaymentIsAskedFor() throws Exception {
+        RecyclerView list = openModules("ECO5011", "5", 1);
+        tapRow(list, "facility_brief");
+        InspectionFacilityBriefFragment brief = (InspectionFacilityBriefFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+        View screen = brief.requireView();
+        Spinner objects = brief.binding.spinnerTouchpoints.getSpinner();
+        waitFor(() -> objects.getAdapter().getCount() == 4);
+        TextView total = screen.findViewById(R.id.txtViewForTotal);
+        LinearLayout rows = screen.findViewById(R.id.linearLayout);
+
+        // Door handles (4 a handle, 4 handles) and the steering wheel (1) are added: 17 touch points.
+        objects.setSelection(1);
+        screen.findViewById(R.id.add_touchpoint).performClick();
+        objects.setSelection(1);
+        screen.findViewById(R.id.add_touchpoint).performClick();
+        assertEquals(2, rows.getChildCount());
+        assertEquals("17", total.getText().toString());
+        // A fifth door handle, then the steering wheel removed (offered again).
+        rows.getChildAt(0).findViewById(R.id.increase_quantity).performClick();
+        assertEquals("5", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_quantity)).getText().toString());
+        rows.getChildAt(1).findViewById(R.id.remove_touchpoint).performClick();
+        assertEquals(1, rows.getChildCount());
+        assertEquals("20", total.getText().toString());
+        assertEquals(3, objects.getAdapter().getCount());
+
+        // The counts go to the server, which prices them (50 a point); the payment dialog shows the price.
+        screen.findViewById(R.id.btn_done).performClick();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\"1000\"", server.state().orderCopy("ECO5011").get("facility_price").toString());
+        OrderConfirmationDialog payment = (OrderConfirmationDialog) controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog");
+        assertEquals("Price for 20 touch points", payment.txtViewForFinalAmountTitle.getText().toString());
+        assertEquals(AppUtils.formatCurrency("1000"), payment.txtViewForFinalAmount.getText().toString());
     }
 }
