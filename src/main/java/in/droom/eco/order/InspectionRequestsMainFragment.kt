@@ -133,7 +133,7 @@ class InspectionRequestsMainFragment : Fragment() {
         ordersViewModel.tripStatusEvent.observe(owner) { e ->
             val trip = e.getContentIfNotHandled() ?: return@observe
             AppUtils.setPreference(AppUtils.TYPE_STRING, trip.tripStatus, "CURRENT_TRIP_STATUS")
-            ordersAdapter.activeOrder = ordersAdapter.getOrders().find { it.eco_order_id == trip.order } ?: selectedOrderEntity
+            ordersAdapter.activeOrder = ordersViewModel.ordersContainer.value?.pending?.find { it.eco_order_id == trip.order } ?: selectedOrderEntity
             ordersAdapter.tripState = trip.tripStatus
             ordersAdapter.notifyDataSetChanged()
             if (trip.tripStatus == "1") {

@@ -74,12 +74,17 @@ public class OrdersJobTest {
         AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"proceed\":\"1\",\"current_date\":\"" + today + "\"}", "TECHNICIAN_DECLARATION");
+        openHome();
+        waitFor(() -> card("ECO5001") != null);
+    }
+
+    /** The app opened on the home screen, bottom bar Orders. */
+    private void openHome() {
         home = Robolectric.buildActivity(HomeScreen.class).setup().get();
         home.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
         idle();
         list = (InspectionRequestsMainFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> card("ECO5001") != null);
     }
 
     @After
@@ -195,6 +200,10 @@ public class OrdersJobTest {
         waitFor(() -> "1".equals(serverField("ECO5002", "journey_flag")));
         assertEquals("in.droom.eco.util.LocationUpdateTriggerService", shadowOf(home).getNextStartedService().getComponent().getClassName());
         waitFor(() -> home.getString(R.string.end_trip).contentEquals(card("ECO5002").retryButton.getText()));
+        // The app opened again during the trip shows it under way.
+        openHome();
+        list.binding.tabs.getTabAt(1).select();
+        waitFor(() -> card("ECO5002") != null && home.getString(R.string.end_trip).contentEquals(card("ECO5002").retryButton.getText()));
 
         tapAndConfirm(card("ECO5002").retryButton);
         waitFor(() -> "2".equals(serverField("ECO5002", "journey_flag")));
