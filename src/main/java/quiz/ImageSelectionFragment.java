@@ -1,5 +1,7 @@
 package quiz;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -35,6 +37,10 @@ public final class ImageSelectionFragment implements Callback<QuizResponse> {
                 if (services != null) {
                     fragment.setQuizResponse(body);
                     QuizSelectionFragment.populateServiceTypes(fragment, services);
+                    // No services yet: the add-service prompt in place of the spinner and list.
+                    boolean none = services.isEmpty();
+                    fragment.getBinding().groupTop.setVisibility(none ? View.GONE : View.VISIBLE);
+                    fragment.getBinding().groupBottom.setVisibility(none ? View.VISIBLE : View.GONE);
                 } else {
                     AppUtils.showSnackbar(fragment.getString(R.string.err_server), fragment.baseActivity);
                 }
