@@ -29,8 +29,6 @@ import app.upload.AppUtils;
 import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.activity.SplashActivity;
-import in.droom.eco.main.ECOApplication;
-import in.droom.eco.model.ProfileEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,11 +40,6 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
-import retrofit2.Response;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import resources.ResourceProvider;
 import stubserver.EcoServer;
 
 /**
@@ -139,28 +131,29 @@ public class RegistrationFlowTest {
 
     @Test
     public void statusTwoLoginVerifiesThePhoneWithAResentOtp() throws Exception {
-        ECOApplication app = ECOApplication.getInstance();
-        // A status-2 login (phone not verified) stores the profile and opens the wizard at verifyPhone.
-        Response<ProfileResponseModel> login = (Response<ProfileResponseModel>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> app.getComponent().ecoRepository().api.login("asha.verma@example.com", "", "Asha@123", continuation));
-        assertEquals("2", login.body().getStatusCode());
-        AppUtils.saveProfile(login.body().getResult());
+        // Asha registered before but never verified her phone: her login (status 2) opens the wizard at the OTP.
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "IS_TUTORIAL_SCREEN", "TUTORIAL_SCREEN");
+        Activity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        type("Email / Phone", "asha.verma@example.com");
+        type("Password", "Asha@123");
+        click("LOGIN");
+        Activity registration = next(login);
+        assertEquals(RegistrationActivity.class, registration.getClass());
+        assertTrue(texts().toString(), texts().contains("sent on +91 9876500002 to proceed"));
 
-        RegistrationViewModel vm = new RegistrationViewModel(new ResourceProvider(app),
-                new ServiceContextHolder(app, app.getComponent().ecoRepository()));
-        assertEquals("9876500002", vm.getContactInfo().getValue().getPhoneNumber());
-        assertTrue(vm.getHasFirstName());
-
-        vm.resendOTP(vm.getContactInfo().getValue().getPhoneNumber());
-        waitFor(() -> vm.getErrorMessage().getValue() != null);
-        assertTrue(vm.getSubmitRequests().getValue().isSuccess());
-        assertFalse(server.state().otpFor("9876500002").isEmpty());
-
-        // She has a name already, so a verified phone ends the wizard (the activity goes home).
-        vm.onVerifyOtp(server.state().otpFor("9876500002"));
-        waitFor(() -> vm.getLoading().getValue());
-        assertTrue(vm.getLoading().getValue());
-        assertEquals("1", vm.getProfileData().getValue().getOtp_verification_status());
+        // The resend link shows once the 30-second countdown ends (its delay runs on the clock), and sends a new OTP.
+        for (int i = 0; i < 200 && !texts().contains(registration.getString(R.string.resend_otp)); i++) {
+            Thread.sleep(200);
+            settle();
+        }
+        String before = server.state().otpFor("9876500002");
+        click(registration.getString(R.string.resend_otp));
+        waitFor(() -> !server.state().otpFor("9876500002").equals(before));
+        typeInto(settable(registration).get(0), server.state().otpFor("9876500002"));
+        click("Verify");
+        // She has a name already, so a verified phone ends the wizard on the home screen.
+        assertEquals(HomeScreen.class.getName(), waitForNext(registration).getComponent().getClassName());
+        assertEquals("1", server.state().userCopy("102").get("otp_verification_status").getAsString());
     }
 
     private static Activity next(Activity from) throws Exception {
