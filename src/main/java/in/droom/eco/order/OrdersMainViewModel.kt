@@ -97,6 +97,8 @@ class OrdersMainViewModel(
     val loadingEvent = inspectionLoadingEvent
     /** The same loading events, under the name the OTP answer's callback (OtpResponseCallback4) sets. */
     @JvmField val progressEvent = inspectionLoadingEvent
+    /** The same loading events, under the name the accept answer's callback (AcceptOrderCallback) sets. */
+    @JvmField val loaderEvent = inspectionLoadingEvent
 
     val errorEvent = MutableLiveData<Event<String>>()
     val errorLiveData = errorEvent
@@ -480,6 +482,8 @@ class OrdersMainViewModel(
     var serviceCode: String = ""
     /** An order chosen from its card. */
     @JvmField val orderEvent = MutableLiveData<Event<InspectionRequestOrderEntity>>()
+    /** The service of the order last started from the home screen's tab, where none was picked: not a filter of the lists. */
+    @JvmField var orderService: ServiceListEntity? = null
     /** The selected parent service, under the name the flow observers read. */
     @JvmField val selectedService: MutableLiveData<ServiceListEntity?> = selectedParentService
     fun getSelectedService(): MutableLiveData<ServiceListEntity?> = selectedService
@@ -539,16 +543,12 @@ class OrdersMainViewModel(
         }
     }
 
-    /** Accepts a new request for the time slot; the order moves to the accepted tab. */
+    /** Accepts a new request for the time slot; AcceptOrderCallback moves the order to the accepted tab. */
     fun acceptOrder(entity: InspectionRequestOrderEntity, timeSlot: String) {
         inspectionLoadingEvent.value = Event(true)
         orderRepo.ordersApi.api.replyToRequest(techId, entity.eco_order_id,
             InspectionRequestOrderEntity.ORDER_ACCEPTED, timeSlot, token)
-            .enqueue(statusCallback {
-                acceptOrderStatus.value = 1
-                emitJumpOrder(entity.eco_order_id, 1)
-                refreshOrders(false, "", 1)
-            })
+            .enqueue(CommonResponseCallback(app.inspection.AcceptOrderCallback(this, entity.eco_order_id, System.currentTimeMillis())))
     }
 
     /** Moves the order to a new slot ("yyyy-MM-dd HH:mm:ss"); it stays on the accepted tab. */
