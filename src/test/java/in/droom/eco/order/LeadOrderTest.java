@@ -117,6 +117,7 @@ public class LeadOrderTest {
         InspectionRequestItemBinding card = DataBindingUtil.getBinding(rows.getChildAt(0));
 
         // The card's requirement link opens the dialog on the server's form, with the customer filled in.
+        assertTrue("a completed card shows its Upload and requirement link", card.acceptButton.isShown() && card.subtitleText.isShown());
         card.subtitleText.performClick();
         waitFor(() -> orders.getSupportFragmentManager().findFragmentByTag("MelraNoDialog") != null);
         MelraNoDialog dialog = (MelraNoDialog) orders.getSupportFragmentManager().findFragmentByTag("MelraNoDialog");

@@ -152,6 +152,7 @@ public class OrdersJobTest {
     @Test
     public void aNewRequestIsAcceptedRescheduledAndCancelledFromItsCard() {
         assertEquals("New Orders", card("ECO5001").remarksText.getText().toString());
+        assertTrue("a new request offers accept, no completed order's Upload", card("ECO5001").primaryButton.isShown() && !card("ECO5001").acceptButton.isShown());
         tapAndConfirm(card("ECO5001").primaryButton);
         waitFor(() -> list.binding.tabs.getSelectedTabPosition() == 1 && card("ECO5001") != null);
         assertEquals("accept", serverField("ECO5001", "order_status"));
