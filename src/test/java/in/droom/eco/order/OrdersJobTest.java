@@ -133,6 +133,16 @@ public class OrdersJobTest {
         idle();
     }
 
+    /** The next screen the app opened, past the dashboard's location-permission request, which may come first. */
+    private Intent nextStartedScreen() {
+        waitFor(() -> {
+            Intent next = shadowOf(home).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(home).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     /** The order as the server holds it. */
     private JsonObject serverOrder(String ecoOrderId) {
         JsonObject lists = server.state().technicianOrders("101", "").getAsJsonObject("Result");
@@ -220,8 +230,7 @@ public class OrdersJobTest {
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("2468");
         otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "inspection_start".equals(serverField("ECO5002", "order_status")));
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent started = shadowOf(home).getNextStartedActivity();
+        Intent started = nextStartedScreen();
         assertEquals("ECO5002", ((InspectionRequestOrderEntity) started.getSerializableExtra("order_entity")).getEco_order_id());
     }
 
@@ -242,8 +251,7 @@ public class OrdersJobTest {
         shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         // The server has no product data for it (product_json null); the inspection opens all the same.
         waitFor(() -> "inspection_start".equals(serverField("ECO5006", "order_status")));
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals("ECO5006", ((InspectionRequestOrderEntity) shadowOf(home).getNextStartedActivity()
+        assertEquals("ECO5006", ((InspectionRequestOrderEntity) nextStartedScreen()
                 .getSerializableExtra("order_entity")).getEco_order_id());
     }
 }
