@@ -40,12 +40,14 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -61,6 +63,7 @@ import stubserver.EcoServer;
 @Config(qualifiers = "w360dp-h2000dp")
 public class RegistrationFlowTest {
     private static EcoServer server;
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -88,7 +91,7 @@ public class RegistrationFlowTest {
         AppUtils.putPreference(AppUtils.TYPE_STRING, "IS_TUTORIAL_SCREEN", "TUTORIAL_SCREEN");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = open(new Intent(app, SplashActivity.class));
         Activity login = next(splash);
         click("Sign up");
         Activity registration = next(login);
@@ -133,7 +136,7 @@ public class RegistrationFlowTest {
     public void statusTwoLoginVerifiesThePhoneWithAResentOtp() throws Exception {
         // Asha registered before but never verified her phone: her login (status 2) opens the wizard at the OTP.
         AppUtils.putPreference(AppUtils.TYPE_STRING, "IS_TUTORIAL_SCREEN", "TUTORIAL_SCREEN");
-        Activity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Activity login = next(open(new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)));
         type("Email / Phone", "asha.verma@example.com");
         type("Password", "Asha@123");
         click("LOGIN");
@@ -157,11 +160,31 @@ public class RegistrationFlowTest {
     }
 
     private static Activity next(Activity from) throws Exception {
-        Intent intent = waitForNext(from);
-        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        Activity next = open(waitForNext(from));
         settle();
         return next;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Destroys the test's activities, which disposes their compositions: the OTP screen's countdown
+     * ticks on a real-time delay, and a tick left running would land on the main thread's Compose
+     * dispatcher and choreographer after the test ends, while Robolectric resets the looper, so that
+     * the later test classes' screens never recompose.
+     */
+    @After
+    public void destroyActivities() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent waitForNext(Activity from) throws InterruptedException {
