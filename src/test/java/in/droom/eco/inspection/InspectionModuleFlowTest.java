@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.app.DatePickerDialog;
 import android.view.MotionEvent;
@@ -18,6 +19,17 @@ import in.droom.eco.activity.SplashActivity;
 import java.util.ArrayList;
 import org.junit.Before;
 import stubserver.EcoServer;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.InspectionRequestItemBinding;
+import dialog.ConfirmClickAction;
+import dialog.ConfirmationDialog;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.order.InspectionRequestsMainFragment;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -25,7 +37,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import com.google.gson.Gson;
 
 import app.inspection2.InspectionDataFragment;
 import app.inspection2.InspectionModulesFragment;
@@ -54,24 +65,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J7 from where the orders screen opens it: a started treatment order (isOldInspectionFlow) of the
- * server stand-in opens InspectionFlowActivity with its "order_entity"; the module list
- * (InspectionModulesFragment, the legacy view model's modules built from the report type and
- * inspection meta data the start loads with the stored session) shows the order's modules. A data
- * module opens InspectionDataFragment, whose next button saves the screen in Room and completes the
- * module; a car's brief module opens the vehicle form (VehicleFormFragment), a facility's the
- * facility brief (InspectionFacilityBriefFragment). The brief is stored as
- * OrdersMainViewModel.startInspection stores it.
+ * J7 from the start: with a stored session (and today's health declaration) the start loads the
+ * server's default data and opens the home screen; an accepted treatment order's card on the orders
+ * tab starts its service (Start Service, the customer's OTP), which stores its brief and opens
+ * InspectionFlowActivity with the module list (InspectionModulesFragment, built from the report type
+ * and inspection meta data). A data module opens InspectionDataFragment, whose next button saves the
+ * screen in Room and completes the module; a car's brief module opens the vehicle form
+ * (VehicleFormFragment), a facility's the facility brief (InspectionFacilityBriefFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionModuleFlowTest {
 
     private EcoServer server;
+    private HomeScreen home;
     private ActivityController<InspectionFlowActivity> controller;
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private OrderRepository repository;
 
-    /** The stored session's start (SplashActivity) loads the server's default data. */
+    /** The stored session's start (SplashActivity) loads the server's default data and opens the home screen. */
     @Before
     public void startWithStoredSession() throws Exception {
         server = EcoServer.start(0);
@@ -82,9 +93,13 @@ public class InspectionModuleFlowTest {
         profile.setTech_id("101");
         AppUtils.saveProfile(profile);
         AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"proceed\":\"1\",\"current_date\":\"" + today + "\"}", "TECHNICIAN_DECLARATION");
+        shadowOf(ECOApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AppState.inspectionMetaDataList = null;
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> AppState.inspectionMetaDataList != null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> AppState.inspectionMetaDataList != null && shadowOf(splash).peekNextStartedActivity() != null);
+        home = Robolectric.buildActivity(HomeScreen.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         repository = ECOApplication.getInstance().getComponent().getOrderRepository();
     }
 
@@ -95,17 +110,47 @@ public class InspectionModuleFlowTest {
         server.stop();
     }
 
-    /** The server's order opened as the orders screen opens it, its brief stored as starting the order stores it. */
-    private RecyclerView openModules(String ecoOrderId, String vehicleType, int modules) throws Exception {
-        Gson gson = new Gson();
-        InspectionRequestOrderEntity order = gson.fromJson(server.state().orderCopy(ecoOrderId), InspectionRequestOrderEntity.class);
-        BriefData brief = gson.fromJson("{'ecoOrderId':'" + ecoOrderId + "','technicianId':'101','vehicleType':'" + vehicleType + "','reportType':'basic'}", BriefData.class);
-        io.submit(() -> repository.database.checklistDao().insert(brief)).get();
-        Intent open = new Intent(ECOApplication.getInstance(), InspectionFlowActivity.class).putExtra("order_entity", order);
+    /**
+     * An accepted order's service is started from its card on the orders tab (Start Service, Yes, the
+     * customer's OTP); the module flow it opens is shown with its module list.
+     */
+    private RecyclerView openModules(String ecoOrderId, String otp, int modules) throws Exception {
+        home.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> !orders.ordersAdapter.getOrders().isEmpty());
+        orders.binding.tabs.getTabAt(1).select();
+        waitFor(() -> card(orders, ecoOrderId) != null);
+        card(orders, ecoOrderId).retryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        new ConfirmClickAction((ConfirmationDialog) orders.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
+        AlertDialog otpDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) otpDialog.findViewById(R.id.customer_otp_input)).setText(otp);
+        otpDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "inspection_start".equals(server.state().orderCopy(ecoOrderId).get("order_status").getAsString())
+                && shadowOf(home).peekNextStartedActivity() != null);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(InspectionFlowActivity.class.getName(), open.getComponent().getClassName());
         controller = Robolectric.buildActivity(InspectionFlowActivity.class, open).setup();
         RecyclerView list = modules().binding.recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == modules);
         return list;
+    }
+
+    private static InspectionRequestItemBinding card(InspectionRequestsMainFragment orders, String ecoOrderId) {
+        RecyclerView rows = orders.binding.ordersList;
+        List<InspectionRequestOrderEntity> shown = orders.ordersAdapter.getOrders();
+        for (int i = 0; i < shown.size(); i++) {
+            if (ecoOrderId.equals(shown.get(i).getEco_order_id())) {
+                rows.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                return row == null ? null : DataBindingUtil.getBinding(row.itemView);
+            }
+        }
+        return null;
     }
 
     /** Taps a module's row (scrolled into view). */
@@ -166,7 +211,7 @@ public class InspectionModuleFlowTest {
 
     @Test
     public void aDataModuleIsAnsweredSavedAndCompleted() throws Exception {
-        RecyclerView list = openModules("ECO5010", "1", 2);
+        RecyclerView list = openModules("ECO5010", "1357", 2);
         // The data module's row opens its first screen; a comment is written and saved with "next".
         int row = row("exterior");
         InspectionModuleEntity exterior = modules().getOldViewModel().inspectionModules.getValue().getModules().get(row);
@@ -188,7 +233,7 @@ public class InspectionModuleFlowTest {
 
     @Test
     public void aCarBriefIsFilledFromTheCatalogueAndSaved() throws Exception {
-        RecyclerView list = openModules("ECO5010", "1", 2);
+        RecyclerView list = openModules("ECO5010", "1357", 2);
         int row = row("brief");
         InspectionModuleEntity briefModule = modules().getOldViewModel().inspectionModules.getValue().getModules().get(row);
         tapRow(list, "brief");
@@ -246,7 +291,7 @@ public class InspectionModuleFlowTest {
 
     @Test
     public void aFacilitysTouchPointsArePricedAndThePaymentIsAskedFor() throws Exception {
-        RecyclerView list = openModules("ECO5011", "5", 1);
+        RecyclerView list = openModules("ECO5011", "8642", 1);
         tapRow(list, "facility_brief");
         InspectionFacilityBriefFragment brief = (InspectionFacilityBriefFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
         View screen = brief.requireView();
