@@ -96,7 +96,7 @@ public final class CallbackAdapter
     @Override
     public Object apply(Object o) {
         // Kind 3 runs the SQL held as target on the database it is given; any other kind expects a
-        // VehicleDetailsFragment target.
+        // VehicleFormFragment target.
         switch (kind) {
             case 3:
                 String message = (String) target;

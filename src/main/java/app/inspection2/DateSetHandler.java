@@ -17,7 +17,7 @@ import app.upload.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Date-picker callback shared by VehicleDetailsFragment and SettingsFragment; mode picks which
+ * Date-picker callback shared by VehicleFormFragment and SettingsFragment; mode picks which
  * owner and which field receive the picked date, so the owner's runtime type must match the mode
  * or the cast fails.
  */

@@ -41,9 +41,11 @@ import `in`.droom.eco.viewmodels.InspectionViewModel
 import javax.inject.Inject
 
 /**
- * Brief screen of a facility or elevator module (brief types "5" and "6"): its photos and the
- * swab-test details, which are sent to the server; the reply's meta JSON is stored for the order
- * (FacilityDataCallback).
+ * Brief screen of a facility or elevator module (brief types "5" and "6"): the objects to clean
+ * (the server's touch points, each added with its quantity), the facility's spinners, its photos,
+ * and counts read for it (floors, an elevator's capacity). Done sends the touch points for the
+ * server's price (FacilityDataCallback2), which asks for the payment (OrderConfirmationDialog);
+ * saveData sends the swab test instead (FacilityDataCallback).
  */
 class InspectionFacilityBriefFragment : HiltInspectionFacilityBriefFragment(), View.OnClickListener,
     ImageUploadTask.UploadListener, OrderConfirmationDialog.OrderConfirmationListener {

@@ -16,7 +16,7 @@ import app.databinding.InspectionFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Date-picker callback for two owners: mode 0 a VehicleDetailsFragment, any other mode a
+ * Date-picker callback for two owners: mode 0 a VehicleFormFragment, any other mode a
  * VehiclePickupFragment.
  */
 public final class PickupDateSetListener implements DatePickerDialog.OnDateSetListener {

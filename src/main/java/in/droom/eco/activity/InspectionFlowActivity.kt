@@ -217,7 +217,7 @@ class InspectionFlowActivity : InspectionFlowBase() {
             }
             is InspectionDataFragment -> {
                 // In this branch 18, 17 and 16 map to camera, gallery and video, and 21 maps to
-                // audio. VehicleDetailsFragment uses 8 to 11 for its sources instead.
+                // audio. VehicleFormFragment uses 8 to 11 for its sources instead.
                 when (requestCode) {
                     18 -> {
                         currentFragment.launchMediaPicker(MediaType.CAMERA)
