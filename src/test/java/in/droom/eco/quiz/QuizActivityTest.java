@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.EcoServer;
@@ -55,6 +56,8 @@ import stubserver.EcoServer;
 @Config(qualifiers = "w360dp-h2000dp")
 public class QuizActivityTest {
     private EcoServer server;
+    private ActivityController<HomeScreen> homeController;
+    private ActivityController<QuizActivity> quizController;
 
     @Before
     public void startServerAndSession() throws Exception {
@@ -66,8 +69,19 @@ public class QuizActivityTest {
         AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
     }
 
+    /**
+     * Destroys the activities, which disposes the quiz's composition and so cancels its timer: a
+     * real-time delay whose ticks, left running, reach the main thread's Compose dispatcher while
+     * Robolectric resets the looper between test classes, and then no later Compose screen updates.
+     */
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : new ActivityController<?>[] {quizController, homeController}) {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -82,16 +96,18 @@ public class QuizActivityTest {
 
     @Test
     public void theQuizTileLeadsThroughAnAttemptThatIsAnsweredAndSubmitted() throws Exception {
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeScreen.class).setup();
+        HomeScreen home = homeController.get();
         InspectionDashboardFragment dashboard = (InspectionDashboardFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         dashboard.requireView().findViewById(R.id.layout_quiz).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(QuizActivity.class.getName(), opened.getComponent().getClassName());
 
-        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, opened).setup().get();
+        quizController = Robolectric.buildActivity(QuizActivity.class, opened).setup();
+        QuizActivity quiz = quizController.get();
         QuizViewModel model = quiz.quizViewModel();
-        waitFor(() -> !model.getQuizState().quizBriefList.isEmpty());
+        waitFor(() -> texts().contains("Car Inspection"));
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.contains(quiz.getString(R.string.tech_quiz_header)));
         assertTrue(texts.toString(), texts.contains("Car Inspection"));
@@ -162,8 +178,15 @@ public class QuizActivityTest {
      * Clicks the text's node, or else a clickable sibling (a check box or radio button beside its
      * label, just before it), or else its nearest clickable parent (a button or a card row).
      */
-    private static void click(String wanted) {
-        if (!tryClick(wanted)) {
+    /** Taps the text once the screen shows it (its answer may still be on its way to Compose). */
+    private static void click(String wanted) throws InterruptedException {
+        boolean clicked = tryClick(wanted);
+        for (int i = 0; i < 50 && !clicked; i++) {
+            Thread.sleep(50);
+            settle();
+            clicked = tryClick(wanted);
+        }
+        if (!clicked) {
             fail("nothing clickable shows " + wanted + ": " + texts());
         }
     }

@@ -173,10 +173,10 @@ public class RegistrationFlowTest {
     }
 
     /**
-     * Destroys the test's activities, which disposes their compositions: the OTP screen's countdown
-     * ticks on a real-time delay, and a tick left running would land on the main thread's Compose
-     * dispatcher and choreographer after the test ends, while Robolectric resets the looper, so that
-     * the later test classes' screens never recompose.
+     * Destroys the test's activities, which disposes their compositions and so cancels the OTP
+     * screen's countdown: a real-time delay whose last tick, left running, reaches the main thread's
+     * Compose dispatcher while Robolectric resets the looper between test classes, and then no later
+     * Compose screen updates.
      */
     @After
     public void destroyActivities() {

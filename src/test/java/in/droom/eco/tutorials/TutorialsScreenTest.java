@@ -56,14 +56,14 @@ public class TutorialsScreenTest {
     @Test
     public void tutorialsScreenShowsTitleAndServices() throws Exception {
         TutorialsActivity activity = Robolectric.buildActivity(TutorialsActivity.class).setup().get();
-        // The load runs in the view model's scope on Dispatchers.IO: wait for it, then let Compose recompose.
-        for (int i = 0; i < 50 && activity.getViewModel().tutorials.getValue().isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The load runs in the view model's scope on Dispatchers.IO: wait until Compose shows what it loaded.
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        for (int i = 0; i < 100 && !texts.contains("Car Inspection"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            texts.clear();
+            collect(activity.getWindow().getDecorView(), texts);
+        }
         assertTrue(texts.toString(), texts.contains("Tutorials"));
         assertTrue(texts.toString(), texts.contains("Car Inspection"));
     }
