@@ -160,7 +160,7 @@ val app.syrabex.model.BriefData.vehicle_registration_number: String?
     get() = vehicleRegistrationNumber
 
 /** Stores an order's elevator brief (an insert replaces the stored brief of its order). */
-fun app.inspection.ui.ElevatorBriefDaoJoin.insert(model: app.syrabex.model.ElevatorBriefModel) = save(model)
+suspend fun app.inspection.ui.ElevatorBriefDaoJoin.insert(model: app.syrabex.model.ElevatorBriefModel) = save(model)
 
 /** The payment record stored for an order by the signed-in technician. */
 fun app.syrabex.dao.PaymentDao.getByOrderId(ecoOrderId: String?): app.syrabex.model.PaymentModelForSyraBex? =

@@ -15,13 +15,14 @@ import `in`.droom.eco.inspection.InspectionViewModel
 
 /** The ratings of a screen (inspectionVehicleDao keeps the InspectionRecord rows). */
 class RecordDaoJoin(private val database: ECODatabase) {
-    fun insertRecords(records: List<InspectionRecord>) = database.inspectionVehicleDao().insertAll(records)
+    suspend fun insertRecords(records: List<InspectionRecord>) =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { database.inspectionVehicleDao().insertAll(records) }
 }
 
 fun ECODatabase.recordDao() = RecordDaoJoin(this)
 
 /** The answers of a screen, saved (inspectionScreenDao). */
-fun QuestionDaoJoin.insertQuestions(questions: List<InspectionScreenQuestion>) = saveAll(questions)
+suspend fun QuestionDaoJoin.insertQuestions(questions: List<InspectionScreenQuestion>) = saveAll(questions)
 
 /** An optional question's chosen option: the listener's onAnswerSelected(question name, option key). */
 fun OptionalQuestionAdapter.OptionalQuestionListener.setSelectedOption(key: String?, value: String?) =

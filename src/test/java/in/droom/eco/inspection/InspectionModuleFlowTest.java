@@ -4,31 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import app.inspection2.InspectionDataFragment;
 import app.inspection2.InspectionModulesFragment;
 import app.order.OrderRepository;
-import app.syrabex.model.BriefData;
 import app.syrabex.model.InspectionRecord;
-import app.upload.AppState;
 import app.upload.AppUtils;
 import in.droom.eco.R;
+import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.activity.InspectionFlowActivity;
+import in.droom.eco.activity.SplashActivity;
 import in.droom.eco.main.ECOApplication;
-import in.droom.eco.model.DefaultDataEntity;
 import in.droom.eco.model.InspectionModuleEntity;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
+import in.droom.eco.order.InspectionRequestsMainFragment;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -41,61 +43,87 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.EcoServer;
 
 /**
- * J7 from where the orders screen opens it: a started treatment order (isOldInspectionFlow) opens
- * InspectionFlowActivity with its "order_entity"; the module list (InspectionModulesFragment, the
- * legacy view model's modules built from the report type and inspection meta data) shows the
- * order's modules; a data module opens InspectionDataFragment, whose next button saves the screen
- * in Room and completes the module. The brief is stored as OrdersMainViewModel.startInspection
- * stores it; the report types and meta data are the service data the app keeps in AppState.
+ * J7 from the start: with a stored session (profile, token and today's health declaration) the
+ * launcher opens the home screen and loads the server's default data (report types, inspection
+ * meta data); the orders tab lists the accepted treatment order, whose start, after the customer's
+ * OTP, opens InspectionFlowActivity; its module list is built from that data; the data module's
+ * screen is answered, saved in Room with "next" and the module is done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionModuleFlowTest {
 
-    private static final String META = "[{'category_id':'1','category_name':'Car','buckets':["
-            + "{'bucket_id':1,'bucket_name':'brief','bucket_display_name':'Brief','bucket_type':1,'position':1,"
-            + "'report_types':['1'],'brief_screen':{'min_images':0}},"
-            + "{'bucket_id':2,'bucket_name':'exterior','bucket_display_name':'Exterior','bucket_type':0,'position':2,"
-            + "'report_types':['1'],'data_screens':[{'id':21,'screen_id':21,'screen_name':'Front view','screen_type':2,'disable_rating':1,"
-            + "'report_types':['1'],'min_images':0,'max_images':0}]}]}]";
-
+    private EcoServer server;
     private ActivityController<InspectionFlowActivity> controller;
 
     @After
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
+        if (server != null) server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            android.os.SystemClock.sleep(25);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    @Test
-    public void aDataModuleIsAnsweredSavedAndCompleted() throws Exception {
+    /** The home screen a stored session of technician 101 reaches from the launcher, on its orders tab. */
+    static InspectionRequestsMainFragment ordersTab(EcoServer server) {
+        System.setProperty("eco.baseUrl", server.baseUrl());
         // androidx.startup starts WorkManager in the app (manifest provider); Robolectric runs no providers.
         if (!WorkManager.isInitialized()) WorkManager.initialize(ECOApplication.getInstance(), new Configuration.Builder().build());
-        Gson gson = new Gson();
-        AppUtils.saveProfile(gson.fromJson("{\"tech_id\":\"101\",\"token\":\"tok-ravi-101\"}", ProfileEntity.class));
-        AppState.defaultData = gson.fromJson("{'report_types':{'car':[{'id':'1','name':'basic','display_name':'Basic'}]}}", DefaultDataEntity.class);
-        AppState.inspectionMetaDataList = gson.fromJson(META, new TypeToken<java.util.ArrayList<in.droom.eco.model.InspectionMetaDataEntity>>() {}.getType());
-        InspectionRequestOrderEntity order = gson.fromJson("{'eco_order_id':'ECO7001','technician_id':'101','order_status':'inspection_start',"
-                + "'service_name':'Car Treatment','codename':'car_treatment','parent_service':'treatment','report_type':'basic',"
-                + "'customer_vehicle_type':'1','make':'Honda','model':'City','is_demo_order':false}", InspectionRequestOrderEntity.class);
+        AppUtils.saveProfile(new Gson().fromJson("{\"tech_id\":\"101\",\"token\":\"tok-ravi-101\"}", ProfileEntity.class));
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
+        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> !orders.ordersAdapter.getOrders().isEmpty());
+        orders.binding.tabs.getTabAt(1).select();
+        return orders;
+    }
 
-        // The brief that starting the order stores (OrdersMainViewModel.startInspection); Room refuses the main thread.
-        OrderRepository repository = ECOApplication.getInstance().getComponent().getOrderRepository();
-        BriefData brief = gson.fromJson("{'ecoOrderId':'ECO7001','technicianId':'101','vehicleType':'1','reportType':'basic'}", BriefData.class);
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.submit(() -> repository.database.checklistDao().insert(brief)).get();
+    private static Dialog otpDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.customer_otp_input) != null).findFirst().orElse(null);
+    }
 
-        // The orders screen opens the module flow with the order as its only extra.
-        Intent open = new Intent(ECOApplication.getInstance(), InspectionFlowActivity.class).putExtra("order_entity", order);
+    /** Starts the accepted order with the customer's OTP; the intent of the inspection screen it opens. */
+    static Intent startWithOtp(InspectionRequestsMainFragment orders, String ecoOrderId, String otp) {
+        waitFor(() -> orders.ordersAdapter.getOrders().stream().anyMatch(o -> ecoOrderId.equals(o.getEco_order_id())));
+        InspectionRequestOrderEntity order = orders.ordersAdapter.getOrders().stream().filter(o -> ecoOrderId.equals(o.getEco_order_id())).findFirst().get();
+        orders.startVerification(order, true);
+        // The home screen's notice that Play services are missing may come up over it.
+        waitFor(() -> otpDialog() != null);
+        Dialog dialog = otpDialog();
+        ((EditText) dialog.findViewById(R.id.customer_otp_input)).setText(otp);
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(orders.requireActivity()).peekNextStartedActivity() != null);
+        return shadowOf(orders.requireActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aDataModuleIsAnsweredSavedAndCompleted() throws Exception {
+        server = EcoServer.start(0);
+        Intent open = startWithOtp(ordersTab(server), "ECO5006", "1357");
+        assertEquals(InspectionFlowActivity.class.getName(), open.getComponent().getClassName());
         controller = Robolectric.buildActivity(InspectionFlowActivity.class, open).setup();
         InspectionModulesFragment modules = (InspectionModulesFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
         RecyclerView list = modules.binding.recyclerView;
@@ -116,7 +144,9 @@ public class InspectionModuleFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The screen's record is in Room, the module is completed and the list is shown again.
-        List<InspectionRecord> saved = io.submit(() -> repository.database.inspectionVehicleDao().findByOrderAndBucket("ECO7001", "exterior")).get();
+        OrderRepository repository = ECOApplication.getInstance().getComponent().getOrderRepository();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<InspectionRecord> saved = io.submit(() -> repository.database.inspectionVehicleDao().findByOrderAndBucket("ECO5006", "exterior")).get();
         io.shutdown();
         assertEquals(1, saved.size());
         assertEquals("21", saved.get(0).screenId);

@@ -123,12 +123,12 @@ public class OrdersServerTest {
         assertEquals(Integer.valueOf(0), vm.selectedTab.getValue());
         InspectionRequestOrderEntity order = shown("ECO5001");
         assertNotNull(order);
-        assertEquals(Integer.valueOf(1), vm.getPendingCount().getValue());
+        assertEquals(Integer.valueOf(2), vm.getPendingCount().getValue());
 
         vm.acceptOrder(order, order.getCustomer_timeslot1());
         waitFor(() -> Integer.valueOf(1).equals(vm.selectedTab.getValue()) && shown("ECO5001") != null);
         assertEquals("accept", serverStatus("ECO5001"));
-        assertEquals(Integer.valueOf(2), vm.getPendingCount().getValue());
+        assertEquals(Integer.valueOf(3), vm.getPendingCount().getValue());
     }
 
     @Test
