@@ -33,6 +33,7 @@ public final class JumpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        try {
         // The dialog is dismissed first, so it closes even when loading fails.
         adapter.dialog.dismiss();
         InspectionRequestsMainFragment fragment = adapter.fragment;
@@ -63,6 +64,9 @@ public final class JumpClickListener implements View.OnClickListener {
         } else if ((ProductMetajsonDataModel) BuildersKt.runBlocking(Dispatchers.getIO(),
                 new ProductMetaCoroutine(orderEntity, fragment, null)) != null) {
             fragment.getViewModel().startInspection(orderEntity);
+        }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }

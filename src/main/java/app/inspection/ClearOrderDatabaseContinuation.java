@@ -15,7 +15,7 @@ import app.order.OrderRepository;
  */
 @DebugMetadata(c="in.droom.eco.order.OrdersMainViewModel$clearDatabase$1", f="OrdersMainViewModel.kt", l={}, m="invokeSuspend")
 public final class ClearOrderDatabaseContinuation extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final String orderId;
     public final OrdersMainViewModel viewModel;
 
@@ -34,22 +34,21 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ClearOrderDatabaseContinuation)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearOrderDatabaseContinuation)(Object)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         // The deletes run in this order and are not wrapped in a transaction, so a failure partway
         // leaves the earlier tables already cleared.
-        OrderRepository orderRepository = this.viewModel.repository;
+        OrderRepository orderRepository = this.viewModel.getDatabaseRepo();
         String orderId = this.orderId;
-        // Removes every stored row that belongs to the order.
-        orderRepository.database.orderDetailDao().deleteByOrderId(orderId);
-        orderRepository.database.checkpointDao().deleteByOrderId(orderId);
-        orderRepository.database.imageDao().deleteByOrderId(orderId);
-        orderRepository.database.videoDao().deleteByOrderId(orderId);
-        orderRepository.database.answerDao().deleteByOrderId(orderId);
-        orderRepository.database.documentDao().deleteByOrderId(orderId);
+        // Removes every stored row that belongs to the order: its brief, screen records, assets
+        // (images, videos and documents share one table) and answers.
+        orderRepository.database.checklistDao().deleteByOrderId(orderId);
+        orderRepository.database.inspectionVehicleDao().deleteByOrderId(orderId);
+        orderRepository.database.orderStatusQueryDao().deleteByOrderId(orderId);
+        orderRepository.database.inspectionScreenDao().deleteByOrderId(orderId);
         return Unit.INSTANCE;
     }
 }

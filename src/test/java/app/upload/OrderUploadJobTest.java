@@ -146,5 +146,17 @@ public class OrderUploadJobTest {
         }
         assertEquals("inspection_data_recieved", server.state().orderCopy("ECO5002").get("is_report_generated").getAsString());
         assertEquals("100 %", fragment.getBinding().labelThree.getText().toString());
+
+        // The orders screen is told (it moves to the completed tab) and the order's local rows are cleared.
+        assertEquals(Integer.valueOf(2), list.getOrdersViewModel().selectedTab.getValue());
+        java.util.concurrent.ExecutorService check = java.util.concurrent.Executors.newSingleThreadExecutor();
+        waitFor(() -> {
+            try {
+                return check.submit(() -> repository.database.orderStatusQueryDao().getLatestStatuses("ECO5002", "101", "Body").isEmpty()).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        check.shutdown();
     }
 }

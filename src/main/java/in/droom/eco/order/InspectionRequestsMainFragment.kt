@@ -127,6 +127,10 @@ class InspectionRequestsMainFragment : Fragment() {
                 selectedOrderEntity?.let { ordersViewModel.startInspection(it) }
             }
         }
+        // An upload that failed or left buckets out: the missing-data list first.
+        ordersViewModel.uploadFailedEvent.observe(owner) { e ->
+            e.getContentIfNotHandled()?.let { showMissingData(it) }
+        }
         // A trip started ("1") is tracked by the trigger service until its status changes.
         ordersViewModel.tripStatusEvent.observe(owner) { e ->
             val trip = e.getContentIfNotHandled() ?: return@observe
@@ -285,6 +289,16 @@ class InspectionRequestsMainFragment : Fragment() {
             }
         }
         otpDialog!!.show()
+    }
+
+    /** The order's buckets with what each still lacks (MissingDataAdapter); "check" opens the order again. */
+    fun showMissingData(order: InspectionRequestOrderEntity) {
+        if (!isAdded) return
+        val list = androidx.recyclerview.widget.RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.strMissingData).setView(list).create()
+        list.adapter = app.adapters.MissingDataAdapter(requireActivity() as app.di.BaseActivity, order, this, dialog)
+        dialog.show()
     }
 
     fun showOrderSummary(order: InspectionRequestOrderEntity?) {

@@ -456,6 +456,13 @@ class OrdersMainViewModel(
 
     }
 
+    /** Deletes what is stored locally for an uploaded order (ClearOrderDatabaseContinuation). */
+    fun clearDatabase(orderId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            app.inspection.ClearOrderDatabaseContinuation(this@OrdersMainViewModel, orderId, null).invokeSuspend(Unit)
+        }
+    }
+
     /**
      * The one-slot extra buffer lets tryEmit in sendOtp succeed without suspending even when no
      * collector is ready.

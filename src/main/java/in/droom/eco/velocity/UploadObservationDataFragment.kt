@@ -335,11 +335,16 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
         viewModel.inspectionLoadingState.postValue(position)
     }
 
-    /** The upload ended: a fully sent order shows its report buttons; both get their actions. */
+    /**
+     * The upload ended: a fully sent order shows its report buttons and its local rows are
+     * cleared; both get their actions, and the orders screen is told (onOrderUploaded).
+     */
     override fun notifyOrderState(order: OrderUploadEntity, state: Boolean) {
         runOnUi {
             if (order.failure_count == 0) updateReportButtons(order.report_generation_msg)
+            if (order.failure_count == 0 && !order.uploadPrepFailed) viewModel.clearDatabase(order.orderEntity.eco_order_id)
             bindOrderActions(order, state)
+            viewModel.onOrderUploaded(order, false)
         }
     }
 
