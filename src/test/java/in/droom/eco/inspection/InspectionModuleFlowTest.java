@@ -1,6 +1,7 @@
 package in.droom.eco.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,9 @@ import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.activity.InspectionFlowActivity;
 import in.droom.eco.activity.SplashActivity;
+import in.droom.eco.inspection.InspectionActivity;
+import in.droom.eco.inspection.InspectionBucketsFragment;
+import in.droom.eco.inspection.InspectionScreensFragment;
 import in.droom.eco.main.ECOApplication;
 import in.droom.eco.model.InspectionModuleEntity;
 import in.droom.eco.model.InspectionRequestOrderEntity;
@@ -48,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.EcoServer;
 
 /**
- * J7 from the start: with a stored session (profile, token and today's health declaration) the
+ * J7 and J8 from the start: with a stored session (profile, token and today's health declaration) the
  * launcher opens the home screen and loads the server's default data (report types, inspection
  * meta data); the orders tab lists the accepted treatment order, whose start, after the customer's
  * OTP, opens InspectionFlowActivity; its module list is built from that data; the data module's
@@ -153,5 +157,40 @@ public class InspectionModuleFlowTest {
         assertEquals("Scratch on the front bumper", saved.get(0).screenComments);
         assertEquals(3, exterior.getCompletionStatus());
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof InspectionModulesFragment);
+    }
+
+    /**
+     * J8 from the orders tab: the accepted car inspection opens InspectionActivity, whose loader
+     * reads the stored product metajson and saved answers off the main thread; the bucket list
+     * shows the product's buckets and a bucket opens its checklist screen.
+     */
+    @Test
+    public void aCarInspectionListsItsBucketsAndOpensAChecklist() throws Exception {
+        server = EcoServer.start(0);
+        Intent open = startWithOtp(ordersTab(server), "ECO5002", "2468");
+        assertEquals(InspectionActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<InspectionActivity> bucketFlow = Robolectric.buildActivity(InspectionActivity.class, open).setup();
+        androidx.fragment.app.FragmentManager screens = bucketFlow.get().getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment
+                && ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list.getAdapter().getItemCount() == 2);
+        RecyclerView rows = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("Engine", ((android.widget.TextView) ((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(0)).getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
+        assertNotNull(withText(screens.getPrimaryNavigationFragment().requireView(), "Engine start"));
+        bucketFlow.pause().stop().destroy();
+    }
+
+    private static android.widget.TextView withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return (android.widget.TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
