@@ -115,6 +115,16 @@ public class InspectionModuleFlowTest {
      * customer's OTP); the module flow it opens is shown with its module list.
      */
     private RecyclerView openModules(String ecoOrderId, String otp, int modules) throws Exception {
+        Intent open = startService(ecoOrderId, otp);
+        assertEquals(InspectionFlowActivity.class.getName(), open.getComponent().getClassName());
+        controller = Robolectric.buildActivity(InspectionFlowActivity.class, open).setup();
+        RecyclerView list = modules().binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == modules);
+        return list;
+    }
+
+    /** Starts the accepted order's service from its card; the intent of the inspection screen it opens. */
+    private Intent startService(String ecoOrderId, String otp) {
         home.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
@@ -131,12 +141,7 @@ public class InspectionModuleFlowTest {
         otpDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "inspection_start".equals(server.state().orderCopy(ecoOrderId).get("order_status").getAsString())
                 && shadowOf(home).peekNextStartedActivity() != null);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(InspectionFlowActivity.class.getName(), open.getComponent().getClassName());
-        controller = Robolectric.buildActivity(InspectionFlowActivity.class, open).setup();
-        RecyclerView list = modules().binding.recyclerView;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == modules);
-        return list;
+        return shadowOf(home).getNextStartedActivity();
     }
 
     private static InspectionRequestItemBinding card(InspectionRequestsMainFragment orders, String ecoOrderId) {
@@ -323,5 +328,38 @@ public class InspectionModuleFlowTest {
         OrderConfirmationDialog payment = (OrderConfirmationDialog) controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog");
         assertEquals("Price for 20 touch points", payment.txtViewForFinalAmountTitle.getText().toString());
         assertEquals(AppUtils.formatCurrency("1000"), payment.txtViewForFinalAmount.getText().toString());
+    }
+
+    /**
+     * J8 from the orders tab: the accepted car inspection opens InspectionActivity, whose loader
+     * reads the stored product metajson and saved answers off the main thread; the bucket list
+     * shows the product's buckets and a bucket opens its checklist screen.
+     */
+    @Test
+    public void aCarInspectionListsItsBucketsAndOpensAChecklist() throws Exception {
+        Intent open = startService("ECO5002", "2468");
+        assertEquals(InspectionActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<InspectionActivity> bucketFlow = Robolectric.buildActivity(InspectionActivity.class, open).setup();
+        androidx.fragment.app.FragmentManager screens = bucketFlow.get().getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment
+                && ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list.getAdapter().getItemCount() == 2);
+        RecyclerView rows = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("Engine", ((TextView) ((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(0)).getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
+        assertTrue(hasText(screens.getPrimaryNavigationFragment().requireView(), "Engine start"));
+        bucketFlow.pause().stop().destroy();
+    }
+
+    private static boolean hasText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
