@@ -337,7 +337,7 @@ public class InspectionModuleFlowTest {
      */
     @Test
     public void aCarInspectionListsItsBucketsAndOpensAChecklist() throws Exception {
-        Intent open = startService("ECO5002", "2468");
+        Intent open = startService("ECO5012", "4812");
         assertEquals(InspectionActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<InspectionActivity> bucketFlow = Robolectric.buildActivity(InspectionActivity.class, open).setup();
         androidx.fragment.app.FragmentManager screens = bucketFlow.get().getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager();
