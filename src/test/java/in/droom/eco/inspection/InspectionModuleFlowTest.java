@@ -108,6 +108,7 @@ public class InspectionModuleFlowTest {
         if (controller != null) controller.pause().stop().destroy();
         io.shutdown();
         server.stop();
+        System.clearProperty("eco.baseUrl");
     }
 
     /**
