@@ -78,6 +78,8 @@ public class InspectionModuleFlowTest {
 
     private EcoServer server;
     private HomeScreen home;
+    private ActivityController<SplashActivity> splash;
+    private ActivityController<HomeScreen> homeController;
     private ActivityController<InspectionFlowActivity> controller;
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private OrderRepository repository;
@@ -97,15 +99,18 @@ public class InspectionModuleFlowTest {
         AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"proceed\":\"1\",\"current_date\":\"" + today + "\"}", "TECHNICIAN_DECLARATION");
         shadowOf(ECOApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AppState.inspectionMetaDataList = null;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> AppState.inspectionMetaDataList != null && shadowOf(splash).peekNextStartedActivity() != null);
-        home = Robolectric.buildActivity(HomeScreen.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> AppState.inspectionMetaDataList != null && shadowOf(splash.get()).peekNextStartedActivity() != null);
+        homeController = Robolectric.buildActivity(HomeScreen.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        home = homeController.get();
         repository = ECOApplication.getInstance().getComponent().getOrderRepository();
     }
 
     @After
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
+        homeController.pause().stop().destroy();
+        splash.pause().stop().destroy();
         io.shutdown();
         server.stop();
         System.clearProperty("eco.baseUrl");
