@@ -35,8 +35,8 @@ public final class VelocityFlowObserver implements ActivityResultCallback, Obser
       VelocityFlowActivity flowActivity = this.activity;
       Intrinsics.checkNotNullParameter(flowActivity, "this$0");
       if (activityResult.getResultCode() == -1) {
-         // Reloads the flow data only when the launched screen returns OK (-1).
-         flowActivity.getViewModel().refresh();
+         // The observation came back done (OK, -1): the order goes on to the step after it.
+         VelocityMainViewModel.changeOrderStatus(flowActivity.getViewModel(), null, null, 3);
       }
 
    }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,7 +39,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.order.InspectionRequestsMainFragment;
+import in.droom.eco.velocity.BeginDocumentCollectionFragment;
 import in.droom.eco.velocity.BeginObservationFragment;
+import in.droom.eco.velocity.DocumentCollectionFragment;
+import in.droom.eco.velocity.SignedFormCollectionFragment;
 import in.droom.eco.velocity.OTPVerificationFragment;
 import in.droom.eco.velocity.VelocityFlowActivity;
 import kotlin.jvm.functions.Function0;
@@ -231,7 +235,17 @@ public class OrderStepsTest {
         step(flow).requireView().findViewById(R.id.start_observation).performClick();
         waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
         assertEquals("pickup_observation_started", status("ECO5020"));
-        assertEquals("ECO5020", ((InspectionRequestOrderEntity) shadowOf(flow).getNextStartedActivity()
-                .getSerializableExtra("order_entity")).getEco_order_id());
+        Intent inspection = shadowOf(flow).getNextStartedActivity();
+        assertEquals("ECO5020", ((InspectionRequestOrderEntity) inspection.getSerializableExtra("order_entity")).getEco_order_id());
+
+        // The inspection comes back done: the seller's documents.
+        shadowOf(flow).receiveResult(inspection, Activity.RESULT_OK, null);
+        waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment);
+        assertEquals("pickup_observation_completed", status("ECO5020"));
+        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        waitFor(() -> step(flow) instanceof DocumentCollectionFragment);
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof SignedFormCollectionFragment);
+        assertEquals("seller_document_collected", status("ECO5020"));
     }
 }

@@ -156,10 +156,10 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
         // The aadhaarList view stays hidden, because Aadhaar images are shown in panCardList.
         binding.aadhaarList.visibility = View.GONE
         binding.submitButton.setOnClickListener {
-            // Only the exact spelling "Pickup" goes to the OTP screen. Every other service name,
+            // Only the exact spelling "Pickup" posts the photos with the next step. Every other service name,
             // including "pickup", shows the popup and opens the document upload screen.
             if (viewModel.order.service_name == "Pickup"){
-            viewModel.navigateToNextFragment(this@DocumentCollectionFragment, R.id.action_documentCollectionFragment_to_resendOtpFragment)
+            viewModel.uploadDocuments("seller_document", panCardImages.drop(1) + aadhaarCardImages.drop(1) + passportPhotoImages.drop(1))
             }
             else{
                 viewModel.postPopup(true)
