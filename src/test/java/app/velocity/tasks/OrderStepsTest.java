@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import in.droom.eco.order.InspectionRequestsMainFragment;
 import in.droom.eco.velocity.BeginDocumentCollectionFragment;
 import in.droom.eco.velocity.BeginObservationFragment;
 import in.droom.eco.velocity.DocumentCollectionFragment;
+import in.droom.eco.velocity.SellerAgreementFragment;
 import in.droom.eco.velocity.SignedFormCollectionFragment;
 import in.droom.eco.velocity.OTPVerificationFragment;
 import in.droom.eco.velocity.VelocityFlowActivity;
@@ -49,6 +52,7 @@ import kotlin.jvm.functions.Function0;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -152,6 +156,21 @@ public class OrderStepsTest {
         return flow.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Takes a photo from the list's camera tile: the camera writes it where the screen asked. */
+    private static void photo(VelocityFlowActivity flow, RecyclerView list) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 200);
+        int before = list.getAdapter().getItemCount();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        Intent camera = shadowOf(flow).getNextStartedActivity();
+        try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(flow).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> list.getAdapter().getItemCount() == before + 1);
+    }
+
     private static String snackbar(VelocityFlowActivity flow) {
         TextView shown = flow.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return shown == null ? "" : shown.getText().toString();
@@ -171,7 +190,7 @@ public class OrderStepsTest {
         AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
-        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
 
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
         home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
@@ -247,5 +266,13 @@ public class OrderStepsTest {
         step(flow).requireView().findViewById(R.id.submit).performClick();
         waitFor(() -> step(flow) instanceof SignedFormCollectionFragment);
         assertEquals("seller_document_collected", status("ECO5020"));
+
+        // The signed forms, one camera photo each.
+        for (int form : new int[]{R.id.rv_form_29, R.id.rv_form_30_part_1, R.id.rv_form_30_part_2, R.id.rv_noc_loan_completed}) {
+            photo(flow, step(flow).requireView().findViewById(form));
+        }
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof SellerAgreementFragment);
+        assertEquals("seller_signed_form_collected", status("ECO5020"));
     }
 }
