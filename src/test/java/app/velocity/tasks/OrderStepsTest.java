@@ -44,6 +44,7 @@ import in.droom.eco.order.InspectionRequestsMainFragment;
 import in.droom.eco.velocity.BeginDocumentCollectionFragment;
 import in.droom.eco.velocity.BeginObservationFragment;
 import in.droom.eco.velocity.DocumentCollectionFragment;
+import in.droom.eco.velocity.ESignatureFragment;
 import in.droom.eco.velocity.SellerAgreementFragment;
 import in.droom.eco.velocity.SignedFormCollectionFragment;
 import in.droom.eco.velocity.OTPVerificationFragment;
@@ -274,5 +275,16 @@ public class OrderStepsTest {
         step(flow).requireView().findViewById(R.id.submit).performClick();
         waitFor(() -> step(flow) instanceof SellerAgreementFragment);
         assertEquals("seller_signed_form_collected", status("ECO5020"));
+
+        // The seller's agreement: the signed indemnity form's photo, then the seller's OTP for it.
+        photo(flow, step(flow).requireView().findViewById(R.id.rv_indemnity_form));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof OTPVerificationFragment);
+        assertEquals("seller_agreement_accepted", status("ECO5020"));
+        View agreed = step(flow).requireView();
+        ((EditText) agreed.findViewById(R.id.otp_view)).setText("3030");
+        agreed.findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof ESignatureFragment);
+        assertEquals("seller_agreement_otp_verified", status("ECO5020"));
     }
 }
