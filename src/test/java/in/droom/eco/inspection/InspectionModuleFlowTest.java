@@ -352,7 +352,7 @@ public class InspectionModuleFlowTest {
         RecyclerView rows = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        assertEquals("Engine", ((TextView) ((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(0)).getText().toString());
+        assertTrue(hasText(rows.findViewHolderForAdapterPosition(1).itemView, "Engine"));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
         assertTrue(hasText(screens.getPrimaryNavigationFragment().requireView(), "Engine start"));
