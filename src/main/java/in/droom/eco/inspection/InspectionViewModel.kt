@@ -226,9 +226,19 @@ class InspectionViewModel(
     /** The answer of a component on the current screen. */
     fun setComponentAnswer(component: ParameterComponents, parameterId: String?, value: String) {
         val question = component.componentData ?: InspectionScreenQuestion().also { component.componentData = it }
-        question.code = component.code
-        question.question = parameterId
-        question.answer = value
+        // The row's columns (InspectionVehicleDataQuestionsInsertAdapter): answer eco_order_id,
+        // placeholder technician_id, category screen_id, code screen_name, sortOrder bucket_id,
+        // title bucket_name, hint parameter_id, description question_id, note component_name, question ans.
+        question.answer = order.eco_order_id ?: ""
+        question.placeholder = techId
+        question.category = currentScreen.value?.id ?: ""
+        question.code = currentScreen.value?.screen_name
+        question.sortOrder = selectedBucket?.bucket_id ?: ""
+        question.title = selectedBucket?.bucket_name
+        question.hint = parameterId ?: ""
+        question.description = component.id ?: ""
+        question.note = component.name
+        question.question = value
         component.code?.let { codeValues[it] = value }
         componentUpdates.value = component
     }

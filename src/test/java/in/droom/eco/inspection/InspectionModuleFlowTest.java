@@ -355,17 +355,56 @@ public class InspectionModuleFlowTest {
         assertTrue(hasText(rows.findViewHolderForAdapterPosition(1).itemView, "Engine"));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
-        assertTrue(hasText(screens.getPrimaryNavigationFragment().requireView(), "Engine start"));
+        InspectionScreensFragment checklist = (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
+        assertTrue(hasText(checklist.requireView(), "Engine start"));
+        // "Starts smoothly: Yes" and "Exhaust smoke: White" (listed when touched) are answered;
+        // Finish saves them in Room and the bucket is complete.
+        withText(checklist.requireView(), "Yes").performClick();
+        Spinner smoke = first(checklist.requireView(), Spinner.class);
+        touch(smoke);
+        waitFor(() -> smoke.getAdapter().getCount() == 4);
+        smoke.setSelection(1);
+        checklist.binding.finishButton.performClick();
+        waitFor(() -> answers("ECO5012", "22").size() == 2);
+        List<String> saved = new ArrayList<>();
+        for (app.syrabex.model.InspectionScreenQuestion answer : answers("ECO5012", "22")) {
+            saved.add(answer.getCategory() + "/" + answer.getHint() + "/" + answer.getDescription() + "=" + answer.getQuestion());
+        }
+        assertEquals(List.of("203/2031/c5=Yes", "203/2031/c6=White"), saved);
+        assertEquals(3, checklist.getViewModel().getSelectedBucket().getCompletionStatus());
         bucketFlow.pause().stop().destroy();
     }
 
     private static boolean hasText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        return withText(root, text) != null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (hasText(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = first(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The answers saved in Room for an order's bucket (the technician's). */
+    private List<app.syrabex.model.InspectionScreenQuestion> answers(String ecoOrderId, String bucketId) {
+        try {
+            return io.submit(() -> repository.database.inspectionScreenDao().findByOrderAndBucket(ecoOrderId, "101", bucketId)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
