@@ -181,10 +181,11 @@ public class OrderStepsTest {
      * A pickup as the technician runs it from the home screen's orders tab: the card's trip to the
      * customer and the service start with the customer's OTP open the velocity flow, whose screens
      * start and end the trip to the seller and check the seller's OTP (an empty and a wrong one are
-     * refused) before the flow goes on to the seller location's observation.
+     * refused), the observation, the seller's documents, signed forms (camera photos), agreement
+     * and its OTP, up to the seller's e-signature.
      */
     @Test
-    public void pickupRunsFromTheOrderCardToTheSellersObservation() throws Exception {
+    public void pickupRunsFromTheOrderCardToTheSellersSignature() throws Exception {
         ProfileEntity profile = new ProfileEntity();
         profile.setTech_id("101");
         AppUtils.saveProfile(profile);
@@ -285,6 +286,12 @@ public class OrderStepsTest {
         ((EditText) agreed.findViewById(R.id.otp_view)).setText("3030");
         agreed.findViewById(R.id.submit).performClick();
         waitFor(() -> step(flow) instanceof ESignatureFragment);
+        assertEquals("seller_agreement_otp_verified", status("ECO5020"));
+
+        // The e-signature is refused unsigned (legacy graphics draws no strokes, so the signed
+        // submit that ends the pickup is left to a run with native graphics).
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> "Please draw your signature".equals(snackbar(flow)));
         assertEquals("seller_agreement_otp_verified", status("ECO5020"));
     }
 }
