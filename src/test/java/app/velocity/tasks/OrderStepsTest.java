@@ -200,8 +200,11 @@ public class OrderStepsTest {
                 .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
         InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-        orders.binding.tabs.getTabAt(1).select();
-        waitFor(() -> orders.ordersAdapter.getOrders().stream().anyMatch(o -> "ECO5020".equals(o.getEco_order_id())));
+        // The accepted tab (selected again if the first load of the tabs put the selection back).
+        waitFor(() -> {
+            if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
+            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> "ECO5020".equals(o.getEco_order_id()));
+        });
         int row = 0;
         while (!"ECO5020".equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
 
