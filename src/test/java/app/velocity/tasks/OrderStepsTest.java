@@ -172,6 +172,11 @@ public class OrderStepsTest {
         waitFor(() -> list.getAdapter().getItemCount() == before + 1);
     }
 
+    /** The OTP screen sends its code when it opens; its verify sends the number that send stored. */
+    private static void waitForOtpSent(VelocityFlowActivity flow) throws InterruptedException {
+        waitFor(() -> !((OTPVerificationFragment) step(flow)).getViewModel().getCurrentInput().isEmpty());
+    }
+
     private static String snackbar(VelocityFlowActivity flow) {
         TextView shown = flow.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return shown == null ? "" : shown.getText().toString();
@@ -242,6 +247,7 @@ public class OrderStepsTest {
         assertEquals("reached_seller_location", status("ECO5020"));
 
         // The seller's OTP: empty, wrong, then right.
+        waitForOtpSent(flow);
         View screen = step(flow).requireView();
         EditText code = screen.findViewById(R.id.otp_view);
         screen.findViewById(R.id.submit).performClick();
@@ -285,6 +291,7 @@ public class OrderStepsTest {
         step(flow).requireView().findViewById(R.id.submit).performClick();
         waitFor(() -> step(flow) instanceof OTPVerificationFragment);
         assertEquals("seller_agreement_accepted", status("ECO5020"));
+        waitForOtpSent(flow);
         View agreed = step(flow).requireView();
         ((EditText) agreed.findViewById(R.id.otp_view)).setText("3030");
         agreed.findViewById(R.id.submit).performClick();
