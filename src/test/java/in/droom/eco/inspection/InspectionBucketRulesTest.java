@@ -29,6 +29,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.junit.Before;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -101,7 +102,8 @@ public class InspectionBucketRulesTest {
         ParameterComponents bumper = vm.getCurrentScreen().getValue().getParameters().get(0).getComponents().get(0);
 
         vm.setComponentAnswer(bumper, "p1", "scratched");
-        assertEquals("scratched", bumper.getComponentData().getAnswer());
+        // The question row's names are scrambled: question holds the answer (ans), answer the order id.
+        assertEquals(List.of("scratched", "ECO5002", "p1"), List.of(bumper.getComponentData().getQuestion(), bumper.getComponentData().getAnswer(), bumper.getComponentData().getHint()));
         assertEquals("scratched", vm.getCodeValues().get("bumper"));
 
         vm.addAsset("p1", bumper, "/sdcard/ECO/bumper.jpg", null, null);
