@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.liveData
 import com.google.android.material.checkbox.MaterialCheckBox
 import kotlinx.coroutines.Dispatchers
@@ -117,7 +118,9 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
 
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed while
         // the fragment lives on.
-        viewModel.submitEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(this::handleVisibility) }
+        // submitEvent true: the bucket's last screen is saved; the bucket list is shown again (as the
+        // documents and QR screens do on it), with no loader left over it.
+        viewModel.submitEvent.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() == true) { handleVisibility(false); findNavController().popBackStack() } }
         viewModel.errorMessage.observe(viewLifecycleOwner, InspectionScreenObserver(this))
         viewModel.finishEvent.observe(viewLifecycleOwner, this::handleBackNavigation)
         viewModel.messageEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(this::showMessage) }

@@ -304,6 +304,8 @@ class InspectionViewModel(
         list.add(asset)
         assets.add(asset)
         componentUpdates.value = component
+        // The screen is drawn again, so the component's list and count show the new asset.
+        currentScreen.value = currentScreen.value
     }
 
     /** Removes the asset at `position` of a component on the current screen. */

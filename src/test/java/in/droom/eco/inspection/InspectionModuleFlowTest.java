@@ -1,12 +1,20 @@
 package in.droom.eco.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.app.DatePickerDialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import app.di.BaseActivity;
+import app.syrabex.model.InspectionAsset;
+import in.droom.eco.image_processing.ImageCaptureActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -339,7 +347,8 @@ public class InspectionModuleFlowTest {
     /**
      * J8 from the orders tab: the accepted car inspection opens InspectionActivity, whose loader
      * reads the stored product metajson and saved answers off the main thread; the bucket list
-     * shows the product's buckets and a bucket opens its checklist screen.
+     * shows the product's buckets and a bucket opens its checklist screen. A photo question opens
+     * the capture screen, whose saved shot is listed on the screen and stored (file and asset row).
      */
     @Test
     public void aCarInspectionListsItsBucketsAndOpensAChecklist() throws Exception {
@@ -372,6 +381,54 @@ public class InspectionModuleFlowTest {
         }
         assertEquals(List.of("203/2031/c5=Yes", "203/2031/c6=White"), saved);
         assertEquals(3, checklist.getViewModel().getSelectedBucket().getCompletionStatus());
+        // Finish brings the bucket list back into view, with no loader left over it.
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment);
+        assertTrue(bucketFlow.get().findViewById(R.id.nav_host).isShown());
+        assertFalse(BaseActivity.progressDialog != null && BaseActivity.progressDialog.isShowing());
+
+        // Exterior: "Good", then the photo control opens the capture screen; its shot (handed over
+        // as CameraX's saved-image callback does: the host has no camera) is stored and listed.
+        RecyclerView list = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
+        InspectionScreensFragment exterior = (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
+        withText(exterior.requireView(), "Good").performClick();
+        withText(exterior.requireView(), "Bonnet").performClick();
+        shadowOf(ECOApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        ((View) withText(exterior.requireView(), "Photo of the front bumper").getParent().getParent()).performClick();
+        Intent capture = shadowOf(bucketFlow.get()).getNextStartedActivityForResult().intent;
+        ActivityController<ImageCaptureActivity> camera = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
+        File shot = (File) capture.getSerializableExtra("file_name");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        camera.get().onImageSaved(Uri.fromFile(shot));
+        waitFor(camera.get()::isFinishing);
+        shadowOf(bucketFlow.get()).receiveResult(capture, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
+        camera.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hasText(exterior.requireView(), "1/3 photos uploaded"));
+        assertEquals(1, ((RecyclerView) exterior.requireView().findViewById(R.id.rv_inspection_images)).getAdapter().getItemCount());
+
+        // Next saves the photo's row; the tyre screen's tread depth is typed and Finish completes the bucket.
+        exterior.binding.finishButton.performClick();
+        waitFor(() -> hasText(exterior.requireView(), "Tyres"));
+        EditText tread = first(exterior.requireView(), EditText.class);
+        tread.requestFocus();
+        tread.setText("4");
+        tread.clearFocus();
+        exterior.binding.finishButton.performClick();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment);
+        assertEquals(3, exterior.getViewModel().getSelectedBucket().getCompletionStatus());
+        List<InspectionAsset> photos = io.submit(() -> repository.queryItems("ECO5012", "101", "exterior", "201")).get();
+        assertEquals(1, photos.size());
+        assertEquals("c2", photos.get(0).getMimeType());
+        File stored = new File(photos.get(0).getUrl());
+        assertEquals("ECO_ECO5012_21_201_2011_c2.jpeg", stored.getName());
+        assertTrue(stored.length() > 0);
+        assertFalse(shot.exists());
         bucketFlow.pause().stop().destroy();
     }
 
