@@ -68,4 +68,31 @@ public class ImageCaptureSaveTest {
         assertFalse(taken.exists());
         assertNotNull(result.getSerializableExtra("asset_meta_info"));
     }
+
+    /** A second shot for the same component keeps the first one's file and is stored beside it. */
+    @Test
+    public void aSecondShotOfTheSameNameGetsAFileOfItsOwn() throws Exception {
+        File outDir = new File(tmp.getRoot(), "ECO42/Exterior");
+        String first = shoot(outDir), second = shoot(outDir);
+        assertEquals(new File(outDir, "ECO_42_1.jpeg").getAbsolutePath(), first);
+        assertEquals(new File(outDir, "ECO_42_1_1.jpeg").getAbsolutePath(), second);
+        assertTrue(new File(first).exists() && new File(second).exists());
+    }
+
+    private String shoot(File outDir) throws Exception {
+        File taken = File.createTempFile("taken", ".jpg", tmp.getRoot());
+        try (FileOutputStream out = new FileOutputStream(taken)) {
+            Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImageCaptureActivity.class)
+                .putExtra("result_file_name", "ECO_42_1")
+                .putExtra("output_path", outDir.getAbsolutePath());
+        ImageCaptureActivity activity = Robolectric.buildActivity(ImageCaptureActivity.class, intent).setup().get();
+        activity.onImageSaved(Uri.fromFile(taken));
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return shadowOf(activity).getResultIntent().getStringExtra("output_path");
+    }
 }
