@@ -106,6 +106,8 @@ public final class EcoDispatcher {
                 return state.reasons(r.str("reason_type"));
             case "GET /velocity-get-fulfilment-centres":
                 return EcoState.ok("Fulfilment centres", seedArray("fulfilment_centres"));
+            case "GET /qus-comp-by-screen":
+                return state.screenQuestions(r.str("screen_name"));
             case "GET /get-object-touchpoints":
                 return state.touchpoints(r.str("eco_order_id"));
             case "POST /validate-facilities-data":

@@ -140,7 +140,7 @@ public final class y_2 {
      * "End Trip".
      */
     public static void Y(android.widget.TextView button, int status) {
-        boolean startsTrip = status == 0 || status == 500 || status == 503 || status == 700 || status == 710;
+        boolean startsTrip = status == 0 || status == 500 || status == 600 || status == 503 || status == 700 || status == 710;
         button.setText(startsTrip ? in.droom.eco.R.string.start_trip : in.droom.eco.R.string.end_trip);
     }
 

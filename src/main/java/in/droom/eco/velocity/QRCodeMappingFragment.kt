@@ -25,7 +25,7 @@ import java.util.ArrayList
 
 /**
  * Holds the captured photo paths for QR mapping, with a "Take Picture" placeholder kept as the
- * last entry.
+ * first entry.
  */
 class QRCodeMappingFragment:
     BaseBindingFragment<VelocityMainBinding>(),
@@ -78,9 +78,8 @@ class QRCodeMappingFragment:
     ) { didClickOnPhoto ->
         if (didClickOnPhoto == true) {
             cameraPhotoFile?.let {
-                // Inserts before the trailing placeholder: with only the placeholder, size is 1
-                // and the photo goes in at index 0.
-                photoPaths.add(photoPaths.size - 1, cameraPhotoUri.toString())
+                // After the placeholder (index 0): the photo is at index 1, where the mapping reads it.
+                photoPaths.add(it.absolutePath)
                 qrPhotoAdapter.notifyItemInserted(photoPaths.size - 1)
                 // After one capture, size is 2, so the text reads 1 of 1.
                 binding.descText.text = getString(R.string.photos_uploaded_2, photoPaths.size - 1, 1)
@@ -138,11 +137,11 @@ class QRCodeMappingFragment:
             activity?.startActivity(intent)
         }
 
-        binding.secondButton.setOnClickListener {
-            activityResultLauncherDocument.launch(Intent().setClassName(requireContext(), "in.droom.eco.activity.QRCodeScanActivity"))
+        binding.firstButton.setOnClickListener {
+            activityResultLauncherDocument.launch(Intent().setClassName(requireContext(), "in.droom.eco.activity.QRCodeScanActivity").putExtra("request_from", 0))
         }
 
-        binding.firstButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             viewModel.setLoading(true)
             // Sends the whole list, including the "Take Picture" placeholder entry.
             viewModel.postQrMapping(photoPaths)
