@@ -2,32 +2,54 @@ package app.velocity.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveDataScope;
-import androidx.lifecycle.SavedStateHandle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import app.inspection.ui.LoadingState;
+import app.databinding.AbstractAcceptBinding;
 import app.upload.AppUtils;
 import decoder.ScanResult;
-import in.droom.eco.inspection.MappingModel;
+import in.droom.eco.R;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.activity.QRCodeScanActivity;
 import in.droom.eco.main.ECOApplication;
-import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
-import in.droom.eco.velocity.VelocityMainViewModel;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.DisposableHandle;
-import orders.OrdersRepo;
-import resources.ResourceProvider;
+import in.droom.eco.order.InspectionRequestsMainFragment;
+import in.droom.eco.velocity.AgreementFragment;
+import in.droom.eco.velocity.BeginDocumentCollectionFragment;
+import in.droom.eco.velocity.ESignatureFragment;
+import in.droom.eco.velocity.KeyHandoverFragment;
+import in.droom.eco.velocity.OptionalQuestionsFragment;
+import in.droom.eco.velocity.QRCodeMappingFragment;
+import in.droom.eco.velocity.VehicleDropOffFragment;
+import in.droom.eco.velocity.VelocityFlowActivity;
+import kotlin.jvm.functions.Function0;
 import scanner.ScannerView;
 import stubserver.EcoServer;
 
@@ -37,20 +59,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 /**
- * J12 QR scan, QR-to-order mapping: the QR sticker is read from a camera frame by the scanner the
- * QR scan screen shows, then the velocity view model maps it to the order with the vehicle's photo
- * (the task the QR mapping screen runs), reporting LOADING then LOADED with the server's answer;
- * the server holds the code on the order and refuses it for a second order. The scan screen and
- * the QR mapping screen are not in the build yet (their base activity and binding are pending).
+ * J10 / J12, a drop off as the technician runs it from the home screen's orders tab: the card's
+ * trip and service start with the customer's OTP open the velocity flow, whose screens take the
+ * odometer at the start and the end of the trip, the hub's handover questions, the key handover,
+ * the QR mapping (a camera photo and the sticker read by the app's scanner, which the server
+ * links to the order), the POC's acceptance and the e-signature, each moving the order on.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrMappingTest {
     private static EcoServer server;
 
@@ -66,56 +92,164 @@ public class QrMappingTest {
         System.clearProperty("eco.baseUrl");
     }
 
-    /** Collects what the task emits, as the liveData block's scope would. */
-    private static final class Collector implements LiveDataScope<MappingModel> {
-        final List<MappingModel> emitted = new ArrayList<>();
-
-        @Override
-        public Object emit(MappingModel value, Continuation<? super Unit> continuation) {
-            emitted.add(value);
-            return Unit.INSTANCE;
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
-
-        @Override
-        public Object emitSource(LiveData<MappingModel> source, Continuation<? super DisposableHandle> continuation) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public MappingModel getLatestValue() {
-            return emitted.isEmpty() ? null : emitted.get(emitted.size() - 1);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    private static VelocityMainViewModel viewModelFor(ECOApplication app, String orderId) {
-        InspectionRequestOrderEntity order = new InspectionRequestOrderEntity();
-        order.setEco_order_id(orderId);
-        order.setService_name("Drop Off");
-        order.setOrder_status("inspection_start");
-        order.setReg_number("DL01AB1234");
-        SavedStateHandle state = new SavedStateHandle();
-        state.set("order_entity", order);
-        return new VelocityMainViewModel(new ResourceProvider(app),
-                new StatusMapper(app, app.getComponent().getApiClient()),
-                new OrdersRepo(app, app.getComponent().getApiClient()),
-                app.getComponent().getOrderRepository(), state);
+    private static String status() {
+        return server.state().orderCopy("ECO5030").get("order_status").getAsString();
     }
 
-    private static Collector map(VelocityMainViewModel vm, String code, File photo) throws Exception {
-        Collector scope = new Collector();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, continuation) -> QrOrderMappingCoroutineKt.qrOrderMappingTask(vm, code, photo, scope, continuation));
-        return scope;
+    /** Taps the button of a Compose dialog (ConfirmationDialogHelper) that holds the text. */
+    private static boolean tap(SemanticsNode node, String text) {
+        AccessibilityAction<Function0<Boolean>> click =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (click != null && node.getChildren().stream().anyMatch(c -> String.valueOf(
+                SemanticsConfigurationKt.getOrNull(c.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]"))) {
+            return click.getAction().invoke();
+        }
+        return node.getChildren().stream().anyMatch(c -> tap(c, text));
+    }
+
+    private static boolean confirm(View view, String text) {
+        if (view instanceof RootForTest) {
+            return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (confirm(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Fragment step(VelocityFlowActivity flow) {
+        return flow.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void layout(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, height);
+    }
+
+    /** Takes a photo from the list's camera tile: the camera writes it where the screen asked. */
+    private static void photo(VelocityFlowActivity flow, RecyclerView list) throws Exception {
+        layout(list, 200);
+        int before = list.getAdapter().getItemCount();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        Intent camera = shadowOf(flow).getNextStartedActivity();
+        try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(flow).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> list.getAdapter().getItemCount() == before + 1);
+    }
+
+    /** The odometer step: the reading typed in with its photo, then submit. */
+    private static void odometer(VelocityFlowActivity flow, String trip, String reading) throws Exception {
+        VehicleDropOffFragment dropOff = (VehicleDropOffFragment) step(flow);
+        assertEquals(trip, dropOff.binding.actionButton.getText().toString());
+        dropOff.binding.inputText.setText(reading);
+        photo(flow, dropOff.binding.documentList);
+        dropOff.binding.actionButton.performClick();
+    }
+
+    /** A handover screen's questions, each answered with its first option, then submit. */
+    private static void answer(VelocityFlowActivity flow) throws Exception {
+        OptionalQuestionsFragment questions = (OptionalQuestionsFragment) step(flow);
+        RecyclerView list = questions.getBinding().recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list, 800);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ((RadioGroup) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.answer_group)).getChildAt(0).performClick();
+        }
+        questions.getBinding().actionButton.performClick();
     }
 
     @Test
-    public void scannedStickerIsMappedToTheOrder() throws Exception {
-        ECOApplication app = ECOApplication.getInstance();
+    public void dropOffMapsTheScannedStickerThroughItsSteps() throws Exception {
         ProfileEntity profile = new ProfileEntity();
         profile.setTech_id("101");
         AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
+        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
 
-        // The sticker as the camera sees it, read by the scan screen's scanner.
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
+        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> {
+            if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
+            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> "ECO5030".equals(o.getEco_order_id()));
+        });
+        int row = 0;
+        while (!"ECO5030".equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
+
+        // The card's one button: Start Trip, End Trip, then Start Service, each confirmed.
+        RecyclerView list = orders.binding.ordersList;
+        for (String[] tapped : new String[][]{{"Start Trip", "1"}, {"End Trip", "2"}, {"Start Service", "2"}}) {
+            list.scrollToPosition(row);
+            layout(list, 800);
+            TextView button = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start);
+            assertEquals(tapped[0], button.getText().toString());
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+            waitFor(() -> tapped[1].equals(server.state().orderCopy("ECO5030").get("journey_flag").getAsString()));
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("5050");
+        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
+                && shadowOf(home).peekNextStartedActivity().getComponent() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(VelocityFlowActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("inspection_start", status());
+
+        // The drop-off trip: the odometer at its start and at its end.
+        VelocityFlowActivity flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();
+        odometer(flow, "Start Trip", "42100");
+        waitFor(() -> "drop_off_journey_started".equals(status()) && flow.getViewModel().statusColor.getValue() == 601);
+        odometer(flow, "End Trip", "42135");
+        waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment);
+        assertEquals("drop_off_journey_ended", status());
+
+        // The hub's handover questions: seller documents, vehicle documents, signed forms.
+        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
+        for (String next : new String[]{"seller_documents_handed_over", "vehicle_documents_handed_over", "seller_signed_forms_handed_over"}) {
+            Fragment before = step(flow);
+            answer(flow);
+            waitFor(() -> next.equals(status()) && step(flow) != before);
+        }
+
+        // The key handover question, then the QR mapping.
+        assertTrue(step(flow) instanceof KeyHandoverFragment);
+        TextView yes = step(flow).requireView().findViewById(R.id.yesRadioBtn);
+        assertEquals("Yes", yes.getText().toString());
+        yes.performClick();
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof QRCodeMappingFragment);
+        QRCodeMappingFragment mapping = (QRCodeMappingFragment) step(flow);
+        photo(flow, mapping.requireView().findViewById(R.id.qr_code_photo));
+
+        // The sticker as the camera sees it, read by the scan screen the QR mapping opens.
+        TextView scanButton = mapping.requireView().findViewById(R.id.btn_back);
+        assertEquals("Scan QR Code", scanButton.getText().toString());
+        scanButton.performClick();
+        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        Intent scan = shadowOf(flow).getNextStartedActivity();
         int size = 240;
         BitMatrix matrix = new QRCodeWriter().encode("QR-STICKER-0042", BarcodeFormat.QR_CODE, size, size);
         byte[] frame = new byte[size * size * 3 / 2];
@@ -124,24 +258,35 @@ public class QrMappingTest {
                 frame[y * size + x] = (byte) (matrix.get(x, y) ? 0 : 255);
             }
         }
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanResult scanned = new ScannerView(activity).decodeFrame(frame, size, size);
+        QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class, scan).create().get();
+        ScanResult scanned = new ScannerView(scanner).decodeFrame(frame, size, size);
         assertNotNull(scanned);
+        scanner.handleResult(scanned);
+        assertTrue(scanner.isFinishing());
+        shadowOf(flow).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        View finish = mapping.requireView().findViewById(R.id.btn_finish);
+        waitFor(() -> finish.getVisibility() == View.VISIBLE && scanButton.getVisibility() == View.GONE);
+        assertEquals("QR-STICKER-0042", server.state().orderCopy("ECO5030").get("qr_code").getAsString());
+        assertEquals("DL9CAB3030", server.state().orderCopy("ECO5030").get("reg_number").getAsString());
+        finish.performClick();
+        waitFor(() -> step(flow) instanceof AgreementFragment);
+        assertEquals("key_handed_over_to_poc", status());
 
-        File photo = new File(app.getFilesDir(), "qr_photo.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-
-        Collector first = map(viewModelFor(app, "ECO5002"), scanned.text, photo);
-        assertEquals(2, first.emitted.size());
-        assertEquals(LoadingState.LOADING, first.emitted.get(0).getState());
-        assertEquals(LoadingState.LOADED, first.emitted.get(1).getState());
-        assertEquals("1", first.emitted.get(1).getData().getStatusCode());
-        assertEquals("QR-STICKER-0042", server.state().orderCopy("ECO5002").get("qr_code").getAsString());
-        assertEquals("DL01AB1234", server.state().orderCopy("ECO5002").get("reg_number").getAsString());
-
-        // The same sticker cannot go on a second order.
-        Collector second = map(viewModelFor(app, "ECO5001"), scanned.text, photo);
-        assertEquals(LoadingState.LOADED, second.emitted.get(1).getState());
-        assertEquals("0", second.emitted.get(1).getData().getStatusCode());
+        // The POC's acceptance, then the e-signature ends the drop off.
+        AbstractAcceptBinding accept = ((AgreementFragment) step(flow)).getBinding();
+        accept.acceptSwitch.setChecked(true);
+        accept.acceptButton.performClick();
+        waitFor(() -> step(flow) instanceof ESignatureFragment);
+        assertEquals("poc_acceptance_done", status());
+        View signature = step(flow).requireView().findViewById(R.id.signature_view);
+        layout(step(flow).requireView(), 800);
+        long t = SystemClock.uptimeMillis();
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 120, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 60, 0));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(flow::isFinishing);
+        assertEquals("complete", status());
+        assertEquals(2, shadowOf(flow).getResultCode());
     }
 }
