@@ -1039,19 +1039,6 @@ public final class EcoState {
         return ok("Reasons", all.get(type));
     }
 
-    /** qus-comp-by-screen: the questions of a handover screen of the order steps (seed "handover_screens", by name). */
-    public synchronized JsonObject screenQuestions(String name) {
-        JsonArray found = new JsonArray();
-        for (JsonElement screen : arr(seed, "handover_screens")) {
-            if (name.equals(text(screen.getAsJsonObject(), "name"))) {
-                JsonObject item = new JsonObject();
-                item.add("screen", screen.deepCopy());
-                found.add(item);
-            }
-        }
-        return found.size() == 0 ? fail("No questions for screen " + name) : ok("Questions", found);
-    }
-
     /** get-object-touchpoints: the touch points to clean for an order's object (seed "touchpoints"). */
     public synchronized JsonObject touchpoints(String orderId) {
         if (!orders.containsKey(orderId)) {

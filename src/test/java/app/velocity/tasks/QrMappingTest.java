@@ -102,7 +102,7 @@ public class QrMappingTest {
     }
 
     private static String status() {
-        return server.state().orderCopy("ECO5030").get("order_status").getAsString();
+        return server.state().orderCopy("ECO5040").get("order_status").getAsString();
     }
 
     /** Taps the button of a Compose dialog (ConfirmationDialogHelper) that holds the text. */
@@ -190,10 +190,10 @@ public class QrMappingTest {
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> {
             if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
-            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> "ECO5030".equals(o.getEco_order_id()));
+            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> "ECO5040".equals(o.getEco_order_id()));
         });
         int row = 0;
-        while (!"ECO5030".equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
+        while (!"ECO5040".equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
 
         // The card's one button: Start Trip, End Trip, then Start Service, each confirmed.
         RecyclerView list = orders.binding.ordersList;
@@ -205,7 +205,7 @@ public class QrMappingTest {
             button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
-            waitFor(() -> tapped[1].equals(server.state().orderCopy("ECO5030").get("journey_flag").getAsString()));
+            waitFor(() -> tapped[1].equals(server.state().orderCopy("ECO5040").get("journey_flag").getAsString()));
         }
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -266,8 +266,8 @@ public class QrMappingTest {
         shadowOf(flow).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         View finish = mapping.requireView().findViewById(R.id.btn_finish);
         waitFor(() -> finish.getVisibility() == View.VISIBLE && scanButton.getVisibility() == View.GONE);
-        assertEquals("QR-STICKER-0042", server.state().orderCopy("ECO5030").get("qr_code").getAsString());
-        assertEquals("DL9CAB3030", server.state().orderCopy("ECO5030").get("reg_number").getAsString());
+        assertEquals("QR-STICKER-0042", server.state().orderCopy("ECO5040").get("qr_code").getAsString());
+        assertEquals("DL9CAB4040", server.state().orderCopy("ECO5040").get("reg_number").getAsString());
         finish.performClick();
         waitFor(() -> step(flow) instanceof AgreementFragment);
         assertEquals("key_handed_over_to_poc", status());
