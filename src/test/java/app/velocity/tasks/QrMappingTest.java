@@ -54,6 +54,7 @@ import scanner.ScannerView;
 import stubserver.EcoServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,17 @@ public class QrMappingTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("eco.baseUrl");
+    }
+
+    /**
+     * FileProvider keeps the folders it shares in a static cache, which a class run before this one
+     * in the same sandbox (native graphics) leaves pointing at that test's own temporary folders.
+     */
+    @Before
+    public void forgetSharedFolders() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
