@@ -2,6 +2,7 @@ package `in`.droom.eco.inspection
 
 import android.Manifest
 import android.annotation.SuppressLint
+import androidx.navigation.fragment.findNavController
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -117,7 +118,8 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
 
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed while
         // the fragment lives on.
-        viewModel.submitEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(this::handleVisibility) }
+        // The bucket's last screen is saved (submitEvent): back to the bucket list.
+        viewModel.submitEvent.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() == true) findNavController().popBackStack() }
         viewModel.errorMessage.observe(viewLifecycleOwner, InspectionScreenObserver(this))
         viewModel.finishEvent.observe(viewLifecycleOwner, this::handleBackNavigation)
         viewModel.messageEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(this::showMessage) }

@@ -240,6 +240,8 @@ class InspectionViewModel(
         question.note = component.name
         question.question = value
         component.code?.let { codeValues[it] = value }
+        // The brief's answers the OBD screen is handed, as the loader keeps them from saved answers.
+        when (component.code) { "fuel_type" -> fuelType = value; "transmission" -> transmissionType = value; "reg_no" -> registrationNumber = value }
         componentUpdates.value = component
     }
 
