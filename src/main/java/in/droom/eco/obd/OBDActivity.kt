@@ -24,7 +24,6 @@ class OBDActivity : BaseOBDActivity() {
 
     val viewModel by viewModels<OBDViewModel>()
     lateinit var binding: ObdBinding
-    var registrationNumber: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +33,8 @@ class OBDActivity : BaseOBDActivity() {
 
         intent.getStringExtra("fuel_type")?.takeIf { it.isNotEmpty() }?.let { viewModel.fuelType = it.lowercase() }
         intent.getStringExtra("transmission_type")?.takeIf { it.isNotEmpty() }?.let { viewModel.transmission = it.lowercase() }
-        registrationNumber = intent.getStringExtra("registration_number") ?: ""
+        // The registration number goes into the readings files (OperationProgressFragment reads fileName).
+        viewModel.fileName = intent.getStringExtra("registration_number") ?: ""
 
         findViewById<TextView>(R.id.title)?.text = getString(R.string.current_inspection_order, viewModel.orderEntity.eco_order_id)
         findViewById<View>(R.id.back)?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }

@@ -280,7 +280,8 @@ public class ObdReadingsTest {
         // Saved: the readings file, kept for upload; OBD_DATA_SYNC queued and run.
         File readings = new File(AppUtils.getUploadDir(), "ECO5031/ECO5031_engine_on.txt");
         String text = new String(Files.readAllBytes(readings.toPath()), StandardCharsets.UTF_8);
-        assertTrue(text, text.contains("41 0C 0B B8") && text.contains("\"data_capturing_state\":\"engine_on\""));
+        assertTrue(text, text.contains("41 0C 0B B8") && text.contains("\"data_capturing_state\":\"engine_on\"")
+                && text.contains("\"registration_number\":\"HR26OB3100\""));
         SupportSQLiteDatabase db = ECOApplication.getInstance().getComponent().getOrderRepository().database.getOpenHelper().getWritableDatabase();
         waitFor(() -> pendingFiles(db, "ECO5031") == 1);
         WorkManager work = WorkManager.getInstance(obd);
