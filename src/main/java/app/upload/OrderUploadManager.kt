@@ -83,6 +83,8 @@ class OrderUploadManager(
             // Marking prep as failed lets onUploadProgress treat the order as finished even though
             // no chunk was attempted.
             newOrder.uploadPrepFailed = true
+            // The order's row in the missing-data list (MissingDataAdapter) shows this message.
+            newOrder.orderEntity.uploadError = newOrder.failure_msg
             onUploadProgress(newOrder)
             activeInstance = null
         } else {

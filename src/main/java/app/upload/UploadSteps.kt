@@ -3,6 +3,10 @@ package app.upload
 import app.order.OrderRepository
 import app.syrabex.model.InspectionAsset
 import com.google.gson.Gson
+import `in`.droom.eco.R
+import `in`.droom.eco.inspection.ProductParentModel
+import `in`.droom.eco.main.ECOApplication
+import `in`.droom.eco.model.DataUploadMissingBucketEntity
 import `in`.droom.eco.model.OrderUploadEntity
 import `in`.droom.eco.model.ZipEntity
 import org.json.JSONArray
@@ -11,6 +15,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.LinkedList
 import java.util.zip.ZipOutputStream
+import json.JsonConverter
 
 /**
  * The preparation steps of an order upload (OrderUploadManager.uploadOrder): the order's captured
@@ -70,6 +75,48 @@ internal object UploadSteps {
     }
 
     /**
+     * What the order's inspection still lacks, checked against its product's metajson (stored when
+     * the inspection started; with none stored nothing is checked): per bucket, an entry when a
+     * shown required component of a screen of the order's report type has no saved answer
+     * (error_type 1), or fewer saved photos on its screen than it needs (error_type 2). Any entry
+     * fails the order's preparation with these errors and their text as its message.
+     */
+    fun checkComplete(order: OrderUploadEntity, repository: OrderRepository): Boolean {
+        val entity = order.orderEntity
+        val meta = repository.database.productMetajsonDao().getByProductId(entity.product_id) ?: return true
+        val product = JsonConverter().fromJson(ProductParentModel::class.java, meta.productJson)?.data ?: return true
+        val context = ECOApplication.holder.get()
+        for (bucket in product.buckets) {
+            var answers = false
+            var photos = false
+            for (screen in bucket.data_screens) {
+                val types: List<String>? = screen.report_types
+                if (types != null && entity.report_type != null && types.none { it.equals(entity.report_type, true) }) continue
+                for (component in screen.parameters.flatMap { it.components }) {
+                    val options = component.component_options
+                    if (options.is_required != "1" || options.is_visible == "0") continue
+                    val needed = options.min_images?.toIntOrNull() ?: 0
+                    val args = arrayOf<Any?>(entity.eco_order_id, entity.technician_id, bucket.bucket_id, bucket.bucket_name, screen.id, component.id)
+                    if (needed > 0) photos = photos || rows(repository, "SELECT url FROM inspectionVehicleImages WHERE eco_order_id = ? AND technician_id = ? AND bucket_id IN (?, ?) AND screen_id = ?",
+                        args.copyOf(5)).count { File(it ?: "").isFile } < needed
+                    else answers = answers || rows(repository, "SELECT ans FROM inspectionVehicleDataQuestions WHERE eco_order_id = ? AND technician_id = ? AND bucket_id IN (?, ?) AND screen_id = ? AND question_id = ?",
+                        args).none { !it.isNullOrEmpty() }
+                }
+            }
+            val name = bucket.bucket_display_name ?: bucket.bucket_name
+            if (answers) order.errors.add(DataUploadMissingBucketEntity(name, context.getString(R.string.err_missing_text_data), 1))
+            if (photos) order.errors.add(DataUploadMissingBucketEntity(name, context.getString(R.string.err_missing_images), 2))
+        }
+        if (order.errors.isEmpty()) return true
+        order.failure_msg = order.errors.joinToString("\n") { "${it.bucket_name}: ${it.errors}" }
+        return false
+    }
+
+    /** The first column of the rows a query gives. */
+    private fun rows(repository: OrderRepository, sql: String, args: Array<Any?>): List<String?> =
+        repository.database.query(sql, args).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
+    /**
      * The order's text data (sent as "data", or "buckets" in the module flow, before the chunks):
      * the rows the inspection flows stored for the order and technician (its brief, its screens
      * and its answers), each row a JSON object of its columns.
@@ -105,14 +152,18 @@ internal object UploadSteps {
     }
 }
 
-/** Zips the assets of an order of the bucket inspection flow. */
+/** Zips the assets of an order of the older module inspection flow (treatment and facility services). */
 class CreateZipsCoroutine(private val order: OrderUploadEntity, private val manager: OrderUploadManager) {
     fun run(): Boolean = UploadSteps.zipAssets(order, OrderUploadManager.orderRepository)
 }
 
-/** Zips the assets of an order of the module inspection flow (same storage, same archives). */
+/**
+ * Zips the assets of an order of the product-based inspection flow (same storage, same archives),
+ * once nothing its product requires is missing.
+ */
 class CreateNewZipsCoroutine(private val order: OrderUploadEntity, private val manager: OrderUploadManager) {
-    fun run(): Boolean = UploadSteps.zipAssets(order, OrderUploadManager.orderRepository)
+    fun run(): Boolean = UploadSteps.checkComplete(order, OrderUploadManager.orderRepository) &&
+        UploadSteps.zipAssets(order, OrderUploadManager.orderRepository)
 }
 
 /** The chunk size for the order's archives, from the manager's minimum size and request count. */

@@ -303,6 +303,8 @@ class InspectionRequestsMainFragment : Fragment() {
     /** The order's buckets with what each still lacks (MissingDataAdapter); "check" opens the order again. */
     fun showMissingData(order: InspectionRequestOrderEntity) {
         if (!isAdded) return
+        // Check starts the order's inspection (JumpClickListener), which sends the order's service.
+        useOrderService(order)
         val list = androidx.recyclerview.widget.RecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())
         val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.strMissingData).setView(list).create()
