@@ -86,10 +86,13 @@ internal object UploadSteps {
         val meta = repository.database.productMetajsonDao().getByProductId(entity.product_id) ?: return true
         val product = JsonConverter().fromJson(ProductParentModel::class.java, meta.productJson)?.data ?: return true
         val context = ECOApplication.holder.get()
+        val brief = repository.database.briefControlDao().getByOrderId(entity.eco_order_id)
         for (bucket in product.buckets) {
             var answers = false
             var photos = false
-            for (screen in bucket.data_screens) {
+            for ((index, screen) in bucket.data_screens.withIndex()) {
+                // A brief that needs no AIML is shown without its first screen (the bucket flow's loader).
+                if (index == 0 && bucket.bucket_name.equals("brief", true) && brief?.requireAIML == 0) continue
                 val types: List<String>? = screen.report_types
                 if (types != null && entity.report_type != null && types.none { it.equals(entity.report_type, true) }) continue
                 for (component in screen.parameters.flatMap { it.components }) {
