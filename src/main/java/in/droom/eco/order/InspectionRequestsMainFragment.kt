@@ -255,14 +255,14 @@ class InspectionRequestsMainFragment : Fragment() {
 
     /**
      * The start of an inspection sends the order's service: on the home screen's tab no service
-     * was picked first, so each order's own one is used (and the lists stay unfiltered).
+     * was picked first, so each order's own parent service is used (and the lists stay unfiltered).
      */
     private fun useOrderService(order: InspectionRequestOrderEntity) {
         val picked = ordersViewModel.selectedParentService.value
         if (picked == null || picked === ordersViewModel.orderService) {
             val entity = ServiceListEntity()
             entity.setName(order.parent_service)
-            entity.setCodename(order.codename)
+            entity.setCodename(order.parent_service ?: order.codename)
             ordersViewModel.orderService = entity
             ordersViewModel.selectedParentService.value = entity
         }

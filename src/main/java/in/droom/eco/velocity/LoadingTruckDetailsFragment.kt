@@ -19,6 +19,8 @@ import `in`.droom.eco.model.AssetMetaInfo
 import app.velocity.tasks.BaseBindingFragment
 import app.velocity.tasks.VelocityImageAdapter
 import app.upload.AppUtils
+import app.dispatch.CallbackDispatcher
+import app.listeners.ClickDispatcher2
 import app.upload.ImageUploadTask
 import app.upload.SpacingItemDecoration
 import java.io.File
@@ -173,6 +175,7 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
     binding.button.setOnClickListener {
     
     }
+    binding.button.setOnClickListener(ClickDispatcher2(9, this))
   }
   
   override fun onResume() {
@@ -237,6 +240,7 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
       if (isSuccess) {
       
       }
+      CallbackDispatcher(22, this).onActivityResult(isSuccess)
     }
   
   override fun onPictureChanged(

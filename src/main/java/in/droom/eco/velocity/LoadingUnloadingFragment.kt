@@ -17,6 +17,7 @@ import `in`.droom.eco.model.AssetMetaInfo
 import app.velocity.tasks.BaseBindingFragment
 import app.velocity.tasks.VelocityImageAdapter
 import app.upload.AppUtils
+import app.adapters.BriefClickListener
 import app.upload.ImageUploadTask
 import app.upload.SpacingItemDecoration
 import java.io.File
@@ -77,6 +78,7 @@ class LoadingUnloadingFragment : BaseBindingFragment<AbstractIndexBinding>(),
         adapter = photoAdapter
       }
       submitButton.setOnClickListener { }
+      submitButton.setOnClickListener(BriefClickListener(8, this@LoadingUnloadingFragment))
     }
   }
   
@@ -142,6 +144,8 @@ class LoadingUnloadingFragment : BaseBindingFragment<AbstractIndexBinding>(),
       if (isSuccess) {
       
       }
+      if (isSuccess) photoDir.mkdirs().also { viewModel.setLoading(true) }
+      if (isSuccess) ImageUploadTask(photoUri, photoFile, photoDir.absolutePath, null, this, 1).execute()
     }
   
   override fun onPictureChanged(

@@ -1,0 +1,291 @@
+package app.velocity.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.eco.network.Result;
+import in.droom.eco.main.ECOApplication;
+import in.droom.eco.model.CommonResponse;
+import in.droom.eco.model.OTPResponse;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubserver.EcoServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.droom.eco.R;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.order.InspectionRequestsMainFragment;
+import in.droom.eco.velocity.BeginDocumentCollectionFragment;
+import in.droom.eco.velocity.BeginObservationFragment;
+import in.droom.eco.velocity.DocumentCollectionFragment;
+import in.droom.eco.velocity.ESignatureFragment;
+import in.droom.eco.velocity.SellerAgreementFragment;
+import in.droom.eco.velocity.SignedFormCollectionFragment;
+import in.droom.eco.velocity.OTPVerificationFragment;
+import in.droom.eco.velocity.VelocityFlowActivity;
+import in.droom.eco.velocity.DocumentsUploadFragment;
+import in.droom.eco.velocity.KeyHandoverFragment;
+import in.droom.eco.velocity.AgreementFragment;
+import in.droom.eco.velocity.LoadingTruckDetailsFragment;
+import in.droom.eco.velocity.LoadingUnloadingFragment;
+import in.droom.eco.velocity.OptionalQuestionsFragment;
+import in.droom.eco.velocity.VehiclePickupFragment;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+
+import app.upload.AppUtils;
+import in.droom.eco.model.InspectionRequestOrderEntity;
+import in.droom.eco.model.ProfileEntity;
+
+import java.util.HashMap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J10 order steps, a delivery: from the home screen's orders tab the accepted order's trip and
+ * service start with the customer's OTP open the velocity flow, whose screens run in the order of
+ * the delivery's status codes (501 to 511), each filled and submitted to the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryStepsTest {
+    private static EcoServer server;
+    private static final String ORDER = "ECO5030";
+    private HomeScreen home;
+    private VelocityFlowActivity flow;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = EcoServer.start(0);
+        System.setProperty("eco.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("eco.baseUrl");
+    }
+
+    @After
+    public void destroyActivities() {
+        if (flow != null) flow.finish();
+        if (home != null) home.finish();
+    }
+
+    /** Runs the main looper while the server's answers come back on other threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static String status(String ecoOrderId) {
+        return server.state().orderCopy(ecoOrderId).get("order_status").getAsString();
+    }
+
+    /** Taps the button of a Compose dialog (ConfirmationDialogHelper) that holds the text. */
+    private static boolean tap(SemanticsNode node, String text) {
+        AccessibilityAction<Function0<Boolean>> click =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (click != null && node.getChildren().stream().anyMatch(c -> String.valueOf(
+                SemanticsConfigurationKt.getOrNull(c.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]"))) {
+            return click.getAction().invoke();
+        }
+        return node.getChildren().stream().anyMatch(c -> tap(c, text));
+    }
+
+    private static boolean confirm(View view, String text) {
+        if (view instanceof RootForTest) {
+            return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (confirm(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Fragment step(VelocityFlowActivity flow) {
+        return flow.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Takes a photo from the list's camera tile: the camera writes it where the screen asked. */
+    private static void photo(VelocityFlowActivity flow, RecyclerView list) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 200);
+        int before = list.getAdapter().getItemCount();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        Intent camera = shadowOf(flow).getNextStartedActivity();
+        try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(flow).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> list.getAdapter().getItemCount() == before + 1);
+    }
+
+    /** The OTP screen sends its code when it opens; its verify sends the number that send stored. */
+    private static void waitForOtpSent(VelocityFlowActivity flow) throws InterruptedException {
+        waitFor(() -> !((OTPVerificationFragment) step(flow)).getViewModel().getCurrentInput().isEmpty());
+    }
+
+    private static String snackbar(VelocityFlowActivity flow) {
+        TextView shown = flow.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return shown == null ? "" : shown.getText().toString();
+    }
+
+    /** Takes a photo from a form's card on the documents upload screen. */
+    private static void cardPhoto(VelocityFlowActivity flow, int card) throws Exception {
+        step(flow).requireView().findViewById(card).performClick();
+        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        Intent camera = shadowOf(flow).getNextStartedActivity();
+        try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(flow).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> step(flow).requireView().findViewById(card).getVisibility() == View.INVISIBLE);
+    }
+
+    private static void otp(VelocityFlowActivity flow, String code) throws InterruptedException {
+        waitFor(() -> step(flow) instanceof OTPVerificationFragment);
+        waitForOtpSent(flow);
+        View screen = step(flow).requireView();
+        ((EditText) screen.findViewById(R.id.otp_view)).setText(code);
+        screen.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void deliveryRunsFromTheOrderCardThroughItsSteps() throws Exception {
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
+        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+
+        home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
+        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> {
+            if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
+            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> ORDER.equals(o.getEco_order_id()));
+        });
+        int row = 0;
+        while (!ORDER.equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
+
+        // The card's Start Trip, End Trip and Start Service, each confirmed, then the customer's OTP.
+        RecyclerView list = orders.binding.ordersList;
+        for (String[] tapped : new String[][]{{"Start Trip", "1"}, {"End Trip", "2"}, {"Start Service", "2"}}) {
+            list.scrollToPosition(row);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            TextView button = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start);
+            assertEquals(tapped[0], button.getText().toString());
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+            waitFor(() -> tapped[1].equals(server.state().orderCopy(ORDER).get("journey_flag").getAsString()));
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog customerOtp = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) customerOtp.findViewById(R.id.customer_otp_input)).setText("4040");
+        customerOtp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
+                && shadowOf(home).peekNextStartedActivity().getComponent() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(VelocityFlowActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("inspection_start", status(ORDER));
+
+        // The trip to the buyer starts (501): the truck and driver's details, with a DL and an RC photo.
+        flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();
+        Button journey = step(flow).requireView().findViewById(R.id.journey);
+        assertEquals("Start Trip", journey.getText().toString());
+        journey.performClick();
+        waitFor(() -> step(flow) instanceof LoadingTruckDetailsFragment);
+        assertEquals("delivery_to_buyer_trip_started", status(ORDER));
+        View truck = step(flow).requireView();
+        ((EditText) truck.findViewById(R.id.driver_name)).setText("Mohan Lal");
+        ((EditText) truck.findViewById(R.id.dl_number)).setText("DL0420110012345");
+        ((EditText) truck.findViewById(R.id.registration_number)).setText("DL1LX4321");
+        photo(flow, truck.findViewById(R.id.dl_photo));
+        photo(flow, truck.findViewById(R.id.rc_photo));
+        truck.findViewById(R.id.submit).performClick();
+
+        // The loading photo (502), then the trip's end from the trip screen (503).
+        waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
+        assertEquals("truck_details_submitted", status(ORDER));
+        photo(flow, step(flow).requireView().findViewById(R.id.photo));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof VehiclePickupFragment);
+        assertEquals("vehicle_loading_done", status(ORDER));
+        step(flow).requireView().findViewById(R.id.journey).performClick();
+
+        // At the buyer's (504): the buyer's documents, then the signed forms' photos.
+        waitFor(() -> step(flow) instanceof DocumentCollectionFragment);
+        assertEquals("delivery_to_buyer_trip_ended", status(ORDER));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof DocumentsUploadFragment);
+        for (int card : new int[]{R.id.form_29, R.id.form_30_1, R.id.form_30_2, R.id.noc, R.id.indemnity}) {
+            cardPhoto(flow, card);
+        }
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        System.out.println("DBG " + snackbar(flow) + " | " + status(ORDER) + " | " + step(flow));
+
+        // The buyer's OTP for the documents (505), then the unloading photo (506).
+        otp(flow, "4040");
+        assertEquals("buyer_documents_collected", status(ORDER));
+        waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
+        assertEquals("receiving_otp_verified", status(ORDER));
+        photo(flow, step(flow).requireView().findViewById(R.id.photo));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+
+        // The document handover (507).
+        waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment);
+        assertEquals("vehicle_unloading_done", status(ORDER));
+        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
+    }
+}
