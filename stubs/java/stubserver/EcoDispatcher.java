@@ -104,6 +104,18 @@ public final class EcoDispatcher {
             // J10 order steps
             case "GET /get-reasons":
                 return state.reasons(r.str("reason_type"));
+            case "GET /qus-comp-by-screen": {
+                // the seed's questions of a velocity screen (velocity_screens, by name), each as {"screen": ...}
+                JsonArray found = new JsonArray();
+                for (JsonElement screen : seedArray("velocity_screens")) {
+                    if (r.str("screen_name").equals(screen.getAsJsonObject().get("name").getAsString())) {
+                        JsonObject item = new JsonObject();
+                        item.add("screen", screen);
+                        found.add(item);
+                    }
+                }
+                return found.size() == 0 ? EcoState.fail("No questions for " + r.str("screen_name")) : EcoState.ok("Questions", found);
+            }
             case "GET /velocity-get-fulfilment-centres":
                 return EcoState.ok("Fulfilment centres", seedArray("fulfilment_centres"));
             case "GET /get-object-touchpoints":

@@ -27,6 +27,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import app.databinding.AbstractAcceptBinding;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -271,8 +274,6 @@ public class DeliveryStepsTest {
             cardPhoto(flow, card);
         }
         step(flow).requireView().findViewById(R.id.submit).performClick();
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-        System.out.println("DBG " + snackbar(flow) + " | " + status(ORDER) + " | " + step(flow));
 
         // The buyer's OTP for the documents (505), then the unloading photo (506).
         otp(flow, "4040");
@@ -287,5 +288,33 @@ public class DeliveryStepsTest {
         assertEquals("vehicle_unloading_done", status(ORDER));
         step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
         waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
+
+        // The handover's questions, each answered with its first option.
+        RecyclerView questions = ((OptionalQuestionsFragment) step(flow)).getBinding().recyclerView;
+        waitFor(() -> questions.getAdapter().getItemCount() == 2);
+        questions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        questions.layout(0, 0, 480, 1600);
+        for (int q = 0; q < 2; q++) {
+            RadioGroup answers = questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.answer_group);
+            ((RadioButton) answers.getChildAt(0)).performClick();
+        }
+        ((OptionalQuestionsFragment) step(flow)).getBinding().actionButton.performClick();
+
+        // The keys handed over (508), with the buyer's photo.
+        waitFor(() -> step(flow) instanceof KeyHandoverFragment);
+        assertEquals("vehicle_documents_handover_completed", status(ORDER));
+        step(flow).requireView().findViewById(R.id.yesRadioBtn).performClick();
+        photo(flow, ((KeyHandoverFragment) step(flow)).getBinding().listView);
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+
+        // The buyer's agreement (509), then its OTP (510).
+        waitFor(() -> step(flow) instanceof AgreementFragment);
+        assertEquals("vehicle_keys_handover_completed", status(ORDER));
+        AbstractAcceptBinding agreement = ((AgreementFragment) step(flow)).getBinding();
+        agreement.acceptSwitch.performClick();
+        agreement.acceptButton.performClick();
+        otp(flow, "4040");
+        waitFor(() -> step(flow) instanceof ESignatureFragment);
+        assertEquals("buyer_otp_verified", status(ORDER));
     }
 }
