@@ -17,12 +17,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -85,6 +88,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the delivery's status codes (501 to 511), each filled and submitted to the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeliveryStepsTest {
     private static EcoServer server;
     private static final String ORDER = "ECO5030";
@@ -316,5 +320,17 @@ public class DeliveryStepsTest {
         otp(flow, "4040");
         waitFor(() -> step(flow) instanceof ESignatureFragment);
         assertEquals("buyer_otp_verified", status(ORDER));
+
+        // The buyer's e-signature: refused blank, then a drawn stroke ends the delivery.
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> "Please draw your signature".equals(snackbar(flow)));
+        View pad = step(flow).requireView().findViewById(R.id.signature_view);
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 60f, 40f, 0));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> "complete".equals(status(ORDER)) && flow.isFinishing());
+        assertEquals(2, shadowOf(flow).getResultCode());
     }
 }
