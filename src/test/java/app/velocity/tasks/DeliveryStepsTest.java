@@ -3,12 +3,7 @@ package app.velocity.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.eco.network.Result;
 import in.droom.eco.main.ECOApplication;
-import in.droom.eco.model.CommonResponse;
-import in.droom.eco.model.OTPResponse;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import stubserver.EcoServer;
 
 import org.junit.After;
@@ -49,11 +44,8 @@ import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.order.InspectionRequestsMainFragment;
 import in.droom.eco.velocity.BeginDocumentCollectionFragment;
-import in.droom.eco.velocity.BeginObservationFragment;
 import in.droom.eco.velocity.DocumentCollectionFragment;
 import in.droom.eco.velocity.ESignatureFragment;
-import in.droom.eco.velocity.SellerAgreementFragment;
-import in.droom.eco.velocity.SignedFormCollectionFragment;
 import in.droom.eco.velocity.OTPVerificationFragment;
 import in.droom.eco.velocity.VelocityFlowActivity;
 import in.droom.eco.velocity.DocumentsUploadFragment;
@@ -73,12 +65,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-
 import app.upload.AppUtils;
-import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
-
-import java.util.HashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
