@@ -16,9 +16,12 @@ public final class FlowNavigator {
         this.navController = navController;
     }
 
-    /** popBackStack(). */
+    /**
+     * Back to the order steps (velocityOrderSteps2) on top: pops every step screen above it, so a
+     * step of more than one screen, or one left by an inspection, is all popped.
+     */
     public boolean q() {
-        return navController.popBackStack();
+        return navController.popBackStack(in.droom.eco.R.id.velocityOrderSteps2, false);
     }
 
     /** navigate(actionId, args). */
