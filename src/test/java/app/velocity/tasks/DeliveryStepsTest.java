@@ -7,6 +7,10 @@ import in.droom.eco.main.ECOApplication;
 import stubserver.EcoServer;
 
 import org.junit.After;
+import org.junit.Before;
+import androidx.core.content.FileProvider;
+import java.lang.reflect.Field;
+import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +52,10 @@ import in.droom.eco.velocity.DocumentCollectionFragment;
 import in.droom.eco.velocity.ESignatureFragment;
 import in.droom.eco.velocity.OTPVerificationFragment;
 import in.droom.eco.velocity.VelocityFlowActivity;
+import in.droom.eco.velocity.BeginObservationFragment;
+import in.droom.eco.velocity.DocumentsChecklistFragment;
+import in.droom.eco.velocity.UploadObservationDataFragment;
+import in.droom.eco.velocity.VelocityOrderSteps;
 import in.droom.eco.velocity.DocumentsUploadFragment;
 import in.droom.eco.velocity.KeyHandoverFragment;
 import in.droom.eco.velocity.AgreementFragment;
@@ -73,7 +81,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J10 order steps, a delivery: from the home screen's orders tab the accepted order's trip and
  * service start with the customer's OTP open the velocity flow, whose screens run in the order of
- * the delivery's status codes (501 to 511), each filled and submitted to the server stand-in.
+ * the delivery's status codes (501 to 511), each filled and submitted to the server stand-in;
+ * and a flatbed delivery's pickup half (701 to 709) from its order steps screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +102,14 @@ public class DeliveryStepsTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("eco.baseUrl");
+    }
+
+    /** FileProvider keeps an authority's roots in a static cache, while each test has its own files directory. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -179,6 +196,14 @@ public class DeliveryStepsTest {
         waitFor(() -> step(flow).requireView().findViewById(card).getVisibility() == View.INVISIBLE);
     }
 
+    /** One stroke on the signature pad (drawn under native graphics). */
+    private static void sign(View pad) {
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 60f, 40f, 0));
+    }
+
     private static void otp(VelocityFlowActivity flow, String code) throws InterruptedException {
         waitFor(() -> step(flow) instanceof OTPVerificationFragment);
         waitForOtpSent(flow);
@@ -187,8 +212,11 @@ public class DeliveryStepsTest {
         screen.findViewById(R.id.submit).performClick();
     }
 
-    @Test
-    public void deliveryRunsFromTheOrderCardThroughItsSteps() throws Exception {
+    /**
+     * From the home screen's orders tab: the accepted order's Start Trip, End Trip and Start
+     * Service, each confirmed, then the customer's OTP, open the order's velocity flow.
+     */
+    private Intent openFlow(String order, String customerOtp) throws Exception {
         ProfileEntity profile = new ProfileEntity();
         profile.setTech_id("101");
         AppUtils.saveProfile(profile);
@@ -205,12 +233,11 @@ public class DeliveryStepsTest {
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> {
             if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
-            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> ORDER.equals(o.getEco_order_id()));
+            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> order.equals(o.getEco_order_id()));
         });
         int row = 0;
-        while (!ORDER.equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
+        while (!order.equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
 
-        // The card's Start Trip, End Trip and Start Service, each confirmed, then the customer's OTP.
         RecyclerView list = orders.binding.ordersList;
         for (String[] tapped : new String[][]{{"Start Trip", "1"}, {"End Trip", "2"}, {"Start Service", "2"}}) {
             list.scrollToPosition(row);
@@ -221,17 +248,23 @@ public class DeliveryStepsTest {
             button.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
-            waitFor(() -> tapped[1].equals(server.state().orderCopy(ORDER).get("journey_flag").getAsString()));
+            waitFor(() -> tapped[1].equals(server.state().orderCopy(order).get("journey_flag").getAsString()));
         }
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog customerOtp = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) customerOtp.findViewById(R.id.customer_otp_input)).setText("4040");
-        customerOtp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.customer_otp_input)).setText(customerOtp);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
                 && shadowOf(home).peekNextStartedActivity().getComponent() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(VelocityFlowActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("inspection_start", status(ORDER));
+        assertEquals("inspection_start", status(order));
+        return opened;
+    }
+
+    @Test
+    public void deliveryRunsFromTheOrderCardThroughItsSteps() throws Exception {
+        Intent opened = openFlow(ORDER, "4040");
 
         // The trip to the buyer starts (501): the truck and driver's details, with a DL and an RC photo.
         flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();
@@ -312,13 +345,57 @@ public class DeliveryStepsTest {
         // The buyer's e-signature: refused blank, then a drawn stroke ends the delivery.
         step(flow).requireView().findViewById(R.id.submit).performClick();
         waitFor(() -> "Please draw your signature".equals(snackbar(flow)));
-        View pad = step(flow).requireView().findViewById(R.id.signature_view);
-        long now = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60f, 40f, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 60f, 40f, 0));
+        sign(step(flow).requireView().findViewById(R.id.signature_view));
         step(flow).requireView().findViewById(R.id.submit).performClick();
         waitFor(() -> "complete".equals(status(ORDER)) && flow.isFinishing());
         assertEquals(2, shadowOf(flow).getResultCode());
+    }
+
+    /**
+     * A flatbed delivery's pickup half, from the order steps screen: each step's code first pops
+     * back to the order steps, so the steps after the inspection (a step left from another
+     * activity) and after the signed forms (a step of two screens) still open.
+     */
+    @Test
+    public void flatbedPickupHalfRunsFromTheOrderStepsToTheObservationUpload() throws Exception {
+        flow = Robolectric.buildActivity(VelocityFlowActivity.class, openFlow("ECO5040", "5050")).setup().get();
+        ((VelocityOrderSteps) step(flow)).getBinding().summaryCard.performClick();
+        waitFor(() -> step(flow) instanceof VehiclePickupFragment);
+        Button journey = step(flow).requireView().findViewById(R.id.journey);
+        journey.performClick();
+        waitFor(() -> "started_for_seller_location".equals(status("ECO5040")) && "End Trip".contentEquals(journey.getText()));
+        journey.performClick();
+        otp(flow, "5050");
+
+        // The seller's OTP checked (703): the observation opens the inspection, which comes back done.
+        waitFor(() -> step(flow) instanceof BeginObservationFragment);
+        step(flow).requireView().findViewById(R.id.start_observation).performClick();
+        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        shadowOf(flow).receiveResult(shadowOf(flow).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment);
+        assertEquals("pickup_observation_completed", status("ECO5040"));
+
+        // The seller's signed forms (705), then the documents checklist (706) and its OTP (707).
+        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        waitFor(() -> step(flow) instanceof DocumentsUploadFragment);
+        for (int card : new int[]{R.id.form_29, R.id.form_30_1, R.id.form_30_2, R.id.noc, R.id.indemnity}) {
+            cardPhoto(flow, card);
+        }
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof DocumentsChecklistFragment);
+        assertEquals("signed_forms_collected", status("ECO5040"));
+        DocumentsChecklistFragment checklist = (DocumentsChecklistFragment) step(flow);
+        checklist.getBinding().panYesButton.performClick();
+        checklist.getBinding().aadhaarYesButton.performClick();
+        checklist.getBinding().submitButton.performClick();
+        otp(flow, "5050");
+
+        // The seller's e-signature (708) opens the observation data's upload (709).
+        waitFor(() -> step(flow) instanceof ESignatureFragment);
+        assertEquals("seller_agreement_otp_verified", status("ECO5040"));
+        sign(step(flow).requireView().findViewById(R.id.signature_view));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof UploadObservationDataFragment);
+        assertEquals("seller_signature_collected", status("ECO5040"));
     }
 }
