@@ -119,8 +119,9 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed while
         // the fragment lives on.
         // submitEvent true: the bucket's last screen is saved; the bucket list is shown again (as the
-        // documents and QR screens do on it), with no loader left over it.
-        viewModel.submitEvent.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() == true) { handleVisibility(false); findNavController().popBackStack() } }
+        // documents and QR screens do on it), with no loader left over it; the buckets are loaded
+        // again, so the list (which clears its all-completed flag as it resumes) shows its Finish.
+        viewModel.submitEvent.observe(viewLifecycleOwner) { if (it.getContentIfNotHandled() == true) { handleVisibility(false); findNavController().popBackStack(); viewModel.refresh() } }
         viewModel.errorMessage.observe(viewLifecycleOwner, InspectionScreenObserver(this))
         viewModel.finishEvent.observe(viewLifecycleOwner, this::handleBackNavigation)
         viewModel.messageEvent.observe(viewLifecycleOwner) { it.getContentIfNotHandled()?.let(this::showMessage) }

@@ -174,8 +174,12 @@ class InspectionViewModel(
         titleText.value = bucket.bucket_display_name ?: ""
     }
 
-    /** The next screen of the bucket; after the last one the bucket is complete. */
+    /**
+     * The next screen of the bucket; after the last one the bucket is complete. With every bucket
+     * complete (the bucket list's Finish) the inspection is finished (-1).
+     */
     fun navigateNext() {
+        if (allBucketsCompleted.value == true) { navigateEvent.value = Event(-1); return }
         val screens = dataScreens.value ?: return
         if (selectedIndex + 1 < screens.size) {
             selectedIndex++
