@@ -71,13 +71,13 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J9 from the start: with a stored session the home screen's orders tab starts an accepted car
  * inspection (Start Service, the customer's OTP); in the bucket flow (InspectionActivity) every
- * bucket is answered, its photo taken, and the flow's Finish submits the inspection where it
+ * bucket is answered, its photos taken, and the flow's Finish submits the inspection where it
  * ends (the location asked for, the order marked complete on the server). Back on the orders
  * tab, the completed card's Upload opens the upload screen (UploadObservationDataFragment), whose
  * start zips the order's photos one archive per screen, sends the report data and the archives in
  * chunks to the server stand-in and asks for the report; the orders screen is told
  * (onOrderUploaded) and the order's local rows are cleared (ClearOrderDatabaseContinuation).
- * Native graphics, so the photo is a real JPEG, large enough for several chunks.
+ * Native graphics, so the photos are real JPEGs, together large enough for several chunks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
