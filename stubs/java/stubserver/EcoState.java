@@ -1177,9 +1177,12 @@ public final class EcoState {
         if (!reports.containsKey(orderId) && uploadsOf(orderId).isEmpty()) {
             return fail("No report data received for order " + orderId);
         }
-        setStatus(o, ORDER_COMPLETED, "");
+        // A velocity order's observation report leaves the order on its step: its flow ends it.
+        if (!"velocity".equals(text(o, "parent_service"))) {
+            setStatus(o, ORDER_COMPLETED, "");
+            o.addProperty("completion_date", now());
+        }
         o.addProperty("is_report_generated", "inspection_data_recieved");
-        o.addProperty("completion_date", now());
         return ok("Report received", null);
     }
 

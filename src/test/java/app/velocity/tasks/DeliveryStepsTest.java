@@ -53,6 +53,7 @@ import in.droom.eco.velocity.ESignatureFragment;
 import in.droom.eco.velocity.OTPVerificationFragment;
 import in.droom.eco.velocity.VelocityFlowActivity;
 import in.droom.eco.velocity.BeginObservationFragment;
+import in.droom.eco.velocity.BuyerDocumentsFragment;
 import in.droom.eco.velocity.DocumentsChecklistFragment;
 import in.droom.eco.velocity.UploadObservationDataFragment;
 import in.droom.eco.velocity.VelocityOrderSteps;
@@ -67,7 +68,13 @@ import kotlin.jvm.functions.Function0;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import app.syrabex.model.InspectionAsset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -82,7 +89,8 @@ import static org.robolectric.Shadows.shadowOf;
  * J10 order steps, a delivery: from the home screen's orders tab the accepted order's trip and
  * service start with the customer's OTP open the velocity flow, whose screens run in the order of
  * the delivery's status codes (501 to 511), each filled and submitted to the server stand-in;
- * and a flatbed delivery's pickup half (701 to 709) from its order steps screen.
+ * and a flatbed delivery from its order steps screen, a pickup half (701 to 710) and a delivery
+ * half (711 to 725), each half's observation data uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -204,6 +212,19 @@ public class DeliveryStepsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 60f, 40f, 0));
     }
 
+    /** The handover's questions, each answered with its first option. */
+    private static void answerQuestions(VelocityFlowActivity flow) throws InterruptedException {
+        RecyclerView questions = ((OptionalQuestionsFragment) step(flow)).getBinding().recyclerView;
+        waitFor(() -> questions.getAdapter().getItemCount() == 2);
+        questions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        questions.layout(0, 0, 480, 1600);
+        for (int q = 0; q < 2; q++) {
+            RadioGroup answers = questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.answer_group);
+            ((RadioButton) answers.getChildAt(0)).performClick();
+        }
+        ((OptionalQuestionsFragment) step(flow)).getBinding().actionButton.performClick();
+    }
+
     private static void otp(VelocityFlowActivity flow, String code) throws InterruptedException {
         waitFor(() -> step(flow) instanceof OTPVerificationFragment);
         waitForOtpSent(flow);
@@ -314,16 +335,7 @@ public class DeliveryStepsTest {
         step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
         waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
 
-        // The handover's questions, each answered with its first option.
-        RecyclerView questions = ((OptionalQuestionsFragment) step(flow)).getBinding().recyclerView;
-        waitFor(() -> questions.getAdapter().getItemCount() == 2);
-        questions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        questions.layout(0, 0, 480, 1600);
-        for (int q = 0; q < 2; q++) {
-            RadioGroup answers = questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.answer_group);
-            ((RadioButton) answers.getChildAt(0)).performClick();
-        }
-        ((OptionalQuestionsFragment) step(flow)).getBinding().actionButton.performClick();
+        answerQuestions(flow);
 
         // The keys handed over (508), with the buyer's photo.
         waitFor(() -> step(flow) instanceof KeyHandoverFragment);
@@ -352,12 +364,12 @@ public class DeliveryStepsTest {
     }
 
     /**
-     * A flatbed delivery's pickup half, from the order steps screen: each step's code first pops
-     * back to the order steps, so the steps after the inspection (a step left from another
-     * activity) and after the signed forms (a step of two screens) still open.
+     * A flatbed delivery from the order steps screen: each step's code first pops back to the
+     * order steps, so the steps after the inspection (a step left from another activity) and after
+     * the signed forms (a step of two screens) still open; each observation's upload ends its half.
      */
     @Test
-    public void flatbedPickupHalfRunsFromTheOrderStepsToTheObservationUpload() throws Exception {
+    public void flatbedDeliveryRunsFromTheOrderStepsToItsEnd() throws Exception {
         flow = Robolectric.buildActivity(VelocityFlowActivity.class, openFlow("ECO5050", "6060")).setup().get();
         ((VelocityOrderSteps) step(flow)).getBinding().summaryCard.performClick();
         waitFor(() -> step(flow) instanceof VehiclePickupFragment);
@@ -369,9 +381,7 @@ public class DeliveryStepsTest {
 
         // The seller's OTP checked (703): the observation opens the inspection, which comes back done.
         waitFor(() -> step(flow) instanceof BeginObservationFragment);
-        step(flow).requireView().findViewById(R.id.start_observation).performClick();
-        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
-        shadowOf(flow).receiveResult(shadowOf(flow).getNextStartedActivity(), Activity.RESULT_OK, null);
+        observe("ECO5050", "pickup");
         waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment);
         assertEquals("pickup_observation_completed", status("ECO5050"));
 
@@ -397,5 +407,93 @@ public class DeliveryStepsTest {
         step(flow).requireView().findViewById(R.id.submit).performClick();
         waitFor(() -> step(flow) instanceof UploadObservationDataFragment);
         assertEquals("seller_signature_collected", status("ECO5050"));
+        upload("ECO5050", 1);
+
+        // Back on the order steps (710), the delivery card: the trip with the truck's details and the loading photo.
+        waitFor(() -> "pickup_observation_data_uploaded".equals(status("ECO5050")) && step(flow) instanceof VelocityOrderSteps);
+        ((VelocityOrderSteps) step(flow)).getBinding().detailCard.performClick();
+        waitFor(() -> step(flow) instanceof VehiclePickupFragment);
+        step(flow).requireView().findViewById(R.id.journey).performClick();
+        waitFor(() -> step(flow) instanceof LoadingTruckDetailsFragment);
+        View truck = step(flow).requireView();
+        ((EditText) truck.findViewById(R.id.driver_name)).setText("Mohan Lal");
+        ((EditText) truck.findViewById(R.id.dl_number)).setText("DL0420110012345");
+        ((EditText) truck.findViewById(R.id.registration_number)).setText("DL1LX4321");
+        photo(flow, truck.findViewById(R.id.dl_photo));
+        photo(flow, truck.findViewById(R.id.rc_photo));
+        truck.findViewById(R.id.submit).performClick();
+        waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
+        photo(flow, step(flow).requireView().findViewById(R.id.photo));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+
+        // The trip's end (713), the buyer's documents (714) and the buyer's OTP (715), the unloading photo (716).
+        waitFor(() -> step(flow) instanceof VehiclePickupFragment && "vehicle_loading_done".equals(status("ECO5050")));
+        step(flow).requireView().findViewById(R.id.journey).performClick();
+        waitFor(() -> step(flow) instanceof BuyerDocumentsFragment);
+        for (int card : new int[]{R.id.pan_card, R.id.adhaar, R.id.photo, R.id.dob}) {
+            cardPhoto(flow, card);
+        }
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+        otp(flow, "6060");
+        waitFor(() -> step(flow) instanceof LoadingUnloadingFragment && "receiving_otp_verified".equals(status("ECO5050")));
+        photo(flow, step(flow).requireView().findViewById(R.id.photo));
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+
+        // The delivery's observation (717, 718).
+        waitFor(() -> step(flow) instanceof BeginObservationFragment);
+        observe("ECO5050", "delivery");
+
+        // The documents handed over (719), the buyer's agreement (720) and its OTP (721), the keys (722).
+        waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment && "delivery_observation_completed".equals(status("ECO5050")));
+        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
+        answerQuestions(flow);
+        waitFor(() -> step(flow) instanceof AgreementFragment);
+        AbstractAcceptBinding agreement = ((AgreementFragment) step(flow)).getBinding();
+        agreement.acceptSwitch.performClick();
+        agreement.acceptButton.performClick();
+        otp(flow, "6060");
+        waitFor(() -> step(flow) instanceof KeyHandoverFragment);
+        step(flow).requireView().findViewById(R.id.yesRadioBtn).performClick();
+        photo(flow, ((KeyHandoverFragment) step(flow)).getBinding().listView);
+        step(flow).requireView().findViewById(R.id.submit).performClick();
+
+        // The delivery's observation data uploaded (723, 724); the order steps' action ends the order.
+        waitFor(() -> step(flow) instanceof UploadObservationDataFragment);
+        upload("ECO5050", 2);
+        waitFor(() -> "delivery_observation_data_uploaded".equals(status("ECO5050")) && step(flow) instanceof VelocityOrderSteps);
+        ((VelocityOrderSteps) step(flow)).getBinding().actionButton.performClick();
+        waitFor(() -> "complete".equals(status("ECO5050")) && flow.isFinishing());
+        assertEquals(2, shadowOf(flow).getResultCode());
+    }
+
+    /**
+     * The observation opens the order's inspection, which stores its photo (a file and its asset
+     * row, as the inspection's screens store them) and comes back done.
+     */
+    private void observe(String order, String bucket) throws Exception {
+        step(flow).requireView().findViewById(R.id.start_observation).performClick();
+        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        File shot = new File(AppUtils.getUploadDir(), order + "_" + bucket + ".jpg");
+        try (OutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        InspectionAsset asset = new InspectionAsset(bucket, "1", null, shot.getAbsolutePath(), "1", null);
+        asset.setTitle(order);
+        asset.setSubtitle("101");
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.submit(() -> ECOApplication.getInstance().getComponent().getOrderRepository().database.orderStatusQueryDao().insertAll(List.of(asset))).get();
+        io.shutdown();
+        shadowOf(flow).receiveResult(shadowOf(flow).getNextStartedActivity(), Activity.RESULT_OK, null);
+    }
+
+    /** Starts the observation data's upload (the order's archives so far all sent) and, once it has ended, Finish. */
+    private void upload(String order, int archives) throws Exception {
+        UploadObservationDataFragment screen = (UploadObservationDataFragment) step(flow);
+        screen.getBinding().footerRow.performClick();
+        waitFor(() -> screen.getBinding().rowThree.getVisibility() == View.VISIBLE && screen.getBinding().firstButton.isEnabled());
+        assertEquals("100 %", screen.getBinding().labelThree.getText().toString());
+        assertEquals(archives, server.state().uploadsOf(order).stream().filter(u -> u.complete).count());
+        screen.getBinding().firstButton.performClick();
     }
 }

@@ -132,9 +132,9 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
     }
 
     override fun updateProgress(pos: Int) {
-        // pos indexes ordersList, which displayOrders fills; a progress update before that, or
-        // with a position past the list, throws IndexOutOfBoundsException.
-        val orderUploadEntity = ordersList[pos]
+        // pos indexes ordersList, which displayOrders fills; the position an earlier upload screen
+        // left in the activity's view model (the flatbed's second upload) shows nothing before that.
+        val orderUploadEntity = ordersList.getOrNull(pos) ?: return
         val requiredCount: Int
         val progress: Int
         // The footer is swapped for the progress content only on the first update; later updates
