@@ -812,6 +812,10 @@ public final class EcoState {
         if (isNew(o) || !isOpen(o)) {
             return fail("Order " + orderId + " is " + text(o, "order_status") + ", not in progress");
         }
+        // A velocity order's observation (inspection) leaves the order on its step: its flow ends it.
+        if ("velocity".equals(text(o, "parent_service"))) {
+            return ok("Observation completed", null);
+        }
         setStatus(o, ORDER_COMPLETED, "");
         o.addProperty("completion_date", now());
         return ok("Order completed", null);

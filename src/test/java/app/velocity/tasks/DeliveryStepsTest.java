@@ -71,10 +71,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import app.syrabex.model.InspectionAsset;
+import android.net.Uri;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import in.droom.eco.image_processing.ImageCaptureActivity;
+import in.droom.eco.inspection.InspectionActivity;
+import in.droom.eco.inspection.InspectionBucketsFragment;
+import in.droom.eco.inspection.InspectionScreensFragment;
+import org.robolectric.android.controller.ActivityController;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -381,7 +385,7 @@ public class DeliveryStepsTest {
 
         // The seller's OTP checked (703): the observation opens the inspection, which comes back done.
         waitFor(() -> step(flow) instanceof BeginObservationFragment);
-        observe("ECO5050", "pickup");
+        observe();
         waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment);
         assertEquals("pickup_observation_completed", status("ECO5050"));
 
@@ -441,7 +445,7 @@ public class DeliveryStepsTest {
 
         // The delivery's observation (717, 718).
         waitFor(() -> step(flow) instanceof BeginObservationFragment);
-        observe("ECO5050", "delivery");
+        observe();
 
         // The documents handed over (719), the buyer's agreement (720) and its OTP (721), the keys (722).
         waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment && "delivery_observation_completed".equals(status("ECO5050")));
@@ -468,23 +472,51 @@ public class DeliveryStepsTest {
     }
 
     /**
-     * The observation opens the order's inspection, which stores its photo (a file and its asset
-     * row, as the inspection's screens store them) and comes back done.
+     * The observation opens the order's inspection: its one bucket's photo taken (the capture
+     * screen's saved shot, as CameraX hands it over), then Finish, submitted where the technician is.
      */
-    private void observe(String order, String bucket) throws Exception {
+    private void observe() throws Exception {
         step(flow).requireView().findViewById(R.id.start_observation).performClick();
         waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
-        File shot = new File(AppUtils.getUploadDir(), order + "_" + bucket + ".jpg");
+        Intent opened = shadowOf(flow).getNextStartedActivity();
+        ActivityController<InspectionActivity> inspection = Robolectric.buildActivity(InspectionActivity.class, opened).setup();
+        FragmentManager screens = inspection.get().getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment
+                && ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list.getAdapter().getItemCount() == 1);
+        RecyclerView buckets = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
+        buckets.measure(0, 0);
+        buckets.layout(0, 0, 1080, 1920);
+        buckets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
+        InspectionScreensFragment screen = (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
+        ((View) withText(screen.requireView(), "Photo of the vehicle").getParent().getParent()).performClick();
+        Intent capture = shadowOf(inspection.get()).getNextStartedActivity();
+        ActivityController<ImageCaptureActivity> camera = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
+        File shot = (File) capture.getSerializableExtra("file_name");
         try (OutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        InspectionAsset asset = new InspectionAsset(bucket, "1", null, shot.getAbsolutePath(), "1", null);
-        asset.setTitle(order);
-        asset.setSubtitle("101");
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.submit(() -> ECOApplication.getInstance().getComponent().getOrderRepository().database.orderStatusQueryDao().insertAll(List.of(asset))).get();
-        io.shutdown();
-        shadowOf(flow).receiveResult(shadowOf(flow).getNextStartedActivity(), Activity.RESULT_OK, null);
+        camera.get().onImageSaved(Uri.fromFile(shot));
+        waitFor(camera.get()::isFinishing);
+        shadowOf(inspection.get()).receiveResult(capture, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
+        camera.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.finishButton.performClick();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment);
+        ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.firstButton.performClick();
+        LocalBroadcastManager.getInstance(inspection.get()).sendBroadcast(new Intent("broadcast_location_updated"));
+        waitFor(inspection.get()::isFinishing);
+        shadowOf(flow).receiveResult(opened, shadowOf(inspection.get()).getResultCode(), null);
+        inspection.pause().stop().destroy();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Starts the observation data's upload (the order's archives so far all sent) and, once it has ended, Finish. */
