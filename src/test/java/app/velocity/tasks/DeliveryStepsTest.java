@@ -88,6 +88,7 @@ import app.upload.AppUtils;
 import in.droom.eco.model.ProfileEntity;
 
 import static org.robolectric.Shadows.shadowOf;
+import static app.velocity.tasks.VelocitySteps.*;
 
 /**
  * J10 order steps, a delivery: from the home screen's orders tab the accepted order's trip and
@@ -130,71 +131,16 @@ public class DeliveryStepsTest {
         if (home != null) home.finish();
     }
 
-    /** Runs the main looper while the server's answers come back on other threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
 
     private static String status(String ecoOrderId) {
         return server.state().orderCopy(ecoOrderId).get("order_status").getAsString();
     }
 
-    /** Taps the button of a Compose dialog (ConfirmationDialogHelper) that holds the text. */
-    private static boolean tap(SemanticsNode node, String text) {
-        AccessibilityAction<Function0<Boolean>> click =
-                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        if (click != null && node.getChildren().stream().anyMatch(c -> String.valueOf(
-                SemanticsConfigurationKt.getOrNull(c.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]"))) {
-            return click.getAction().invoke();
-        }
-        return node.getChildren().stream().anyMatch(c -> tap(c, text));
-    }
 
-    private static boolean confirm(View view, String text) {
-        if (view instanceof RootForTest) {
-            return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (confirm(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 
-    private static Fragment step(VelocityFlowActivity flow) {
-        return flow.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
-    /** Takes a photo from the list's camera tile: the camera writes it where the screen asked. */
-    private static void photo(VelocityFlowActivity flow, RecyclerView list) throws Exception {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 200);
-        int before = list.getAdapter().getItemCount();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
-        Intent camera = shadowOf(flow).getNextStartedActivity();
-        try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(flow).receiveResult(camera, Activity.RESULT_OK, null);
-        waitFor(() -> list.getAdapter().getItemCount() == before + 1);
-    }
 
-    /** The OTP screen sends its code when it opens; its verify sends the number that send stored. */
-    private static void waitForOtpSent(VelocityFlowActivity flow) throws InterruptedException {
-        waitFor(() -> !((OTPVerificationFragment) step(flow)).getViewModel().getCurrentInput().isEmpty());
-    }
 
-    private static String snackbar(VelocityFlowActivity flow) {
-        TextView shown = flow.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return shown == null ? "" : shown.getText().toString();
-    }
 
     /** Takes a photo from a form's card on the documents upload screen. */
     private static void cardPhoto(VelocityFlowActivity flow, int card) throws Exception {

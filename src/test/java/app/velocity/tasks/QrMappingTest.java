@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.velocity.tasks.VelocitySteps.confirm;
+import static app.velocity.tasks.VelocitySteps.step;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -115,33 +117,6 @@ public class QrMappingTest {
 
     private static String status() {
         return server.state().orderCopy("ECO5040").get("order_status").getAsString();
-    }
-
-    /** Taps the button of a Compose dialog (ConfirmationDialogHelper) that holds the text. */
-    private static boolean tap(SemanticsNode node, String text) {
-        AccessibilityAction<Function0<Boolean>> click =
-                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        if (click != null && node.getChildren().stream().anyMatch(c -> String.valueOf(
-                SemanticsConfigurationKt.getOrNull(c.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]"))) {
-            return click.getAction().invoke();
-        }
-        return node.getChildren().stream().anyMatch(c -> tap(c, text));
-    }
-
-    private static boolean confirm(View view, String text) {
-        if (view instanceof RootForTest) {
-            return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (confirm(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static Fragment step(VelocityFlowActivity flow) {
-        return flow.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void layout(View view, int height) {
