@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.upload.OrderUploadJobTest.shown;
+import static app.upload.OrderUploadJobTest.card;
+import static app.upload.OrderUploadJobTest.withText;
+import static app.upload.OrderUploadJobTest.first;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -190,43 +194,9 @@ public class MissingDataListTest {
         return dialog == null || !dialog.isShowing() ? null : first(dialog.getWindow().getDecorView(), RecyclerView.class);
     }
 
-    private static InspectionRequestOrderEntity shown(InspectionRequestsMainFragment list, String ecoOrderId) {
-        for (InspectionRequestOrderEntity o : list.ordersAdapter.getOrders()) {
-            if (ecoOrderId.equals(o.getEco_order_id())) return o;
-        }
-        return null;
-    }
 
-    private static InspectionRequestItemBinding card(InspectionRequestsMainFragment orders, String ecoOrderId) {
-        RecyclerView rows = orders.binding.ordersList;
-        for (int i = 0; i < orders.ordersAdapter.getOrders().size(); i++) {
-            if (ecoOrderId.equals(orders.ordersAdapter.getOrders().get(i).getEco_order_id())) {
-                rows.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-                return row == null ? null : DataBindingUtil.getBinding(row.itemView);
-            }
-        }
-        return null;
-    }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = first(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 480 && !condition.getAsBoolean(); i++) {

@@ -243,7 +243,7 @@ public class OrderUploadJobTest {
         return (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
     }
 
-    private static InspectionRequestItemBinding card(InspectionRequestsMainFragment orders, String ecoOrderId) {
+    static InspectionRequestItemBinding card(InspectionRequestsMainFragment orders, String ecoOrderId) {
         RecyclerView rows = orders.binding.ordersList;
         List<InspectionRequestOrderEntity> shown = orders.ordersAdapter.getOrders();
         for (int i = 0; i < shown.size(); i++) {
@@ -257,14 +257,14 @@ public class OrderUploadJobTest {
         return null;
     }
 
-    private static InspectionRequestOrderEntity shown(InspectionRequestsMainFragment orders, String ecoOrderId) {
+    static InspectionRequestOrderEntity shown(InspectionRequestsMainFragment orders, String ecoOrderId) {
         for (InspectionRequestOrderEntity o : orders.ordersAdapter.getOrders()) {
             if (ecoOrderId.equals(o.getEco_order_id())) return o;
         }
         return null;
     }
 
-    private static View withText(View root, String text) {
+    static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = withText(((ViewGroup) root).getChildAt(i), text);
@@ -273,7 +273,7 @@ public class OrderUploadJobTest {
         return null;
     }
 
-    private static <T extends View> T first(View root, Class<T> type) {
+    static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             T found = first(((ViewGroup) root).getChildAt(i), type);
