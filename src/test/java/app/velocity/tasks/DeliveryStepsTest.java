@@ -117,12 +117,9 @@ public class DeliveryStepsTest {
         System.clearProperty("eco.baseUrl");
     }
 
-    /** FileProvider keeps an authority's roots in a static cache, while each test has its own files directory. */
     @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void forgetSharedFolders() throws Exception {
+        forgetFileProviderRoots();
     }
 
     @After
@@ -183,59 +180,9 @@ public class DeliveryStepsTest {
         screen.findViewById(R.id.submit).performClick();
     }
 
-    /**
-     * From the home screen's orders tab: the accepted order's Start Trip, End Trip and Start
-     * Service, each confirmed, then the customer's OTP, open the order's velocity flow.
-     */
-    private Intent openFlow(String order, String customerOtp) throws Exception {
-        ProfileEntity profile = new ProfileEntity();
-        profile.setTech_id("101");
-        AppUtils.saveProfile(profile);
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
-        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-
-        home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
-                .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
-        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> {
-            if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
-            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> order.equals(o.getEco_order_id()));
-        });
-        int row = 0;
-        while (!order.equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
-
-        RecyclerView list = orders.binding.ordersList;
-        for (String[] tapped : new String[][]{{"Start Trip", "1"}, {"End Trip", "2"}, {"Start Service", "2"}}) {
-            list.scrollToPosition(row);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            TextView button = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start);
-            assertEquals(tapped[0], button.getText().toString());
-            button.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
-            waitFor(() -> tapped[1].equals(server.state().orderCopy(order).get("journey_flag").getAsString()));
-        }
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.customer_otp_input)).setText(customerOtp);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
-                && shadowOf(home).peekNextStartedActivity().getComponent() != null);
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(VelocityFlowActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("inspection_start", status(order));
-        return opened;
-    }
-
     @Test
     public void deliveryRunsFromTheOrderCardThroughItsSteps() throws Exception {
-        Intent opened = openFlow(ORDER, "4040");
+        Intent opened = openFlow(server, home = signedInHome(), ORDER, "4040");
 
         // The trip to the buyer starts (501): the truck and driver's details, with a DL and an RC photo.
         flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();
@@ -320,7 +267,7 @@ public class DeliveryStepsTest {
      */
     @Test
     public void flatbedDeliveryRunsFromTheOrderStepsToItsEnd() throws Exception {
-        flow = Robolectric.buildActivity(VelocityFlowActivity.class, openFlow("ECO5050", "6060")).setup().get();
+        flow = Robolectric.buildActivity(VelocityFlowActivity.class, openFlow(server, home = signedInHome(), "ECO5050", "6060")).setup().get();
         ((VelocityOrderSteps) step(flow)).getBinding().summaryCard.performClick();
         waitFor(() -> step(flow) instanceof VehiclePickupFragment);
         Button journey = step(flow).requireView().findViewById(R.id.journey);

@@ -137,50 +137,7 @@ public class OrderStepsTest {
      */
     @Test
     public void pickupRunsFromTheOrderCardToTheSellersSignature() throws Exception {
-        ProfileEntity profile = new ProfileEntity();
-        profile.setTech_id("101");
-        AppUtils.saveProfile(profile);
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
-        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
-                .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
-        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-        // The accepted tab (selected again if the first load of the tabs put the selection back).
-        waitFor(() -> {
-            if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
-            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> "ECO5020".equals(o.getEco_order_id()));
-        });
-        int row = 0;
-        while (!"ECO5020".equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
-
-        // The card's one button: Start Trip, End Trip, then Start Service, each confirmed.
-        RecyclerView list = orders.binding.ordersList;
-        for (String[] tapped : new String[][]{{"Start Trip", "1"}, {"End Trip", "2"}, {"Start Service", "2"}}) {
-            list.scrollToPosition(row);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            TextView button = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start);
-            assertEquals(tapped[0], button.getText().toString());
-            button.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
-            waitFor(() -> tapped[1].equals(server.state().orderCopy("ECO5020").get("journey_flag").getAsString()));
-        }
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("3030");
-        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
-                && shadowOf(home).peekNextStartedActivity().getComponent() != null);
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(VelocityFlowActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("inspection_start", status("ECO5020"));
+        Intent opened = openFlow(server, signedInHome(), "ECO5020", "3030");
 
         // The flow's pickup screen: the trip to the seller.
         VelocityFlowActivity flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.velocity.tasks.VelocitySteps.confirm;
 import static app.velocity.tasks.VelocitySteps.step;
+import static app.velocity.tasks.VelocitySteps.openFlow;
+import static app.velocity.tasks.VelocitySteps.signedInHome;
+import static app.velocity.tasks.VelocitySteps.waitFor;
+import static app.velocity.tasks.VelocitySteps.forgetFileProviderRoots;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -95,24 +99,9 @@ public class QrMappingTest {
         System.clearProperty("eco.baseUrl");
     }
 
-    /**
-     * FileProvider keeps the folders it shares in a static cache, which a class run before this one
-     * in the same sandbox (native graphics) leaves pointing at that test's own temporary folders.
-     */
     @Before
     public void forgetSharedFolders() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not reached", condition.getAsBoolean());
+        forgetFileProviderRoots();
     }
 
     private static String status() {
@@ -161,48 +150,7 @@ public class QrMappingTest {
 
     @Test
     public void dropOffMapsTheScannedStickerThroughItsSteps() throws Exception {
-        ProfileEntity profile = new ProfileEntity();
-        profile.setTech_id("101");
-        AppUtils.saveProfile(profile);
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
-        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
-                .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
-        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> {
-            if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
-            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> "ECO5040".equals(o.getEco_order_id()));
-        });
-        int row = 0;
-        while (!"ECO5040".equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
-
-        // The card's one button: Start Trip, End Trip, then Start Service, each confirmed.
-        RecyclerView list = orders.binding.ordersList;
-        for (String[] tapped : new String[][]{{"Start Trip", "1"}, {"End Trip", "2"}, {"Start Service", "2"}}) {
-            list.scrollToPosition(row);
-            layout(list, 800);
-            TextView button = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start);
-            assertEquals(tapped[0], button.getText().toString());
-            button.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
-            waitFor(() -> tapped[1].equals(server.state().orderCopy("ECO5040").get("journey_flag").getAsString()));
-        }
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("5050");
-        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
-                && shadowOf(home).peekNextStartedActivity().getComponent() != null);
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(VelocityFlowActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("inspection_start", status());
+        Intent opened = openFlow(server, signedInHome(), "ECO5040", "5050");
 
         // The drop-off trip: the odometer at its start and at its end.
         VelocityFlowActivity flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();

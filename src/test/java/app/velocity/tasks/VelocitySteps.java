@@ -1,5 +1,6 @@
 package app.velocity.tasks;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.compose.ui.node.RootForTest;
+import androidx.core.content.FileProvider;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -21,12 +26,25 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.upload.AppUtils;
 import in.droom.eco.R;
+import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.main.ECOApplication;
+import in.droom.eco.model.ProfileEntity;
+import in.droom.eco.order.InspectionRequestsMainFragment;
 import in.droom.eco.velocity.OTPVerificationFragment;
 import in.droom.eco.velocity.VelocityFlowActivity;
 import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.EcoServer;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the velocity flow tests do on its screens: wait, tap a Compose dialog's button, take a photo. */
@@ -94,5 +112,70 @@ final class VelocitySteps {
     static String snackbar(VelocityFlowActivity flow) {
         TextView shown = flow.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return shown == null ? "" : shown.getText().toString();
+    }
+
+    /** The home screen of technician 101 with a stored session and today's health declaration. */
+    static HomeScreen signedInHome() {
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"current_date\":\"" + today + "\",\"proceed\":\"1\"}", "TECHNICIAN_DECLARATION");
+        shadowOf(ECOApplication.getInstance()).grantPermissions("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        return Robolectric.buildActivity(HomeScreen.class).setup().get();
+    }
+
+    /**
+     * From the home screen's orders tab: the accepted order's Start Trip, End Trip and Start
+     * Service, each confirmed, then the customer's OTP, open the order's velocity flow.
+     */
+    static Intent openFlow(EcoServer server, HomeScreen home, String order, String customerOtp) throws Exception {
+        home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_orders);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
+        InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        // The accepted tab (selected again if the first load of the tabs put the selection back).
+        waitFor(() -> {
+            if (orders.binding.tabs.getSelectedTabPosition() != 1) orders.binding.tabs.getTabAt(1).select();
+            return orders.ordersAdapter.getOrders().stream().anyMatch(o -> order.equals(o.getEco_order_id()));
+        });
+        int row = 0;
+        while (!order.equals(orders.ordersAdapter.getOrders().get(row).getEco_order_id())) row++;
+
+        // The card's one button: Start Trip, End Trip, then Start Service, each confirmed.
+        RecyclerView list = orders.binding.ordersList;
+        for (String[] tapped : new String[][]{{"Start Trip", "1"}, {"End Trip", "2"}, {"Start Service", "2"}}) {
+            list.scrollToPosition(row);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            TextView button = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start);
+            assertEquals(tapped[0], button.getText().toString());
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
+            waitFor(() -> tapped[1].equals(server.state().orderCopy(order).get("journey_flag").getAsString()));
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.customer_otp_input)).setText(customerOtp);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
+                && shadowOf(home).peekNextStartedActivity().getComponent() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(VelocityFlowActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("inspection_start", server.state().orderCopy(order).get("order_status").getAsString());
+        return opened;
+    }
+
+    /**
+     * FileProvider keeps the folders it shares in a static cache, which a class run before in the
+     * same sandbox (native graphics) leaves pointing at that test's own temporary folders.
+     */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }
