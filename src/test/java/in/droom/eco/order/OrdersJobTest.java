@@ -15,12 +15,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 
+import app.databinding.AbstractBucketBinding;
 import app.databinding.InspectionRequestItemBinding;
 import app.upload.AppUtils;
 import decoder.ScanResult;
@@ -29,6 +31,8 @@ import dialog.ConfirmationDialog;
 import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.activity.QRCodeScanActivity;
+import in.droom.eco.inspection.InspectionActivity;
+import in.droom.eco.inspection.InspectionBucketsFragment;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
 
@@ -44,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +60,8 @@ import stubserver.EcoServer;
  * today's health declaration, bottom bar Orders), tapping the order cards' buttons against the
  * server stand-in: a new request is accepted, rescheduled and cancelled with a server reason; an
  * accepted order's trip is started and ended and its inspection starts after the customer's OTP;
- * an order with a QR code starts once the scan hands back that order.
+ * an order with a QR code starts once the scan hands back that order, and its inspection lists
+ * its product's buckets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
@@ -127,6 +133,7 @@ public class OrdersJobTest {
 
     /** Taps the card's button and answers Yes to the question it asks. */
     private void tapAndConfirm(View button) {
+        assertTrue(button.isShown());
         button.performClick();
         idle();
         new ConfirmClickAction((ConfirmationDialog) list.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
@@ -249,9 +256,23 @@ public class OrdersJobTest {
         scanner.handleResult(new ScanResult("ECO5006", BarcodeFormat.QR_CODE));
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
-        // The server has no product data for it (product_json null); the inspection opens all the same.
         waitFor(() -> "inspection_start".equals(serverField("ECO5006", "order_status")));
-        assertEquals("ECO5006", ((InspectionRequestOrderEntity) nextStartedScreen()
-                .getSerializableExtra("order_entity")).getEco_order_id());
+        Intent opened = nextStartedScreen();
+        assertEquals("ECO5006", ((InspectionRequestOrderEntity) opened.getSerializableExtra("order_entity")).getEco_order_id());
+
+        // The inspection screen it opens lists the buckets of the order's product.
+        ActivityController<InspectionActivity> inspection = Robolectric.buildActivity(InspectionActivity.class, opened).setup();
+        FragmentManager screens = inspection.get().getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager();
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment
+                && ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list.getAdapter().getItemCount() == 2);
+        RecyclerView buckets = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
+        buckets.measure(0, 0);
+        buckets.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            AbstractBucketBinding row = DataBindingUtil.getBinding(buckets.findViewHolderForAdapterPosition(i).itemView);
+            assertTrue(row.titleText.isShown());
+            assertEquals(i == 0 ? "Exterior" : "Engine", row.titleText.getText().toString());
+        }
+        inspection.pause().stop().destroy();
     }
 }
