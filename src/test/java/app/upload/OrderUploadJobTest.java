@@ -199,7 +199,8 @@ public class OrderUploadJobTest {
         flow.pause().stop().destroy();
 
         // The orders are loaded again: the order has left the accepted tab. On the completed tab
-        // its card's Upload opens the upload screen, whose start sends it all.
+        // its card's Upload opens the upload screen, which waits for its start row (the Start
+        // Service OTP verified before is not its own): nothing is sent until the row is tapped.
         waitFor(() -> shown(tab, "ECO5013") == null);
         tab.binding.tabs.getTabAt(2).select();
         waitFor(() -> card(tab, "ECO5013") != null && card(tab, "ECO5013").acceptButton.isShown());
@@ -207,6 +208,13 @@ public class OrderUploadJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         UploadObservationDataFragment upload = (UploadObservationDataFragment) home.get().getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(server.state().uploadsOf("ECO5013").isEmpty());
+        assertTrue(upload.getBinding().footerRow.isShown());
+        assertEquals("Start upload", upload.getBinding().labelOne.getText().toString());
         upload.getBinding().footerRow.performClick();
         // The manager lets go of itself once the order's upload has ended (notifyOrderState).
         waitFor(() -> OrderUploadManager.Companion.getActiveInstance() == null);

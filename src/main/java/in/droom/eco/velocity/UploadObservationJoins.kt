@@ -13,9 +13,12 @@ import kotlinx.coroutines.withContext
 
 // The orders view model as the velocity upload screen reads it.
 
-/** The outcome of the customer OTP check (true: verified), each answer once. */
+/**
+ * The outcome of the customer OTP check (true: verified), each answer once: an answer already
+ * handled (the orders tab's Start Service OTP, or an earlier read) comes as false.
+ */
 val OrdersMainViewModel.tripEventRef: LiveData<Boolean>
-    get() = tripEvent.map { it.peekContent() }
+    get() = tripEvent.map { it.getContentIfNotHandled() == true }
 
 /** Emits true once the customer OTP was sent. */
 val OrdersMainViewModel.otpStateFlowRef: SharedFlow<Boolean>
