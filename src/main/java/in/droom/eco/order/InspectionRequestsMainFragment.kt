@@ -26,6 +26,10 @@ import app.upload.AppUtils
 import app.inspection.InspectionRequestsLocationObserver
 import app.inspection.InspectionRequestsNavigationObserver
 import app.inspection.InspectionRequestsObserver
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import com.google.android.material.tabs.TabLayout
 import `in`.droom.eco.R
 import `in`.droom.eco.util.LocationUpdateTriggerService
@@ -153,6 +157,12 @@ class InspectionRequestsMainFragment : Fragment() {
                 ordersViewModel.otpState.collect { sent -> if (sent) showOtpDialog() }
             }
         }
+
+        // The start of an inspection sends the technician's location: with location on it is
+        // fetched, otherwise the technician is asked to turn it on (and it is fetched after).
+        LocationServices.getSettingsClient(requireActivity())
+            .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build()).build())
+            .addOnSuccessListener(InspectionRequestsObserver(this)).addOnFailureListener(InspectionRequestsLocationObserver(this, 0))
 
         if (serviceCode != null && ordersViewModel.selectedParentService.value == null) {
             ordersViewModel.serviceCode = serviceCode

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +18,16 @@ import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,6 +56,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,11 +69,31 @@ import stubserver.EcoServer;
  * J5 and J12 on the home screen's orders tab (HomeScreen with technician 101's stored session and
  * today's health declaration, bottom bar Orders), tapping the order cards' buttons against the
  * server stand-in: a new request is accepted, rescheduled and cancelled with a server reason; an
- * accepted order's trip is started and ended and its inspection starts after the customer's OTP;
- * an order with a QR code starts once the scan hands back that order.
+ * accepted order's trip is started and ended and its inspection starts after the customer's OTP,
+ * at the technician's location; an order with a QR code starts once the scan hands back that order.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = OrdersJobTest.PlayServicesLocationOn.class, instrumentedPackages = "com.google.android.gms.location")
 public class OrdersJobTest {
+
+    /** Play services (missing here) answer the location-settings check: location is on. */
+    @Implements(LocationServices.class)
+    public static class PlayServicesLocationOn {
+        @Implementation
+        protected static SettingsClient getSettingsClient(android.app.Activity activity) {
+            return new SettingsClient() {
+                @Override
+                public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+                    return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, null)));
+                }
+
+                @Override
+                public com.google.android.gms.common.api.internal.ApiKey<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> getApiKey() {
+                    return null;
+                }
+            };
+        }
+    }
 
     private EcoServer server;
     private HomeScreen home;
@@ -74,6 +109,11 @@ public class OrdersJobTest {
         AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
         AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"proceed\":\"1\",\"current_date\":\"" + today + "\"}", "TECHNICIAN_DECLARATION");
+        // The phone knows where the technician is (its location manager's last fix).
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6129);
+        fix.setLongitude(77.2295);
+        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         openHome();
         waitFor(() -> card("ECO5001") != null);
     }
@@ -81,7 +121,7 @@ public class OrdersJobTest {
     /** The app opened on the home screen, bottom bar Orders. */
     private void openHome() {
         home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        home.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        tap(home.binding.bottomNavigation.findViewById(R.id.navigation_orders));
         idle();
         list = (InspectionRequestsMainFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -125,9 +165,15 @@ public class OrdersJobTest {
         return null;
     }
 
+    /** A tap on a view the user sees. */
+    private static void tap(View view) {
+        assertTrue("not shown", view.isShown());
+        view.performClick();
+    }
+
     /** Taps the card's button and answers Yes to the question it asks. */
     private void tapAndConfirm(View button) {
-        button.performClick();
+        tap(button);
         idle();
         new ConfirmClickAction((ConfirmationDialog) list.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
         idle();
@@ -173,30 +219,31 @@ public class OrdersJobTest {
         }
 
         // Reschedule: tomorrow, 23:30 (the seconds are the clock's), confirmed.
-        card("ECO5001").statusText.performClick();
+        tap(card("ECO5001").statusText);
         idle();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        tap(date.getButton(DatePickerDialog.BUTTON_POSITIVE));
         idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(23, 30);
-        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(TimePickerDialog.BUTTON_POSITIVE));
         idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         String slot = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime()) + " 23:30:";
         waitFor(() -> serverField("ECO5001", "customer_timeslot1").startsWith(slot));
         assertEquals("resheduled", serverField("ECO5001", "order_status"));
 
         // Cancel with the server's first reason: the order moves to the rejected tab.
         waitFor(() -> card("ECO5001") != null);
-        card("ECO5001").titleText.performClick();
+        tap(card("ECO5001").titleText);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ListView reasons = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        reasons.performItemClick(reasons.getAdapter().getView(0, null, reasons), 0, 0);
+        assertTrue("not shown", reasons.getChildAt(0).isShown());
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         waitFor(() -> list.binding.tabs.getSelectedTabPosition() == 3 && card("ECO5001") != null);
         assertEquals("cancelled", serverField("ECO5001", "order_status"));
         assertEquals("Customer not available", serverField("ECO5001", "cancel_reason"));
@@ -225,11 +272,12 @@ public class OrdersJobTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
         androidx.appcompat.app.AlertDialog otp = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("1111");
-        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(otp.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "Invalid OTP".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("2468");
-        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(otp.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "inspection_start".equals(serverField("ECO5002", "order_status")));
+        assertEquals("28.6129,77.2295", serverField("ECO5002", "start_lat") + "," + serverField("ECO5002", "start_lng"));
         Intent started = nextStartedScreen();
         assertEquals("ECO5002", ((InspectionRequestOrderEntity) started.getSerializableExtra("order_entity")).getEco_order_id());
     }
