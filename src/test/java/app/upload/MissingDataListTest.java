@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 import static app.upload.OrderUploadJobTest.shown;
 import static app.upload.OrderUploadJobTest.card;
 import static app.upload.OrderUploadJobTest.withText;
@@ -107,20 +108,20 @@ public class MissingDataListTest {
     @Test
     public void aMissingAnswerShowsTheMissingDataListFirst() {
         // The home screen's orders tab: the accepted order's Start Service, Yes, the customer's OTP.
-        home.get().binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        clickOn(home.get().binding.bottomNavigation.findViewById(R.id.navigation_orders));
         shadowOf(Looper.getMainLooper()).idle();
         InspectionRequestsMainFragment tab = (InspectionRequestsMainFragment) home.get().getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> !tab.ordersAdapter.getOrders().isEmpty());
         tab.binding.tabs.getTabAt(1).select();
         waitFor(() -> card(tab, "ECO5012") != null);
-        card(tab, "ECO5012").retryButton.performClick();
+        clickOn(card(tab, "ECO5012").retryButton);
         shadowOf(Looper.getMainLooper()).idle();
         new ConfirmClickAction((ConfirmationDialog) tab.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
         AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("4812");
-        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOn(otp.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
 
         // The bucket flow: the Engine checklist answered and finished; Exterior is left out.
@@ -131,10 +132,10 @@ public class MissingDataListTest {
         RecyclerView buckets = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
         buckets.measure(0, 0);
         buckets.layout(0, 0, 1080, 1920);
-        buckets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickOn(buckets.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
         InspectionScreensFragment checklist = (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
-        withText(checklist.requireView(), "Yes").performClick();
+        clickOn(withText(checklist.requireView(), "Yes"));
         Spinner smoke = first(checklist.requireView(), Spinner.class);
         // The drop-down's list loads when a finger is lifted on it.
         smoke.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -142,7 +143,7 @@ public class MissingDataListTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> smoke.getAdapter().getCount() == 4);
         smoke.setSelection(1);
-        checklist.binding.finishButton.performClick();
+        clickOn(checklist.binding.finishButton);
         shadowOf(Looper.getMainLooper()).idle();
         flow.pause().stop().destroy();
 
@@ -158,7 +159,7 @@ public class MissingDataListTest {
         NavHostFragment.findNavController(list).navigate(new UploadObservationDataActionArgs(shown(list, "ECO5012")));
         shadowOf(Looper.getMainLooper()).idle();
         UploadObservationDataFragment upload = (UploadObservationDataFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        upload.getBinding().footerRow.performClick();
+        clickOn(upload.getBinding().footerRow);
         waitFor(() -> OrderUploadManager.Companion.getActiveInstance() == null);
         String missing = "Exterior: Some answers are missing\nExterior: Some photos are missing";
         assertEquals(missing, upload.getBinding().labelTwo.getText().toString());
@@ -166,7 +167,7 @@ public class MissingDataListTest {
 
         // The toolbar's back icon: back on the orders screen, the missing-data list comes first,
         // one row with what the upload lacks.
-        orders.get().binding.firstIcon.performClick();
+        clickOn(orders.get().binding.firstIcon);
         waitFor(() -> missingList() != null && missingList().getAdapter().getItemCount() == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView rows = missingList();
@@ -180,7 +181,7 @@ public class MissingDataListTest {
         assertEquals("Check", check.getText().toString());
 
         // Check closes the list and opens the order's inspection again.
-        check.performClick();
+        clickOn(check);
         assertFalse(dialog.isShowing());
         waitFor(() -> shadowOf(orders.get()).peekNextStartedActivity() != null);
         Intent again = shadowOf(orders.get()).getNextStartedActivity();

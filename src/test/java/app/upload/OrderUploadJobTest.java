@@ -3,6 +3,7 @@ package app.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.Manifest;
 import android.content.Intent;
@@ -119,20 +120,20 @@ public class OrderUploadJobTest {
     @Test
     public void aFinishedInspectionIsUploadedInChunksAndCleared() throws Exception {
         // The orders tab: the accepted order's Start Service, Yes, the customer's OTP.
-        home.get().binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        clickOn(home.get().binding.bottomNavigation.findViewById(R.id.navigation_orders));
         shadowOf(Looper.getMainLooper()).idle();
         InspectionRequestsMainFragment tab = (InspectionRequestsMainFragment) home.get().getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> !tab.ordersAdapter.getOrders().isEmpty());
         tab.binding.tabs.getTabAt(1).select();
         waitFor(() -> card(tab, "ECO5013") != null);
-        card(tab, "ECO5013").retryButton.performClick();
+        clickOn(card(tab, "ECO5013").retryButton);
         shadowOf(Looper.getMainLooper()).idle();
         new ConfirmClickAction((ConfirmationDialog) tab.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
         AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("5813");
-        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOn(otp.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
         Intent open = shadowOf(home.get()).getNextStartedActivity();
 
@@ -142,21 +143,21 @@ public class OrderUploadJobTest {
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment
                 && ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list.getAdapter().getItemCount() == 2);
         InspectionScreensFragment engine = openBucket(screens, 1);
-        withText(engine.requireView(), "Yes").performClick();
+        clickOn(withText(engine.requireView(), "Yes"));
         Spinner smoke = first(engine.requireView(), Spinner.class);
         smoke.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         smoke.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> smoke.getAdapter().getCount() == 4);
         smoke.setSelection(1);
-        engine.binding.finishButton.performClick();
+        clickOn(engine.binding.finishButton);
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment);
         InspectionScreensFragment exterior = openBucket(screens, 0);
-        withText(exterior.requireView(), "Good").performClick();
-        withText(exterior.requireView(), "Bonnet").performClick();
+        clickOn(withText(exterior.requireView(), "Good"));
+        clickOn(withText(exterior.requireView(), "Bonnet"));
         // Three shots (the host has no camera: each is handed over as CameraX's saved-image callback
         // does), noisy enough for the screen's archive to go in several chunks.
         for (int n = 0; n < 3; n++) {
-            ((View) withText(exterior.requireView(), "Photo of the front bumper").getParent().getParent()).performClick();
+            clickOn((View) withText(exterior.requireView(), "Photo of the front bumper").getParent().getParent());
             Intent capture = shadowOf(flow.get()).getNextStartedActivityForResult().intent;
             ActivityController<ImageCaptureActivity> camera = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
             File shot = (File) capture.getSerializableExtra("file_name");
@@ -172,20 +173,20 @@ public class OrderUploadJobTest {
             camera.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        exterior.binding.finishButton.performClick();
+        clickOn(exterior.binding.finishButton);
         waitFor(() -> withText(exterior.requireView(), "Tyres") != null);
         EditText tread = first(exterior.requireView(), EditText.class);
         tread.requestFocus();
         tread.setText("4");
         tread.clearFocus();
-        exterior.binding.finishButton.performClick();
+        clickOn(exterior.binding.finishButton);
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment);
 
         // Every bucket done: the list's Finish asks for the location at which the inspection is
         // submitted (Play services are missing here: the fix is handed over as the fused client's).
         InspectionBucketsFragment buckets = (InspectionBucketsFragment) screens.getPrimaryNavigationFragment();
         waitFor(() -> buckets.binding.firstButton.getVisibility() == View.VISIBLE);
-        buckets.binding.firstButton.performClick();
+        clickOn(buckets.binding.firstButton);
         Intent locate = shadowOf(ECOApplication.getInstance()).getNextStartedService();
         LocationUpdateIntentService service = Robolectric.buildIntentService(LocationUpdateIntentService.class, locate).create().get();
         service.onHandleIntent(locate);
@@ -203,11 +204,11 @@ public class OrderUploadJobTest {
         waitFor(() -> shown(tab, "ECO5013") == null);
         tab.binding.tabs.getTabAt(2).select();
         waitFor(() -> card(tab, "ECO5013") != null && card(tab, "ECO5013").acceptButton.isShown());
-        card(tab, "ECO5013").acceptButton.performClick();
+        clickOn(card(tab, "ECO5013").acceptButton);
         shadowOf(Looper.getMainLooper()).idle();
         UploadObservationDataFragment upload = (UploadObservationDataFragment) home.get().getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-        upload.getBinding().footerRow.performClick();
+        clickOn(upload.getBinding().footerRow);
         // The manager lets go of itself once the order's upload has ended (notifyOrderState).
         waitFor(() -> OrderUploadManager.Companion.getActiveInstance() == null);
         assertEquals(upload.getBinding().labelTwo.getText().toString(), View.VISIBLE, upload.getBinding().rowThree.getVisibility());
@@ -238,7 +239,7 @@ public class OrderUploadJobTest {
         RecyclerView list = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        clickOn(list.findViewHolderForAdapterPosition(position).itemView);
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
         return (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
     }

@@ -29,7 +29,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import app.databinding.AbstractAcceptBinding;
 import android.widget.TextView;
@@ -88,6 +87,7 @@ import app.upload.AppUtils;
 import in.droom.eco.model.ProfileEntity;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 import static app.velocity.tasks.VelocitySteps.*;
 
 /**
@@ -167,9 +167,9 @@ public class DeliveryStepsTest {
         questions.layout(0, 0, 480, 1600);
         for (int q = 0; q < 2; q++) {
             RadioGroup answers = questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.answer_group);
-            ((RadioButton) answers.getChildAt(0)).performClick();
+            clickOn(answers.getChildAt(0));
         }
-        ((OptionalQuestionsFragment) step(flow)).getBinding().actionButton.performClick();
+        clickOn(((OptionalQuestionsFragment) step(flow)).getBinding().actionButton);
     }
 
     private static void otp(VelocityFlowActivity flow, String code) throws InterruptedException {
@@ -237,7 +237,7 @@ public class DeliveryStepsTest {
         // The keys handed over (508), with the buyer's photo.
         waitFor(() -> step(flow) instanceof KeyHandoverFragment);
         assertEquals("vehicle_documents_handover_completed", status(ORDER));
-        step(flow).requireView().findViewById(R.id.yesRadioBtn).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.yesRadioBtn));
         photo(flow, ((KeyHandoverFragment) step(flow)).getBinding().listView);
         step(flow).requireView().findViewById(R.id.submit).performClick();
 
@@ -351,7 +351,7 @@ public class DeliveryStepsTest {
         agreement.acceptButton.performClick();
         otp(flow, "6060");
         waitFor(() -> step(flow) instanceof KeyHandoverFragment);
-        step(flow).requireView().findViewById(R.id.yesRadioBtn).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.yesRadioBtn));
         photo(flow, ((KeyHandoverFragment) step(flow)).getBinding().listView);
         step(flow).requireView().findViewById(R.id.submit).performClick();
 
@@ -369,7 +369,7 @@ public class DeliveryStepsTest {
      * screen's saved shot, as CameraX hands it over), then Finish, submitted where the technician is.
      */
     private void observe() throws Exception {
-        step(flow).requireView().findViewById(R.id.start_observation).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.start_observation));
         waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
         Intent opened = shadowOf(flow).getNextStartedActivity();
         ActivityController<InspectionActivity> inspection = Robolectric.buildActivity(InspectionActivity.class, opened).setup();
@@ -379,10 +379,10 @@ public class DeliveryStepsTest {
         RecyclerView buckets = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
         buckets.measure(0, 0);
         buckets.layout(0, 0, 1080, 1920);
-        buckets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickOn(buckets.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
         InspectionScreensFragment screen = (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
-        ((View) withText(screen.requireView(), "Photo of the vehicle").getParent().getParent()).performClick();
+        clickOn((View) withText(screen.requireView(), "Photo of the vehicle").getParent().getParent());
         Intent capture = shadowOf(inspection.get()).getNextStartedActivity();
         ActivityController<ImageCaptureActivity> camera = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
         File shot = (File) capture.getSerializableExtra("file_name");
@@ -394,9 +394,10 @@ public class DeliveryStepsTest {
         shadowOf(inspection.get()).receiveResult(capture, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
         camera.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.finishButton.performClick();
-        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment);
-        ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.firstButton.performClick();
+        clickOn(screen.binding.finishButton);
+        waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment
+                && ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.firstButton.isShown());
+        clickOn(((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.firstButton);
         LocalBroadcastManager.getInstance(inspection.get()).sendBroadcast(new Intent("broadcast_location_updated"));
         waitFor(inspection.get()::isFinishing);
         shadowOf(flow).receiveResult(opened, shadowOf(inspection.get()).getResultCode(), null);

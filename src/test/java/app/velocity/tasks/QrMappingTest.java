@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 import static app.velocity.tasks.VelocitySteps.confirm;
 import static app.velocity.tasks.VelocitySteps.step;
 import static app.velocity.tasks.VelocitySteps.openFlow;
@@ -117,7 +118,7 @@ public class QrMappingTest {
     private static void photo(VelocityFlowActivity flow, RecyclerView list) throws Exception {
         layout(list, 200);
         int before = list.getAdapter().getItemCount();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickOn(list.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
         Intent camera = shadowOf(flow).getNextStartedActivity();
         try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
@@ -143,9 +144,9 @@ public class QrMappingTest {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         layout(list, 800);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            ((RadioGroup) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.answer_group)).getChildAt(0).performClick();
+            clickOn(((RadioGroup) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.answer_group)).getChildAt(0));
         }
-        questions.getBinding().actionButton.performClick();
+        clickOn(questions.getBinding().actionButton);
     }
 
     @Test
@@ -173,7 +174,7 @@ public class QrMappingTest {
         assertTrue(step(flow) instanceof KeyHandoverFragment);
         TextView yes = step(flow).requireView().findViewById(R.id.yesRadioBtn);
         assertEquals("Yes", yes.getText().toString());
-        yes.performClick();
+        clickOn(yes);
         step(flow).requireView().findViewById(R.id.submit).performClick();
         waitFor(() -> step(flow) instanceof QRCodeMappingFragment);
         QRCodeMappingFragment mapping = (QRCodeMappingFragment) step(flow);

@@ -3,6 +3,7 @@ package app.velocity.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -94,7 +95,7 @@ final class VelocitySteps {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 200);
         int before = list.getAdapter().getItemCount();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickOn(list.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
         Intent camera = shadowOf(flow).getNextStartedActivity();
         try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
@@ -152,7 +153,7 @@ final class VelocitySteps {
             list.layout(0, 0, 480, 800);
             TextView button = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_start);
             assertEquals(tapped[0], button.getText().toString());
-            button.performClick();
+            clickOn(button);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
             waitFor(() -> tapped[1].equals(server.state().orderCopy(order).get("journey_flag").getAsString()));
@@ -160,7 +161,7 @@ final class VelocitySteps {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.customer_otp_input)).setText(customerOtp);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOn(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
                 && shadowOf(home).peekNextStartedActivity().getComponent() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();

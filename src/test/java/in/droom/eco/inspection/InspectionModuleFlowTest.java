@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.Manifest;
 import android.content.Intent;
@@ -139,20 +140,20 @@ public class InspectionModuleFlowTest {
 
     /** Starts the accepted order's service from its card; the intent of the inspection screen it opens. */
     private Intent startService(String ecoOrderId, String otp) {
-        home.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        clickOn(home.binding.bottomNavigation.findViewById(R.id.navigation_orders));
         shadowOf(Looper.getMainLooper()).idle();
         InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> !orders.ordersAdapter.getOrders().isEmpty());
         orders.binding.tabs.getTabAt(1).select();
         waitFor(() -> card(orders, ecoOrderId) != null);
-        card(orders, ecoOrderId).retryButton.performClick();
+        clickOn(card(orders, ecoOrderId).retryButton);
         shadowOf(Looper.getMainLooper()).idle();
         new ConfirmClickAction((ConfirmationDialog) orders.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
         AlertDialog otpDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) otpDialog.findViewById(R.id.customer_otp_input)).setText(otp);
-        otpDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOn(otpDialog.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "inspection_start".equals(server.state().orderCopy(ecoOrderId).get("order_status").getAsString())
                 && shadowOf(home).peekNextStartedActivity() != null);
         return shadowOf(home).getNextStartedActivity();
@@ -179,7 +180,7 @@ public class InspectionModuleFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        clickOn(list.findViewHolderForAdapterPosition(row).itemView);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -215,7 +216,7 @@ public class InspectionModuleFlowTest {
 
     private static void pickDate(DatePickerDialog picker, int year, int month, int day) {
         picker.updateDate(year, month, day);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        clickOn(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -238,7 +239,7 @@ public class InspectionModuleFlowTest {
         tapRow(list, "exterior");
         InspectionDataFragment screen = (InspectionDataFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
         ((EditText) screen.requireView().findViewById(R.id.et_comments)).setText("Scratch on the front bumper");
-        screen.requireView().findViewById(R.id.btn_next).performClick();
+        clickOn(screen.requireView().findViewById(R.id.btn_next));
         shadowOf(Looper.getMainLooper()).idle();
 
         // The screen's record is in Room, the module is completed and the list is shown again.
@@ -262,7 +263,7 @@ public class InspectionModuleFlowTest {
         // A new brief starts at the registration number, which goes on into the form.
         assertEquals(View.GONE, screen.findViewById(R.id.linearLayout).getVisibility());
         ((EditText) screen.findViewById(R.id.et_reg_number)).setText("HR26ZZ9999");
-        screen.findViewById(R.id.btn_submit_reg_no).performClick();
+        clickOn(screen.findViewById(R.id.btn_submit_reg_no));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayout).getVisibility());
 
         // Make, model, year and trim come from the server's catalogue as each spinner is touched.
@@ -296,7 +297,7 @@ public class InspectionModuleFlowTest {
         touch(screen.findViewById(R.id.tv_insurance_expiry_date));
         pickDate(form.insuranceDatePicker, 2027, 0, 31);
         ((EditText) screen.findViewById(R.id.et_vin)).setText("MA3VIN0001");
-        screen.findViewById(R.id.btn_done).performClick();
+        clickOn(screen.findViewById(R.id.btn_done));
 
         // The brief is in Room, the module is completed and the list is shown again.
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof InspectionModulesFragment);
@@ -321,21 +322,21 @@ public class InspectionModuleFlowTest {
 
         // Door handles (4 a handle, 4 handles) and the steering wheel (1) are added: 17 touch points.
         objects.setSelection(1);
-        screen.findViewById(R.id.add_touchpoint).performClick();
+        clickOn(screen.findViewById(R.id.add_touchpoint));
         objects.setSelection(1);
-        screen.findViewById(R.id.add_touchpoint).performClick();
+        clickOn(screen.findViewById(R.id.add_touchpoint));
         assertEquals(2, rows.getChildCount());
         assertEquals("17", total.getText().toString());
         // A fifth door handle, then the steering wheel removed (offered again).
-        rows.getChildAt(0).findViewById(R.id.increase_quantity).performClick();
+        clickOn(rows.getChildAt(0).findViewById(R.id.increase_quantity));
         assertEquals("5", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_quantity)).getText().toString());
-        rows.getChildAt(1).findViewById(R.id.remove_touchpoint).performClick();
+        clickOn(rows.getChildAt(1).findViewById(R.id.remove_touchpoint));
         assertEquals(1, rows.getChildCount());
         assertEquals("20", total.getText().toString());
         assertEquals(3, objects.getAdapter().getCount());
 
         // The counts go to the server, which prices them (50 a point); the payment dialog shows the price.
-        screen.findViewById(R.id.btn_done).performClick();
+        clickOn(screen.findViewById(R.id.btn_done));
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("\"1000\"", server.state().orderCopy("ECO5011").get("facility_price").toString());
@@ -362,18 +363,18 @@ public class InspectionModuleFlowTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertTrue(hasText(rows.findViewHolderForAdapterPosition(1).itemView, "Engine"));
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickOn(rows.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
         InspectionScreensFragment checklist = (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
         assertTrue(hasText(checklist.requireView(), "Engine start"));
         // "Starts smoothly: Yes" and "Exhaust smoke: White" (listed when touched) are answered;
         // Finish saves them in Room and the bucket is complete.
-        withText(checklist.requireView(), "Yes").performClick();
+        clickOn(withText(checklist.requireView(), "Yes"));
         Spinner smoke = first(checklist.requireView(), Spinner.class);
         touch(smoke);
         waitFor(() -> smoke.getAdapter().getCount() == 4);
         smoke.setSelection(1);
-        checklist.binding.finishButton.performClick();
+        clickOn(checklist.binding.finishButton);
         waitFor(() -> answers("ECO5012", "22").size() == 2);
         List<String> saved = new ArrayList<>();
         for (app.syrabex.model.InspectionScreenQuestion answer : answers("ECO5012", "22")) {
@@ -391,13 +392,13 @@ public class InspectionModuleFlowTest {
         RecyclerView list = ((InspectionBucketsFragment) screens.getPrimaryNavigationFragment()).binding.list;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickOn(list.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
         InspectionScreensFragment exterior = (InspectionScreensFragment) screens.getPrimaryNavigationFragment();
-        withText(exterior.requireView(), "Good").performClick();
-        withText(exterior.requireView(), "Bonnet").performClick();
+        clickOn(withText(exterior.requireView(), "Good"));
+        clickOn(withText(exterior.requireView(), "Bonnet"));
         shadowOf(ECOApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
-        ((View) withText(exterior.requireView(), "Photo of the front bumper").getParent().getParent()).performClick();
+        clickOn((View) withText(exterior.requireView(), "Photo of the front bumper").getParent().getParent());
         Intent capture = shadowOf(bucketFlow.get()).getNextStartedActivityForResult().intent;
         ActivityController<ImageCaptureActivity> camera = Robolectric.buildActivity(ImageCaptureActivity.class, capture).setup();
         File shot = (File) capture.getSerializableExtra("file_name");
@@ -413,13 +414,13 @@ public class InspectionModuleFlowTest {
         assertEquals(1, ((RecyclerView) exterior.requireView().findViewById(R.id.rv_inspection_images)).getAdapter().getItemCount());
 
         // Next saves the photo's row; the tyre screen's tread depth is typed and Finish completes the bucket.
-        exterior.binding.finishButton.performClick();
+        clickOn(exterior.binding.finishButton);
         waitFor(() -> hasText(exterior.requireView(), "Tyres"));
         EditText tread = first(exterior.requireView(), EditText.class);
         tread.requestFocus();
         tread.setText("4");
         tread.clearFocus();
-        exterior.binding.finishButton.performClick();
+        clickOn(exterior.binding.finishButton);
         waitFor(() -> screens.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment);
         assertEquals(3, exterior.getViewModel().getSelectedBucket().getCompletionStatus());
         List<InspectionAsset> photos = io.submit(() -> repository.queryItems("ECO5012", "101", "exterior", "201")).get();

@@ -3,6 +3,7 @@ package in.droom.eco.obd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -220,20 +221,20 @@ public class ObdReadingsTest {
         SplashActivity splash = open(SplashActivity.class, new Intent(ECOApplication.getInstance(), SplashActivity.class));
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         HomeScreen home = open(HomeScreen.class, shadowOf(splash).getNextStartedActivity());
-        home.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        clickOn(home.binding.bottomNavigation.findViewById(R.id.navigation_orders));
         shadowOf(Looper.getMainLooper()).idle();
         InspectionRequestsMainFragment orders = (InspectionRequestsMainFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> !orders.ordersAdapter.getOrders().isEmpty());
         orders.binding.tabs.getTabAt(1).select();
         waitFor(() -> orders.ordersAdapter.getOrders().stream().anyMatch(order -> "ECO5031".equals(order.getEco_order_id())));
-        ((InspectionRequestItemBinding) DataBindingUtil.getBinding(row(orders.binding.ordersList, "Vikram Sethi"))).retryButton.performClick();
+        clickOn(((InspectionRequestItemBinding) DataBindingUtil.getBinding(row(orders.binding.ordersList, "Vikram Sethi"))).retryButton);
         shadowOf(Looper.getMainLooper()).idle();
         new ConfirmClickAction((ConfirmationDialog) orders.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
         AlertDialog otp = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("3175");
-        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOn(otp.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         InspectionActivity inspection = open(InspectionActivity.class, shadowOf(home).getNextStartedActivity());
 
@@ -241,33 +242,33 @@ public class ObdReadingsTest {
         FragmentManager flow = inspection.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager();
         waitFor(() -> flow.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment
                 && ((InspectionBucketsFragment) flow.getPrimaryNavigationFragment()).binding.list.getAdapter().getItemCount() == 2);
-        row(((InspectionBucketsFragment) flow.getPrimaryNavigationFragment()).binding.list, "OBD").performClick();
+        clickOn(row(((InspectionBucketsFragment) flow.getPrimaryNavigationFragment()).binding.list, "OBD"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please complete vehicle brief bucket before starting obd bucket.") != null);
         ShadowDialog.getLatestDialog().dismiss();
-        row(((InspectionBucketsFragment) flow.getPrimaryNavigationFragment()).binding.list, "Vehicle brief").performClick();
+        clickOn(row(((InspectionBucketsFragment) flow.getPrimaryNavigationFragment()).binding.list, "Vehicle brief"));
         waitFor(() -> flow.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
         InspectionScreensFragment brief = (InspectionScreensFragment) flow.getPrimaryNavigationFragment();
-        withText(brief.requireView(), "Diesel").performClick();
-        withText(brief.requireView(), "Manual").performClick();
-        brief.binding.finishButton.performClick();
+        clickOn(withText(brief.requireView(), "Diesel"));
+        clickOn(withText(brief.requireView(), "Manual"));
+        clickOn(brief.binding.finishButton);
         waitFor(() -> flow.getPrimaryNavigationFragment() instanceof InspectionBucketsFragment);
-        row(((InspectionBucketsFragment) flow.getPrimaryNavigationFragment()).binding.list, "OBD").performClick();
+        clickOn(row(((InspectionBucketsFragment) flow.getPrimaryNavigationFragment()).binding.list, "OBD"));
         OBDActivity obd = open(OBDActivity.class, shadowOf(inspection).getNextStartedActivityForResult().intent);
         assertEquals("diesel", obd.getViewModel().getFuelType());
 
         // Connect: the paired OBD device is found.
-        ((InstructionsFragment) shown(obd)).binding.actionButton.performClick();
+        clickOn(((InstructionsFragment) shown(obd)).binding.actionButton);
         waitFor(() -> obd.getViewModel().getProgressStatus().getValue() == ProgressStatus.DONE);
         TextView message = shown(obd).requireView().findViewById(R.id.messageText);
         assertEquals("Connected to device", message.getText().toString());
-        shown(obd).requireView().findViewById(R.id.actionButton).performClick();
+        clickOn(shown(obd).requireView().findViewById(R.id.actionButton));
 
         // The idle engine test: the library's service reads the device until its run is over.
         waitFor(() -> shown(obd) instanceof InstructionsFragment);
         View start = ((InstructionsFragment) shown(obd)).binding.actionButton;
         assertEquals("Start Idle Testing", ((TextView) start).getText().toString());
-        start.performClick();
+        clickOn(start);
         waitFor(() -> shadowOf(obd).peekNextStartedService() != null);
         Intent service = shadowOf(obd).getNextStartedService();
         assertEquals(OBDService.class.getName(), service.getComponent().getClassName());
