@@ -249,6 +249,8 @@ public class ObdReadingsTest {
         clickOn(row(((InspectionBucketsFragment) flow.getPrimaryNavigationFragment()).binding.list, "Vehicle brief"));
         waitFor(() -> flow.getPrimaryNavigationFragment() instanceof InspectionScreensFragment);
         InspectionScreensFragment brief = (InspectionScreensFragment) flow.getPrimaryNavigationFragment();
+        // Its questions are laid out one under another, each as wide as the screen.
+        waitFor(() -> withText(brief.requireView(), "Diesel") != null && withText(brief.requireView(), "Diesel").getWidth() > 0);
         clickOn(withText(brief.requireView(), "Diesel"));
         clickOn(withText(brief.requireView(), "Manual"));
         clickOn(brief.binding.finishButton);
