@@ -3,6 +3,7 @@ package in.droom.eco.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -127,7 +128,7 @@ public class OrdersJobTest {
     /** The app opened on the home screen, bottom bar Orders. */
     private void openHome() {
         home = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        tap(home.binding.bottomNavigation.findViewById(R.id.navigation_orders));
+        clickOn(home.binding.bottomNavigation.findViewById(R.id.navigation_orders));
         idle();
         list = (InspectionRequestsMainFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -171,15 +172,9 @@ public class OrdersJobTest {
         return null;
     }
 
-    /** A tap on a view the user sees. */
-    private static void tap(View view) {
-        assertTrue("not shown", view.isShown());
-        view.performClick();
-    }
-
     /** Taps the card's button and answers Yes to the question it asks. */
     private void tapAndConfirm(View button) {
-        tap(button);
+        clickOn(button);
         idle();
         new ConfirmClickAction((ConfirmationDialog) list.getChildFragmentManager().findFragmentByTag("ConfirmationDialog")).invoke();
         idle();
@@ -225,26 +220,26 @@ public class OrdersJobTest {
         }
 
         // Reschedule: tomorrow, 23:30 (the seconds are the clock's), confirmed.
-        tap(card("ECO5001").statusText);
+        clickOn(card("ECO5001").statusText);
         idle();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        tap(date.getButton(DatePickerDialog.BUTTON_POSITIVE));
+        clickOn(date.getButton(DatePickerDialog.BUTTON_POSITIVE));
         idle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(23, 30);
-        tap(time.getButton(TimePickerDialog.BUTTON_POSITIVE));
+        clickOn(time.getButton(TimePickerDialog.BUTTON_POSITIVE));
         idle();
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        clickOn(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         String slot = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime()) + " 23:30:";
         waitFor(() -> serverField("ECO5001", "customer_timeslot1").startsWith(slot));
         assertEquals("resheduled", serverField("ECO5001", "order_status"));
 
         // Cancel with the server's first reason: the order moves to the rejected tab.
         waitFor(() -> card("ECO5001") != null);
-        tap(card("ECO5001").titleText);
+        clickOn(card("ECO5001").titleText);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ListView reasons = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -278,10 +273,10 @@ public class OrdersJobTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.customer_otp_input) != null);
         androidx.appcompat.app.AlertDialog otp = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("1111");
-        tap(otp.getButton(AlertDialog.BUTTON_POSITIVE));
+        clickOn(otp.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "Invalid OTP".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         ((EditText) otp.findViewById(R.id.customer_otp_input)).setText("2468");
-        tap(otp.getButton(AlertDialog.BUTTON_POSITIVE));
+        clickOn(otp.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> "inspection_start".equals(serverField("ECO5002", "order_status")));
         assertEquals("28.6129,77.2295", serverField("ECO5002", "start_lat") + "," + serverField("ECO5002", "start_lng"));
         Intent started = nextStartedScreen();
