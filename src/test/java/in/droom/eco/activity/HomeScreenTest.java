@@ -143,8 +143,15 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         NotificationFragment list = (NotificationFragment) shown(home);
         waitFor(() -> list.notifications.size() > 0);
-        assertEquals(2, ((RecyclerView) list.requireView().findViewById(R.id.rv_faq)).getAdapter().getItemCount());
+        RecyclerView rows = list.requireView().findViewById(R.id.rv_faq);
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("New inspection request ECO5005 near Gurugram", list.notifications.get(0).getMessage());
+        // The order offered (type 90, the oldest row) is taken with its Accept, shown with its word.
+        TextView accept = rows.getChildAt(2).findViewById(R.id.btn_accept);
+        assertTrue(accept.isShown() && "Accept".contentEquals(accept.getText()));
+        accept.performClick();
+        waitFor(() -> "101".equals(server.state().orderCopy("ECO5005").get("technician_id").getAsString()));
+        assertEquals("101", server.state().orderCopy("ECO5005").get("technician_id").getAsString());
     }
 
     /** Sends an FCM data message as Play services delivers it: a c2dm broadcast to the messaging receiver. */
