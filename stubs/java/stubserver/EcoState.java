@@ -1792,17 +1792,33 @@ public final class EcoState {
                     || (!to.isEmpty() && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0)) {
                 continue;
             }
+            // The app reads the category by its id in the default data ("1" a car, "2" a two wheeler)
+            // and the time the order's service ended: its completion, else the payment's own time.
+            JsonObject c = p.deepCopy();
+            c.addProperty("customer_vehicle_type", categoryId(text(p, "customer_vehicle_type")));
+            JsonObject o = orders.get(text(p, "eco_order_id"));
+            c.addProperty("status_end_datetime", o != null && o.has("completion_date") ? text(o, "completion_date") : text(p, "payment_datetime"));
             String st = text(p, "technician_payment_status");
             if ("paid".equalsIgnoreCase(st) || "1".equals(st) || "received".equalsIgnoreCase(st)) {
-                received.add(p.deepCopy());
+                received.add(c);
             } else {
-                pending.add(p.deepCopy());
+                pending.add(c);
             }
         }
         JsonObject r = new JsonObject();
         r.add("PaymentReceived", received);
         r.add("PaymentPending", pending);
         return ok("Payments", r);
+    }
+
+    /** The default data's category_id of a category's code name ("car"); an id or unknown name as it is. */
+    private String categoryId(String codeName) {
+        for (JsonObject c : objects(seed.getAsJsonObject("default_data"), "category_list")) {
+            if (codeName.equals(text(c, "code_name"))) {
+                return text(c, "category_id");
+            }
+        }
+        return codeName;
     }
 
     /** requestpayment: asks for the payout of a completed order; a pending payment is added once. */

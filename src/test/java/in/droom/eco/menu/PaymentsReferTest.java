@@ -83,6 +83,10 @@ public class PaymentsReferTest {
         list.layout(0, 0, 1080, 1920);
         TextView orderId = list.getChildAt(0).findViewById(R.id.tv_order_id_view);
         assertEquals("Ord id : ECO4999", orderId.getText().toString());
+        TextView category = list.getChildAt(0).findViewById(R.id.tv_category_view);
+        TextView time = list.getChildAt(0).findViewById(R.id.tv_time_view);
+        assertTrue(category.isShown() && time.isShown());
+        assertEquals("Category : Car|Time:  06:00 PM", category.getText() + "|" + time.getText());
         list.getChildAt(0).findViewById(R.id.checkLayout).performClick();
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         pending.getNextButton().performClick();
