@@ -118,6 +118,7 @@ public class QuizActivityTest {
         waitFor(() -> quiz.getString(R.string.quiz_results).equals(model.getQuizState().headerText));
         assertEquals("301", model.selectedQuiz.getId());
         assertEquals(0, model.getQuizState().attemptsData.getAttemptsList().size());
+        assertTrue(texts().toString(), texts().contains("No attempts yet"));
 
         // Start: the sections of the quiz, then the timer's warning, then the first section.
         click(quiz.getString(R.string.quiz_start));
