@@ -244,6 +244,8 @@ public class DeliveryStepsTest {
         // The buyer's agreement (509), then its OTP (510).
         waitFor(() -> step(flow) instanceof AgreementFragment);
         assertEquals("vehicle_keys_handover_completed", status(ORDER));
+        TextView acceptText = step(flow).requireView().findViewById(R.id.accept_text);
+        assertTrue(acceptText.isShown() && acceptText.getText().toString().startsWith("I accept the vehicle"));
         AbstractAcceptBinding agreement = ((AgreementFragment) step(flow)).getBinding();
         agreement.acceptSwitch.performClick();
         agreement.acceptButton.performClick();
