@@ -156,7 +156,8 @@ final class VelocitySteps {
             clickOn(button);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
-            waitFor(() -> tapped[1].equals(server.state().orderCopy(order).get("journey_flag").getAsString()));
+            waitFor(() -> server.state().orderCopy(order).has("journey_flag")
+                    && tapped[1].equals(server.state().orderCopy(order).get("journey_flag").getAsString()));
         }
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
