@@ -141,7 +141,7 @@ public class DeliveryStepsTest {
 
     /** Takes a photo from a form's card on the documents upload screen. */
     private static void cardPhoto(VelocityFlowActivity flow, int card) throws Exception {
-        step(flow).requireView().findViewById(card).performClick();
+        clickOn(step(flow).requireView().findViewById(card));
         waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
         Intent camera = shadowOf(flow).getNextStartedActivity();
         try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
@@ -177,7 +177,7 @@ public class DeliveryStepsTest {
         waitForOtpSent(flow);
         View screen = step(flow).requireView();
         ((EditText) screen.findViewById(R.id.otp_view)).setText(code);
-        screen.findViewById(R.id.submit).performClick();
+        clickOn(screen.findViewById(R.id.submit));
     }
 
     @Test
@@ -188,7 +188,7 @@ public class DeliveryStepsTest {
         flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();
         Button journey = step(flow).requireView().findViewById(R.id.journey);
         assertEquals("Start Trip", journey.getText().toString());
-        journey.performClick();
+        clickOn(journey);
         waitFor(() -> step(flow) instanceof LoadingTruckDetailsFragment);
         assertEquals("delivery_to_buyer_trip_started", status(ORDER));
         View truck = step(flow).requireView();
@@ -197,26 +197,26 @@ public class DeliveryStepsTest {
         ((EditText) truck.findViewById(R.id.registration_number)).setText("DL1LX4321");
         photo(flow, truck.findViewById(R.id.dl_photo));
         photo(flow, truck.findViewById(R.id.rc_photo));
-        truck.findViewById(R.id.submit).performClick();
+        clickOn(truck.findViewById(R.id.submit));
 
         // The loading photo (502), then the trip's end from the trip screen (503).
         waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
         assertEquals("truck_details_submitted", status(ORDER));
         photo(flow, step(flow).requireView().findViewById(R.id.photo));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof VehiclePickupFragment);
         assertEquals("vehicle_loading_done", status(ORDER));
-        step(flow).requireView().findViewById(R.id.journey).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.journey));
 
         // At the buyer's (504): the buyer's documents, then the signed forms' photos.
         waitFor(() -> step(flow) instanceof DocumentCollectionFragment);
         assertEquals("delivery_to_buyer_trip_ended", status(ORDER));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof DocumentsUploadFragment);
         for (int card : new int[]{R.id.form_29, R.id.form_30_1, R.id.form_30_2, R.id.noc, R.id.indemnity}) {
             cardPhoto(flow, card);
         }
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
 
         // The buyer's OTP for the documents (505), then the unloading photo (506).
         otp(flow, "4040");
@@ -224,12 +224,12 @@ public class DeliveryStepsTest {
         waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
         assertEquals("receiving_otp_verified", status(ORDER));
         photo(flow, step(flow).requireView().findViewById(R.id.photo));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
 
         // The document handover (507).
         waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment);
         assertEquals("vehicle_unloading_done", status(ORDER));
-        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.start_document_collection));
         waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
 
         answerQuestions(flow);
@@ -239,7 +239,7 @@ public class DeliveryStepsTest {
         assertEquals("vehicle_documents_handover_completed", status(ORDER));
         clickOn(step(flow).requireView().findViewById(R.id.yesRadioBtn));
         photo(flow, ((KeyHandoverFragment) step(flow)).getBinding().listView);
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
 
         // The buyer's agreement (509), then its OTP (510).
         waitFor(() -> step(flow) instanceof AgreementFragment);
@@ -247,17 +247,17 @@ public class DeliveryStepsTest {
         TextView acceptText = step(flow).requireView().findViewById(R.id.accept_text);
         assertTrue(acceptText.isShown() && acceptText.getText().toString().startsWith("I accept the vehicle"));
         AbstractAcceptBinding agreement = ((AgreementFragment) step(flow)).getBinding();
-        agreement.acceptSwitch.performClick();
-        agreement.acceptButton.performClick();
+        clickOn(agreement.acceptSwitch);
+        clickOn(agreement.acceptButton);
         otp(flow, "4040");
         waitFor(() -> step(flow) instanceof ESignatureFragment);
         assertEquals("buyer_otp_verified", status(ORDER));
 
         // The buyer's e-signature: refused blank, then a drawn stroke ends the delivery.
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> "Please draw your signature".equals(snackbar(flow)));
         sign(step(flow).requireView().findViewById(R.id.signature_view));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> "complete".equals(status(ORDER)) && flow.isFinishing());
         assertEquals(2, shadowOf(flow).getResultCode());
     }
@@ -270,12 +270,12 @@ public class DeliveryStepsTest {
     @Test
     public void flatbedDeliveryRunsFromTheOrderStepsToItsEnd() throws Exception {
         flow = Robolectric.buildActivity(VelocityFlowActivity.class, openFlow(server, home = signedInHome(), "ECO5050", "6060")).setup().get();
-        ((VelocityOrderSteps) step(flow)).getBinding().summaryCard.performClick();
+        clickOn(((VelocityOrderSteps) step(flow)).getBinding().summaryCard);
         waitFor(() -> step(flow) instanceof VehiclePickupFragment);
         Button journey = step(flow).requireView().findViewById(R.id.journey);
-        journey.performClick();
+        clickOn(journey);
         waitFor(() -> "started_for_seller_location".equals(status("ECO5050")) && "End Trip".contentEquals(journey.getText()));
-        journey.performClick();
+        clickOn(journey);
         otp(flow, "6060");
 
         // The seller's OTP checked (703): the observation opens the inspection, which comes back done.
@@ -285,34 +285,34 @@ public class DeliveryStepsTest {
         assertEquals("pickup_observation_completed", status("ECO5050"));
 
         // The seller's signed forms (705), then the documents checklist (706) and its OTP (707).
-        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.start_document_collection));
         waitFor(() -> step(flow) instanceof DocumentsUploadFragment);
         for (int card : new int[]{R.id.form_29, R.id.form_30_1, R.id.form_30_2, R.id.noc, R.id.indemnity}) {
             cardPhoto(flow, card);
         }
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof DocumentsChecklistFragment);
         assertEquals("signed_forms_collected", status("ECO5050"));
         DocumentsChecklistFragment checklist = (DocumentsChecklistFragment) step(flow);
-        checklist.getBinding().panYesButton.performClick();
-        checklist.getBinding().aadhaarYesButton.performClick();
-        checklist.getBinding().submitButton.performClick();
+        clickOn(checklist.getBinding().panYesButton);
+        clickOn(checklist.getBinding().aadhaarYesButton);
+        clickOn(checklist.getBinding().submitButton);
         otp(flow, "6060");
 
         // The seller's e-signature (708) opens the observation data's upload (709).
         waitFor(() -> step(flow) instanceof ESignatureFragment);
         assertEquals("seller_agreement_otp_verified", status("ECO5050"));
         sign(step(flow).requireView().findViewById(R.id.signature_view));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof UploadObservationDataFragment);
         assertEquals("seller_signature_collected", status("ECO5050"));
         upload("ECO5050", 1);
 
         // Back on the order steps (710), the delivery card: the trip with the truck's details and the loading photo.
         waitFor(() -> "pickup_observation_data_uploaded".equals(status("ECO5050")) && step(flow) instanceof VelocityOrderSteps);
-        ((VelocityOrderSteps) step(flow)).getBinding().detailCard.performClick();
+        clickOn(((VelocityOrderSteps) step(flow)).getBinding().detailCard);
         waitFor(() -> step(flow) instanceof VehiclePickupFragment);
-        step(flow).requireView().findViewById(R.id.journey).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.journey));
         waitFor(() -> step(flow) instanceof LoadingTruckDetailsFragment);
         View truck = step(flow).requireView();
         ((EditText) truck.findViewById(R.id.driver_name)).setText("Mohan Lal");
@@ -320,23 +320,23 @@ public class DeliveryStepsTest {
         ((EditText) truck.findViewById(R.id.registration_number)).setText("DL1LX4321");
         photo(flow, truck.findViewById(R.id.dl_photo));
         photo(flow, truck.findViewById(R.id.rc_photo));
-        truck.findViewById(R.id.submit).performClick();
+        clickOn(truck.findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
         photo(flow, step(flow).requireView().findViewById(R.id.photo));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
 
         // The trip's end (713), the buyer's documents (714) and the buyer's OTP (715), the unloading photo (716).
         waitFor(() -> step(flow) instanceof VehiclePickupFragment && "vehicle_loading_done".equals(status("ECO5050")));
-        step(flow).requireView().findViewById(R.id.journey).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.journey));
         waitFor(() -> step(flow) instanceof BuyerDocumentsFragment);
         for (int card : new int[]{R.id.pan_card, R.id.adhaar, R.id.photo, R.id.dob}) {
             cardPhoto(flow, card);
         }
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         otp(flow, "6060");
         waitFor(() -> step(flow) instanceof LoadingUnloadingFragment && "receiving_otp_verified".equals(status("ECO5050")));
         photo(flow, step(flow).requireView().findViewById(R.id.photo));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
 
         // The delivery's observation (717, 718).
         waitFor(() -> step(flow) instanceof BeginObservationFragment);
@@ -344,24 +344,24 @@ public class DeliveryStepsTest {
 
         // The documents handed over (719), the buyer's agreement (720) and its OTP (721), the keys (722).
         waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment && "delivery_observation_completed".equals(status("ECO5050")));
-        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.start_document_collection));
         waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
         answerQuestions(flow);
         waitFor(() -> step(flow) instanceof AgreementFragment);
         AbstractAcceptBinding agreement = ((AgreementFragment) step(flow)).getBinding();
-        agreement.acceptSwitch.performClick();
-        agreement.acceptButton.performClick();
+        clickOn(agreement.acceptSwitch);
+        clickOn(agreement.acceptButton);
         otp(flow, "6060");
         waitFor(() -> step(flow) instanceof KeyHandoverFragment);
         clickOn(step(flow).requireView().findViewById(R.id.yesRadioBtn));
         photo(flow, ((KeyHandoverFragment) step(flow)).getBinding().listView);
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
 
         // The delivery's observation data uploaded (723, 724); the order steps' action ends the order.
         waitFor(() -> step(flow) instanceof UploadObservationDataFragment);
         upload("ECO5050", 2);
         waitFor(() -> "delivery_observation_data_uploaded".equals(status("ECO5050")) && step(flow) instanceof VelocityOrderSteps);
-        ((VelocityOrderSteps) step(flow)).getBinding().actionButton.performClick();
+        clickOn(((VelocityOrderSteps) step(flow)).getBinding().actionButton);
         waitFor(() -> "complete".equals(status("ECO5050")) && flow.isFinishing());
         assertEquals(2, shadowOf(flow).getResultCode());
     }
@@ -418,10 +418,10 @@ public class DeliveryStepsTest {
     /** Starts the observation data's upload (the order's archives so far all sent) and, once it has ended, Finish. */
     private void upload(String order, int archives) throws Exception {
         UploadObservationDataFragment screen = (UploadObservationDataFragment) step(flow);
-        screen.getBinding().footerRow.performClick();
+        clickOn(screen.getBinding().footerRow);
         waitFor(() -> screen.getBinding().rowThree.getVisibility() == View.VISIBLE && screen.getBinding().firstButton.isEnabled());
         assertEquals("100 %", screen.getBinding().labelThree.getText().toString());
         assertEquals(archives, server.state().uploadsOf(order).stream().filter(u -> u.complete).count());
-        screen.getBinding().firstButton.performClick();
+        clickOn(screen.getBinding().firstButton);
     }
 }

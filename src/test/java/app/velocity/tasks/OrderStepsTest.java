@@ -2,6 +2,7 @@ package app.velocity.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import app.eco.network.Result;
 import in.droom.eco.main.ECOApplication;
@@ -143,9 +144,9 @@ public class OrderStepsTest {
         VelocityFlowActivity flow = Robolectric.buildActivity(VelocityFlowActivity.class, opened).setup().get();
         Button journey = step(flow).requireView().findViewById(R.id.journey);
         assertEquals("Start Trip", journey.getText().toString());
-        journey.performClick();
+        clickOn(journey);
         waitFor(() -> "started_for_seller_location".equals(status("ECO5020")) && "End Trip".contentEquals(journey.getText()));
-        journey.performClick();
+        clickOn(journey);
         waitFor(() -> step(flow) instanceof OTPVerificationFragment);
         assertEquals("reached_seller_location", status("ECO5020"));
 
@@ -153,19 +154,19 @@ public class OrderStepsTest {
         waitForOtpSent(flow);
         View screen = step(flow).requireView();
         EditText code = screen.findViewById(R.id.otp_view);
-        screen.findViewById(R.id.submit).performClick();
+        clickOn(screen.findViewById(R.id.submit));
         waitFor(() -> "Please enter the OTP".equals(snackbar(flow)));
         code.setText("1111");
-        screen.findViewById(R.id.submit).performClick();
+        clickOn(screen.findViewById(R.id.submit));
         waitFor(() -> "Invalid OTP".equals(snackbar(flow)));
         assertTrue(step(flow) instanceof OTPVerificationFragment);
         code.setText("3030");
-        screen.findViewById(R.id.submit).performClick();
+        clickOn(screen.findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof BeginObservationFragment);
         assertEquals("seller_otp_verified", status("ECO5020"));
 
         // The observation at the seller's opens the order's inspection.
-        step(flow).requireView().findViewById(R.id.start_observation).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.start_observation));
         waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
         assertEquals("pickup_observation_started", status("ECO5020"));
         Intent inspection = shadowOf(flow).getNextStartedActivity();
@@ -175,9 +176,9 @@ public class OrderStepsTest {
         shadowOf(flow).receiveResult(inspection, Activity.RESULT_OK, null);
         waitFor(() -> step(flow) instanceof BeginDocumentCollectionFragment);
         assertEquals("pickup_observation_completed", status("ECO5020"));
-        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.start_document_collection));
         waitFor(() -> step(flow) instanceof DocumentCollectionFragment);
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof SignedFormCollectionFragment);
         assertEquals("seller_document_collected", status("ECO5020"));
 
@@ -185,25 +186,25 @@ public class OrderStepsTest {
         for (int form : new int[]{R.id.rv_form_29, R.id.rv_form_30_part_1, R.id.rv_form_30_part_2, R.id.rv_noc_loan_completed}) {
             photo(flow, step(flow).requireView().findViewById(form));
         }
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof SellerAgreementFragment);
         assertEquals("seller_signed_form_collected", status("ECO5020"));
 
         // The seller's agreement: the signed indemnity form's photo, then the seller's OTP for it.
         photo(flow, step(flow).requireView().findViewById(R.id.rv_indemnity_form));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof OTPVerificationFragment);
         assertEquals("seller_agreement_accepted", status("ECO5020"));
         waitForOtpSent(flow);
         View agreed = step(flow).requireView();
         ((EditText) agreed.findViewById(R.id.otp_view)).setText("3030");
-        agreed.findViewById(R.id.submit).performClick();
+        clickOn(agreed.findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof ESignatureFragment);
         assertEquals("seller_agreement_otp_verified", status("ECO5020"));
 
         // The e-signature is refused unsigned (legacy graphics draws no strokes, so the signed
         // submit that ends the pickup is left to a run with native graphics).
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> "Please draw your signature".equals(snackbar(flow)));
         assertEquals("seller_agreement_otp_verified", status("ECO5020"));
     }

@@ -134,7 +134,7 @@ public class QrMappingTest {
         assertEquals(trip, dropOff.binding.actionButton.getText().toString());
         dropOff.binding.inputText.setText(reading);
         photo(flow, dropOff.binding.documentList);
-        dropOff.binding.actionButton.performClick();
+        clickOn(dropOff.binding.actionButton);
     }
 
     /** A handover screen's questions, each answered with its first option, then submit. */
@@ -162,7 +162,7 @@ public class QrMappingTest {
         assertEquals("drop_off_journey_ended", status());
 
         // The hub's handover questions: seller documents, vehicle documents, signed forms.
-        step(flow).requireView().findViewById(R.id.start_document_collection).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.start_document_collection));
         waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
         for (String next : new String[]{"seller_documents_handed_over", "vehicle_documents_handed_over", "seller_signed_forms_handed_over"}) {
             Fragment before = step(flow);
@@ -175,7 +175,7 @@ public class QrMappingTest {
         TextView yes = step(flow).requireView().findViewById(R.id.yesRadioBtn);
         assertEquals("Yes", yes.getText().toString());
         clickOn(yes);
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(() -> step(flow) instanceof QRCodeMappingFragment);
         QRCodeMappingFragment mapping = (QRCodeMappingFragment) step(flow);
         photo(flow, mapping.requireView().findViewById(R.id.qr_code_photo));
@@ -183,7 +183,7 @@ public class QrMappingTest {
         // The sticker as the camera sees it, read by the scan screen the QR mapping opens.
         TextView scanButton = mapping.requireView().findViewById(R.id.btn_back);
         assertEquals("Scan QR Code", scanButton.getText().toString());
-        scanButton.performClick();
+        clickOn(scanButton);
         waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
         Intent scan = shadowOf(flow).getNextStartedActivity();
         int size = 240;
@@ -204,14 +204,14 @@ public class QrMappingTest {
         waitFor(() -> finish.getVisibility() == View.VISIBLE && scanButton.getVisibility() == View.GONE);
         assertEquals("QR-STICKER-0042", server.state().orderCopy("ECO5040").get("qr_code").getAsString());
         assertEquals("DL9CAB4040", server.state().orderCopy("ECO5040").get("reg_number").getAsString());
-        finish.performClick();
+        clickOn(finish);
         waitFor(() -> step(flow) instanceof AgreementFragment);
         assertEquals("key_handed_over_to_poc", status());
 
         // The POC's acceptance, then the e-signature ends the drop off.
         AbstractAcceptBinding accept = ((AgreementFragment) step(flow)).getBinding();
         accept.acceptSwitch.setChecked(true);
-        accept.acceptButton.performClick();
+        clickOn(accept.acceptButton);
         waitFor(() -> step(flow) instanceof ESignatureFragment);
         assertEquals("poc_acceptance_done", status());
         View signature = step(flow).requireView().findViewById(R.id.signature_view);
@@ -220,7 +220,7 @@ public class QrMappingTest {
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 40, 0));
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 120, 0));
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 60, 0));
-        step(flow).requireView().findViewById(R.id.submit).performClick();
+        clickOn(step(flow).requireView().findViewById(R.id.submit));
         waitFor(flow::isFinishing);
         assertEquals("complete", status());
         assertEquals(2, shadowOf(flow).getResultCode());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -86,12 +87,12 @@ public class HomeScreenTest {
         InspectionDashboardFragment dashboard = (InspectionDashboardFragment) shown(home);
         assertEquals(4, home.binding.bottomNavigation.getMenu().size());
 
-        dashboard.requireView().findViewById(R.id.layout_tutorials).performClick();
+        clickOn(dashboard.requireView().findViewById(R.id.layout_tutorials));
         assertEquals(TutorialsActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         // The seeded technician has not declared today: the services tile asks for the declaration.
-        dashboard.requireView().findViewById(R.id.layout_view_services).performClick();
+        clickOn(dashboard.requireView().findViewById(R.id.layout_view_services));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment gate = (DialogFragment) dashboard.getChildFragmentManager().findFragmentByTag("ConfirmationDialog");
         assertNotNull(gate);
@@ -149,7 +150,7 @@ public class HomeScreenTest {
         // The order offered (type 90, the oldest row) is taken with its Accept, shown with its word.
         TextView accept = rows.getChildAt(2).findViewById(R.id.btn_accept);
         assertTrue(accept.isShown() && "Accept".contentEquals(accept.getText()));
-        accept.performClick();
+        clickOn(accept);
         waitFor(() -> "101".equals(server.state().orderCopy("ECO5005").get("technician_id").getAsString()));
         assertEquals("101", server.state().orderCopy("ECO5005").get("technician_id").getAsString());
     }

@@ -4,6 +4,7 @@ import static in.droom.eco.activity.HomeScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -86,15 +87,15 @@ public class MenuTest {
         settings.txtViewForEndDate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        clickOn(date.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         settings.txtViewForEndTime.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        clickOn(time.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
-        button.performClick();
+        clickOn(button);
         waitFor(() -> menu.getString(R.string.go_online).contentEquals(button.getText()));
         assertEquals(menu.getString(R.string.go_online), button.getText().toString());
         assertEquals(1, server.state().offlineStatus("101").getAsJsonObject("Result").get("is_offline").getAsInt());

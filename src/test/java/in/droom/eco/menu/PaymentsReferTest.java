@@ -4,6 +4,7 @@ import static in.droom.eco.activity.HomeScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -87,9 +88,9 @@ public class PaymentsReferTest {
         TextView time = list.getChildAt(0).findViewById(R.id.tv_time_view);
         assertTrue(category.isShown() && time.isShown());
         assertEquals("Category : Car|Time:  06:00 PM", category.getText() + "|" + time.getText());
-        list.getChildAt(0).findViewById(R.id.checkLayout).performClick();
+        clickOn(list.getChildAt(0).findViewById(R.id.checkLayout));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        pending.getNextButton().performClick();
+        clickOn(pending.getNextButton());
 
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
@@ -106,7 +107,7 @@ public class PaymentsReferTest {
         shadowOf(Looper.getMainLooper()).idle();
         ReferAndEarnFragment refer = (ReferAndEarnFragment) menu.getSupportFragmentManager().findFragmentById(R.id.container_body);
         ReferFragment referTab = (ReferFragment) refer.tabFragments.get(0);
-        referTab.requireView().findViewById(R.id.btnRefer).performClick();
+        clickOn(referTab.requireView().findViewById(R.id.btnRefer));
 
         // The screens also ask for permissions: the share chooser is the one looked for.
         Intent[] started = new Intent[1];

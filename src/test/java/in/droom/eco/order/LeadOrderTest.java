@@ -3,6 +3,7 @@ package in.droom.eco.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.os.Looper;
 import android.view.View;
@@ -106,7 +107,7 @@ public class LeadOrderTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"proceed\":\"1\",\"current_date\":\"" + today + "\"}", "TECHNICIAN_DECLARATION");
         HomeScreen orders = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        orders.binding.bottomNavigation.findViewById(R.id.navigation_orders).performClick();
+        clickOn(orders.binding.bottomNavigation.findViewById(R.id.navigation_orders));
         shadowOf(Looper.getMainLooper()).idle();
         InspectionRequestsMainFragment list = (InspectionRequestsMainFragment) orders.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
@@ -118,13 +119,13 @@ public class LeadOrderTest {
 
         // The card's requirement link opens the dialog on the server's form, with the customer filled in.
         assertTrue("a completed card shows its Upload and requirement link", card.acceptButton.isShown() && card.subtitleText.isShown());
-        card.subtitleText.performClick();
+        clickOn(card.subtitleText);
         waitFor(() -> orders.getSupportFragmentManager().findFragmentByTag("MelraNoDialog") != null);
         MelraNoDialog dialog = (MelraNoDialog) orders.getSupportFragmentManager().findFragmentByTag("MelraNoDialog");
         waitFor(() -> dialog.getView() != null && inputs(dialog).size() == 3);
         assertEquals("9811100003", inputs(dialog).get(1).getText().toString());
         inputs(dialog).get(2).setText("Honda City 2022");
-        withText(dialog.getView(), "Submit").performClick();
+        clickOn(withText(dialog.getView(), "Submit"));
 
         // The server stores the requirement; the dialog shows its answer.
         waitFor(() -> withText(dialog.getView(), "Thank you") != null);
@@ -172,7 +173,7 @@ public class LeadOrderTest {
         form.pincodeField.setText("122001");
         waitFor(() -> "Gurugram".equals(form.cityField.getText().toString()));
         form.regNoField.setText("HR26AB1234");
-        form.submitButton.performClick();
+        clickOn(form.submitButton);
 
         waitFor(form::isFinishing);
         assertEquals("Order created", ShadowToast.getTextOfLatestToast());

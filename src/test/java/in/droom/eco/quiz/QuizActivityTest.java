@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -100,7 +101,7 @@ public class QuizActivityTest {
         HomeScreen home = homeController.get();
         InspectionDashboardFragment dashboard = (InspectionDashboardFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
-        dashboard.requireView().findViewById(R.id.layout_quiz).performClick();
+        clickOn(dashboard.requireView().findViewById(R.id.layout_quiz));
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(QuizActivity.class.getName(), opened.getComponent().getClassName());
 
