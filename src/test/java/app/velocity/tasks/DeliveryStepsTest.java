@@ -219,8 +219,9 @@ public class DeliveryStepsTest {
         clickOn(step(flow).requireView().findViewById(R.id.submit));
 
         // The buyer's OTP for the documents (505), then the unloading photo (506).
-        otp(flow, "4040");
+        waitFor(() -> step(flow) instanceof OTPVerificationFragment);
         assertEquals("buyer_documents_collected", status(ORDER));
+        otp(flow, "4040");
         waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
         assertEquals("receiving_otp_verified", status(ORDER));
         photo(flow, step(flow).requireView().findViewById(R.id.photo));
