@@ -172,6 +172,17 @@ public class DeliveryStepsTest {
         clickOn(((OptionalQuestionsFragment) step(flow)).getBinding().actionButton);
     }
 
+    /** The truck and driver's details, with a DL and an RC photo, submitted. */
+    private static void truckDetails(VelocityFlowActivity flow) throws Exception {
+        View truck = step(flow).requireView();
+        ((EditText) truck.findViewById(R.id.driver_name)).setText("Mohan Lal");
+        ((EditText) truck.findViewById(R.id.dl_number)).setText("DL0420110012345");
+        ((EditText) truck.findViewById(R.id.registration_number)).setText("DL1LX4321");
+        photo(flow, truck.findViewById(R.id.dl_photo));
+        photo(flow, truck.findViewById(R.id.rc_photo));
+        clickOn(truck.findViewById(R.id.submit));
+    }
+
     private static void otp(VelocityFlowActivity flow, String code) throws InterruptedException {
         waitFor(() -> step(flow) instanceof OTPVerificationFragment);
         waitForOtpSent(flow);
@@ -191,13 +202,7 @@ public class DeliveryStepsTest {
         clickOn(journey);
         waitFor(() -> step(flow) instanceof LoadingTruckDetailsFragment);
         assertEquals("delivery_to_buyer_trip_started", status(ORDER));
-        View truck = step(flow).requireView();
-        ((EditText) truck.findViewById(R.id.driver_name)).setText("Mohan Lal");
-        ((EditText) truck.findViewById(R.id.dl_number)).setText("DL0420110012345");
-        ((EditText) truck.findViewById(R.id.registration_number)).setText("DL1LX4321");
-        photo(flow, truck.findViewById(R.id.dl_photo));
-        photo(flow, truck.findViewById(R.id.rc_photo));
-        clickOn(truck.findViewById(R.id.submit));
+        truckDetails(flow);
 
         // The loading photo (502), then the trip's end from the trip screen (503).
         waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
@@ -315,13 +320,7 @@ public class DeliveryStepsTest {
         waitFor(() -> step(flow) instanceof VehiclePickupFragment);
         clickOn(step(flow).requireView().findViewById(R.id.journey));
         waitFor(() -> step(flow) instanceof LoadingTruckDetailsFragment);
-        View truck = step(flow).requireView();
-        ((EditText) truck.findViewById(R.id.driver_name)).setText("Mohan Lal");
-        ((EditText) truck.findViewById(R.id.dl_number)).setText("DL0420110012345");
-        ((EditText) truck.findViewById(R.id.registration_number)).setText("DL1LX4321");
-        photo(flow, truck.findViewById(R.id.dl_photo));
-        photo(flow, truck.findViewById(R.id.rc_photo));
-        clickOn(truck.findViewById(R.id.submit));
+        truckDetails(flow);
         waitFor(() -> step(flow) instanceof LoadingUnloadingFragment);
         photo(flow, step(flow).requireView().findViewById(R.id.photo));
         clickOn(step(flow).requireView().findViewById(R.id.submit));

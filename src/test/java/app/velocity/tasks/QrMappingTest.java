@@ -8,16 +8,14 @@ import static org.robolectric.shadows.ShadowView.clickOn;
 import static app.velocity.tasks.VelocitySteps.confirm;
 import static app.velocity.tasks.VelocitySteps.step;
 import static app.velocity.tasks.VelocitySteps.openFlow;
+import static app.velocity.tasks.VelocitySteps.photo;
 import static app.velocity.tasks.VelocitySteps.signedInHome;
 import static app.velocity.tasks.VelocitySteps.waitFor;
 import static app.velocity.tasks.VelocitySteps.forgetFileProviderRoots;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +68,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -112,20 +109,6 @@ public class QrMappingTest {
     private static void layout(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, height);
-    }
-
-    /** Takes a photo from the list's camera tile: the camera writes it where the screen asked. */
-    private static void photo(VelocityFlowActivity flow, RecyclerView list) throws Exception {
-        layout(list, 200);
-        int before = list.getAdapter().getItemCount();
-        clickOn(list.findViewHolderForAdapterPosition(0).itemView);
-        waitFor(() -> shadowOf(flow).peekNextStartedActivity() != null);
-        Intent camera = shadowOf(flow).getNextStartedActivity();
-        try (OutputStream out = flow.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(flow).receiveResult(camera, Activity.RESULT_OK, null);
-        waitFor(() -> list.getAdapter().getItemCount() == before + 1);
     }
 
     /** The odometer step: the reading typed in with its photo, then submit. */
