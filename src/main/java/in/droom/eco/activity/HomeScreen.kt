@@ -57,6 +57,8 @@ class HomeScreen : HomeScreenBase(), View.OnClickListener {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         onActivityResult(11, result.resultCode, result.data)
+        // The menu's My Orders returns a tab index; selecting it runs the bottom bar's listener.
+        result.data?.data?.let { binding.bottomNavigation.selectedItemId = binding.bottomNavigation.menu.getItem(it.toString().toInt()).itemId }
     }
 
     companion object {

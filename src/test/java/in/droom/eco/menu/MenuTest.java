@@ -3,6 +3,7 @@ package in.droom.eco.menu;
 import static in.droom.eco.activity.HomeScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowView.clickOn;
 
@@ -12,7 +13,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.fragment.app.DialogFragment;
 
 import app.fragments.SettingsFragment;
 import app.menu.MenuFragment;
@@ -26,8 +36,11 @@ import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.login.LoginActivity;
 import in.droom.eco.model.ProfileEntity;
+import in.droom.eco.order.InspectionRequestsMainFragment;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +50,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import kotlin.jvm.functions.Function0;
+
 import stubserver.EcoServer;
 
 /**
- * J18: the home screen's bottom bar opens the menu; its settings read the technician's online status
+ * J18: the home screen's bottom bar opens the menu; its My Orders shows the orders tab behind the
+ * health-declaration gate; its settings read the technician's online status
  * from the server stand-in and take the technician offline until a picked date and time; logout
  * ends the session on the server and goes back to login.
  */
@@ -63,12 +79,52 @@ public class MenuTest {
     }
 
     private static MenuFragment openMenu() {
-        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        return openMenu(Robolectric.buildActivity(HomeScreen.class).setup().get());
+    }
+
+    private static MenuFragment openMenu(HomeScreen home) {
         home.binding.bottomNavigation.setSelectedItemId(R.id.navigation_menu);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
         return (MenuFragment) menu.getSupportFragmentManager().findFragmentByTag("MenuFragment");
+    }
+
+    /** Taps the menu's My Orders card and hands the menu's result back to the home screen. */
+    private static void myOrders(HomeScreen home) {
+        MenuActivity menu = (MenuActivity) openMenu(home).requireActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tap(((RootForTest) ((ViewGroup) menu.getSupportFragmentManager().findFragmentByTag("MenuFragment").requireView())
+                .getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), menu.getString(R.string.my_order)));
+        assertTrue(menu.isFinishing());
+        shadowOf(home).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the first node (merged semantics) that shows the text. */
+    private static boolean tap(SemanticsNode node, String text) {
+        AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (click != null && String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).contains(text)) {
+            return click.getAction().invoke();
+        }
+        return node.getChildren().stream().anyMatch(c -> tap(c, text));
+    }
+
+    @Test
+    public void myOrdersOpensTheOrdersTabThroughTheHealthDeclarationGate() throws Exception {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        // Not declared today: the bottom bar's gate asks for the declaration and the dashboard stays.
+        myOrders(home);
+        DialogFragment gate = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ConfirmationDialog");
+        assertEquals(home.getString(R.string.fill_health_declaration), gate.requireArguments().getString("dialog_message"));
+        assertEquals(R.id.navigation_home, home.binding.bottomNavigation.getSelectedItemId());
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "{\"proceed\":\"1\",\"current_date\":\"" + today + "\"}", "TECHNICIAN_DECLARATION");
+        myOrders(home);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof InspectionRequestsMainFragment);
+        assertEquals(R.id.navigation_orders, home.binding.bottomNavigation.getSelectedItemId());
     }
 
     @Test
