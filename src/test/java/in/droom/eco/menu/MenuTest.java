@@ -3,6 +3,7 @@ package in.droom.eco.menu;
 import static in.droom.eco.activity.HomeScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowView.clickOn;
 
@@ -12,7 +13,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import app.fragments.SettingsFragment;
 import app.menu.MenuFragment;
@@ -24,10 +33,15 @@ import dialog.ConfirmationDialog;
 
 import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
+import in.droom.eco.activity.SplashActivity;
+import in.droom.eco.customviews.LabelledSpinner;
 import in.droom.eco.login.LoginActivity;
 import in.droom.eco.model.ProfileEntity;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +56,8 @@ import stubserver.EcoServer;
 /**
  * J18: the home screen's bottom bar opens the menu; its settings read the technician's online status
  * from the server stand-in and take the technician offline until a picked date and time; logout
- * ends the session on the server and goes back to login.
+ * ends the session on the server and goes back to login; the FAQ card shows the questions, in Hindi
+ * once Settings chose हिंदी.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -113,5 +128,59 @@ public class MenuTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, AppUtils.getUserProfile());
         assertFalse(server.state().tokenOk("101", "tok-ravi-101"));
+    }
+
+    @Test
+    public void faqCardShowsTheQuestionsAndTheHindiOnesAfterChoosingHindi() throws Exception {
+        MenuActivity menu = (MenuActivity) openMenu().requireActivity();
+        List<String> questions = faq(menu);
+        assertTrue(questions.toString(), questions.contains("How do I accept an order?"));
+
+        menu.getOnBackPressedDispatcher().onBackPressed();
+        tapRow(menu, menu.getString(R.string.settings));
+        SettingsFragment settings = (SettingsFragment) menu.getSupportFragmentManager().findFragmentById(R.id.container_body);
+        // The language list is English, हिंदी.
+        ((LabelledSpinner) settings.requireView().findViewById(R.id.spinner_lang)).getSpinner().setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickOn(settings.requireView().findViewById(R.id.btnChangeLanguage));
+        assertEquals(SplashActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        questions = faq((MenuActivity) openMenu().requireActivity());
+        assertTrue(questions.toString(), questions.contains("मैं ऑर्डर कैसे स्वीकार करूँ?"));
+    }
+
+    /** Taps the menu's FAQ row and reads the questions the FAQ list shows. */
+    private static List<String> faq(MenuActivity menu) {
+        tapRow(menu, menu.getString(R.string.faq));
+        List<String> shown = new ArrayList<>();
+        ViewGroup list = menu.findViewById(R.id.rv_faq);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView question = list.getChildAt(i).findViewById(R.id.ques_txt);
+            if (question.isShown() && question.getHeight() > 0) shown.add(question.getText().toString());
+        }
+        return shown;
+    }
+
+    /** Taps the menu row (a Compose node) that shows the text. */
+    private static void tapRow(MenuActivity menu, String text) {
+        assertTrue(text, tap(menu.getWindow().getDecorView(), text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view instanceof RootForTest) return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean tap(SemanticsNode node, String text) {
+        boolean shows = String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]");
+        for (SemanticsNode n = node; shows && n != null; n = n.getParent()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        return node.getChildren().stream().anyMatch(c -> tap(c, text));
     }
 }
