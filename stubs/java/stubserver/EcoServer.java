@@ -1,5 +1,6 @@
 // Stand-in for the app's server (stubs/): a small HTTP server on 127.0.0.1 that serves the endpoints of
-// app/eco/network/TechnicianApi which the jobs call, keeping its state in memory (EcoState).
+// app/eco/network/TechnicianApi which the jobs call, keeping its state in memory (EcoState), and the orders'
+// report PDFs under reports/.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -67,6 +68,7 @@ public final class EcoServer {
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
+        state.serveReportsAt(server.baseUrl());
         return server;
     }
 
@@ -90,6 +92,19 @@ public final class EcoServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        // An order's report (report_pdf) is a PDF, not JSON.
+        String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/" + EcoState.REPORTS) && path.endsWith(".pdf")) {
+            byte[] pdf = state.reportPdf(path.substring(EcoState.REPORTS.length() + 1, path.length() - ".pdf".length()));
+            if (pdf != null) {
+                exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+                exchange.sendResponseHeaders(200, pdf.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(pdf);
+                }
+                return;
+            }
+        }
         int code = 200;
         JsonObject answer;
         try {

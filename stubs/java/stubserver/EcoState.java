@@ -8,6 +8,13 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,6 +47,9 @@ public final class EcoState {
     static final String ORDER_COMPLETED = "complete";
     static final String ORDER_REJECTED = "request_rejected";
     static final String ORDER_CANCELLED = "cancelled";
+    static final String REPORT_GENERATED = "report_generated";
+    /** Reports are served under the base URL at reports/<eco_order_id>.pdf. */
+    static final String REPORTS = "reports/";
 
     private final JsonObject seed;
     String minAppVersion;
@@ -68,6 +78,7 @@ public final class EcoState {
     final List<JsonObject> passwordResets = new ArrayList<>();
     final List<JsonObject> logs = new ArrayList<>();
     private int nextId = 1000;
+    private String baseUrl = "";
 
     /** One asset sent in chunks; chunks are stored by offset. */
     public static final class Upload {
@@ -1186,8 +1197,64 @@ public final class EcoState {
             setStatus(o, ORDER_COMPLETED, "");
             o.addProperty("completion_date", now());
         }
-        o.addProperty("is_report_generated", "inspection_data_recieved");
+        generateReport(o);
         return ok("Report received", null);
+    }
+
+    /** Set by EcoServer once it listens: report_pdf points under it; seed orders already generated get theirs. */
+    synchronized void serveReportsAt(String baseUrl) {
+        this.baseUrl = baseUrl;
+        for (JsonObject o : orders.values()) {
+            if (REPORT_GENERATED.equals(text(o, "is_report_generated"))) {
+                generateReport(o);
+            }
+        }
+    }
+
+    /** As the real server does once an order's inspection data is in: its report is made and linked. */
+    private void generateReport(JsonObject o) {
+        o.addProperty("is_report_generated", REPORT_GENERATED);
+        o.addProperty("report_pdf", baseUrl + REPORTS + text(o, "eco_order_id") + ".pdf");
+    }
+
+    /** GET reports/<order>.pdf: a PDF naming the order, its vehicle and the answers received; null when it has no report. */
+    public synchronized byte[] reportPdf(String orderId) throws IOException {
+        JsonObject o = orders.get(orderId);
+        if (o == null || text(o, "report_pdf").isEmpty()) {
+            return null;
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add("Report of order " + orderId + " (" + text(o, "service_name") + ")");
+        lines.add("Vehicle: " + String.join(" ", text(o, "make"), text(o, "model"), text(o, "year"), text(o, "reg_number")).trim());
+        lines.add("Answers received:");
+        for (String data : reports.getOrDefault(orderId, new ArrayList<>())) {
+            for (JsonObject q : objects(JsonParser.parseString(data).getAsJsonObject(), "questions")) {
+                lines.add(text(q, "screen_name") + " - " + text(q, "component_name") + ": " + text(q, "ans"));
+            }
+        }
+        if (lines.size() == 3) {
+            lines.add("none");
+        }
+        try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDType1Font font = new PDType1Font(Standard14Fonts.FontName.HELVETICA);
+            for (int start = 0; start < lines.size(); start += 50) {
+                PDPage page = new PDPage();
+                doc.addPage(page);
+                try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
+                    text.beginText();
+                    text.setFont(font, 11);
+                    text.setLeading(14);
+                    text.newLineAtOffset(50, 740);
+                    for (String line : lines.subList(start, Math.min(start + 50, lines.size()))) {
+                        text.showText(line.replaceAll("[^\\x20-\\x7E]", "?"));
+                        text.newLine();
+                    }
+                    text.endText();
+                }
+            }
+            doc.save(out);
+            return out.toByteArray();
+        }
     }
 
     public synchronized List<Upload> uploadsOf(String orderId) {

@@ -225,7 +225,8 @@ public class OrderUploadJobTest {
         assertEquals(1, received.size());
         assertTrue(received.get(0).uniqueId, received.get(0).complete);
         assertTrue(received.get(0).uniqueId, received.get(0).chunkCount() > 1);
-        assertEquals("inspection_data_recieved", server.state().orderCopy("ECO5013").get("is_report_generated").getAsString());
+        assertEquals("report_generated", server.state().orderCopy("ECO5013").get("is_report_generated").getAsString());
+        assertEquals(server.baseUrl() + "reports/ECO5013.pdf", server.state().orderCopy("ECO5013").get("report_pdf").getAsString());
         assertEquals("100 %", upload.getBinding().labelThree.getText().toString());
 
         // The orders screen is told (the order is to be shown on the completed tab) and the

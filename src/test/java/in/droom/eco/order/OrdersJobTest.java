@@ -49,12 +49,17 @@ import in.droom.eco.inspection.InspectionBucketsFragment;
 import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -316,5 +321,22 @@ public class OrdersJobTest {
             assertEquals(i == 0 ? "Exterior" : "Engine", row.titleText.getText().toString());
         }
         inspection.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCompletedCardsViewReportOpensTheServersPdf() throws Exception {
+        list.binding.tabs.getTabAt(2).select();
+        waitFor(() -> card("ECO5003") != null);
+        assertTrue(card("ECO5003").contentLayout.findViewById(R.id.successfully_generated).isShown());
+        shadowOf(home).clearNextStartedActivities();
+        clickOn(card("ECO5003").addressText);
+        Intent view = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(server.baseUrl() + "reports/ECO5003.pdf", view.getDataString());
+        HttpURLConnection get = (HttpURLConnection) new URL(view.getDataString()).openConnection();
+        assertEquals("application/pdf", get.getContentType());
+        try (PDDocument pdf = Loader.loadPDF(get.getInputStream().readAllBytes())) {
+            assertTrue(new PDFTextStripper().getText(pdf).contains("Report of order ECO5003"));
+        }
     }
 }
