@@ -468,8 +468,40 @@ public final class EcoState {
             all.add(e);
         }
         r.add("services_list", all);
-        r.add("userservice", u.has("userservice") ? u.get("userservice").deepCopy() : new JsonArray());
+        JsonArray mine = u.has("userservice") ? u.getAsJsonArray("userservice").deepCopy() : new JsonArray();
+        for (JsonElement e : mine) {
+            withServiceDetails(e.getAsJsonObject());
+        }
+        r.add("userservice", mine);
         return ok("Services", r);
+    }
+
+    /** A technician's service as getservice sends it: with its service's codename, and its pincodes by city (service_cities). */
+    void withServiceDetails(JsonObject entry) {
+        for (JsonObject s : objects(seed, "services")) {
+            if (text(s, "service_id").equals(text(entry, "service_id"))) {
+                entry.addProperty("codename", text(s, "codename"));
+            }
+        }
+        List<String> pincodes = List.of(text(entry, "service_pincodes").split(","));
+        JsonArray cities = new JsonArray();
+        for (JsonObject loc : objects(seed, "locations")) {
+            JsonObject city = loc.getAsJsonObject("city");
+            JsonArray picked = new JsonArray();
+            for (JsonObject p : objects(city, "pincodes")) {
+                if (pincodes.contains(text(p, "pincode"))) {
+                    picked.add(text(p, "pincode"));
+                }
+            }
+            if (picked.size() > 0) {
+                JsonObject c = new JsonObject();
+                c.addProperty("city_id", text(city, "id"));
+                c.addProperty("city_name", text(city, "city_name"));
+                c.add("pincodes", picked);
+                cities.add(c);
+            }
+        }
+        entry.add("service_cities", cities);
     }
 
     /** addservice / updateservice: stores the technician's service entry. */

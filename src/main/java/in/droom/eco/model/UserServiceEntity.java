@@ -186,20 +186,18 @@ public class UserServiceEntity implements Serializable {
       this.timeframe = timeframe;
    }
 
-   /** The service's category as shown on its card, its code, and its approval (0 while not added). */
-   private String category_name;
-   private String service_code;
-   private int approval_status;
-
+   /** The service's name as its card shows it. */
    public String getCategory_name() {
-      return this.category_name;
+      return this.service_name;
    }
 
+   /** The service's code name as its card shows it. */
    public String getService_code() {
-      return this.service_code;
+      return this.codename;
    }
 
+   /** 1 once the technician added the service (tech_service_status "1"), else 0. */
    public int getApproval_status() {
-      return this.approval_status;
+      return "1".equals(this.tech_service_status) ? 1 : 0;
    }
 }

@@ -27,9 +27,9 @@ suspend fun RegistrationViewModel.postServiceDetails(
             resources.getString(R.string.select_service_delivery_time)
         (serviceDetailState.value as ServiceDetail).serviceCities.isEmpty() ->
            resources.getString(R.string.select_service_locations)
-        // The institute name is required only when the home service answer is "Yes"
-        // (case-insensitive).
-        homeServiceTech.equals("Yes",ignoreCase = true)
+        // The institute name is required only when the certified technician answer is "Yes"
+        // (case-insensitive), the answer that shows its field.
+        certifiedTech.equals("Yes",ignoreCase = true)
                 && instituteName.isNullOrEmpty() ->
            resources.getString(R.string.select_institute_name)
         else -> ""

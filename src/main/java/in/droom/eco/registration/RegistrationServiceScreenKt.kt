@@ -193,19 +193,14 @@ fun ServiceDetailForm(userService: UserServiceEntity?,
     val selectedSlaTimeSlots = selectedString(
         serviceDetail.slaTimeSlots)
 
-    // Plain locals, not remembered state: any recomposition, such as a dropdown toggle, resets
-    // both answers to the values from userService, so a radio choice not yet stored upstream can
-    // be lost before submit.
-    var inspectedBefore = if (userService.done_inspection_before == "1") "Yes" else "No"
-    // Writing certifiedTechnician during composition forces it back to true on every recomposition
-    // while the stored answer is "1"; picking "No" then only hides the institute field until the
-    // next recomposition.
-    var certifiedAnswer = if (userService.is_certified_technician == "1") {
+    // Remembered state seeded from userService: a radio choice shows at once and outlives recompositions.
+    var inspectedBefore by remember { mutableStateOf(if (userService.done_inspection_before == "1") "Yes" else "No") }
+    var certifiedAnswer by remember { mutableStateOf(if (userService.is_certified_technician == "1") {
         certifiedTechnician = true
         "Yes"
     } else {
         "No"
-    }
+    }) }
 
     val medium = hexagonDimens().medium
     val large = hexagonDimens().large

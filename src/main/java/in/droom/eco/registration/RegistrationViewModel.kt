@@ -215,7 +215,7 @@ class RegistrationViewModel(
     fun updateDays(item: MultiSelectItemModel, checked: Boolean) {
         updateServiceDetail { detail ->
             detail.availableDays.forEach {
-                if (it === item || item.value == EVERYDAY) it.isSelected = checked
+                if (it.value == item.value || item.value == EVERYDAY) it.isSelected = checked
                 else if (!checked && it.value == EVERYDAY) it.isSelected = false
             }
         }
@@ -223,17 +223,17 @@ class RegistrationViewModel(
 
     /** A time frame of the service was checked or unchecked. */
     fun updateTimes(item: MultiSelectItemModel, checked: Boolean) {
-        updateServiceDetail { item.isSelected = checked }
+        updateServiceDetail { detail -> detail.availableTimes.forEach { if (it.value == item.value) it.isSelected = checked } }
     }
 
     /** A vehicle type the technician services was checked or unchecked. */
     fun updateCategories(item: MultiSelectItemModel, checked: Boolean) {
-        updateServiceDetail { item.isSelected = checked }
+        updateServiceDetail { detail -> detail.serviceCategories.forEach { if (it.value == item.value) it.isSelected = checked } }
     }
 
     /** The delivery time was picked: only one can be chosen. */
     fun updateSlaTimes(item: MultiSelectItemModel) {
-        updateServiceDetail { detail -> detail.slaTimeSlots.forEach { it.isSelected = it === item } }
+        updateServiceDetail { detail -> detail.slaTimeSlots.forEach { it.isSelected = it.value == item.value } }
     }
 
     /** A serviceable city changed: action 0 removes the city at index, any other puts city there. */
@@ -256,16 +256,20 @@ class RegistrationViewModel(
         }
     }
 
-    /** Opens the pincode picker for city through open, with the city's chosen pincodes checked. */
+    /** Opens the pincode picker for city through open with the city's pincodes from the server, its chosen ones checked. */
     fun launchPicker(city: ServiceCityEntity, open: (List<LocationPickerEntity>) -> Unit) {
-        open(city.pincodes.map { pincode -> LocationPickerEntity(pincode, pincode, null).apply { isChecked = true } })
+        viewModelScope.launch { fetchCityDetailsCoroutine(this@RegistrationViewModel, city, open) }
     }
 
     /** The pincodes picked for the city with cityId replace its earlier ones. */
     fun addPincodes(cityId: String, locations: ArrayList<LocationPickerEntity>) {
         updateServiceDetail { detail ->
-            detail.serviceCities.filter { it.city_id == cityId }.forEach { city ->
-                city.pincodes = ArrayList(locations.mapNotNull { it.name })
+            detail.serviceCities.replaceAll { city ->
+                if (city.city_id != cityId) city else ServiceCityEntity().apply {
+                    city_id = cityId
+                    city_name = city.city_name
+                    pincodes = ArrayList(locations.mapNotNull { it.name })
+                }
             }
         }
     }
@@ -273,22 +277,30 @@ class RegistrationViewModel(
     /** The pincodes of the serviceable cities, comma separated, as the service request sends them. */
     fun serviceLocationString(cities: ArrayList<ServiceCityEntity>): String = joinPincodes(cities)
 
-    /** Fetches the service catalogue again, with the user's own services marked as added. */
+    /**
+     * Fetches the service catalogue again, with the user's own services marked as added. The list is
+     * shown again, so no step is pending: the next service tapped sets its step anew and opens its form.
+     */
     fun refreshServices() {
+        refreshRequests.value = null
         viewModelScope.launch { getServicesCoroutine(this@RegistrationViewModel) }
     }
 
-    /** Changes the service detail's lists in place and publishes them as a new state. */
+    /**
+     * Publishes the change as a new state: it is made on copies of the lists and their items, so the
+     * state differs from the one shown (an equal value would not be published).
+     */
     private fun updateServiceDetail(change: (ServiceDetail) -> Unit) {
         val detail = serviceDetailState.value
-        change(detail)
-        serviceDetailState.value = detail.copy(
-            availableDays = ArrayList(detail.availableDays),
-            availableTimes = ArrayList(detail.availableTimes),
-            serviceCategories = ArrayList(detail.serviceCategories),
-            slaTimeSlots = ArrayList(detail.slaTimeSlots),
+        val next = detail.copy(
+            availableDays = ArrayList(detail.availableDays.map { it.copy() }),
+            availableTimes = ArrayList(detail.availableTimes.map { it.copy() }),
+            serviceCategories = ArrayList(detail.serviceCategories.map { it.copy() }),
+            slaTimeSlots = ArrayList(detail.slaTimeSlots.map { it.copy() }),
             serviceCities = ArrayList(detail.serviceCities)
         )
+        change(next)
+        serviceDetailState.value = next
     }
 
     private companion object {

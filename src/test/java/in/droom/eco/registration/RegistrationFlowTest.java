@@ -77,7 +77,7 @@ public class RegistrationFlowTest {
         System.clearProperty("eco.baseUrl");
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             settle();
@@ -159,13 +159,13 @@ public class RegistrationFlowTest {
         assertEquals("1", server.state().userCopy("102").get("otp_verification_status").getAsString());
     }
 
-    private static Activity next(Activity from) throws Exception {
+    static Activity next(Activity from) throws Exception {
         Activity next = open(waitForNext(from));
         settle();
         return next;
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    static Activity open(Intent intent) throws Exception {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         opened.add(controller);
@@ -180,6 +180,10 @@ public class RegistrationFlowTest {
      */
     @After
     public void destroyActivities() {
+        closeAll();
+    }
+
+    static void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
@@ -187,7 +191,7 @@ public class RegistrationFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent waitForNext(Activity from) throws InterruptedException {
+    static Intent waitForNext(Activity from) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
@@ -216,7 +220,7 @@ public class RegistrationFlowTest {
     }
 
     /** Runs the main looper, then measures and places every Compose root (no frame is drawn here). */
-    private static void settle() {
+    static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         for (View root : roots()) {
             measure(root);
@@ -235,7 +239,7 @@ public class RegistrationFlowTest {
 
     /** The root views of every window (the Compose dialogs have windows of their own). */
     @SuppressWarnings("unchecked")
-    private static List<View> roots() {
+    static List<View> roots() {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
@@ -246,7 +250,7 @@ public class RegistrationFlowTest {
         }
     }
 
-    private static List<SemanticsNode> all() {
+    static List<SemanticsNode> all() {
         List<SemanticsNode> out = new ArrayList<>();
         for (View root : roots()) {
             collect(root, out);
@@ -270,12 +274,12 @@ public class RegistrationFlowTest {
         }
     }
 
-    private static String text(SemanticsNode node) {
+    static String text(SemanticsNode node) {
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         return text == null || text.isEmpty() ? null : text.get(0).getText();
     }
 
-    private static List<String> texts() {
+    static List<String> texts() {
         return all().stream().map(RegistrationFlowTest::text).filter(Objects::nonNull).collect(Collectors.toList());
     }
 
@@ -291,20 +295,20 @@ public class RegistrationFlowTest {
     }
 
     /** The node, or its nearest parent, that takes a click. */
-    private static SemanticsNode clickable(SemanticsNode node) {
+    static SemanticsNode clickable(SemanticsNode node) {
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             node = node.getParent();
         }
         return node;
     }
 
-    private static void tap(SemanticsNode node) {
+    static void tap(SemanticsNode node) {
         SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         settle();
     }
 
     /** Taps the last node showing the text (a dialog's button comes after the screen below it). */
-    private static void click(String wanted) {
+    static void click(String wanted) {
         SemanticsNode found = null;
         for (SemanticsNode node : all()) {
             if (wanted.equals(text(node))) {
