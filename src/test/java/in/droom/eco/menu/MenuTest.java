@@ -1,6 +1,7 @@
 package in.droom.eco.menu;
 
 import static in.droom.eco.activity.HomeScreenTest.waitFor;
+import static in.droom.eco.registration.RegistrationFlowTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,15 +14,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.DialogFragment;
 
 import app.fragments.SettingsFragment;
@@ -41,7 +36,6 @@ import in.droom.eco.model.ProfileEntity;
 import in.droom.eco.order.InspectionRequestsMainFragment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -98,7 +92,7 @@ public class MenuTest {
     private static void myOrders(HomeScreen home) {
         MenuActivity menu = (MenuActivity) openMenu(home).requireActivity();
         shadowOf(Looper.getMainLooper()).idle();
-        tapRow(menu, menu.getString(R.string.my_order));
+        click(menu.getString(R.string.my_order));
         assertTrue(menu.isFinishing());
         shadowOf(home).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -172,7 +166,7 @@ public class MenuTest {
         assertTrue(questions.toString(), questions.contains("How do I accept an order?"));
 
         menu.getOnBackPressedDispatcher().onBackPressed();
-        tapRow(menu, menu.getString(R.string.settings));
+        click(menu.getString(R.string.settings));
         SettingsFragment settings = (SettingsFragment) menu.getSupportFragmentManager().findFragmentById(R.id.container_body);
         // The language list is English, हिंदी.
         ((LabelledSpinner) settings.requireView().findViewById(R.id.spinner_lang)).getSpinner().setSelection(1);
@@ -185,7 +179,7 @@ public class MenuTest {
 
     /** Taps the menu's FAQ row and reads the questions the FAQ list shows. */
     private static List<String> faq(MenuActivity menu) {
-        tapRow(menu, menu.getString(R.string.faq));
+        click(menu.getString(R.string.faq));
         List<String> shown = new ArrayList<>();
         ViewGroup list = menu.findViewById(R.id.rv_faq);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -193,29 +187,5 @@ public class MenuTest {
             if (question.isShown() && question.getHeight() > 0) shown.add(question.getText().toString());
         }
         return shown;
-    }
-
-    /** Taps the menu row (a Compose node) that shows the text. */
-    private static void tapRow(MenuActivity menu, String text) {
-        assertTrue(text, tap(menu.getWindow().getDecorView(), text));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static boolean tap(View view, String text) {
-        if (view instanceof RootForTest) return tap(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static boolean tap(SemanticsNode node, String text) {
-        boolean shows = String.valueOf(SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText())).equals("[" + text + "]");
-        for (SemanticsNode n = node; shows && n != null; n = n.getParent()) {
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            }
-        }
-        return node.getChildren().stream().anyMatch(c -> tap(c, text));
     }
 }

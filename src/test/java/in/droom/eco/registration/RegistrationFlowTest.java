@@ -308,7 +308,7 @@ public class RegistrationFlowTest {
     }
 
     /** Taps the last node showing the text (a dialog's button comes after the screen below it). */
-    static void click(String wanted) {
+    public static void click(String wanted) {
         SemanticsNode found = null;
         for (SemanticsNode node : all()) {
             if (wanted.equals(text(node))) {
