@@ -1321,14 +1321,28 @@ public final class EcoState {
 
     // ---------------------------------------------------------------- J14 quiz
 
-    /** The quiz list per service (QuizResponse / QuizBriefModel) with the technician's pass status. */
+    /**
+     * The quiz list per service (QuizResponse / QuizBriefModel) with the technician's pass status: the quizzes of the
+     * services it added (userservice) and of their sub-services (Car Inspection's under Vehicle Inspection).
+     */
     public synchronized JsonObject quizList(String techId) {
         if (!users.containsKey(techId)) {
             return fail("Technician not found");
         }
         Set<String> passed = passedQuizIds(techId);
+        Set<String> added = new LinkedHashSet<>();
+        for (JsonObject e : objects(users.get(techId), "userservice")) {
+            added.add(text(e, "service_id"));
+        }
+        Set<String> mine = new LinkedHashSet<>();
+        for (JsonObject s : objects(seed, "services")) {
+            addedServiceIds(s, added, false, mine);
+        }
         JsonArray out = new JsonArray();
         for (JsonObject service : objects(seed, "quizzes")) {
+            if (!mine.contains(text(service, "service_id"))) {
+                continue;
+            }
             JsonObject s = new JsonObject();
             s.addProperty("service_id", text(service, "service_id"));
             s.addProperty("service_name", text(service, "service_name"));
@@ -1346,6 +1360,17 @@ public final class EcoState {
             out.add(s);
         }
         return ok("Quizzes", out);
+    }
+
+    /** Collects into out the ids of the services added and of every service under one added. */
+    private static void addedServiceIds(JsonObject service, Set<String> added, boolean under, Set<String> out) {
+        boolean in = under || added.contains(text(service, "service_id"));
+        if (in) {
+            out.add(text(service, "service_id"));
+        }
+        for (JsonObject sub : objects(service, "sub_services")) {
+            addedServiceIds(sub, added, in, out);
+        }
     }
 
     JsonObject quiz(String quizId) {

@@ -22,10 +22,13 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import app.upload.AppUtils;
 
+import com.google.gson.Gson;
+
 import in.droom.eco.R;
 import in.droom.eco.activity.HomeScreen;
 import in.droom.eco.fragment.InspectionDashboardFragment;
 import in.droom.eco.model.ProfileEntity;
+import in.droom.eco.registration.RegistrationActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,7 +53,8 @@ import stubserver.EcoServer;
  * technician's quizzes by service from the server stand-in; a quiz's card leads to its attempts,
  * its sections, and an attempt answered section by section (a section with unanswered mandatory
  * questions is not left) and submitted, which the server scores. Technician 101 of the seed, quiz 301
- * ("Car Inspection Basics", sections Exterior and Engine). Taps go through the screens' semantics.
+ * ("Car Inspection Basics", sections Exterior and Engine), a quiz of a service it added. A technician
+ * with no service added (106) is offered Add Service instead. Taps go through the screens' semantics.
  */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen: the session's lazy list composes only the items it shows, and the buttons come last.
@@ -59,6 +63,7 @@ public class QuizActivityTest {
     private EcoServer server;
     private ActivityController<HomeScreen> homeController;
     private ActivityController<QuizActivity> quizController;
+    private ActivityController<RegistrationActivity> registrationController;
 
     @Before
     public void startServerAndSession() throws Exception {
@@ -77,7 +82,7 @@ public class QuizActivityTest {
      */
     @After
     public void stopServer() {
-        for (ActivityController<?> controller : new ActivityController<?>[] {quizController, homeController}) {
+        for (ActivityController<?> controller : new ActivityController<?>[] {registrationController, quizController, homeController}) {
             if (controller != null) {
                 controller.pause().stop().destroy();
             }
@@ -95,8 +100,8 @@ public class QuizActivityTest {
         settle();
     }
 
-    @Test
-    public void theQuizTileLeadsThroughAnAttemptThatIsAnsweredAndSubmitted() throws Exception {
+    /** Taps the home dashboard's quiz tile and opens the QuizActivity it starts. */
+    private QuizActivity openQuizFromHome() {
         homeController = Robolectric.buildActivity(HomeScreen.class).setup();
         HomeScreen home = homeController.get();
         InspectionDashboardFragment dashboard = (InspectionDashboardFragment) home.getSupportFragmentManager()
@@ -104,9 +109,29 @@ public class QuizActivityTest {
         clickOn(dashboard.requireView().findViewById(R.id.layout_quiz));
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(QuizActivity.class.getName(), opened.getComponent().getClassName());
-
         quizController = Robolectric.buildActivity(QuizActivity.class, opened).setup();
-        QuizActivity quiz = quizController.get();
+        return quizController.get();
+    }
+
+    /** J23 from the quiz screen: with no service added there are no quizzes, and Add Service opens the services. */
+    @Test
+    public void withNoServiceAddedTheQuizTileOffersAddServiceWhichOpensTheServices() throws Exception {
+        AppUtils.saveProfile(new Gson().fromJson(server.state().profile("106", "tok-neha-106").get("Result"), ProfileEntity.class));
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-neha-106", "LOGIN_TOKEN");
+        QuizActivity quiz = openQuizFromHome();
+        waitFor(() -> texts().contains(quiz.getString(R.string.no_added_service_message)));
+        click(quiz.getString(R.string.add_service));
+        Intent opened = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("addService", opened.getStringExtra("current_screen"));
+        registrationController = Robolectric.buildActivity(RegistrationActivity.class, opened).setup();
+        waitFor(() -> texts().contains("Vehicle Inspection\nCode@inspection"));
+        assertTrue(texts().toString(), texts().contains(quiz.getString(R.string.tv_no_services_added)));
+    }
+
+    @Test
+    public void theQuizTileLeadsThroughAnAttemptThatIsAnsweredAndSubmitted() throws Exception {
+        QuizActivity quiz = openQuizFromHome();
         QuizViewModel model = quiz.quizViewModel();
         waitFor(() -> texts().contains("Car Inspection"));
         List<String> texts = texts();

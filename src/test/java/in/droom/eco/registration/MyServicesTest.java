@@ -72,8 +72,8 @@ public class MyServicesTest {
     public void startServerAndSession() throws Exception {
         server = EcoServer.start(0);
         System.setProperty("eco.baseUrl", server.baseUrl());
-        AppUtils.saveProfile(new Gson().fromJson(server.state().profile("101", "tok-ravi-101").get("Result"), ProfileEntity.class));
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        AppUtils.saveProfile(new Gson().fromJson(server.state().profile("106", "tok-neha-106").get("Result"), ProfileEntity.class));
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-neha-106", "LOGIN_TOKEN");
         // An open drop-down polls its position every frame: frames then run only as the clock moves.
         ShadowChoreographer.setPaused(true);
     }
@@ -148,7 +148,7 @@ public class MyServicesTest {
     }
 
     private JsonArray added() {
-        return server.state().userCopy("101").getAsJsonArray("userservice");
+        return server.state().userCopy("106").getAsJsonArray("userservice");
     }
 
     private static boolean selected(SemanticsNode node) {
