@@ -120,16 +120,21 @@ public class QrMappingTest {
         clickOn(dropOff.binding.actionButton);
     }
 
-    /** A handover screen's questions, each answered with its first option, then submit. */
-    private static void answer(VelocityFlowActivity flow) throws Exception {
+    /**
+     * A handover screen's questions, each answered with its first option, then submit. The list shows the
+     * previous screen's questions until this screen's arrive, so it waits for them.
+     */
+    private static Object answer(VelocityFlowActivity flow, Object previousQuestions) throws Exception {
         OptionalQuestionsFragment questions = (OptionalQuestionsFragment) step(flow);
         RecyclerView list = questions.getBinding().recyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> flow.getViewModel().getScreenParameters().getValue() != previousQuestions && list.getAdapter().getItemCount() > 0);
+        Object shown = flow.getViewModel().getScreenParameters().getValue();
         layout(list, 800);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             clickOn(((RadioGroup) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.answer_group)).getChildAt(0));
         }
         clickOn(questions.getBinding().actionButton);
+        return shown;
     }
 
     @Test
@@ -147,9 +152,10 @@ public class QrMappingTest {
         // The hub's handover questions: seller documents, vehicle documents, signed forms.
         clickOn(step(flow).requireView().findViewById(R.id.start_document_collection));
         waitFor(() -> step(flow) instanceof OptionalQuestionsFragment);
+        Object answered = null;
         for (String next : new String[]{"seller_documents_handed_over", "vehicle_documents_handed_over", "seller_signed_forms_handed_over"}) {
             Fragment before = step(flow);
-            answer(flow);
+            answered = answer(flow, answered);
             waitFor(() -> next.equals(status()) && step(flow) != before);
         }
 
