@@ -490,8 +490,9 @@ public final class EcoState {
     /** A technician's service as getservice sends it: with its service's codename, and its pincodes by city (service_cities). */
     void withServiceDetails(JsonObject entry) {
         for (JsonObject s : objects(seed, "services")) {
-            if (text(s, "service_id").equals(text(entry, "service_id"))) {
-                entry.addProperty("codename", text(s, "codename"));
+            JsonObject named = findService(s, text(entry, "service_id"));
+            if (named != null) {
+                entry.addProperty("codename", text(named, "codename"));
             }
         }
         List<String> pincodes = List.of(text(entry, "service_pincodes").split(","));
@@ -1334,13 +1335,9 @@ public final class EcoState {
         for (JsonObject e : objects(users.get(techId), "userservice")) {
             added.add(text(e, "service_id"));
         }
-        Set<String> mine = new LinkedHashSet<>();
-        for (JsonObject s : objects(seed, "services")) {
-            addedServiceIds(s, added, false, mine);
-        }
         JsonArray out = new JsonArray();
         for (JsonObject service : objects(seed, "quizzes")) {
-            if (!mine.contains(text(service, "service_id"))) {
+            if (!underAdded(added, text(service, "service_id"))) {
                 continue;
             }
             JsonObject s = new JsonObject();
@@ -1362,15 +1359,17 @@ public final class EcoState {
         return ok("Quizzes", out);
     }
 
-    /** Collects into out the ids of the services added and of every service under one added. */
-    private static void addedServiceIds(JsonObject service, Set<String> added, boolean under, Set<String> out) {
-        boolean in = under || added.contains(text(service, "service_id"));
-        if (in) {
-            out.add(text(service, "service_id"));
+    /** Whether the service is one of those added or stands under one of them in the seed's service tree. */
+    private boolean underAdded(Set<String> added, String serviceId) {
+        for (JsonObject s : objects(seed, "services")) {
+            for (String id : added) {
+                JsonObject named = findService(s, id);
+                if (named != null && findService(named, serviceId) != null) {
+                    return true;
+                }
+            }
         }
-        for (JsonObject sub : objects(service, "sub_services")) {
-            addedServiceIds(sub, added, in, out);
-        }
+        return false;
     }
 
     JsonObject quiz(String quizId) {
