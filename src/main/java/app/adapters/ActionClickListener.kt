@@ -124,7 +124,7 @@ class ActionClickListener(
                     val map = HashMap<String, String>()
                     map["order_status"] = "test_drive_ended"
                     map["test_drive_km_end"] = fragment.binding.editText.text.toString()
-                    fragment.viewModel.changeOrderStatus()
+                    fragment.viewModel.changeOrderStatus(map)
                 } else {
                     // The validation message is reported through postItemId.
                     fragment.viewModel.postItemId(kmEnd)
