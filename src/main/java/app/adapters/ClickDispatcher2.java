@@ -262,9 +262,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String absolutePath = ((File) signedFormCollectionFragment.imageDirectory.getValue()).getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "imageDirectory.absolutePath");
                 // Upload order is form 29, then form 30 part 1, then part 2, then the NOC images.
-                viewModel2.uploadDocuments(absolutePath, CollectionsKt.plus(subList4,
-                        CollectionsKt.plus(subList3,
-                                CollectionsKt.plus(subList2, subList))));
+                viewModel2.uploadDocuments(absolutePath, CollectionsKt.plus(subList,
+                        CollectionsKt.plus(subList2,
+                                CollectionsKt.plus(subList3, subList4))));
                 return;
 
             case 9:
