@@ -54,7 +54,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
 			holder.imageView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(path, 3));
 		}
 		// The cast requires the adapter's context to be a BaseActivity.
-		ImageDialogActivity.startWithTransition((BaseActivity) this.context, holder.imageView, path, false);
+		final String clickPath = path;
+		holder.imageView.setOnClickListener(v -> ImageDialogActivity.startWithTransition((BaseActivity) this.context, holder.imageView, clickPath, false));
 	}
 
 	@Override
