@@ -48,6 +48,7 @@ class InspectionModuleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         (holder as ModuleViewHolder).run {
             // Modules whose visible flag is false collapse their row to GONE.
             if (module.visible) {
+                parentLayout.visibility = View.VISIBLE
                 nameView.text = module.metaBucket.bucket_display_name
 
                 // completionStatus 3 shows a green tick, 2 a blue tick and 1 a warning. Any other
