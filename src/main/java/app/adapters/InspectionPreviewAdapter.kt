@@ -523,7 +523,7 @@ class InspectionPreviewAdapter(val onItemClick: (Int) -> Unit) :
                             /**
                              * Show the cost estimate when the screen has one
                              */
-                            if (item.photoUrl != null && item.screen_cost_estimate.isNotEmpty()) {
+                            if (!item.screenCostEstimate.isNullOrEmpty()) {
                                 holder.costLayout.visibility = View.VISIBLE
                                 holder.costText.text = AppUtils.formatCurrency(item.screen_cost_estimate)
                             } else {
