@@ -344,7 +344,11 @@ class InspectionQuestionAdapter(@JvmField val callback: MediaAdapter.SelectionLi
                     }
                     if (viewType and 0x10 >= 0x1) {
                         AppUtils.loadImage(context, container.metaQues.url, it.imageView, false, false)
-                        ImageDialogActivity.startWithTransition((context as BaseActivity), it.imageView, AppUtils.resolveImageUrl(container.metaQues.url), false)
+                        it.imageView?.let { imageView ->
+                            imageView.setOnClickListener { _ ->
+                                ImageDialogActivity.startWithTransition((context as BaseActivity), imageView, AppUtils.resolveImageUrl(container.metaQues.url), false)
+                            }
+                        }
                     }
                     if (viewType and 0x20 >= 0x1) {
                         it.imagesRecycler?.let { imagesRecycler ->
