@@ -41,9 +41,11 @@ public final class LocationCheckListener implements View.OnClickListener {
 			// The cast assumes the listener is always a LocationPickerActivityListener, as the
 			// adapter constructor supplies.
 			LocationPickerActivityListener activityListener = (LocationPickerActivityListener) listener;
-			// The selection is cleared and rebuilt from the visible entries, so the activity never
-			// holds stale picks.
-			activityListener.activity.selectedLocations.clear();
+			// The visible entries are dropped from the selection and re-added if checked, so the
+			// activity never holds stale picks and keeps the ones hidden by a filter.
+			for (LocationPickerEntity visible : adapter.visibleItems) {
+				activityListener.activity.selectedLocations.remove(visible);
+			}
 			activityListener.activity.selectedLocations.addAll(list);
 			activityListener.activity.updateSelection(true);
 		}
