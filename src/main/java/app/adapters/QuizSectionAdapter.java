@@ -90,7 +90,7 @@ public final class QuizSectionAdapter extends RecyclerView.Adapter {
                 ((QuizSectionViewHolder) holder).sectionText.setText(quizSectionEntity.getName());
                 ((QuizSectionViewHolder) holder).questionText.setText(String.valueOf(quizSectionEntity.getData().size()));
                 ((QuizSectionViewHolder) holder).mandatoryText.setText(String.valueOf(mandatoryCount));
-                ((QuizSectionViewHolder) holder).weightageText.setText(String.valueOf((quesCount * 100) / this.totalQuestions) + "%");
+                ((QuizSectionViewHolder) holder).weightageText.setText(String.valueOf(this.totalQuestions == 0 ? 0 : (quesCount * 100) / this.totalQuestions) + "%");
                 TextView sectionView = ((QuizSectionViewHolder) holder).sectionText;
                 FontManager sectionFont = FontManager.getInstance();
                 BaseActivity sectionContext = this.activity;
