@@ -72,8 +72,9 @@ public final class QuizSelectionAdapter extends RecyclerView.Adapter implements 
             ((QuizSelectionViewHolder) holder).startButton.setText(this.activity.getString(R.string.lets_start));
             ((QuizSelectionViewHolder) holder).statusText.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(this.activity, R.drawable.warning_icon), null, null, null);
         }
-        // Bullet points are added only to an empty container, so a reused holder keeps the bullets
-        // of the quiz it first showed.
+        // Bullet points are added only to an empty container, which is cleared first so a reused
+        // holder shows only the bullets of the quiz it is bound to.
+        ((QuizSelectionViewHolder) holder).briefTextLayout.removeAllViews();
         if (((QuizSelectionViewHolder) holder).briefTextLayout.getChildCount() == 0) {
             Iterator<String> briefs = quiz.getQuiz_brief().iterator();
             while (briefs.hasNext()) {
