@@ -58,7 +58,7 @@ public final class Migration36To37 extends Migration {
                             String questionId = cursor.getString(cursor.getColumnIndex("question_id"));
                             // A null parameter_id can't match with "=", so that branch leaves it
                             // out and takes the lowest id; otherwise the highest id wins.
-                            Cursor rowCursor = parameterId == null ? database.query("SELECT * FROM inspectionVehicleDataQuestions where eco_order_id=" + sqlLiteral(ecoOrderId) + " and technician_id=" + sqlLiteral(technicianId) + " and bucket_name=" + sqlLiteral(bucketName) + " and screen_id=" + sqlLiteral(screenId) + " and question_id=" + sqlLiteral(questionId) + " order by id limit 1") : database.query("SELECT * FROM inspectionVehicleDataQuestions where eco_order_id=" + sqlLiteral(ecoOrderId) + " and technician_id=" + sqlLiteral(technicianId) + " and bucket_name=" + sqlLiteral(bucketName) + " and screen_id=" + sqlLiteral(screenId) + " and parameter_id=" + sqlLiteral(parameterId) + " and question_id=" + sqlLiteral(questionId) + " order by id desc limit 1");
+                            Cursor rowCursor = parameterId == null ? database.query("SELECT * FROM inspectionVehicleDataQuestions where eco_order_id=" + sqlLiteral(ecoOrderId) + " and technician_id=" + sqlLiteral(technicianId) + " and bucket_name IS " + sqlLiteral(bucketName) + " and screen_id=" + sqlLiteral(screenId) + " and question_id=" + sqlLiteral(questionId) + " order by id limit 1") : database.query("SELECT * FROM inspectionVehicleDataQuestions where eco_order_id=" + sqlLiteral(ecoOrderId) + " and technician_id=" + sqlLiteral(technicianId) + " and bucket_name IS " + sqlLiteral(bucketName) + " and screen_id=" + sqlLiteral(screenId) + " and parameter_id=" + sqlLiteral(parameterId) + " and question_id=" + sqlLiteral(questionId) + " order by id desc limit 1");
                             if (rowCursor != null) {
                                 try {
                                     if (rowCursor.getCount() > 0) {
@@ -121,8 +121,10 @@ public final class Migration36To37 extends Migration {
             database.execSQL("ALTER TABLE newInspectionVehicleDataQuestions RENAME TO inspectionVehicleDataQuestions");
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
