@@ -36,13 +36,13 @@ public final class OfflineCacheMigration extends Migration {
      */
     @Override
     public final void migrate(SupportSQLiteDatabase database) {
-        // Pattern shared by every block below: read all old rows first, then drop the table,
-        // create it with the version 36 schema, and write the rows back. The old rows exist only
-        // in the open cursor once the drop has run, so the query must come before the drop. If the
-        // table does not exist, the query throws, the catch prints it, and the table is not
-        // created here.
+        // Pattern shared by every block below: rename the old table and read it under that name,
+        // create the table with the version 36 schema, write the rows back, then drop the renamed
+        // table; the cursor can so refill its window during the copy. If the table does not
+        // exist, the rename throws, the catch prints it, and the table is not created here.
         try {
-            Cursor cursorBrief = database.query("SELECT * FROM briefControlData");
+            database.execSQL("ALTER TABLE briefControlData RENAME TO briefControlData_old");
+            Cursor cursorBrief = database.query("SELECT * FROM briefControlData_old");
             if (cursorBrief != null) {
                 try {
                     // An empty table still takes the else branch, which drops and recreates it.
@@ -58,9 +58,6 @@ public final class OfflineCacheMigration extends Migration {
                         // previous row carries over. A column added to the loop must also be put
                         // on every pass.
                         ContentValues contentValuesTemp = new ContentValues();
-                        // The drop runs after getCount has read the result set and before the rows
-                        // are copied back. From here on the cursor holds the only copy of this
-                        // table's data.
                         database.execSQL("DROP TABLE IF EXISTS briefControlData");
                         String createTechnicianTable = "CREATE TABLE IF NOT EXISTS briefControlData (" +
                                 "eco_order_id TEXT NOT NULL, " +
@@ -108,6 +105,7 @@ public final class OfflineCacheMigration extends Migration {
                     // branch, or when either one throws.
                     CloseableKt.closeFinally(cursorBrief, null);
                 }
+                database.execSQL("DROP TABLE IF EXISTS briefControlData_old");
             }
         }
         catch (Exception e) {
@@ -120,7 +118,8 @@ public final class OfflineCacheMigration extends Migration {
         try {
             // Same read, drop, create and refill sequence as above, for
             // contaminationTestBriefData.
-            Cursor cursorBrief = database.query("SELECT * FROM contaminationTestBriefData");
+            database.execSQL("ALTER TABLE contaminationTestBriefData RENAME TO contaminationTestBriefData_old");
+            Cursor cursorBrief = database.query("SELECT * FROM contaminationTestBriefData_old");
             if (cursorBrief != null) {
                 try {
                     if (cursorBrief.getCount() > 0) {
@@ -166,6 +165,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     CloseableKt.closeFinally(cursorBrief, null);
                 }
+                database.execSQL("DROP TABLE IF EXISTS contaminationTestBriefData_old");
             }
         }
         catch (Exception e) {
@@ -175,7 +175,8 @@ public final class OfflineCacheMigration extends Migration {
         try {
             // Same sequence for tripLocationTracking. Here id is copied explicitly, so each row
             // keeps its original key instead of receiving a new one.
-            Cursor cursor = database.query("SELECT * FROM tripLocationTracking");
+            database.execSQL("ALTER TABLE tripLocationTracking RENAME TO tripLocationTracking_old");
+            Cursor cursor = database.query("SELECT * FROM tripLocationTracking_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -215,8 +216,10 @@ public final class OfflineCacheMigration extends Migration {
                             database.insert("tripLocationTracking", 5, contentValues);
 
                         } while (cursor.moveToNext());
+                        database.execSQL("DROP TABLE IF EXISTS tripLocationTracking_old");
                     }
                     else {
+                        database.execSQL("DROP TABLE IF EXISTS tripLocationTracking_old");
                         database.execSQL("DROP TABLE IF EXISTS tripLocationTracking");
                         String createTableSQL = "CREATE TABLE IF NOT EXISTS tripLocationTracking (" +
                                 "id INTEGER NOT NULL, " +
@@ -240,7 +243,8 @@ public final class OfflineCacheMigration extends Migration {
 
         try {
             // Same sequence for exceptionsLogs, with an explicit id.
-            Cursor cursor = database.query("SELECT * FROM exceptionsLogs");
+            database.execSQL("ALTER TABLE exceptionsLogs RENAME TO exceptionsLogs_old");
+            Cursor cursor = database.query("SELECT * FROM exceptionsLogs_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -288,6 +292,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     CloseableKt.closeFinally(cursor, null);
                 }
+                database.execSQL("DROP TABLE IF EXISTS exceptionsLogs_old");
             }
         }
         catch (Exception e) {
@@ -297,7 +302,8 @@ public final class OfflineCacheMigration extends Migration {
         try {
             // Same sequence for facilitiesVehicleBrief. The key is the pair (eco_order_id,
             // technician_id), so rows collapse only when both values match.
-            Cursor cursor = database.query("SELECT * FROM facilitiesVehicleBrief");
+            database.execSQL("ALTER TABLE facilitiesVehicleBrief RENAME TO facilitiesVehicleBrief_old");
+            Cursor cursor = database.query("SELECT * FROM facilitiesVehicleBrief_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -341,9 +347,9 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("transaction_id", cursor.getString(cursor.getColumnIndex("transaction_id")));
                             contentValues.put("staff_note", cursor.getString(cursor.getColumnIndex("staff_note")));
                             contentValues.put("revised_coverage_area_type", cursor.getString(cursor.getColumnIndex("revised_coverage_area_type")));
-                            // revised_coverage_area is nullable, but getInt reads NULL as 0. After
-                            // the copy, 0 and an absent value look the same.
-                            contentValues.put("revised_coverage_area", cursor.getInt(cursor.getColumnIndex("revised_coverage_area")));
+                            // revised_coverage_area is nullable, so a NULL is written back as NULL
+                            // instead of being read by getInt as 0.
+                            contentValues.put("revised_coverage_area", cursor.isNull(cursor.getColumnIndex("revised_coverage_area")) ? null : cursor.getInt(cursor.getColumnIndex("revised_coverage_area")));
                             contentValues.put("sprayer_type", cursor.getString(cursor.getColumnIndex("sprayer_type")));
                             contentValues.put("atp_meter", cursor.getString(cursor.getColumnIndex("atp_meter")));
                             contentValues.put("touchpoints", cursor.getString(cursor.getColumnIndex("touchpoints")));
@@ -376,6 +382,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     CloseableKt.closeFinally(cursor, null);
                 }
+                database.execSQL("DROP TABLE IF EXISTS facilitiesVehicleBrief_old");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -385,7 +392,8 @@ public final class OfflineCacheMigration extends Migration {
         try {
             // Same sequence for syraBexMetaJson. The key is eco_order_id alone, so rows for the
             // same order keep only the last technician read.
-            Cursor cursor = database.query("SELECT * FROM syraBexMetaJson");
+            database.execSQL("ALTER TABLE syraBexMetaJson RENAME TO syraBexMetaJson_old");
+            Cursor cursor = database.query("SELECT * FROM syraBexMetaJson_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -425,6 +433,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     CloseableKt.closeFinally(cursor, null);
                 }
+                database.execSQL("DROP TABLE IF EXISTS syraBexMetaJson_old");
             }
         }
         catch (Exception e) {
@@ -435,7 +444,8 @@ public final class OfflineCacheMigration extends Migration {
         try {
             // Same sequence for inspectionObdFiles. Most columns are nullable here, so a NULL read
             // by getString is written back as NULL.
-            Cursor cursor = database.query("SELECT * FROM inspectionObdFiles");
+            database.execSQL("ALTER TABLE inspectionObdFiles RENAME TO inspectionObdFiles_old");
+            Cursor cursor = database.query("SELECT * FROM inspectionObdFiles_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -481,6 +491,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     CloseableKt.closeFinally(cursor, null);
                 }
+                database.execSQL("DROP TABLE IF EXISTS inspectionObdFiles_old");
             }
         }
         catch (Exception e) {
@@ -492,7 +503,8 @@ public final class OfflineCacheMigration extends Migration {
             // Same sequence for inspectionVehicleData. The four-part key (eco_order_id,
             // technician_id, bucket_id, screen_id) means replace only merges rows that agree on
             // all four values.
-            Cursor cursor = database.query("SELECT * FROM inspectionVehicleData");
+            database.execSQL("ALTER TABLE inspectionVehicleData RENAME TO inspectionVehicleData_old");
+            Cursor cursor = database.query("SELECT * FROM inspectionVehicleData_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -570,6 +582,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     CloseableKt.closeFinally(cursor, null);
                 }
+                database.execSQL("DROP TABLE IF EXISTS inspectionVehicleData_old");
             }
         }
         catch (Exception e) {
@@ -580,7 +593,8 @@ public final class OfflineCacheMigration extends Migration {
         try {
             // Same sequence for paymentForSyraBexOrder. Only the two key columns are NOT NULL,
             // so every other column survives as NULL when it was NULL.
-            Cursor cursor = database.query("SELECT * FROM paymentForSyraBexOrder");
+            database.execSQL("ALTER TABLE paymentForSyraBexOrder RENAME TO paymentForSyraBexOrder_old");
+            Cursor cursor = database.query("SELECT * FROM paymentForSyraBexOrder_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -652,6 +666,7 @@ public final class OfflineCacheMigration extends Migration {
                     // cases the close runs on every path out of the try.
                     cursor.close();
                 }
+                database.execSQL("DROP TABLE IF EXISTS paymentForSyraBexOrder_old");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -675,7 +690,8 @@ public final class OfflineCacheMigration extends Migration {
      */
     public static void rebuildInspectionVehicleBrief(SupportSQLiteDatabase database) {
         try {
-            Cursor cursor = database.query("SELECT * FROM inspectionVehicleBrief");
+            database.execSQL("ALTER TABLE inspectionVehicleBrief RENAME TO inspectionVehicleBrief_old");
+            Cursor cursor = database.query("SELECT * FROM inspectionVehicleBrief_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -884,6 +900,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     cursor.close();
                 }
+                database.execSQL("DROP TABLE IF EXISTS inspectionVehicleBrief_old");
             }
         }
         catch (Exception e) {
@@ -897,7 +914,8 @@ public final class OfflineCacheMigration extends Migration {
      */
     public static void rebuildProductMetajsonData(SupportSQLiteDatabase database) {
         try {
-            Cursor cursor = database.query("SELECT * FROM productMetajsonData");
+            database.execSQL("ALTER TABLE productMetajsonData RENAME TO productMetajsonData_old");
+            Cursor cursor = database.query("SELECT * FROM productMetajsonData_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -941,6 +959,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     cursor.close();
                 }
+                database.execSQL("DROP TABLE IF EXISTS productMetajsonData_old");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -953,7 +972,8 @@ public final class OfflineCacheMigration extends Migration {
      */
     public static void rebuildStatusTracking(SupportSQLiteDatabase database) {
         try {
-            Cursor cursor = database.query("SELECT * FROM statusTracking");
+            database.execSQL("ALTER TABLE statusTracking RENAME TO statusTracking_old");
+            Cursor cursor = database.query("SELECT * FROM statusTracking_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -1006,6 +1026,7 @@ public final class OfflineCacheMigration extends Migration {
 
                     cursor.close();
                 }
+                database.execSQL("DROP TABLE IF EXISTS statusTracking_old");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1018,7 +1039,8 @@ public final class OfflineCacheMigration extends Migration {
      */
     public static void rebuildInspectionVehicleDataQuestions(SupportSQLiteDatabase database) {
         try {
-            Cursor cursor = database.query("SELECT * FROM inspectionVehicleDataQuestions");
+            database.execSQL("ALTER TABLE inspectionVehicleDataQuestions RENAME TO inspectionVehicleDataQuestions_old");
+            Cursor cursor = database.query("SELECT * FROM inspectionVehicleDataQuestions_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -1093,6 +1115,7 @@ public final class OfflineCacheMigration extends Migration {
 
                     cursor.close();
                 }
+                database.execSQL("DROP TABLE IF EXISTS inspectionVehicleDataQuestions_old");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1105,7 +1128,8 @@ public final class OfflineCacheMigration extends Migration {
      */
     public static void rebuildElevatorBriefData(SupportSQLiteDatabase database) {
         try {
-            Cursor cursor = database.query("SELECT * FROM elevatorBriefData");
+            database.execSQL("ALTER TABLE elevatorBriefData RENAME TO elevatorBriefData_old");
+            Cursor cursor = database.query("SELECT * FROM elevatorBriefData_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -1137,17 +1161,16 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("eco_order_id", cursor.getString(cursor.getColumnIndex("eco_order_id")));
                             contentValues.put("technician_id", cursor.getString(cursor.getColumnIndex("technician_id")));
                             contentValues.put("elevator_type", cursor.getString(cursor.getColumnIndex("elevator_type")));
-                            // elevator_capacity and floor_count are nullable, but getInt reads
-                            // NULL as 0. After the copy, an absent value and 0 cannot be told
-                            // apart.
-                            contentValues.put("elevator_capacity", cursor.getInt(cursor.getColumnIndex("elevator_capacity")));
+                            // elevator_capacity and floor_count are nullable, so a NULL is
+                            // written back as NULL instead of being read by getInt as 0.
+                            contentValues.put("elevator_capacity", cursor.isNull(cursor.getColumnIndex("elevator_capacity")) ? null : cursor.getInt(cursor.getColumnIndex("elevator_capacity")));
                             contentValues.put("swab_test_done", cursor.getString(cursor.getColumnIndex("swab_test_done")));
                             // swab_count is TEXT and is copied with getString, so its stored form
                             // is kept even when it holds digits.
                             contentValues.put("swab_count", cursor.getString(cursor.getColumnIndex("swab_count")));
                             contentValues.put("sprayer_type", cursor.getString(cursor.getColumnIndex("sprayer_type")));
                             contentValues.put("atp_meter", cursor.getString(cursor.getColumnIndex("atp_meter")));
-                            contentValues.put("floor_count", cursor.getInt(cursor.getColumnIndex("floor_count")));
+                            contentValues.put("floor_count", cursor.isNull(cursor.getColumnIndex("floor_count")) ? null : cursor.getInt(cursor.getColumnIndex("floor_count")));
                             contentValues.put("require_ai", cursor.getInt(cursor.getColumnIndex("require_ai")));
                             contentValues.put("elevator_make", cursor.getString(cursor.getColumnIndex("elevator_make")));
                             // make_api_status is NOT NULL, and a NULL in the old row arrives as 0
@@ -1181,6 +1204,7 @@ public final class OfflineCacheMigration extends Migration {
                 } finally {
                     CloseableKt.closeFinally(cursor, null);
                 }
+                database.execSQL("DROP TABLE IF EXISTS elevatorBriefData_old");
             }
         }
         catch (Exception e) {
@@ -1194,7 +1218,8 @@ public final class OfflineCacheMigration extends Migration {
      */
     public static void rebuildInspectionVehicleImages(SupportSQLiteDatabase database) {
         try {
-            Cursor cursor = database.query("SELECT * FROM inspectionVehicleImages");
+            database.execSQL("ALTER TABLE inspectionVehicleImages RENAME TO inspectionVehicleImages_old");
+            Cursor cursor = database.query("SELECT * FROM inspectionVehicleImages_old");
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
@@ -1265,6 +1290,7 @@ public final class OfflineCacheMigration extends Migration {
                     // or insert threw.
                     cursor.close();
                 }
+                database.execSQL("DROP TABLE IF EXISTS inspectionVehicleImages_old");
             }
         } catch (Exception e) {
             e.printStackTrace();
