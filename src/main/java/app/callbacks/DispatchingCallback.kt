@@ -106,8 +106,8 @@ class DispatchingCallback(
                 }
                 fragment.binding.viewPager.adapter = pagerAdapter
                 fragment.binding.tabs.setupWithViewPager(fragment.binding.viewPager)
-                // Tabs are looked up by the bucket index, while qr_code buckets add no tab; a
-                // qr_code bucket before others shifts the index past the real tabs.
+                // Tabs are looked up by a separate tab index, since qr_code buckets add no tab.
+                var tabIndex = 0
                 for (i in 0 until size) {
                     val bucket = buckets[i] as InspectionBucket
                     if (!bucket.bucket_name.equals("qr_code", ignoreCase = true)) {
@@ -115,7 +115,7 @@ class DispatchingCallback(
                             .inflate(R.layout.layout_tab_bar_2, fragment.binding.container, false)
                         (tabView.findViewById<View>(R.id.tab_title) as TextView).text =
                             bucket.bucket_display_name
-                        val tab = fragment.binding.tabs.getTabAt(i)!!
+                        val tab = fragment.binding.tabs.getTabAt(tabIndex++)!!
                         tab.customView = tabView
                         fragment.binding.tabs.tabMode = TabLayout.MODE_SCROLLABLE
                     }
