@@ -291,7 +291,12 @@ public final class IndexedObserver implements ActivityResultCallback, f3.b_2.c_2
                     // The result's data is read as an integer code. 1 selects the orders tab, 4
                     // opens the added_services deep link, 12 logs out, and other values do
                     // nothing.
-                    int i = Integer.parseInt(String.valueOf(intent != null ? intent.getData() : null));
+                    int i;
+                    try {
+                        i = Integer.parseInt(String.valueOf(intent != null ? intent.getData() : null));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (i != 1) {
                         if (i != 4) {
                             if (i == 12) {
@@ -544,7 +549,7 @@ public final class IndexedObserver implements ActivityResultCallback, f3.b_2.c_2
                     inspectionFacilityBriefFragment.initRecyclerView();
 
                     // The grid shows two columns per row.
-                    recyclerView.setLayoutManager(new GridLayoutManager(2));
+                    recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
                     RecyclerView recyclerView0 = inspectionFacilityBriefFragment.recyclerView;
                     wh.k_2.c(recyclerView0);
                     recyclerView0.setItemAnimator(new DefaultItemAnimator());
