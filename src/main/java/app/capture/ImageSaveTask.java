@@ -62,6 +62,9 @@ public final class ImageSaveTask extends BackgroundTask<Void, Void, File> {
             // Decodes the full image; the options above are never passed here, so bounds-only
             // decoding does not apply.
             Bitmap bmp = BitmapFactory.decodeFile(sourcePath);
+            if (bmp == null) {
+                return null;
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Reading EXIF also fills metaInfo, which onPostExecute passes on, so this must run
             // before the result is returned.
@@ -92,6 +95,7 @@ public final class ImageSaveTask extends BackgroundTask<Void, Void, File> {
                 fileOutputStream.write(imageData);
             } catch (IOException e) {
                 e.printStackTrace();
+                result = null;
             } finally {
                 try {
                     if (fileOutputStream != null) {
@@ -101,7 +105,7 @@ public final class ImageSaveTask extends BackgroundTask<Void, Void, File> {
                     ie.printStackTrace();
                 } finally {
                     // The source image is removed once the processed copy has been written.
-                    if (file.exists()) {
+                    if (result != null && file.exists()) {
                         try {
                             file.delete();
                         } catch (Exception de) {
