@@ -245,9 +245,8 @@ public final class ComponentItemBindingImpl extends ParameterDetailBinding  impl
             n4.b_2.a(this.titleText, componentsComponentOptionsDescription);
             this.titleText.setVisibility(componentsComponentOptionsDescriptionVisibility);
 
-            // Dereferences getComponent_options() again without a null check, unlike the earlier
-            // null-guarded read.
-            if (components != null && components.getComponent_options().getSample_images() != null) {
+            // Reads getComponent_options() again, null-guarded like the earlier read.
+            if (components != null && components.getComponent_options() != null && components.getComponent_options().getSample_images() != null) {
                 if (components.getComponent_options().getSample_images().size() > 0) {
                     this.titleText.setCompoundDrawablesWithIntrinsicBounds(
                             AppUtils.getDrawableCompat(this.titleText.getContext(), in.droom.eco.R.drawable.tooltip),
