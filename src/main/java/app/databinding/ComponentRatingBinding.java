@@ -143,8 +143,9 @@ public final class ComponentRatingBinding extends InspectionParameterBinding {
             this.ratingsLayout.setVisibility(i);
             LinearLayout linearLayout = this.commentsLayout;
             wh.k_2.f(linearLayout, "ll");
-            // getComponent_options() is not null-checked here, unlike above.
-            if (parameterComponents != null && parameterComponents.getComponent_options().getRating_steps() != null) {
+            // getComponent_options() is null-checked here, as above.
+            if (parameterComponents != null && parameterComponents.getComponent_options() != null
+                    && parameterComponents.getComponent_options().getRating_steps() != null) {
                 // Old labels are removed first so repeated binds do not duplicate them.
                 linearLayout.removeAllViews();
                 // Label order follows HashMap iteration order, not numeric order.
