@@ -175,11 +175,10 @@ public final class InspectionOrderBinding2 extends InspectionOrderBinding {
                     viewModelTitleTextD = (viewModelTitleText != null) ? viewModelTitleText.getValue() : null;
             }
         }
-        // Mask 20 is order (0x4) or full rebind; order is dereferenced without a null check, so it
-        // must be set before a full rebind runs.
+        // Mask 20 is order (0x4) or full rebind; a null order shows the default title.
         if ((dirtyFlags & 20L) != 0) {
             TextView textView = this.titleText;
-            if (AppUtils.isNullOrEmpty(order.getParent_service())) {
+            if (order == null || AppUtils.isNullOrEmpty(order.getParent_service())) {
                 textView.setText(in.droom.eco.R.string.vehicle_observation);
             } else {
                 // For example a service name formatted as "Inspection" shows "Vehicle Inspection".
