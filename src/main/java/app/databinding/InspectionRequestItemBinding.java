@@ -635,7 +635,7 @@ public final class InspectionRequestItemBinding extends BaseInspectionOrderBindi
             TextViewBindingAdapter.setText(emailText, formattedCustomerName);
             TextViewBindingAdapter.setText(priceText, categoryName);
             // Every highlighted order that gets bound starts a new BlinkTimer.
-            if (entity.isHighlighted()) {
+            if (entity != null && entity.isHighlighted()) {
                 new BlinkTimer(cardView, entity).start();
             }
             TextViewBindingAdapter.setText(noteText, cancelReason);
