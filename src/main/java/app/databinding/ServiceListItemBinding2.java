@@ -135,8 +135,12 @@ public final class ServiceListItemBinding2 extends ServiceListItemBinding implem
                 // A null item shows a count of 0.
                 String stringItemOrder_count = titleText.getResources().getString(R.string.pending_orders_count, Integer.valueOf(itemOrder_count));
                 // Color.parseColor throws on a null or malformed string, so a null item or a null
-                // colour code fails here.
-                colorCodeInt = Color.parseColor(itemColor_code);
+                // or malformed colour code leaves the default colour.
+                try {
+                    colorCodeInt = Color.parseColor(itemColor_code);
+                } catch (RuntimeException e) {
+                    colorCodeInt = 0;
+                }
                 boolean colorCodeEqualsIgnoreCaseFFFFFF;
                 if (itemColor_code != null) {
                     // Only the exact code "#FFFFFF", ignoring case, gets the dark text. Other
