@@ -76,15 +76,16 @@ public final class ServiceListItemBinding4 extends ServiceListItemBinding3 imple
          this.cardService.setOnClickListener(this.clickListener);
       }
 
-      // Here service and its sub-services must be non-null. This block dereferences them without
-      // the check used above.
+      // A missing service or sub-service list counts as zero pending orders.
       if (serviceFlags != 0L) {
          MaterialTextView countText = this.titleText;
-         Iterable<ServiceListEntity> subServices = service.getSub_services();
+         Iterable<ServiceListEntity> subServices = service != null ? service.getSub_services() : null;
          int orderCount = 0;
          // Example: sub-services with order counts 2, 0 and 3 give 5 in the pending-orders text.
-         for (ServiceListEntity subService : subServices) {
-            orderCount += subService.getOrder_count();
+         if (subServices != null) {
+            for (ServiceListEntity subService : subServices) {
+               orderCount += subService.getOrder_count();
+            }
          }
 
          String format = countText.getContext().getResources().getString(R.string.pending_orders_count);
