@@ -19,22 +19,22 @@ public final class AppInfoCallback implements Callback<AppInfoResponse> {
 
     @Override
     public final void onFailure(Call<AppInfoResponse> apiCall, Throwable th) {
-        // On failure the splash flow never continues, because proceedAfterAppInfo is reached only
-        // on success.
+        // On failure the splash flow continues without update information.
         th.printStackTrace();
+        SplashActivity.proceedAfterAppInfo(this.splashActivity);
     }
 
     @Override
     public final void onResponse(Call<AppInfoResponse> apiCall, Response<AppInfoResponse> apiResponse) {
         try {
             String isUpdateRequired = apiResponse.body().getResult().getIs_update_required();
-            // A null or non-numeric flag throws here, so the flow stops and the message is not
-            // stored.
+            // A null or non-numeric flag throws here, so the message is not stored.
             AppState.updateRequired = Integer.parseInt(isUpdateRequired);
             AppState.updateMessage = apiResponse.body().getResult().getMessage();
             SplashActivity.proceedAfterAppInfo(this.splashActivity);
         } catch (Exception e) {
             e.printStackTrace();
+            SplashActivity.proceedAfterAppInfo(this.splashActivity);
         }
     }
 }
