@@ -248,9 +248,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 map.put("is_buyer_buying", "0");
                                 map.put("reject_reason", ((BuyerFeedbackBinding) fragment.getBinding()).reasonSpinner.getSpinner().getSelectedItem().toString());
                             }
-                            // The map built above is not passed on; this call submits with null
-                            // arguments.
-                            fragment.getViewModel().changeOrderStatus(new HashMap<>(), null);
+                            // The map built above is submitted as the order status change.
+                            fragment.getViewModel().changeOrderStatus(map, null);
                         } else {
                             fragment.getViewModel().postItemId(error);
                         }
