@@ -1,9 +1,11 @@
 package app.dispatch;
 
 import app.upload.AppUtils;
+import app.upload.DialogUtils;
 import in.droom.eco.activity.SplashActivity;
 import in.droom.eco.model.ProfileResponse;
 import kotlin.text.StringsKt;
+import popup.RetryDialog;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -21,6 +23,7 @@ public final class ProfileCallback implements Callback<ProfileResponse> {
     @Override
     public final void onFailure(Call<ProfileResponse> apiCall, Throwable th) {
         th.printStackTrace();
+        DialogUtils.showDialog(this.splashActivity, new RetryDialog());
     }
 
     @Override
