@@ -53,9 +53,9 @@ public final class ScreenClickHandler implements View.OnClickListener {
             case 3: {
                 InspectionMediaController controller = (InspectionMediaController) this.target;
                 // State 1 is recording and 2 is playback; other states make the click a no-op.
-                // true drops the recording and starts a new one at once.
+                // false stops the recording and keeps it; true would drop it and start a new one.
                 if (controller.getState() == 1) {
-                    controller.stopRecording(true);
+                    controller.stopRecording(false);
                 } else if (controller.getState() == 2) {
                     controller.stopPlayback();
                 }
