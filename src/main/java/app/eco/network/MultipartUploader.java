@@ -19,6 +19,9 @@ public final class MultipartUploader {
     public HttpURLConnection connection;
     public DataOutputStream outputStream;
 
+    // True while the last bytes written are file data with no CRLF after them.
+    private boolean afterFileBytes;
+
     /**
      * The connection opens and the output stream starts as soon as this returns, so headers can't
      * be changed later.
@@ -65,6 +68,7 @@ public final class MultipartUploader {
         for (int bytesRead = 0; bytesRead >= 0; bytesRead = fileInputStream.read(buffer)) {
             outputStream.write(buffer, 0, bytesRead);
         }
+        afterFileBytes = true;
     }
 
     public void writeField(String key, String value) throws IOException {
@@ -72,6 +76,10 @@ public final class MultipartUploader {
         String crlf = "\r\n";
         String twoHyphens = "--";
 
+        if (afterFileBytes) {
+            outputStream.writeBytes(crlf);
+            afterFileBytes = false;
+        }
         outputStream.writeBytes(twoHyphens + boundary + crlf);
         outputStream.writeBytes("Content-Disposition: form-data;" +
                     " name=\"" + key + "\"" + crlf);
