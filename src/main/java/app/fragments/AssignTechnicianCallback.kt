@@ -18,6 +18,10 @@ class AssignTechnicianCallback(val fragment: NotificationFragment) :
     d_2<AssignTechnicianResponse> {
     override fun onFailure(call: b_2<AssignTechnicianResponse>, t: Throwable) {
         // The host must be a BaseActivity; the progress dialog itself is dismissed statically.
+        if (fragment.activity == null) {
+            BaseActivity.dismissProgressDialog()
+            return
+        }
         fragment.activity as BaseActivity
         BaseActivity.dismissProgressDialog()
         (fragment.activity as BaseActivity).handleError(t)
@@ -29,6 +33,10 @@ class AssignTechnicianCallback(val fragment: NotificationFragment) :
     ) {
         // This cast sits outside the try. A host that is not a BaseActivity throws here instead of
         // reaching handleError.
+        if (fragment.activity == null) {
+            BaseActivity.dismissProgressDialog()
+            return
+        }
         fragment.activity as BaseActivity
         BaseActivity.dismissProgressDialog()
         try {
