@@ -103,6 +103,7 @@ class SettingsFragment : ScreenBaseFragment(),
         curLang = AppUtils.getCurLang(ctx)
         val landdingPageData = AppUtils.getDefaultData()
         // When no default data or language list is available, only English and Hindi are offered.
+        languageList.clear()
         if (landdingPageData != null && landdingPageData.languages_list != null) {
             for (data in landdingPageData.languages_list) {
                 languageList.add(KeyValueModel(data.key, data.value))
@@ -165,10 +166,10 @@ class SettingsFragment : ScreenBaseFragment(),
 
                     // Both strings are built from the two calendars in the same way and then
                     // parsed with the same pattern, so the start and end moments can be compared.
-                    val start = "${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH)}-${calendar.get(
+                    val start = "${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(
                         Calendar.DAY_OF_MONTH)} ${calendar.get(Calendar.HOUR_OF_DAY)}:${calendar.get(Calendar.MINUTE)}"
 
-                    val end = "${endCalendar.get(Calendar.YEAR)}-${endCalendar.get(Calendar.MONTH)}-${
+                    val end = "${endCalendar.get(Calendar.YEAR)}-${endCalendar.get(Calendar.MONTH) + 1}-${
                         endCalendar.get(
                             Calendar.DAY_OF_MONTH)} ${endCalendar.get(Calendar.HOUR_OF_DAY)}:${
                         endCalendar.get(
