@@ -30,9 +30,11 @@ public final class InspectionDateSetListener implements DatePickerDialog.OnDateS
         InspectionDetail owner = this.owner;
         Context context = this.context;
         InspectionRequestOrderEntity item = this.item;
-        // Compares only the day of month with the previously stored day, before that day is
-        // overwritten; month and year play no part.
-        owner.isFutureDate = dayOfMonth > owner.selectedDay;
+        // Compares year, then month, then day of month with the previously stored date, before
+        // that date is overwritten.
+        owner.isFutureDate = year != owner.selectedYear ? year > owner.selectedYear
+                : month != owner.selectedMonth ? month > owner.selectedMonth
+                : dayOfMonth > owner.selectedDay;
         owner.selectedYear = year;
         owner.selectedMonth = month;
         owner.selectedDay = dayOfMonth;
