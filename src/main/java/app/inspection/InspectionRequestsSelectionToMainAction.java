@@ -72,8 +72,8 @@ public final class InspectionRequestsSelectionToMainAction implements NavDirecti
     }
 
     /**
-     * Compares presence and value of all three arguments. Calls getCurrentTab, so it relies on
-     * "currentTab" having been set.
+     * Compares presence and value of all three arguments. Calls getCurrentTab only when
+     * "currentTab" has been set.
      */
     public boolean equals(Object object) {
         if (this == object) {
@@ -88,7 +88,7 @@ public final class InspectionRequestsSelectionToMainAction implements NavDirecti
                 if (this.arguments.containsKey("currentTab") != inspectionRequestsSelectionToMainAction.arguments.containsKey("currentTab")) {
                     return false;
                 }
-                if (this.getCurrentTab() != inspectionRequestsSelectionToMainAction.getCurrentTab()) {
+                if (this.arguments.containsKey("currentTab") && this.getCurrentTab() != inspectionRequestsSelectionToMainAction.getCurrentTab()) {
                     return false;
                 }
                 if (this.arguments.containsKey("orderId") != inspectionRequestsSelectionToMainAction.arguments.containsKey("orderId")) {
@@ -104,12 +104,12 @@ public final class InspectionRequestsSelectionToMainAction implements NavDirecti
 
     /**
      * Combines the three arguments with the usual 31 multiplier and ends with a fixed constant.
-     * Like equals, it unboxes "currentTab".
+     * Like equals, it unboxes "currentTab" only when it has been set.
      */
     public int hashCode() {
         int orderIdHash = 0;
         int serviceCodeHash = this.getServiceCode() != null ? this.getServiceCode().hashCode() : 0;
-        int result = (this.getCurrentTab() + (serviceCodeHash + 31) * 31) * 31;
+        int result = ((this.arguments.containsKey("currentTab") ? this.getCurrentTab() : 0) + (serviceCodeHash + 31) * 31) * 31;
         if (this.getOrderId() != null) {
             orderIdHash = this.getOrderId().hashCode();
         }
@@ -120,7 +120,7 @@ public final class InspectionRequestsSelectionToMainAction implements NavDirecti
         StringBuilder stringBuilder = StringBuilderUtils.create("ActionInspectionRequestsSelectionFragmentToInspectionRequestsMainFragment(actionId=", R.id.action_inspectionRequestsSelectionFragment_to_inspectionRequestsMainFragment, "){serviceCode=");
         stringBuilder.append(this.getServiceCode());
         stringBuilder.append(", currentTab=");
-        stringBuilder.append(this.getCurrentTab());
+        stringBuilder.append(this.arguments.get("currentTab"));
         stringBuilder.append(", orderId=");
         stringBuilder.append(this.getOrderId());
         stringBuilder.append("}");
