@@ -34,8 +34,8 @@ public final class UploadObservationDataActionArgs implements androidx.navigatio
     }
 
     public int getOrderStatus() {
-        // Throws when order_status was never set, which no constructor here does.
-        return ((Integer) this.values.get("order_status")).intValue();
+        // Returns -1 when order_status was never set, which no constructor here does.
+        return this.values.containsKey("order_status") ? ((Integer) this.values.get("order_status")).intValue() : -1;
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class UploadObservationDataActionArgs implements androidx.navigatio
         } else if (uploadObservationDataActionArgs.getOrder() != null) {
             return false;
         }
-        // Throws while order_status is unset on either side.
+        // An unset order_status reads as -1 on either side.
         if (this.values.containsKey("order_status") == uploadObservationDataActionArgs.values.containsKey("order_status") && getOrderStatus() == uploadObservationDataActionArgs.getOrderStatus()) {
             return true;
         }
