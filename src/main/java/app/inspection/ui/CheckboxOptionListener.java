@@ -84,9 +84,9 @@ public final class CheckboxOptionListener implements CompoundButton.OnCheckedCha
                 InspectionScreenQuestion componentData = parameterComponents.getComponentData();
                 if (componentData != null) {
                     if (isChecked) {
-                        // Checking appends the value after a comma, so checking it twice stores it
-                        // twice.
-                        componentData.setQuestion(ViewUtils.concat(componentData.getQuestion(), ",", value));
+                        // Checking appends the value after a comma, or stores it alone when the list
+                        // is empty, so checking it twice stores it twice.
+                        componentData.setQuestion("".equals(componentData.getQuestion()) ? value : ViewUtils.concat(componentData.getQuestion(), ",", value));
                     } else {
                         String question = componentData.getQuestion();
                         // Splits the stored list on commas; a null list becomes empty.
