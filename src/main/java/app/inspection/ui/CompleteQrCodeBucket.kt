@@ -28,9 +28,9 @@ suspend fun completeQrCodeBucket(
         viewModel.selectedBucket?.completionStatus = 3
         viewModel.buckets.value?.indexOfFirst { b ->
             b.bucket_id.equals(viewModel.selectedBucket?.bucket_id)
-        }?.let {
+        }?.takeIf { it >= 0 }?.let {
             // indexOfFirst gives -1 when no bucket matches, and set(-1, ...) throws.
-            viewModel.buckets.value?.set(it, viewModel.selectedBucket!!)
+            viewModel.selectedBucket?.let { s -> viewModel.buckets.value?.set(it, s) }
         }
         viewModel.submitEvent.value = Event(true)
         viewModel.allBucketsCompleted.value =
