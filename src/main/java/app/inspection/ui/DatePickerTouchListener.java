@@ -38,9 +38,8 @@ public final class DatePickerTouchListener implements View.OnTouchListener {
                 DatePickerDialog datePickerDialog = new DatePickerDialog(textInputEditText.getContext(), new DateFieldListener(textInputEditText), instance.get(1), instance.get(2), instance.get(5));
                 String input_format = parameterComponents.getComponent_options().getInput_format();
                 if (input_format == null) {
-                    // Without a given input format, DD-MM-YYYY is used; in SimpleDateFormat DD
-                    // means day of year and YYYY week year, not day and calendar year.
-                    input_format = "DD-MM-YYYY";
+                    // Without a given input format, day-month-year (dd-MM-yyyy) is used.
+                    input_format = "dd-MM-yyyy";
                 }
                 Date date = null;
                 if (parameterComponents.getComponent_options().getMax_date() != null) {
