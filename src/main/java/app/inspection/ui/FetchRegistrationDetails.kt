@@ -40,11 +40,11 @@ suspend fun LiveDataScope<Event<Boolean>>.fetchRegistrationDetails(
             e.printStackTrace()
             ""
         }
-        // Any upload exception yields "", which skips parsing. JSONObject still throws on a
-        // non-JSON body.
+        // Any upload exception yields "", which skips parsing. A non-JSON body leaves
+        // shouldLoadNextUi false.
         if (!response.isNullOrEmpty()) {
-            val json = JSONObject(response)
-            if (json.optString("code").equals("success", true)) {
+            val json = try { JSONObject(response) } catch (e: Exception) { e.printStackTrace(); null }
+            if (json != null && json.optString("code").equals("success", true)) {
                 shouldLoadNextUi = InspectionRepository.parseHistoryResponse(
                     json.optJSONObject("data"),
                     orderId,
