@@ -129,10 +129,9 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
                 this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                     override fun onItemSelected(parent: AdapterView<*>?, v: View?, pos: Int, id: Long) {
-                        // The spinner reports its first item on attach, so with the insurance
-                        // group hidden, answers still ends up holding "Yes (3rd Party)" even if
-                        // the No button is never pressed.
-                        if (pos >= 0) {
+                        // The spinner reports its first item on attach, so the pick is recorded
+                        // only while the insurance Yes button is checked.
+                        if (pos >= 0 && statusGroup.checkedRadioButtonId == R.id.yesInsuranceCopyButton) {
                             answers.put("insurance","Yes (${insuranceOptions[pos]})")
                         }
                     }
@@ -146,7 +145,7 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
                 this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                     override fun onItemSelected(parent: AdapterView<*>?, v: View?, pos: Int, id: Long) {
-                        if (pos >= 0) {
+                        if (pos >= 0 && choiceGroup2.checkedRadioButtonId == R.id.yesWarrantyButton) {
                             answers.put("warranty","Yes (${warrantyOptions[pos]})")
                         }
                     }
@@ -465,10 +464,12 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
             R.id.noRoadTaxButton -> {
                 answers["rto"] = "Invalid"
             }
-            // Choosing Yes only reveals the spinner. answers["insurance"] is set by the spinner's
-            // item-selected callback, and that holds for warranty too.
+            // Choosing Yes reveals the spinner and records its current item. Later picks are set
+            // by the spinner's item-selected callback, and that holds for warranty too.
             R.id.yesInsuranceCopyButton -> {
                 binding.makeSpinner.visibility = View.VISIBLE
+                val pos = binding.makeSpinner.spinner.selectedItemPosition
+                if (pos >= 0) answers["insurance"] = "Yes (${insuranceOptions[pos]})"
             }
             R.id.noInsuranceCopyButton -> {
                 answers["insurance"] = "No"
@@ -488,6 +489,8 @@ class InspectionDocumentsFragment : BaseBindingFragment<InspectionFormBaseBindin
             }
             R.id.yesWarrantyButton -> {
                 binding.modelSpinner.visibility = View.VISIBLE
+                val pos = binding.modelSpinner.spinner.selectedItemPosition
+                if (pos >= 0) answers["warranty"] = "Yes (${warrantyOptions[pos]})"
             }
             R.id.noWarrantyButton -> {
                 answers["warranty"] = "No"
