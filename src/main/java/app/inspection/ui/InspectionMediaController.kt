@@ -267,7 +267,7 @@ class InspectionMediaController(
             // A non-numeric max time throws NumberFormatException here.
             val maxDurationMinutes = maxTimeValue.toLong()
             // A missing, zero or negative value falls back to 3600000.
-            val maxDurationMillis = if (maxDurationMinutes > 0) maxDurationMinutes else 3600000L // default 60 mins if not provided
+            val maxDurationMillis = if (maxDurationMinutes > 0) maxDurationMinutes * 60000L else 3600000L // default 60 mins if not provided
 
             timer = object : CountDownTimer(maxDurationMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
