@@ -983,6 +983,7 @@ object InspectionModuleBuilder {
                         metaDataBucket = InspectionMetaBucketEntity()
                         metaDataBucket.setBucket_name(bucketName)
                         metaDataBucket.setBucket_display_name(bucketObject.bucket_display_name)
+                        metaDataBucket.setBucket_id(bucketObject.bucket_id)
                         metaDataBucket.setBucket_type(bucketObject.bucket_type)
                         metaDataBucket.setIs_optional(bucketObject.is_optional)
                         metaDataBucket.setPosition(bucketObject.position) // Fallback position on default
