@@ -428,6 +428,8 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     override fun onMediaPicked(position: Int, index: Int, type: MediaAdapter.MediaType) {
         selectedMediaPosition = position
         selectedMediaIndex = index
+        mediaType = position
+        imageCount = index
         launchMediaPicker(type)
     }
     private lateinit var contentLayout: ConstraintLayout
@@ -1130,7 +1132,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
 
         // For basic reports the rating and comments come back unless disabled, and audio is forced
         // on when force_sound is 1, overriding the type-based hiding above.
-        if (attemptIndex == ReportTypes.basic()) {
+        if (attempts == ReportTypes.basic()) {
             if (this.screenEntity!!.disable_rating == 0) {
                 layout_rating.setVisibility(View.VISIBLE)
                 layout_comments.setVisibility(View.VISIBLE)
@@ -1848,7 +1850,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
     }
 
     private var spinnerTouched: View? = null
-    private var pollIntervalMillis: Int = 0
+    private var pollIntervalMillis: Int = maxDuration / 100
     var playButton: View? = null
         private set
     var deviceReady: Boolean = false
@@ -2390,11 +2392,11 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             }
             val rowEntity = questionRepository
             if (rowEntity != null) {
-                // Reset first so that a non-numeric ecoOrderId leaves the rating at 0 instead of a
+                // Reset first so that a non-numeric screenRating leaves the rating at 0 instead of a
                 // value from an earlier record.
                 selectedRating = 0
                 try {
-                    selectedRating = rowEntity.ecoOrderId.toInt()
+                    selectedRating = rowEntity.screenRating?.toInt() ?: 0
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
@@ -2613,13 +2615,13 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                 }
                 // Set when the adapter has just been obtained, so the screen is refreshed once more
                 var requestedEnableBluetooth = false
-                if (bluetoothAdapter == null && getBluetoothAdapter().also {
+                if (!::bluetoothAdapter.isInitialized && getBluetoothAdapter().also {
                         it?.let { adapter -> bluetoothAdapter = adapter }
                     } != null) requestedEnableBluetooth = true
                 // A step name only counts when obdDetails is filled in, an adapter exists and the
                 // name matches one of obd_steps. Otherwise this falls through to the
                 // "obd_connected" check or the awaiting state.
-                if (!TextUtils.isEmpty(answerRepository!!.obdDetails) && bluetoothAdapter != null && !TextUtils.isEmpty(
+                if (!TextUtils.isEmpty(answerRepository!!.obdDetails) && ::bluetoothAdapter.isInitialized && !TextUtils.isEmpty(
                         currentObdStep
                     ) && screenEntity!!.obd_steps.orEmpty().any { o -> o.name != null && o.name.equals(currentObdStep!!, true) }
                 ) {
@@ -2670,7 +2672,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                         }
                         break
                     }
-                } else if (!TextUtils.isEmpty(answerRepository!!.obdDetails) && bluetoothAdapter != null && !TextUtils.isEmpty(
+                } else if (!TextUtils.isEmpty(answerRepository!!.obdDetails) && ::bluetoothAdapter.isInitialized && !TextUtils.isEmpty(
                         currentObdStep
                     ) && currentObdStep!!.equals("obd_connected", true)
                 ) {
@@ -2710,7 +2712,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                         // The order sets priority: a missing adapter wins over disabled GPS, which
                         // wins over disabled Bluetooth. Only the last two offer a button to fix
                         // the problem.
-                        if (bluetoothAdapter == null) {
+                        if (!::bluetoothAdapter.isInitialized) {
                             tv_obd_desc.text = getString(R.string.err_bluetooth_not_found)
                             tv_obd_status.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
@@ -3015,6 +3017,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             } else {
                 list_video.add(videoDto)
             }
+            adapter_video.setItems(list_video.map { it.url!! }.toMutableList())
             adapter_video.notifyDataSetChanged()
             updateUploadStatus(mediaType)
         }
@@ -3489,6 +3492,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
             // step is not carried over.
             mainObject = JSONObject()
             answersJson = JSONArray()
+            dataArray = JSONArray()
             mainObject.put("data_capturing_state", state)
             mainObject.put("registration_number", mVehBrief?.registration_number)
             mainObject.put("eco_order_id", ecoOrderId)
