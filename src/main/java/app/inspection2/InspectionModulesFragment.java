@@ -352,6 +352,8 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
          this.getOldViewModel().completeInspection(location, this.completionCallback);
       } else if (!this.getInspectionViewModel().order.is_demo_order()) {
          this.getInspectionViewModel().submitOrder(this.completionCallback, this.failureHandler);
+      } else {
+         this.completionCallback.invoke();
       }
    }
 
@@ -639,7 +641,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
             fragment.setArguments(arguments);
             activity.showFragment(fragment, true, null);
          }
-      } else if (item.getMetaBucket().getBucket_name().equals("qr_code")) {
+      } else if (item.getMetaBucket() != null && item.getMetaBucket().getBucket_name().equals("qr_code")) {
          BaseActivity activity = this.getBaseActivity();
          fragment = new QRScanner();
          Bundle arguments = new Bundle();
