@@ -320,6 +320,15 @@ class VehicleFormFragment : HiltVehicleFormFragment(), View.OnClickListener, Ima
             binding.warrantyTypeSpinner to brief.insWarranty)) {
             populateSpinner(spinner, spinner.spinner.adapter as BaseAdapter, value)
         }
+        val interiorColor = requireView().findViewById<Spinner>(R.id.spinner_int_color)
+        val colors = interiorColorAdapter!!
+        if (colors.count == 0) adapterOptions[colors]?.let { colors.items.addAll(it); colors.notifyDataSetChanged() }
+        for (i in 0 until colors.count) {
+            if (colors.getItem(i)?.toString().equals(brief.interiorColor, true)) {
+                interiorColor.setSelection(i)
+                break
+            }
+        }
         binding.ageInput.setText(brief.vehicleRegistrationNumber)
         binding.plateInput.setText(brief.vehicleRegistrationYear)
         binding.odometerInput.setText(brief.vehicleInsurance)
@@ -328,6 +337,11 @@ class VehicleFormFragment : HiltVehicleFormFragment(), View.OnClickListener, Ima
         binding.mileageInput.setText(brief.vehicleVin)
         binding.cityInput.setText(brief.vehicleKmruns)
         binding.emailInput.setText(brief.vehicleColor)
+        binding.phoneInput.setText(brief.vehicleEngineNo)
+        binding.addressInput.setText(brief.vehicleEngineCc)
+        binding.zipInput.setText(brief.vehicleIdv)
+        binding.countryInput.setText(brief.vehicleNcb)
+        binding.stateInput.setText(brief.location)
         binding.nameInput.setText(brief.vehicleComments)
     }
 
