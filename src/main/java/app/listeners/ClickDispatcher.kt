@@ -265,6 +265,7 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                     }
                     val signatureBitmapFile = File(directory, "signature.jpg")
                     var fos: FileOutputStream? = null
+                    var saved = false
                     val signatureViewBinding =
                         (fragment.binding).signatureView
                     val signatureBitmap = signatureViewBinding.signatureBitmap
@@ -276,7 +277,7 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                         if (signatureBitmap == null) {
                             throw FileNotFoundException()
                         }
-                        signatureBitmap.compress(
+                        saved = signatureBitmap.compress(
                             Bitmap.CompressFormat.JPEG,
                             90,
                             fos
@@ -299,13 +300,16 @@ class ClickDispatcher(val caseIndex: Int, val target: Any): View.OnClickListener
                                     )
                                 }
                             } catch (ioe: IOException) {
+                                saved = false
                                 ioe.printStackTrace()
                             }
                         }
                     }
-                    // The upload runs even if saving failed, because the exception above is caught
-                    // and not rethrown.
-                    fragment.viewModel.changeOrderStatus(file = signatureBitmapFile)
+                    // The upload runs only when the signature file was written and closed
+                    // successfully.
+                    if (saved) {
+                        fragment.viewModel.changeOrderStatus(file = signatureBitmapFile)
+                    }
                 } else {
                     fragment.viewModel.postItemId(message)
                 }
