@@ -71,7 +71,7 @@ class MelraNoDialog(presenterImpl: RequirementPresenterImpl, apiClient: Requirem
     }
 
     private var locationChanged = false
-    private lateinit var selectedIconInSellSection: String
+    private var selectedIconInSellSection: String = ""
     private var resumed = false
 
     var leadSource = ""
