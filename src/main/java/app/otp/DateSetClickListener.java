@@ -21,6 +21,8 @@ public final class DateSetClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The month passed is 1 to 12, not zero-based as DatePicker gives it, and the view is
         // null; e.g. March 2024 arrives as (null, 2024, 3, 0).
-        this.fragment.onDateSetListener.onDateSet(null, this.yearPicker.getValue(), this.monthPicker.getValue(), 0);
+        if (this.fragment.onDateSetListener != null) {
+            this.fragment.onDateSetListener.onDateSet(null, this.yearPicker.getValue(), this.monthPicker.getValue(), 0);
+        }
     }
 }
