@@ -27,9 +27,10 @@ public final class PaymentOptionSelectedListener implements AdapterView.OnItemSe
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         Intrinsics.f(adapterView, "parent");
-        // Throws when the spinner reports a null view, which can happen during some selection
-        // updates.
-        Intrinsics.f(view, "view");
+        // The spinner may report a null view during some selection updates; it is not needed here.
+        if (view != null) {
+            Intrinsics.f(view, "view");
+        }
         LabelledSpinner spinner = this.fragment.spinnerPaymentOption;
         if (spinner == null) {
             // Each view field must be bound before a selection arrives; a missing one throws
