@@ -477,10 +477,11 @@ public final class ProfileScreenKt {
    public static final String formatMemberSince(String date) {
       try {
          Locale english = Locale.ENGLISH;
-         // A null or unparseable date raises an exception, which is rethrown unchanged and is not
-         // turned into a fallback text.
+         // A null or unparseable date yields an empty text.
          Object parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", english).parse(date);
          return new SimpleDateFormat("MMM yyyy", english).format(parsed == null ? "" : parsed);
+      } catch (Exception exception) {
+         return "";
       } catch (Throwable throwable) {
          throw sneakyThrow(throwable);
       }
