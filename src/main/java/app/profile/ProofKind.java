@@ -5,7 +5,8 @@ package app.profile;
  */
 public abstract class ProofKind {
     public static final class Identity extends ProofKind {
-        public static final ProofKind.Identity INSTANCE = new ProofKind.Identity();
+        public static final ProofKind.Identity INSTANCE =
+                ProofKind.Basic != null ? ProofKind.Basic : new ProofKind.Identity();
     }
 
     public static final class Address extends ProofKind {
@@ -22,9 +23,9 @@ public abstract class ProofKind {
     // The profile screen's three tabs under the names its files use: the basic details (personal
     // information), the documents and the bank details. Each is declared as its kind's class, so that
     // `ProofKind.FirstTab.INSTANCE` (the kind's INSTANCE) reads the same object.
-    public static final Identity Basic = Identity.INSTANCE;
-    public static final Identity BasicInfo = Identity.INSTANCE;
-    public static final Identity FirstTab = Identity.INSTANCE;
+    public static final Identity Basic = Identity.INSTANCE != null ? Identity.INSTANCE : new Identity();
+    public static final Identity BasicInfo = Basic;
+    public static final Identity FirstTab = Basic;
     public static final Bank ProofKindA = Bank.INSTANCE;
     public static final Address Documents = Address.INSTANCE;
     public static final Address SecondTab = Address.INSTANCE;
