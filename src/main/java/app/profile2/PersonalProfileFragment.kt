@@ -282,6 +282,7 @@ class PersonalProfileFragment : ProfileBaseFragment(), View.OnClickListener {
         }
 
         override fun onFailure(call: ApiCall<CommonResponse>, t: Throwable) {
+            baseActivity().hideLoader()
             baseActivity().handleError(t)
         }
     }
