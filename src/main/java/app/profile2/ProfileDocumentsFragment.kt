@@ -274,8 +274,8 @@ class ProfileDocumentsFragment : DocumentsBaseFragment(), View.OnClickListener,
     }
 
     /**
-     * This adds one URL to the end of each slot's list and refreshes its adapter. It needs
-     * profileEntity and the lists from initViews to be set.
+     * This replaces each slot's list with its stored URL, clears its path and refreshes its
+     * adapter. It needs profileEntity and the lists from initViews to be set.
      */
     fun loadProfileUrls() {
         for (i in adapters!!.indices) {
@@ -285,7 +285,9 @@ class ProfileDocumentsFragment : DocumentsBaseFragment(), View.OnClickListener,
                 2 -> AppUtils.checkValidUrl(profileEntity!!.address_proof_url)
                 else -> "https://qaapi.example/technician_files/194_profilepic.png"
             }
+            bitmap_lists!![i].clear()
             bitmap_lists!![i].add(url)
+            paths!![i] = null
             adapters!![i].notifyDataSetChanged()
             loadedFlags[i] = true
         }
