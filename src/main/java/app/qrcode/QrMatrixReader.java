@@ -97,7 +97,7 @@ public final class QrMatrixReader
 	}
 
 	/**
-	 * Only negative coordinates are corrected, so the others must already lie inside the matrix.
+	 * Negative coordinates and rows past the bottom wrap around; columns must lie inside the matrix.
 	 */
 	public final boolean isDataBit(int row, int column, int numRows, int numColumns)
 	{
@@ -115,6 +115,10 @@ public final class QrMatrixReader
 		{
 			column += numColumns;
 			row += columnWrap;
+		}
+		if (row >= numRows)
+		{
+			row -= numRows;
 		}
 		((BitMatrix)mask).set(column, row);
 		return ((BitMatrix)codewords).get(column, row);
