@@ -66,6 +66,8 @@ public final class ReferAndEarnFragment extends BaseHiltFragment<AbstractTabsBin
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Titles and fragments are appended in matching order, so index 0 pairs the refer tab and
     // index 1 the redeem tab.
+    tabTitles.clear();
+    tabFragments.clear();
     tabTitles.add(getString(R.string.strRefer));
     tabTitles.add(getString(R.string.strRedeem));
     tabFragments.add(new ReferFragment());
