@@ -25,13 +25,13 @@ class InspectionAsset() : Serializable {
     var subtitle : String? = null
     var revision : Int = 0
     /**
-     * Casts without a type check, so comparing with null or another type throws instead of
-     * returning false. Only url, name, path, thumbnailUrl and mimeType are compared; remoteId,
+     * Returns false when other is null or not an InspectionAsset.
+     * Only url, name, path, thumbnailUrl and mimeType are compared; remoteId,
      * metaInfo, title, subtitle and revision are ignored. hashCode is not overridden, so hashed
      * collections may not treat equal assets as duplicates.
      */
     override fun equals(other: Any?): Boolean {
-        val otherUpload = other as InspectionAsset
+        val otherUpload = other as? InspectionAsset ?: return false
 
         if (otherUpload.url == url && otherUpload.name == name && otherUpload.path == path && otherUpload.thumbnailUrl == thumbnailUrl && otherUpload.mimeType == mimeType) return true
 
