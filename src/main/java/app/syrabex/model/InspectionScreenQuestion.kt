@@ -17,11 +17,11 @@ class InspectionScreenQuestion : Serializable {
     /** The inspector's comment on the answer (required where an option has mandatory_comments). */
     var comments: String? = null
     /**
-     * Equality rests only on question, case-sensitive; the cast throws for non-matching types, and
+     * Equality rests only on question, case-sensitive; null and non-matching types are unequal, and
      * hashCode is not overridden.
      */
     override fun equals(other: Any?): Boolean {
-        val temp = other as InspectionScreenQuestion
+        val temp = other as? InspectionScreenQuestion ?: return false
         return question.equals(temp.question, false)
     }
 }
