@@ -410,8 +410,8 @@ public final class TutorialsScreenKt {
                         String step;
                         // Drops the first two characters of each step line, so step lines are
                         // expected to begin with a two-character prefix; a line shorter than 2
-                        // throws.
-                        wh.k_2.e(step = line.substring(2), "this as java.lang.String).substring(startIndex)");
+                        // shows as an empty step.
+                        wh.k_2.e(step = line.length() < 2 ? "" : line.substring(2), "this as java.lang.String).substring(startIndex)");
                         androidx.compose.ui.text.TextStyle stepStyle = q2.q_2.a(AppTheme.typography.getBody2(),
                                 a3.a_2.q(in.droom.eco.R.color.grey_text_color, composerImpl), 0L, null, null, 0L,
                                 262142);
