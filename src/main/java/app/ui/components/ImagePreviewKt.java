@@ -120,8 +120,8 @@ public final class ImagePreviewKt {
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) innerComposer.consume(androidx.compose.ui.platform.z_2.b_4));
         requestBuilder.data(model);
         requestBuilder.size(Size.ORIGINAL);
-        requestBuilder.error(placeholderRes);
-        requestBuilder.placeholder(in.droom.eco.R.drawable.eco_app_icon);
+        requestBuilder.error(in.droom.eco.R.drawable.eco_app_icon);
+        requestBuilder.placeholder(placeholderRes);
         Unit unit = Unit.INSTANCE;
         requestBuilder.memoryCachePolicy(CachePolicy.DISABLED);
         requestBuilder.diskCachePolicy(CachePolicy.DISABLED);
