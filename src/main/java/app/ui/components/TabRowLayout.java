@@ -115,7 +115,7 @@ public final class TabRowLayout extends Lambda implements Function1 {
             TabPosition lastTab = (TabPosition) CollectionsKt.last(tabPositions);
             // Scrollable width is the right edge of the last tab plus the trailing padding.
             int scrollableWidth = ComposeValues.roundToPx(density2, lastTab.left + lastTab.width) + padding;
-            int visibleWidth = scrollableWidth - tabScrollState.scrollState.getValue();
+            int visibleWidth = scrollableWidth - tabScrollState.scrollState.getMaxValue();
             // Example: visible width 400, tab at 600 with width 100 gives 600 - (200 - 50) = 450,
             // which puts the tab's center at the viewport center.
             int scrollTo = ComposeValues.roundToPx(density2, currentTab.left) - (visibleWidth / 2 - ComposeValues.roundToPx(density2, currentTab.width) / 2);
