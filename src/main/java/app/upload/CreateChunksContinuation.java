@@ -71,6 +71,7 @@ public final class CreateChunksContinuation extends SuspendLambda implements Fun
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } finally {
                 if (fileInputStream != null) {
                     try {

@@ -93,7 +93,17 @@ class OrderUploadManager(
             val maxChunkSize = withContext(Dispatchers.IO) {
                 CalculateChunkSize(newOrder, this@OrderUploadManager).run()
             }
-            withContext(Dispatchers.IO) { CreateChunksCoroutine(newOrder, maxChunkSize).run() }
+            try {
+                withContext(Dispatchers.IO) { CreateChunksCoroutine(newOrder, maxChunkSize).run() }
+            } catch (e: RuntimeException) {
+                // An archive that cannot be read fails the order's preparation, as a failed zip does.
+                newOrder.failure_msg = ECOApplication.holder.get().getString(R.string.err_upload)
+                newOrder.uploadPrepFailed = true
+                newOrder.orderEntity.uploadError = newOrder.failure_msg
+                onUploadProgress(newOrder)
+                activeInstance = null
+                return
+            }
 
             val postDataParameters = HashMap<String, String?>().apply {
                 putAll(
