@@ -198,9 +198,9 @@ class OrderUploadManager(
         order.report_generation_msg = genMsg
         this.view.notifyItemChanged(this.orderList.indexOf(order))
         if (orderList.size > 1) {
-            // This tally ignores uploadPrepFailed, unlike the failure branch of onUploadProgress,
-            // which also excludes orders whose preparation failed.
-            val successCount = this.orderList.count { it.failure_count == 0 }
+            // Like the failure branch of onUploadProgress, this tally also excludes orders whose
+            // preparation failed.
+            val successCount = this.orderList.count { it.failure_count == 0 && !it.uploadPrepFailed }
             // Orders upload strictly one after another: the next one starts only after the current
             // report callback returns, so orderPos always points at the order in flight.
             if (this.orderPos < this.orderList.size - 1) {
@@ -320,8 +320,8 @@ class OrderUploadManager(
 
                         }
                     } else {
-                        // On the last order of a failed batch, only the summary message is shown;
-                        // notifyOrderState is not called on this path.
+                        // On the last order of a failed batch, the summary message is shown and
+                        // the listener is notified that the batch ended.
                         val successCount: Int = this.orderList.count {
                             it.failure_count == 0 && !it.uploadPrepFailed
                         }
@@ -331,6 +331,14 @@ class OrderUploadManager(
                                 successCount.toString(), this.orderList.size.toString()
                             )
                         )
+                        this.view.runOnUi {
+                            this@OrderUploadManager.notifyOrderState(
+                                this@OrderUploadManager.orderList.last(),
+                                this@OrderUploadManager.orderList.any {
+                                    it.success_count > 0
+                                }
+                            )
+                        }
                     }
                 } else {
                     this.view.showMessage(
@@ -402,7 +410,7 @@ class OrderUploadManager(
                 val errorParams = HashMap<String, String>()
                 // Error details are logged after onReportGenerated, so a failure while logging
                 // cannot block the next order.
-                errorParams["response"] = Gson().toJson(response, CommonResponse::class.java)
+                errorParams["response"] = Gson().toJson(response.body())
                 AppUtils.logError(
                     "err_generate_report_confirm",
                     e,
