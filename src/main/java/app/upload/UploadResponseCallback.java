@@ -42,9 +42,9 @@ public final class UploadResponseCallback implements Callback<DataUploadResponse
                 listener.onChunkUploadFailure(uploadResponse.getMessage());
             }
         } catch (Exception e) {
-            // Serializes the whole response for the log. A null result is logged as an empty
+            // Serializes the response body for the log. A null result is logged as an empty
             // string.
-            String responseJson = new Gson().toJson(response, DataUploadResponse.class);
+            String responseJson = new Gson().toJson(response.body(), DataUploadResponse.class);
             errorLogger.logError(responseJson == null ? "" : responseJson, e);
             listener.onChunkUploadFailure("Data Upload Failed: Invalid server response");
         }
