@@ -117,7 +117,11 @@ internal object UploadSteps {
 
     /** The first column of the rows a query gives. */
     private fun rows(repository: OrderRepository, sql: String, args: Array<Any?>): List<String?> =
-        repository.database.query(sql, args).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        repository.database.query(sql, args).use { c ->
+            val list = ArrayList<String?>()
+            while (c.moveToNext()) list.add(c.getString(0))
+            list
+        }
 
     /**
      * The order's text data (sent as "data", or "buckets" in the module flow, before the chunks):
