@@ -50,9 +50,9 @@ public final class ZipUtils {
                 }
             }
             AppUtils.logErrorSimple("zip_file_err", e, new ZipFileErrorParams(file), 0);
+            archive = null;
         }
-        // The archive File is returned even when writing failed and was only logged; null comes
-        // back only for a missing input.
+        // null comes back for a missing input or when writing the archive failed.
         return archive;
     }
 
@@ -90,8 +90,8 @@ public final class ZipUtils {
         try {
             File[] files = dir.listFiles();
             Intrinsics.checkNotNullExpressionValue(files, "files");
-            // A failure inside one subdirectory or file is caught and logged by that call, so the
-            // remaining siblings are still added.
+            // A failure inside one subdirectory is caught and logged by that call, so the remaining
+            // siblings are still added; a failing file ends the walk of this directory.
             for (File child : files) {
                 if (child.isDirectory()) {
                     addDirToZip(rootDir, child, zipOutputStream);
@@ -135,6 +135,7 @@ public final class ZipUtils {
                 }
             }
             AppUtils.logErrorSimple("zip_dir_add_file_err", e, new FileAddErrorParams(file), 0);
+            throw new RuntimeException(e);
         }
     }
 }
