@@ -309,8 +309,8 @@ public final class ObdState implements TaskRunner, CacheProvider, CommandResolve
         ComponentBindingBase fill = new ComponentBindingBase(YearCallback.black);
         MakeCallback pathBuilder = new MakeCallback(1);
         pathBuilder.moveTo(3.0F, 17.25F);
-        pathBuilder.horizontalLineTo(21.0F);
-        pathBuilder.verticalLineTo(3.75F);
+        pathBuilder.verticalLineTo(21.0F);
+        pathBuilder.horizontalLineTo(6.75F);
         pathBuilder.lineTo(17.81F, 9.94F);
         pathBuilder.relativeLineTo(-3.75F, -3.75F);
         pathBuilder.lineTo(3.0F, 17.25F);
