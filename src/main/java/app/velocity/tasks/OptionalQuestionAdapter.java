@@ -69,12 +69,11 @@ public final class OptionalQuestionAdapter extends BindingListAdapter<ScreenPara
         ScreenParameterModel screenParameterModel = this.questions.get(i);
         Intrinsics.checkNotNullExpressionValue(screenParameterModel, "questionsList[position]");
         Collection<ElementOptionModel> options = screenParameterModel.getElements().getOptions();
-        // Questions with null or empty options keep the group untouched, including any buttons
-        // from a previous binding of the holder.
+        // Clears buttons and the handler left over from a recycled row before adding this
+        // question's options; without it they would pile up or stay on every bind.
+        getBinding().modeGroup.setOnCheckedChangeListener(null);
+        getBinding().modeGroup.removeAllViews();
         if (options != null && !options.isEmpty()) {
-            // Clears buttons left over from a recycled row before adding this question's options;
-            // without it they would pile up on every bind.
-            getBinding().modeGroup.removeAllViews();
             // one radio button per option, its id being the option's index
             Iterator<ElementOptionModel> iterator = screenParameterModel.getElements().getOptions().iterator();
             int id = 0;
