@@ -29,8 +29,8 @@ public final class RescheduleTimeSetListener implements TimePickerDialog.OnTimeS
       // Builds H:M:S from the picked values; minute 5 gives "14:5:0", which the parser still
       // accepts.
       String text = this.fragment.pickupHour + ":" + this.fragment.pickupMinute + ":" + this.fragment.pickupSecond;
-      // "hh" is a 12-hour field, so the reformatted time has no AM/PM marker.
-      SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
+      // "HH" is a 24-hour field, so the reformatted time keeps afternoon and evening hours distinct.
+      SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
       VehiclePickupFragment dialogOwner = this.fragment;
 
       Date date;
