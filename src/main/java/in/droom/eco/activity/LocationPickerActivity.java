@@ -126,6 +126,9 @@ public class LocationPickerActivity extends BaseActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (newText.isEmpty()) {
+                    locationAdapter.getFilter().filter(newText);
+                }
                 return false;
             }
 
