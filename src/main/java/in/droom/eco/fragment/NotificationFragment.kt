@@ -88,6 +88,7 @@ class NotificationFragment : NotificationBaseFragment<RefreshListBinding>() {
                 call: Call<NotificationResponse>,
                 t: Throwable
             ) {
+                if (view == null) return
                 // The spinner is stopped before error handling so it never keeps spinning after a
                 // failed call.
                 binding.refreshLayout.isRefreshing = false
@@ -98,6 +99,7 @@ class NotificationFragment : NotificationBaseFragment<RefreshListBinding>() {
                 call: Call<NotificationResponse>,
                 response: Response<NotificationResponse>
             ) {
+                if (view == null) return
                 binding.refreshLayout.isRefreshing = false
                 try {
                     // Status "1", compared ignoring case, means success; any other code shows the
