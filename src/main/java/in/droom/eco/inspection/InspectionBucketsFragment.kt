@@ -114,7 +114,7 @@ class InspectionBucketsFragment : BaseBindingFragment<InspectionListBinding>(),
         if(customerBucket==true) {
             findNavController().navigate(R.id.action_inspectionBucketsFragment_to_QRScanner, null)
         }
-        else if (viewModel.selectedBucket?.bucket_name.equals("obd", ignoreCase = false)
+        else if (viewModel.selectedBucket?.bucket_name.equals("obd", ignoreCase = true)
         ) {
             // The OBD bucket requires the brief to be completed first and cannot be reopened once
             // it is complete.
