@@ -21,4 +21,8 @@ data class InspectionComponentData(
         // The comparison is case-sensitive, and two null answers count as equal.
         return first.equals(second, false)
     }
+
+    override fun hashCode(): Int {
+        return answer?.hashCode() ?: 0
+    }
 }
