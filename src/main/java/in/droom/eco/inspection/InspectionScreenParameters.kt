@@ -30,4 +30,8 @@ data class InspectionScreenParameters(
             true
         }
     }
+
+    override fun hashCode(): Int {
+        return components.hashCode()
+    }
 }
