@@ -153,6 +153,7 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
         screen?.let { screen1: InspectionDataScreen ->
             screen1.parameters?.associate { it.id to it.components }?.let { parameters: Map<String, List<ParameterComponents>> ->
                 binding.linearLayout.removeAllViewsInLayout()
+                binding.audioPlayer.removeAllViews()
                 parameters.forEach { params ->
                     params.value.forEach { component ->
                         val layout = createComponentView(component, params.key, screen1.id)
@@ -221,9 +222,8 @@ class InspectionScreensFragment : BaseBindingFragment<InspectionActionsBinding>(
                     val inputFilters: MutableList<InputFilter> = ArrayList()
                     if (inputOptions.text_caps?.equals("1") == true) {
                         inputFilters.add(InputFilter.AllCaps())
-                        // Assigning inputType here replaces the numeric or text class set just
-                        // above, so a capitalised field always ends up with the caps flag alone.
-                        editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                        // The caps flag is added to the numeric or text class set just above.
+                        editText.inputType = editText.inputType or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     }
                     inputOptions.max_length?.let { length ->
                         val filter = InputFilter.LengthFilter(length.toInt())
