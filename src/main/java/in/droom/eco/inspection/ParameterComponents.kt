@@ -49,7 +49,8 @@ data class ParameterComponents(
     
     // Equality only looks at the permission flag and the attached data, assets and rating, all of which must be set
     override fun equals(other: Any?): Boolean {
-        val newObj = other as ParameterComponents
+        if (this === other) return true
+        val newObj = other as? ParameterComponents ?: return false
         return if(permissionAllowed != newObj?.permissionAllowed)
             // Only the other object's asset list must be non-null here; a null list on this side
             // is compared as an empty one.
@@ -61,20 +62,12 @@ data class ParameterComponents(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + (code?.hashCode() ?: 0)
-        result = 31 * result + (status?.hashCode() ?: 0)
-        result = 31 * result + (element_name?.hashCode() ?: 0)
-        result = 31 * result + (element_type?.hashCode() ?: 0)
-        result = 31 * result + component_options.hashCode()
+        // Only what equals compares: the answer's text and the asset count stand for the data and
+        // assets, whose classes keep the identity hashCode.
         // 1231 and 1237 are the values Java's Boolean.hashCode gives for true and false.
-        result = 31 * result + (if(permissionAllowed) 1231 else 1237)
-        // Written inverted, but true still maps to 1231 and false to 1237, the same as the line
-        // above.
-        result = 31 * result + (if(!disabled) 1237 else 1231)
-        result = 31 * result + (componentData?.hashCode() ?: 0)
-        result = 31 * result + (componentAssets?.hashCode() ?: 0)
+        var result = if(permissionAllowed) 1231 else 1237
+        result = 31 * result + (componentData?.question?.hashCode() ?: 0)
+        result = 31 * result + (componentAssets?.size ?: 0)
         result = 31 * result + (componentRating?.hashCode() ?: 0)
         return result
     }
