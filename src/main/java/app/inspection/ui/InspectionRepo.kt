@@ -39,7 +39,7 @@ suspend fun mapQrCodeToOrder(
             (qrCode).toRequestBody(text),
             (orderId).toRequestBody(text),
             (regNo ?: "").toRequestBody(text),
-            apiClient.filePart(file, "file")
+            apiClient.filePart(file?.takeIf { it.path.isNotEmpty() }, "file")
         )
     } catch (e: Exception) {
         QRMappingModel("0", e.message ?: "", e.message ?: "")

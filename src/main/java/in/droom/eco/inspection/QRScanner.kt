@@ -140,8 +140,7 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
             if (asset.mimeType.equals("1", ignoreCase = false)) {
                 binding.answerGroup.check(R.id.yes)
                 binding.imageLayout.visibility = View.VISIBLE
-                // A null url is kept as "", not null, so a later QR result does not fail on
-                // imagePath!!. It still builds a File with an empty path.
+                // A null url is kept as "", not null. It still builds a File with an empty path.
                 imagePath = asset.url ?: ""
                 AppUtils.loadImageNoCache(binding.imageLayout.context, asset.url, binding.imageView)
                 binding.imageDescription.text = String.format(
@@ -179,7 +178,7 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
             // Any existing asset, even one without a photo, lets the user finish.
             binding.finishButton.visibility = View.VISIBLE
         } else {
-            // Clearing imagePath means a QR result before any upload will throw at imagePath!!.
+            // Clearing imagePath means a QR result before any upload is sent without a photo.
             imagePath = null
             binding.imageDescription.text = String.format(
                 requireContext().resources.getString(R.string.photos_uploaded_2),
@@ -211,19 +210,19 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
                     if (isOldInspectionFlow)
                         // In the old flow the mapping goes through the activity-scoped
                         // newFlowViewModel; otherwise through inspectionViewModel. Both send the
-                        // scanned text with the current image file, and imagePath must be non-null
-                        // here or the !! throws.
+                        // scanned text with the current image file, or no file part when there is
+                        // no image (an empty path).
                         newFlowViewModel.getOrderMapping(
                             result,
                             File(
-                                imagePath!!
+                                imagePath ?: ""
                             )
                         ).observe(viewLifecycleOwner, Observer { mappingResponseHandler(it) })
                     else
                         inspectionViewModel.getOrderMapping(
                             result,
                             File(
-                                imagePath!!
+                                imagePath ?: ""
                             )
                         ).observe(viewLifecycleOwner, Observer { mappingResponseHandler(it) })
                 } else {
@@ -234,6 +233,7 @@ class QRScanner : BaseFragment(), ImageUploadTask.UploadListener {
             46 -> {
                 // The progress dialog stays up until onUploadFailed or onUploadSuccess hides it,
                 // so every upload path must end in one of those callbacks.
+                if (resultCode != Activity.RESULT_OK) return
                 baseActivity.showProgressDialog()
                 if (isOldInspectionFlow)
                     // Captured photos go to a sub-directory keyed by order id and bucket name. The
