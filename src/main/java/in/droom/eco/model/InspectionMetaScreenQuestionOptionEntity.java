@@ -25,6 +25,7 @@ public class InspectionMetaScreenQuestionOptionEntity implements Serializable {
     public InspectionMetaScreenQuestionOptionEntity copy() {
         InspectionMetaScreenQuestionOptionEntity cpy = new InspectionMetaScreenQuestionOptionEntity();
         cpy.label = this.label;
+        cpy.desc = this.desc;
         cpy.mandatory_comments = this.mandatory_comments;
         cpy.action = this.action;
         if (this.target_ids != null) {
