@@ -24,7 +24,7 @@ public class LocationListEntity implements Serializable {
     /**
      * Inner, not static, so every instance holds a reference to its enclosing LocationListEntity.
      */
-    public class LocationData {
+    public class LocationData implements Serializable {
         public String city_name ;
 
         public String getCity_name() {
