@@ -110,7 +110,7 @@ public final class OBDSimulationService extends JobService {
                         y_2.b0(sourceString);
 
                         // Mode 5 only plays the warm-up messages and then signals completion. It
-                        // streams no data and never clears the service-running flag.
+                        // streams no data and clears the service-running flag before signalling.
                         if (dataMode == 5) {
 
                             broadcastStatus("in.droom.obdlibrary.OBD_CONNECTION_STATUS", "Connecting to Device", false);
@@ -119,6 +119,7 @@ public final class OBDSimulationService extends JobService {
                             Thread.sleep(3 * 1000);
                             broadcastStatus("in.droom.obdlibrary.OBD_CONNECTION_STATUS", "Please wait warming engine", true);
                             Thread.sleep(10 * 1000);
+                            ObdPreferences.companion.getInstance(getApplicationContext()).setServiceRunning(false);
                             broadcastStatus("in.droom.obdlibrary.DATA_SENDING_DONE", "data", false);
                         } else {
 
