@@ -175,7 +175,7 @@ class OperationProgressFragment: ObdBaseFragment() {
         if (pairedDevices.size > 0) {
             for (device in pairedDevices) {
                 // Searching for our OBD device
-                if (device.name.contains("obd") || device.name.contains("OBD")) {
+                if (device.name?.contains("obd") == true || device.name?.contains("OBD") == true) {
                     obdDevice = device
                     break
                 }
