@@ -182,10 +182,11 @@ class OrdersMainViewModel(
                     pending = orders
                     completed = completedOrders
                 }
-                // Unlike the status 1 branch, updateOrderCounts is not called here, so counts and
-                // the visible list keep their old values.
+                // As in the status 1 branch, the container is reassigned to itself to notify
+                // observers, and the counts and visible list are updated.
                 ordersContainer.value = ordersContainer.value
                 selectedTab.value = status
+                updateOrderCounts()
             }
         }
     }
