@@ -225,7 +225,10 @@ fun TimerText(initialSeconds:Int=30, onResend: () -> Unit){
     }else {
         Text(
             text = resource.getString(R.string.resend_otp),
-            modifier = Modifier.clickable { onResend() },
+            modifier = Modifier.clickable {
+                seconds.value = initialSeconds
+                onResend()
+            },
             style = AppTypography.subtitle2.copy(
                 color = colorResource(id = R.color.blue_text_color),
                 fontSize = 16.sp
