@@ -173,6 +173,7 @@ public final class RegistrationDocumentsKt {
             }
         }
         OpenAppSettings openAppSettings = new OpenAppSettings();
+        final int[] uploadType = new int[1];
         ImageUploadTask.UploadListener uploadListener = new ImageUploadTask.UploadListener() {
             @Override
             public final void onUploadFailed(String error) {
@@ -185,10 +186,9 @@ public final class RegistrationDocumentsKt {
             public final void onImageUploaded(String path, AssetMetaInfo info, int type) {
                 wh.k_2.f(path, "path");
                 isUploading.setValue(Boolean.FALSE);
-                // The document type is read when the upload finishes, not when it starts. If
-                // another item changes selectedDocumentType while an upload is running, the file
-                // goes to that newer type.
-                onFileUploaded.a0(new File(path), ((Number) selectedDocumentType.getValue()).intValue());
+                // The document type is the one recorded when the upload started, so a later
+                // change of selectedDocumentType does not move the file to another slot.
+                onFileUploaded.a0(new File(path), uploadType[0]);
             }
         };
         final class HandleUri extends wh.l_2 implements vh.l_2 {
@@ -199,6 +199,7 @@ public final class RegistrationDocumentsKt {
                 // The flag is set before the task starts so the preview is already shown while the
                 // task runs. Either listener callback clears it again.
                 isUploading.setValue(Boolean.TRUE);
+                uploadType[0] = ((Number) selectedDocumentType.getValue()).intValue();
                 new ImageUploadTask(uri, androidx.compose.ui.platform.y_2.u(context, uri),
                         AppUtils.getDownloadsDir().getAbsolutePath(), lh.u_2.w, uploadListener, 1).execute(new Void[0]);
                 return kh.m_2.a;
