@@ -23,7 +23,7 @@ public final class ServiceItemAction extends Lambda implements Function0 {
 
     /** For callers that hold the selection callback as a vh.l_2 (a Function1 whose invoke the app's Java names B). */
     public ServiceItemAction(vh.l_2<? super UserServiceEntity, kh.m_2> onServiceSelected, UserServiceEntity userServiceEntity) {
-        this((Function1<UserServiceEntity, Unit>) (Function1) service -> onServiceSelected.invoke((UserServiceEntity) service),
+        this((Function1<UserServiceEntity, Unit>) (Function1) service -> onServiceSelected.B((UserServiceEntity) service),
                 userServiceEntity);
     }
 
