@@ -108,6 +108,7 @@ public class InspectionStatusWorker extends Worker {
                         final boolean ended = null != cacheEntity.getEnd_trip() && cacheEntity.getEnd_trip().contains(orderId);
                         if(ended){
                             cacheEntity.getEnd_trip().remove(orderId);
+                            pendingCount++;
                         }
                         apiClient.getOrderDetails(
                                 techId,
@@ -121,6 +122,7 @@ public class InspectionStatusWorker extends Worker {
                                         APICacheEntity.addOrderToStartTripCache(orderId, false);
                                         if (ended){
                                             APICacheEntity.addOrderToEndTripCache(orderId, false);
+                                            InspectionStatusWorker.countDownOrDefer(InspectionStatusWorker.this);
                                         }
                                         failed = true;
                                         // Callbacks can fire before the latch exists, so they go
@@ -131,6 +133,10 @@ public class InspectionStatusWorker extends Worker {
 
                                     @Override
                                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                                        if(!response.isSuccessful()){
+                                            onFailure(call, null);
+                                            return;
+                                        }
                                         // The confirm call starts only after the start-trip call
                                         // has succeeded.
                                         if(ended){
@@ -138,10 +144,8 @@ public class InspectionStatusWorker extends Worker {
                                                     techId,
                                                     orderId,
                                                     new CompleteInspectionCallback(InspectionStatusWorker.this, orderId));
-                                            // Raised inside the callback; if this runs after the
-                                            // latch is built, that confirm request is not included
-                                            // in the count.
-                                            pendingCount++;
+                                            // Its slot in pendingCount was added when the start-trip
+                                            // call was queued.
                                         }
                                         InspectionStatusWorker.countDownOrDefer(InspectionStatusWorker.this);
                                     }
@@ -172,6 +176,10 @@ public class InspectionStatusWorker extends Worker {
 
                                     @Override
                                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                                        if(!response.isSuccessful()){
+                                            onFailure(call, null);
+                                            return;
+                                        }
                                         InspectionStatusWorker.countDownOrDefer(InspectionStatusWorker.this);
                                     }
                                 });
@@ -187,10 +195,12 @@ public class InspectionStatusWorker extends Worker {
             e.printStackTrace();
         }
         // Built after every request has been queued; with a count of zero, await returns at once.
-        latch = new CountDownLatch(pendingCount);
-        // Releases the completions that were deferred before the latch existed.
-        for(int i = 0; i < earlyCompletions; i++)
-            latch.countDown();
+        synchronized (this) {
+            latch = new CountDownLatch(pendingCount);
+            // Releases the completions that were deferred before the latch existed.
+            for(int i = 0; i < earlyCompletions; i++)
+                latch.countDown();
+        }
 
         try {
             latch.await();
@@ -205,10 +215,12 @@ public class InspectionStatusWorker extends Worker {
 
     // Calls that finish before the latch exists are counted and released once it is created.
     public static void countDownOrDefer(final InspectionStatusWorker worker){
-        if (null != worker.latch){
-            worker.latch.countDown();
-            return;
+        synchronized (worker) {
+            if (null != worker.latch){
+                worker.latch.countDown();
+                return;
+            }
+            worker.earlyCompletions++;
         }
-        worker.earlyCompletions++;
     }
 }
