@@ -86,7 +86,7 @@ public class OBDDataUploadWorker extends Worker {
             logList = repository.getPendingDataUploads();
         }
 
-        // One count per log; it is released only by an upload callback.
+        // One count per log; it is released by an upload callback, or when the log's file cannot be read.
         latch = new CountDownLatch(logList.size());
 
         for (final DataLog entity : logList){
@@ -113,10 +113,11 @@ public class OBDDataUploadWorker extends Worker {
                     e.printStackTrace();
                 }
             } catch (Exception e){
-                // A file that cannot be read sends nothing and never counts down, so await below
-                // waits for the other uploads and for this one.
+                // A file that cannot be read sends nothing, so its count is released here and
+                // await below waits only for the other uploads.
                 HashMap<String, String> params = new ObdUploadParams(orderId2, filePath);
                 AppUtils.logErrorSimple("err_upload_obd_data", e, params, 0);
+                latch.countDown();
             }
         }
 
