@@ -29,6 +29,11 @@ public final class ObdUploadCallback implements Callback<CommonResponse> {
 
     @Override
     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+        if (!response.isSuccessful()) {
+            worker.failed = true;
+            worker.latch.countDown();
+            return;
+        }
         // The save is only queued; the latch is released without waiting for it to finish.
         worker.executor.execute(new ObdSaveTask(this));
         worker.latch.countDown();
