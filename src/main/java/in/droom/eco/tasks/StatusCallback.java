@@ -34,6 +34,11 @@ public final class StatusCallback implements Callback<OBDStatusResponse> {
 
     @Override
     public void onResponse(Call<OBDStatusResponse> call, Response<OBDStatusResponse> response) {
+        if (!response.isSuccessful()) {
+            worker.failed = true;
+            worker.latch.countDown();
+            return;
+        }
         // The store runs on the worker's pool and may still be pending when the pool shuts down.
         worker.executor.execute(new Runnable() {
             @Override
