@@ -102,7 +102,8 @@ class BuyerDocumentsFragment :
     }
 
     override fun onUploadFailed(errMessage: String?) {
-
+        viewModel.setLoading(false)
+        if (errMessage != null) viewModel.postItemId(errMessage)
     }
 
     override fun onResume() {
