@@ -125,10 +125,18 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("selected_image_type")?.let { selectedImageType = it }
+        savedInstanceState?.getParcelable<Uri>("camera_image_uri")?.let { cameraImageUri = it }
         //add first image as take photo image
         panCardImages.add(getString(R.string.take_photo))
         aadhaarCardImages.add(getString(R.string.take_photo))
         passportPhotoImages.add(getString(R.string.take_photo))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::selectedImageType.isInitialized) outState.putString("selected_image_type", selectedImageType)
+        if (::cameraImageUri.isInitialized) outState.putParcelable("camera_image_uri", cameraImageUri)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -220,7 +228,7 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
 
     /**
      * Removes the photo at index, but never the last remaining entry (the "take photo" tile). Slot
-     * 0 is refreshed so the tile updates along with the changed slot.
+     * 0 and the photos after the removed one are rebound, so each delete uses its new position.
      */
     override fun onPictureChanged(imageType: String, index: Int) {
         selectedImageType = imageType
@@ -229,21 +237,21 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
                 if (passportPhotoImages.size > 1) {
                     passportPhotoImages.removeAt(index)
                     passportPhotoAdapter.notifyItemChanged(0)
-                    passportPhotoAdapter.notifyItemChanged(index)
+                    passportPhotoAdapter.notifyDataSetChanged()
                 }
             }
             "aadhaar_card" -> {
                 if (aadhaarCardImages.size > 1) {
                     aadhaarCardImages.removeAt(index)
                     aadhaarCardAdapter.notifyItemChanged(0)
-                    aadhaarCardAdapter.notifyItemChanged(index)
+                    aadhaarCardAdapter.notifyDataSetChanged()
                 }
             }
             "pan_card" -> {
                 if (panCardImages.size > 1) {
                     panCardImages.removeAt(index)
                     panCardAdapter.notifyItemChanged(0)
-                    panCardAdapter.notifyItemChanged(index)
+                    panCardAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -259,7 +267,7 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
             "passport_photo" -> {
                 passportPhotoImages.add(path)
                 passportPhotoAdapter.notifyItemChanged(0)
-                passportPhotoAdapter.notifyItemChanged(passportPhotoImages.size - 1)
+                passportPhotoAdapter.notifyItemInserted(passportPhotoImages.size - 1)
             }
             "aadhaar_card" -> {
                 aadhaarCardImages.add(path)
@@ -268,7 +276,7 @@ class DocumentCollectionFragment : BaseBindingFragment<DocumentUploadBinding>(),
             "pan_card" -> {
                 panCardImages.add(path)
                 panCardAdapter.notifyItemChanged(0)
-                panCardAdapter.notifyItemChanged(panCardImages.size - 1)
+                panCardAdapter.notifyItemInserted(panCardImages.size - 1)
             }
         }
     }
