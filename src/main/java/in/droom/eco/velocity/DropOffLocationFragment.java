@@ -112,14 +112,15 @@ public final class DropOffLocationFragment extends BaseBindingFragment<SellerLoc
     }
 
     /**
-     * Appends loaded centres after the placeholder and refreshes the spinner; each call appends
-     * again, so a repeated reply would duplicate entries.
+     * Replaces any loaded centres after the placeholder with the new reply and refreshes the
+     * spinner, so a repeated reply does not duplicate entries.
      */
     final class FulfillmentCentresHandler extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object result) {
             ArrayList loadedCentres = (ArrayList)result;
             Intrinsics.checkNotNullParameter(loadedCentres, "it");
+            DropOffLocationFragment.this.fulfillmentCentres.subList(INITIAL_INDEX + 1, DropOffLocationFragment.this.fulfillmentCentres.size()).clear();
             DropOffLocationFragment.this.fulfillmentCentres.addAll(loadedCentres);
             BaseAdapter adapter_fulfillment_centre = DropOffLocationFragment.this.fulfillmentCentreAdapter;
             if(adapter_fulfillment_centre == null) {
