@@ -85,7 +85,7 @@ class UploadObservationDataFragment : BaseBindingFragment<ObdActionsBinding>(), 
                 startUpload()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.otpStateFlowRef.collectLatest {
                 if (it) {
                     showOtpDialog()
