@@ -313,7 +313,7 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
             if (orderStatus2 == 700 || orderStatus2 == 701) {
                 phone = this.getViewModel().order.getPick_up_phone();
             }
-            else if (orderStatus2 == 710 || orderStatus2 == 711) {
+            else if (orderStatus2 == 710 || orderStatus2 == 711 || orderStatus2 == 713) {
                 phone = this.getViewModel().order.getDrop_off_phone();
             }
             else {
