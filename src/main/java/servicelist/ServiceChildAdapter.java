@@ -62,12 +62,12 @@ public final class ServiceChildAdapter extends BindingListAdapter<ServiceListIte
         ServiceListEntity entity = this.items.get(position);
         // A null entity passes a null URL on to the loader instead of throwing here.
         RequestBuilder<Drawable> request = Glide.with(this.context).load(entity != null ? entity.getIcon_url() : null);
-        // lock() freezes these options; set() is then applied to the frozen options.
+        // lock() freezes these options; set() is then applied to an unlocked copy of them.
         BaseRequestOptions options = new RequestOptions().centerCrop().circleCrop().lock();
         options.getClass();
         // Disk caching of all variants is used so icons aren't fetched again while the list
         // scrolls.
-        request.apply(options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ServiceListItemBinding) getBinding()).iconView);
+        request.apply(options.clone().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ServiceListItemBinding) getBinding()).iconView);
     }
 
     /** A row's click (service_child_item's binding calls it): handed to the item click listener. */
