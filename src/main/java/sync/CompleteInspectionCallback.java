@@ -31,6 +31,10 @@ public final class CompleteInspectionCallback implements Callback<CommonResponse
 
     @Override
     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+        if (!response.isSuccessful()) {
+            APICacheEntity.addOrderToMarkCompleteCache(orderId, false);
+            worker.failed = true;
+        }
         InspectionStatusWorker.countDownOrDefer(worker);
     }
 }
