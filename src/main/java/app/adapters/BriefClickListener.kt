@@ -165,7 +165,7 @@ class BriefClickListener(
                         fragment.viewModel.subtitle.j(selectedFulfillment.name)
                         fragment.viewModel.addressLine.j(selectedFulfillment.address)
                     }
-                    fragment.viewModel.changeOrderStatus()
+                    fragment.viewModel.changeOrderStatus(map)
                 } else {
                     fragment.viewModel.postItemId(name)
                 }
@@ -208,7 +208,7 @@ class BriefClickListener(
                         map["order_status"] = "test_drive_started"
                         map["test_drive_km"] =
                             fragment.binding.inputField.text.toString()
-                        fragment.viewModel.changeOrderStatus()
+                        fragment.viewModel.changeOrderStatus(map)
                     } else {
                         DialogUtils.showAlertWithAction(
                             fragment.requireContext(),
