@@ -100,6 +100,24 @@ public class ImageSaveTaskTest {
     }
 
     @Test
+    public void failedWriteKeepsSourceAndReportsError() throws Exception {
+        File source = writeJpeg(120, 80);
+        // A file where the output folder should be, so the photo cannot be written.
+        File blocked = tmp.newFile("blocked");
+        Recorder recorder = new Recorder();
+        ImageSaveTask task = new ImageSaveTask(source.getAbsolutePath(), blocked.getAbsolutePath(),
+                "IMG_4", recorder, new RectF(0, 0, 60, 60), new Rect(0, 0, 120, 80), false);
+
+        File result = task.doInBackground();
+        task.onPostExecute(result);
+
+        assertNull(result);
+        assertTrue(source.exists());
+        assertTrue(recorder.error);
+        assertNull(recorder.savedPath);
+    }
+
+    @Test
     public void cropKeepsCentredSquareScaledToFrame() {
         Bitmap original = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         ImageSaveTask task = new ImageSaveTask("unused", tmp.getRoot().getAbsolutePath(), "IMG_3",
