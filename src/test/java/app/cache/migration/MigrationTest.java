@@ -78,6 +78,18 @@ public class MigrationTest {
     }
 
     @Test
+    public void from36To37KeepsAnswerWithoutBucketName() throws Exception {
+        SupportSQLiteDatabase db = open(ApplicationProvider.getApplicationContext(), null, 36,
+                "CREATE TABLE inspectionVehicleDataQuestions (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, eco_order_id TEXT, technician_id TEXT, bucket_id TEXT, bucket_name TEXT, screen_id TEXT, screen_name TEXT, parameter_id TEXT, question_id TEXT, component_name TEXT, ans TEXT, comments TEXT)");
+        db.execSQL("INSERT INTO inspectionVehicleDataQuestions (eco_order_id, technician_id, bucket_id, bucket_name, screen_id, parameter_id, question_id, ans) VALUES ('O1','T1','B1',null,'S1','P1','Q1','yes')");
+
+        Migration36To37.INSTANCE.migrate(db);
+
+        assertEquals("yes", oneString(db, "SELECT ans FROM inspectionVehicleDataQuestions WHERE question_id='Q1'"));
+        db.close();
+    }
+
+    @Test
     public void from37To38KeepsRowsAndRoomOpensTheFile() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         String name = "migration-37.db";
