@@ -90,6 +90,22 @@ public class MigrationTest {
     }
 
     @Test
+    public void from35To36KeepsTripHistoryBeyondOneCursorWindow() throws Exception {
+        SupportSQLiteDatabase db = open(ApplicationProvider.getApplicationContext(), null, 35,
+                "CREATE TABLE tripLocationTracking (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, technician_id TEXT NOT NULL, eco_order_id TEXT NOT NULL, latitude TEXT NOT NULL, longitude TEXT NOT NULL, created_at TEXT NOT NULL)");
+        for (String table : new String[]{"briefControlData", "contaminationTestBriefData", "exceptionsLogs", "facilitiesVehicleBrief", "syraBexMetaJson", "inspectionObdFiles", "inspectionVehicleData", "paymentForSyraBexOrder", "inspectionVehicleDataQuestions", "productMetajsonData", "statusTracking", "elevatorBriefData", "inspectionVehicleImages", "inspectionVehicleBrief"}) {
+            db.execSQL("CREATE TABLE " + table + " (unused TEXT)");
+        }
+        // About 3 MB of rows, more than one 2 MB cursor window holds.
+        db.execSQL("WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 3000) INSERT INTO tripLocationTracking (technician_id, eco_order_id, latitude, longitude, created_at) SELECT 'T1', 'O1', '28.6', '77.2', hex(zeroblob(500)) FROM n");
+
+        OfflineCacheMigration.INSTANCE.migrate(db);
+
+        assertEquals("3000", oneString(db, "SELECT COUNT(*) FROM tripLocationTracking"));
+        db.close();
+    }
+
+    @Test
     public void from37To38KeepsRowsAndRoomOpensTheFile() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         String name = "migration-37.db";
