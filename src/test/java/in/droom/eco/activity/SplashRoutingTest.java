@@ -114,4 +114,22 @@ public class SplashRoutingTest {
         assertEquals("A new version of the app is available. Please update to continue.", message.getText().toString());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void aStoredSessionWithTheServerUnreachableOffersARetry() throws Exception {
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        AppState.updateRequired = 0;
+        System.setProperty("eco.baseUrl", "http://127.0.0.1:1/");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Object retry = null;
+        for (int i = 0; i < 250 && retry == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            retry = splash.getSupportFragmentManager().findFragmentByTag("RetryDialog");
+            Thread.sleep(20);
+        }
+        assertNotNull(retry);
+    }
 }
