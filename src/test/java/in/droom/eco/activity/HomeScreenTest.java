@@ -1,6 +1,7 @@
 package in.droom.eco.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.di.BaseActivity;
 import app.upload.AppUtils;
 
 import in.droom.eco.R;
@@ -152,6 +154,24 @@ public class HomeScreenTest {
         assertTrue(accept.isShown() && "Accept".contentEquals(accept.getText()));
         clickOn(accept);
         waitFor(() -> "101".equals(server.state().orderCopy("ECO5005").get("technician_id").getAsString()));
+        assertEquals("101", server.state().orderCopy("ECO5005").get("technician_id").getAsString());
+    }
+
+    @Test
+    public void anAcceptAnsweredAfterTheScreenWasRecreatedClosesItsProgress() throws Exception {
+        ActivityController<HomeScreen> home = Robolectric.buildActivity(HomeScreen.class).setup();
+        shadowOf(home.get()).clickMenuItem(R.id.menu_notification);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationFragment list = (NotificationFragment) shown(home.get());
+        waitFor(() -> list.notifications.size() > 0);
+        RecyclerView rows = list.requireView().findViewById(R.id.rv_faq);
+        // The phone is turned while the accept is on its way (the stand-in answers once its state is free).
+        synchronized (server.state()) {
+            clickOn(rows.getChildAt(2).findViewById(R.id.btn_accept));
+            home.recreate();
+        }
+        waitFor(() -> !BaseActivity.progressDialog.isShowing());
+        assertFalse(BaseActivity.progressDialog.isShowing());
         assertEquals("101", server.state().orderCopy("ECO5005").get("technician_id").getAsString());
     }
 
