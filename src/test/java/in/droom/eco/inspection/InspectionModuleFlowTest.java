@@ -310,6 +310,30 @@ public class InspectionModuleFlowTest {
     }
 
     @Test
+    public void aSavedBriefReopenedAndSavedAgainKeepsItsFields() throws Exception {
+        RecyclerView list = openModules("ECO5010", "1357", 2);
+        tapRow(list, "brief");
+        VehicleFormFragment form = (VehicleFormFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+        clickOn(form.requireView().findViewById(R.id.btn_submit_reg_no));
+        Spinner make = form.binding.spinnerMake.getSpinner();
+        touch(make);
+        waitFor(() -> make.getAdapter().getCount() > 0);
+        pick(make, "Hyundai");
+        form.binding.phoneInput.setText("G4FG12345");
+        form.binding.stateInput.setText("Gurugram");
+        clickOn(form.requireView().findViewById(R.id.btn_done));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof InspectionModulesFragment);
+
+        // Opened again and saved with Done, untouched: the engine number and location stay.
+        tapRow(modules().binding.recyclerView, "brief");
+        VehicleFormFragment again = (VehicleFormFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+        clickOn(again.requireView().findViewById(R.id.btn_done));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof InspectionModulesFragment);
+        BriefData saved = io.submit(() -> repository.database.checklistDao().findByOrderId("ECO5010")).get();
+        assertEquals(List.of("Hyundai", "G4FG12345", "Gurugram"), List.of(saved.vehicleMake, saved.vehicleEngineNo, saved.location));
+    }
+
+    @Test
     public void aFacilitysTouchPointsArePricedAndThePaymentIsAskedFor() throws Exception {
         RecyclerView list = openModules("ECO5011", "8642", 1);
         tapRow(list, "facility_brief");
