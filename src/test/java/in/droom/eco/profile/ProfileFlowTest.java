@@ -164,6 +164,17 @@ public class ProfileFlowTest {
         assertTrue(texts(profile).toString(), texts(profile).contains(accountNumber));
     }
 
+    @Test
+    public void aProfileWithoutAnOnboardingDateIsShown() throws Exception {
+        // The seeded technician 102 (Asha Verma) has no onboarding date.
+        ProfileEntity session = new ProfileEntity();
+        session.setTech_id("102");
+        AppUtils.saveProfile(session);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> texts(profile).contains("Asha Verma"));
+        assertTrue(texts(profile).toString(), texts(profile).contains("Asha Verma"));
+    }
+
     /** Clicks the nearest clickable node around the one that shows the text. */
     private static void click(ProfileActivity activity, String wanted) {
         List<SemanticsNode> nodes = new ArrayList<>();
