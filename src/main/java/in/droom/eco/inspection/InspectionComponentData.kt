@@ -16,8 +16,8 @@ data class InspectionComponentData(
         // The ids play no part in equality, so two components for different parameters with the
         // same answer compare equal.
         val first = this.answer
-        // A null or non-InspectionComponentData argument throws here rather than returning false.
-        val second = (other as InspectionComponentData).answer
+        // A null or non-InspectionComponentData argument is unequal.
+        val second = (other as? InspectionComponentData ?: return false).answer
         // The comparison is case-sensitive, and two null answers count as equal.
         return first.equals(second, false)
     }
