@@ -314,12 +314,12 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
       this.getInspectionViewModel().selectBucket(text);
       InspectionBucket bucket = this.getInspectionViewModel().getSelectedBucket();
       String bucketName = bucket != null ? bucket.getBucket_name() : null;
-      // The "qr_code" name is matched ignoring case. The "obd" match below is case-sensitive.
+      // The "qr_code" and "obd" names are matched ignoring case.
       if (StringsKt.equals(bucketName, "qr_code", true)) {
          this.getBaseActivity().showFragment(new QRScanner(), true, null);
       } else {
          bucket = this.getInspectionViewModel().getSelectedBucket();
-         if (StringsKt.equals(bucket != null ? bucket.getBucket_name() : null, "obd", false)) {
+         if (StringsKt.equals(bucket != null ? bucket.getBucket_name() : null, "obd", true)) {
             // OBD is blocked until the brief bucket is complete, because the OBD screen is handed
             // fuel type, transmission and registration taken from the brief.
             if (!this.getInspectionViewModel().isBriefCompleted()) {
