@@ -188,10 +188,10 @@ class UploadNextChunkCoroutine(
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        // The raw response object is serialized so the log records what the server
+                        // The response body is serialized so the log records what the server
                         // actually returned.
                         val responseJson = JsonParser().toJson(
-                            response,
+                            response.body(),
                             DataUploadResponse::class.java
                         )
                         errorLogger!!.logError(
