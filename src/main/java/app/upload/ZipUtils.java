@@ -82,6 +82,7 @@ public final class ZipUtils {
                 }
             }
             AppUtils.logErrorSimple("zip_dir_err", e, new ZipDirErrorParams(file), 0);
+            archive = null;
         }
         return archive;
     }
@@ -90,8 +91,8 @@ public final class ZipUtils {
         try {
             File[] files = dir.listFiles();
             Intrinsics.checkNotNullExpressionValue(files, "files");
-            // A failure inside one subdirectory is caught and logged by that call, so the remaining
-            // siblings are still added; a failing file ends the walk of this directory.
+            // A failure inside a subdirectory or file is logged by that call and ends the walk, so
+            // zipDirectory returns null.
             for (File child : files) {
                 if (child.isDirectory()) {
                     addDirToZip(rootDir, child, zipOutputStream);
@@ -106,6 +107,7 @@ public final class ZipUtils {
                 }
             }
             AppUtils.logErrorSimple("zip_dir_get_files_err", e, new ZipDirFilesErrorParams(dir), 0);
+            throw new RuntimeException(e);
         }
     }
 
