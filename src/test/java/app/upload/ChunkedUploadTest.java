@@ -15,11 +15,17 @@ import in.droom.eco.model.ZipEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import upload.UploadView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -71,5 +77,24 @@ public class ChunkedUploadTest {
             joined.write(android.util.Base64.decode(chunk.getBody(), android.util.Base64.DEFAULT));
         }
         assertArrayEquals(content, joined.toByteArray());
+    }
+
+    /** The report data answered without a body (an HTTP error): the order fails with its message. */
+    @Test
+    public void anAnswerWithoutABodyFailsTheOrder() {
+        InspectionRequestOrderEntity order = new InspectionRequestOrderEntity();
+        order.setEco_order_id("ECO5001");
+        order.setTechnician_id("101");
+        OrderUploadEntity upload = new OrderUploadEntity(order);
+        ArrayList<OrderUploadEntity> orders = new ArrayList<>(List.of(upload));
+        OrderUploadManager manager = new OrderUploadManager((o, state) -> { }, new UploadView() {
+            public void showMessage(String message) { }
+            public void runOnUi(Function0<Unit> action) { action.invoke(); }
+            public void notifyItemChanged(int position) { }
+        }, orders);
+        new UploadResponseCallback(new OrderUploadListener(upload, manager), new OrderErrorLogger(upload))
+                .onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(1, upload.getFailure_count());
+        assertEquals("Data Upload Failed: Invalid server response", upload.getFailure_msg());
     }
 }
