@@ -15,7 +15,8 @@ data class InspectionScreenParameters(
 
     // Equality depends only on the components, compared in order.
     override fun equals(other: Any?): Boolean {
-        // Casting a null or foreign argument throws; the id, name and status are not compared.
+        // A null or foreign argument is not equal; the id, name and status are not compared.
+        if (other !is InspectionScreenParameters) return false
         return if (this.components.size != (other as InspectionScreenParameters).components.size) {
             false
         } else {
