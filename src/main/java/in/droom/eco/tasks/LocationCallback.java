@@ -34,6 +34,11 @@ public final class LocationCallback implements Callback<CommonResponse> {
 
     @Override
     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+        if (!response.isSuccessful()) {
+            worker.failed = true;
+            worker.latch.countDown();
+            return;
+        }
         // The save is queued before the next send; the pool may shut down before it runs.
         worker.executor.execute(new LocationSaveTask(this));
         if(iterator.hasNext()){
