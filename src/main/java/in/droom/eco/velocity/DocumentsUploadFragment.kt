@@ -256,5 +256,7 @@ class DocumentsUploadFragment : BaseBindingFragment<FormListBinding>(), View.OnC
     }
 
     override fun onUploadFailed(itemId: String?) {
+        viewModel.setLoading(false)
+        if (itemId != null) viewModel.postItemId(itemId)
     }
 }
