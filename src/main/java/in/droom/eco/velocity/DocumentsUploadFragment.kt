@@ -96,6 +96,18 @@ class DocumentsUploadFragment : BaseBindingFragment<FormListBinding>(), View.OnC
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("captured_image_uri")?.let { capturedImageUri = it }
+        pendingImageIndex = savedInstanceState?.getInt("pending_image_index", -1) ?: -1
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pending_image_index", pendingImageIndex)
+        if (::capturedImageUri.isInitialized) outState.putParcelable("captured_image_uri", capturedImageUri)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // statusColor must already hold a value whose string form is numeric. Otherwise the `!!`
         // or toInt() throws.
