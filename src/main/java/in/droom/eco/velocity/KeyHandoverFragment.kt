@@ -110,7 +110,7 @@ class KeyHandoverFragment : BaseBindingFragment<VelocityMainBinding3>(),
             // Position 0 is refreshed alongside the new item, and again after a removal, so the
             // placeholder cell redraws whenever the list changes.
             buyerPhotoAdapter.h(0)
-            buyerPhotoAdapter.h(photoPaths.size - 1)
+            buyerPhotoAdapter.notifyItemInserted(photoPaths.size - 1)
 
     }
 
@@ -129,7 +129,7 @@ class KeyHandoverFragment : BaseBindingFragment<VelocityMainBinding3>(),
             if (photoPaths.size > 1) {
                 photoPaths.removeAt(position)
                 buyerPhotoAdapter.h(0)
-                buyerPhotoAdapter.h(position)
+                buyerPhotoAdapter.notifyDataSetChanged()
             }
 
     }
