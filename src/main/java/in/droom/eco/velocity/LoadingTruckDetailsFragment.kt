@@ -252,12 +252,12 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
       // The size check keeps the placeholder; with only the placeholder left, nothing is removed.
       if (dlPhotos.size > 1) {
         dlPhotos.removeAt(index)
-        dlPhotoAdapter.h(index)
+        dlPhotoAdapter.notifyDataSetChanged()
       }
     } else if (imageType == "rc_photo") {
       if (rcPhotos.size > 1) {
         rcPhotos.removeAt(index)
-        rcPhotoAdapter.h(index)
+        rcPhotoAdapter.notifyDataSetChanged()
       }
     }
   }
@@ -276,12 +276,12 @@ class LoadingTruckDetailsFragment : BaseBindingFragment<EditFormBinding>(),
         // Index 0 is refreshed along with the new last row, so the placeholder item also redraws
         // when the count changes.
         dlPhotoAdapter.h(0)
-        dlPhotoAdapter.h(dlPhotos.size - 1)
+        dlPhotoAdapter.notifyItemInserted(dlPhotos.size - 1)
       }
       "rc_photo" -> {
         rcPhotos.add(path)
         rcPhotoAdapter.h(0)
-        rcPhotoAdapter.h(rcPhotos.size - 1)
+        rcPhotoAdapter.notifyItemInserted(rcPhotos.size - 1)
       }
     }
   }
