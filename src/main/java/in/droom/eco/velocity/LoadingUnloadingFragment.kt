@@ -158,7 +158,7 @@ class LoadingUnloadingFragment : BaseBindingFragment<AbstractIndexBinding>(),
       // Index 0 is refreshed together with the removed row so the placeholder redraws as the count
       // changes.
       photoAdapter.h(0)
-      photoAdapter.h(index)
+      photoAdapter.notifyDataSetChanged()
     }
   }
   
@@ -171,7 +171,7 @@ class LoadingUnloadingFragment : BaseBindingFragment<AbstractIndexBinding>(),
     viewModel.setLoading(false)
     photos.add(path)
     photoAdapter.h(0)
-    photoAdapter.h(photos.size - 1)
+    photoAdapter.notifyItemInserted(photos.size - 1)
   }
   
   override fun onUploadFailed(error: String?) {
