@@ -44,8 +44,9 @@ class BuyerFeedbackFragment : BaseBindingFragment<BuyerFeedbackBinding>() {
         adapter_reasons = StringListAdapter(requireContext(), reasons)
         binding.reasonSpinner.spinner.adapter = adapter_reasons
         // Fetched reasons are appended to the same list the adapter holds, so notifying refreshes
-        // the spinner. Recreating the view without recreating the fragment appends them again.
+        // the spinner; reasons of an earlier fetch are dropped first, so a recreated view does not repeat them.
         viewModel.getProfileReasons {
+            reasons.subList(INITIAL_REASON_INDEX + 1, reasons.size).clear()
             reasons.addAll(it)
             adapter_reasons.notifyDataSetChanged()
         }
