@@ -73,6 +73,25 @@ public class OBDDataUploadWorkerTest {
         caller.shutdown();
     }
 
+    /** A pending row whose file is gone sends nothing, and the run still ends. */
+    @Test
+    public void pendingRowWithoutItsFileEndsTheRun() throws Exception {
+        OrderRepository repository = ECOApplication.instance.getComponent().getOrderRepository();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+                Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0, 0, background,
+                Dispatchers.getDefault(), new WorkManagerTaskExecutor(background),
+                DefaultWorkerFactory.INSTANCE, null, null);
+        OBDDataUploadWorker worker = new OBDDataUploadWorker(ApplicationProvider.getApplicationContext(), parameters);
+        java.util.concurrent.Future<ListenableWorker.Result> run = background.submit(() -> {
+            repository.database.dataLogDao().insert(new DataLog("ECO5002", "/no/such/obd.json", 0,
+                    "2026-12-14 10:00:00", "2026-12-14 10:00:00"));
+            return worker.doWork();
+        });
+        assertEquals(ListenableWorker.Result.success(), run.get(10, TimeUnit.SECONDS));
+        background.shutdown();
+    }
+
     private void uploadPendingFile() throws Exception {
         OrderRepository repository = ECOApplication.instance.getComponent().getOrderRepository();
         File file = File.createTempFile("obd", ".json");
