@@ -27,6 +27,10 @@ import in.droom.eco.model.InspectionRequestOrderEntity;
 import in.droom.eco.model.ProfileEntity;
 import in.droom.eco.order.OrdersMainViewModel;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.Collections;
 import java.util.List;
@@ -105,5 +109,37 @@ public class InspectionStatusWorkerTest {
         assertEquals(ListenableWorker.Result.success(), run.get());
         assertEquals("1", server.state().orderCopy("ECO5002").get("journey_flag").getAsString());
         assertTrue(APICacheEntity.getAPICache().getStart_trip().isEmpty());
+    }
+
+    /** A cached trip start that the server answers with an error status stays cached, and the run is retried. */
+    @Test
+    public void tripStartTheServerRefusesStaysCached() throws Exception {
+        server = EcoServer.start(0);
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        refusing.start();
+        System.setProperty("eco.baseUrl", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        Context app = ApplicationProvider.getApplicationContext();
+        AppUtils.saveProfile(new Gson().fromJson("{\"tech_id\":\"101\",\"token\":\"tok-ravi-101\"}", ProfileEntity.class));
+        APICacheEntity.addOrderToStartTripCache("ECO5002", false);
+
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+                Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0, 0, background,
+                Dispatchers.getDefault(), new WorkManagerTaskExecutor(background),
+                DefaultWorkerFactory.INSTANCE, null, null);
+        Future<ListenableWorker.Result> run = background.submit(new InspectionStatusWorker(app, parameters)::doWork);
+        while (!run.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        background.shutdown();
+        refusing.stop(0);
+
+        assertEquals(ListenableWorker.Result.retry(), run.get());
+        assertTrue(APICacheEntity.getAPICache().getStart_trip().contains("ECO5002"));
     }
 }
