@@ -314,12 +314,12 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
       this.getInspectionViewModel().selectBucket(text);
       InspectionBucket bucket = this.getInspectionViewModel().getSelectedBucket();
       String bucketName = bucket != null ? bucket.getBucket_name() : null;
-      // The "qr_code" name is matched ignoring case. The "obd" match below is case-sensitive.
+      // The "qr_code" and "obd" names are matched ignoring case.
       if (StringsKt.equals(bucketName, "qr_code", true)) {
          this.getBaseActivity().showFragment(new QRScanner(), true, null);
       } else {
          bucket = this.getInspectionViewModel().getSelectedBucket();
-         if (StringsKt.equals(bucket != null ? bucket.getBucket_name() : null, "obd", false)) {
+         if (StringsKt.equals(bucket != null ? bucket.getBucket_name() : null, "obd", true)) {
             // OBD is blocked until the brief bucket is complete, because the OBD screen is handed
             // fuel type, transmission and registration taken from the brief.
             if (!this.getInspectionViewModel().isBriefCompleted()) {
@@ -352,6 +352,8 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
          this.getOldViewModel().completeInspection(location, this.completionCallback);
       } else if (!this.getInspectionViewModel().order.is_demo_order()) {
          this.getInspectionViewModel().submitOrder(this.completionCallback, this.failureHandler);
+      } else {
+         this.completionCallback.invoke();
       }
    }
 
@@ -639,7 +641,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
             fragment.setArguments(arguments);
             activity.showFragment(fragment, true, null);
          }
-      } else if (item.getMetaBucket().getBucket_name().equals("qr_code")) {
+      } else if (item.getMetaBucket() != null && item.getMetaBucket().getBucket_name().equals("qr_code")) {
          BaseActivity activity = this.getBaseActivity();
          fragment = new QRScanner();
          Bundle arguments = new Bundle();
