@@ -120,7 +120,7 @@ public final class OrderRepository {
 
     /** A log the server has taken is removed from the device. */
     public final int storeErrorLog(ErrorLogEntity log) {
-        return database.exceptionLogDao().update(log);
+        return database.exceptionLogDao().delete(log);
     }
 
     /** GPS points whose upload failed, newest first, for TripLocationWorker. */
@@ -161,7 +161,7 @@ public final class OrderRepository {
 
     /** A status the server has taken is removed from the device. */
     public final int storeStatus(ObdStatusRecord status) {
-        return database.statusTrackingDao2().update(status);
+        return database.statusTrackingDao2().delete(status);
     }
 
     // Rethrows any throwable without declaring it.

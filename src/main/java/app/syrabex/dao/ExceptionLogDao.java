@@ -11,7 +11,7 @@ public interface ExceptionLogDao {
 
     long insert(ErrorLogEntity log);
 
-    abstract int update(ErrorLogEntity log);
+    abstract int delete(ErrorLogEntity log);
 
     ArrayList<ErrorLogEntity> getAll();
 

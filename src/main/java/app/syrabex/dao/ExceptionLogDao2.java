@@ -25,7 +25,7 @@ public final class ExceptionLogDao2 implements ExceptionLogDao {
   }
 
   @Override
-  public int update(ErrorLogEntity entity) {
+  public int delete(ErrorLogEntity entity) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

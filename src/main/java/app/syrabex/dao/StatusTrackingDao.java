@@ -22,14 +22,14 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
 
     public final StatusTrackingInsertAdapter insertAdapter;
 
-    public final StatusTrackingDeleteAdapter updateAdapter;
+    public final StatusTrackingDeleteAdapter deleteAdapter;
 
     public final StatusTrackingClearStatement clearStatement;
 
     public StatusTrackingDao(ECODatabase database) {
         this.database = database;
         this.insertAdapter = new StatusTrackingInsertAdapter(database);
-        this.updateAdapter = new StatusTrackingDeleteAdapter(database);
+        this.deleteAdapter = new StatusTrackingDeleteAdapter(database);
         new AtomicBoolean(false);
         this.clearStatement = new StatusTrackingClearStatement(database);
     }
@@ -50,13 +50,13 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
     }
 
     @Override
-    public int update(ObdStatusRecord record) {
+    public int delete(ObdStatusRecord record) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             // Returns the number of affected rows from the adapter, committed the same way as
             // insert.
-            final int handleAndRelease = updateAdapter.handle(record);
+            final int handleAndRelease = deleteAdapter.handle(record);
             database.setTransactionSuccessful();
             return handleAndRelease;
         } finally {

@@ -14,5 +14,5 @@ public interface StatusTrackingDao2 {
 
     ArrayList getAll();
 
-    int update(ObdStatusRecord inspectionVehicleReportModel);
+    int delete(ObdStatusRecord obdStatusRecord);
 }

@@ -94,7 +94,7 @@ public class ECODatabaseTest {
         assertTrue(stored.id > 0);
         assertEquals("timeout", stored.data);
 
-        db.exceptionLogDao().update(stored);
+        db.exceptionLogDao().delete(stored);
         assertTrue(db.exceptionLogDao().getAll().isEmpty());
     }
 }
