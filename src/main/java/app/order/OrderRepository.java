@@ -119,7 +119,7 @@ public final class OrderRepository {
     }
 
     /** A log the server has taken is removed from the device. */
-    public final int storeErrorLog(ErrorLogEntity log) {
+    public final int deleteErrorLog(ErrorLogEntity log) {
         return database.exceptionLogDao().delete(log);
     }
 
@@ -129,7 +129,7 @@ public final class OrderRepository {
     }
 
     /** A point the server has taken is removed from the device. */
-    public final int storeLocationUpdate(DetailRecord location) {
+    public final int deleteLocationUpdate(DetailRecord location) {
         return database.tripLocationDao().delete(location);
     }
 
@@ -160,7 +160,7 @@ public final class OrderRepository {
     }
 
     /** A status the server has taken is removed from the device. */
-    public final int storeStatus(ObdStatusRecord status) {
+    public final int deleteStatus(ObdStatusRecord status) {
         return database.statusTrackingDao2().delete(status);
     }
 

@@ -30,9 +30,9 @@ public final class ErrorLogCallback implements Callback<CommonResponse> {
 
     @Override
     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-        // The store runs on the worker's pool and may still be pending when the latch opens and
+        // The delete runs on the worker's pool and may still be pending when the latch opens and
         // the pool is shut down.
-        worker.executor.execute(new ErrorLogStoreTask(this));
+        worker.executor.execute(new ErrorLogDeleteTask(this));
         worker.latch.countDown();
     }
 }

@@ -40,7 +40,7 @@ public final class LocationCallback implements Callback<CommonResponse> {
             return;
         }
         // The save is queued before the next send; the pool may shut down before it runs.
-        worker.executor.execute(new LocationSaveTask(this));
+        worker.executor.execute(new LocationDeleteTask(this));
         if(iterator.hasNext()){
             worker.sendNext(iterator);
         }

@@ -39,11 +39,11 @@ public final class StatusCallback implements Callback<OBDStatusResponse> {
             worker.latch.countDown();
             return;
         }
-        // The store runs on the worker's pool and may still be pending when the pool shuts down.
+        // The delete runs on the worker's pool and may still be pending when the pool shuts down.
         worker.executor.execute(new Runnable() {
             @Override
             public void run() {
-                worker.repository.storeStatus(entity);
+                worker.repository.deleteStatus(entity);
             }
         });
         if (iterator.hasNext()) {
