@@ -2932,7 +2932,7 @@ class InspectionDataFragment : HiltInspectionDataFragment(), View.OnClickListene
                     ObdStatusRecord(
                         ecoOrderId,
                         step
-                    ).apply { notes = AppUtils.getCurrentTimestamp() })
+                    ).apply { createdAt = AppUtils.getCurrentTimestamp() })
             }
             // Enqueue the status tracker sync, constrained to a connected network
             val constraintsBuilder = androidx.work.Constraints.Builder()

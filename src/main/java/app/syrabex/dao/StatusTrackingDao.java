@@ -107,9 +107,7 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
 
             while (_cursor.moveToNext()) {
                 ObdStatusRecord trackingStatus = new ObdStatusRecord();
-                // The integer id column is stored in retryCount, and the columns below land in
-                // fields whose names differ from the column names.
-                trackingStatus.retryCount =_cursor.getInt(_cursorIndexOfId);
+                trackingStatus.id =_cursor.getInt(_cursorIndexOfId);
                 final String _tmpStatusType;
                 if (_cursor.isNull(_cursorIndexOfStatusType)) {
                     _tmpStatusType = null;
@@ -123,7 +121,7 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
                 } else {
                     _tmpOrderId = _cursor.getString(_cursorIndexOforder);
                 }
-                trackingStatus.vehicleVin = _tmpOrderId;
+                trackingStatus.ecoOrderId = _tmpOrderId;
 
                 final String _tmpStatusArray;
                 if (_cursor.isNull(_cursorIndexOfStatusArray)) {
@@ -131,7 +129,7 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
                 } else {
                     _tmpStatusArray = _cursor.getString(_cursorIndexOfStatusArray);
                 }
-                trackingStatus.statusMessage = _tmpStatusArray;
+                trackingStatus.status = _tmpStatusArray;
 
                 final String _tmpCreateString;
                 if(_cursor.isNull(_cursorIndexOfcreate)){
@@ -139,7 +137,7 @@ public final class StatusTrackingDao implements StatusTrackingDao2 {
                 }else{
                     _tmpCreateString = _cursor.getString(_cursorIndexOfcreate);
                 }
-                trackingStatus.notes = _tmpCreateString;
+                trackingStatus.createdAt = _tmpCreateString;
                 _result.add(trackingStatus);
             }
             return _result;

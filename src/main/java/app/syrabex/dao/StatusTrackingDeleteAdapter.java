@@ -20,8 +20,6 @@ public final class StatusTrackingDeleteAdapter extends EntityDeletionOrUpdateAda
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object o) {
-        // The id bound here is the entity's retryCount, the same field the insert adapter writes
-        // into id.
-        statement.bindLong(1, ((ObdStatusRecord) o).retryCount);
+        statement.bindLong(1, ((ObdStatusRecord) o).id);
     }
 }

@@ -7,18 +7,18 @@ import java.io.Serializable;
  */
 public final class ObdStatusRecord implements Serializable {
     public String statusType;
-    public String vehicleVin;
-    public String statusMessage;
-    public String notes;
-    public int retryCount;
+    public String ecoOrderId;
+    public String status;
+    public String createdAt;
+    public int id;
 
     public ObdStatusRecord() {
     }
 
-    public ObdStatusRecord(String vehicleVin, String message) {
-        this.vehicleVin = vehicleVin;
+    public ObdStatusRecord(String ecoOrderId, String status) {
+        this.ecoOrderId = ecoOrderId;
         // This constructor always sets statusType to "obd_status". The no-arg form leaves it null.
         this.statusType = "obd_status";
-        this.statusMessage = message;
+        this.status = status;
     }
 }

@@ -51,7 +51,7 @@ public final class StatusCallback implements Callback<OBDStatusResponse> {
                 // The raw Iterator gives back Object, so the cast relies on the worker only
                 // passing ObdStatusRecord iterators.
                 ObdStatusRecord next = (ObdStatusRecord) iterator.next();
-                worker.apiClient.updateObdStatus(next.vehicleVin, next.statusMessage, new StatusCallback(worker, next, iterator));
+                worker.apiClient.updateObdStatus(next.ecoOrderId, next.status, new StatusCallback(worker, next, iterator));
             }
         } else {
             // Only the success of the last status releases the latch.

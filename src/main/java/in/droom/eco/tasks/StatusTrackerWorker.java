@@ -52,7 +52,7 @@ public class StatusTrackerWorker extends Worker {
         Iterator<ObdStatusRecord> iterator = obdStatuses.iterator();
         if (iterator.hasNext()){
             ObdStatusRecord tracker = iterator.next();
-            apiClient.updateObdStatus(tracker.vehicleVin, tracker.statusMessage, new StatusCallback(this, tracker, iterator));
+            apiClient.updateObdStatus(tracker.ecoOrderId, tracker.status, new StatusCallback(this, tracker, iterator));
         } else {
             // An empty list has nothing to send, so the latch is released here.
             latch.countDown();
