@@ -23,7 +23,7 @@ fun ECODatabase.contaminationDao() = contaminationTestDao()
 fun ECODatabase.eventDao() = inspectionVehicleDao()
 
 /** The OBD status rows kept for the status tracker sync. */
-fun ECODatabase.obdStatusDao() = statusTrackingDao2()
+fun ECODatabase.obdStatusDao() = statusTrackingDao()
 
 /** The writer of an order's OBD step on its vehicle brief row. */
 fun ECODatabase.inspectionDao(): ObdStepWriter = ObdStepWriter(this)

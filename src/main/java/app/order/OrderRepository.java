@@ -156,12 +156,12 @@ public final class OrderRepository {
 
     /** OBD statuses kept on the device until StatusTrackerWorker has sent them. */
     public final List<ObdStatusRecord> getAllObdStatuses() {
-        return database.statusTrackingDao2().getAll();
+        return database.statusTrackingDao().getAll();
     }
 
     /** A status the server has taken is removed from the device. */
     public final int deleteStatus(ObdStatusRecord status) {
-        return database.statusTrackingDao2().delete(status);
+        return database.statusTrackingDao().delete(status);
     }
 
     // Rethrows any throwable without declaring it.

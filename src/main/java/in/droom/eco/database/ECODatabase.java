@@ -16,7 +16,7 @@ import app.syrabex.dao.OrderStatusQueryDao;
 import app.syrabex.dao.PaymentDao;
 import app.syrabex.dao.ProductMetajsonDao;
 import app.syrabex.dao.ScreenBriefDao;
-import app.syrabex.dao.StatusTrackingDao2;
+import app.syrabex.dao.StatusTrackingDao;
 import app.syrabex.dao.TripLocationDao;
 
 /**
@@ -27,10 +27,7 @@ public abstract class ECODatabase extends RoomDatabase {
 
     public abstract ChecklistDao checklistDao();
 
-    /**
-     * The "2" suffix is part of the DAO type's name and must match it exactly.
-     */
-    public abstract StatusTrackingDao2 statusTrackingDao2();
+    public abstract StatusTrackingDao statusTrackingDao();
 
     public abstract InspectionVehicleDao inspectionVehicleDao();
 

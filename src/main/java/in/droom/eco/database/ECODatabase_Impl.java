@@ -10,7 +10,7 @@ import app.syrabex.dao.ContaminationTestDaoImpl;
 import app.syrabex.dao.DataLogDao;
 import app.syrabex.dao.ElevatorBriefDaoImpl;
 import app.syrabex.dao.ExceptionLogDao;
-import app.syrabex.dao.ExceptionLogDao2;
+import app.syrabex.dao.ExceptionLogDaoImpl;
 import app.syrabex.dao.FacilityBriefDaoImpl;
 import app.syrabex.dao.FacilityVehicleBriefDao;
 import app.syrabex.dao.SyraBexMetaJsonDao;
@@ -30,8 +30,8 @@ import app.syrabex.dao.PaymentDaoImpl;
 import app.syrabex.dao.ProductMetajsonDao;
 import app.syrabex.dao.ProductMetajsonDaoImpl;
 import app.syrabex.dao.ScreenBriefDao;
+import app.syrabex.dao.StatusTrackingDaoImpl;
 import app.syrabex.dao.StatusTrackingDao;
-import app.syrabex.dao.StatusTrackingDao2;
 import app.syrabex.dao.TripLocationDao;
 import app.syrabex.dao.TripLocationDaoImpl;
 
@@ -65,7 +65,7 @@ public final class ECODatabase_Impl extends ECODatabase {
 
   public volatile TripLocationDaoImpl facilitiesDao;
 
-  public volatile ExceptionLogDao2 syraBexMetaDao;
+  public volatile ExceptionLogDaoImpl syraBexMetaDao;
 
   public volatile FacilityBriefDaoImpl obdFileDao;
 
@@ -81,7 +81,7 @@ public final class ECODatabase_Impl extends ECODatabase {
 
   public volatile ProductMetajsonDaoImpl questionsDao;
 
-  public volatile StatusTrackingDao errorLogDao;
+  public volatile StatusTrackingDaoImpl errorLogDao;
 
   public volatile InspectionQuestionDaoImpl orderStatusDao;
 
@@ -105,7 +105,7 @@ public final class ECODatabase_Impl extends ECODatabase {
     _typeConvertersMap.put(InspectionVehicleDao.class, Collections.emptyList());
     _typeConvertersMap.put(PaymentDao.class, Collections.emptyList());
     _typeConvertersMap.put(ProductMetajsonDao.class, Collections.emptyList());
-    _typeConvertersMap.put(StatusTrackingDao2.class, Collections.emptyList());
+    _typeConvertersMap.put(StatusTrackingDao.class, Collections.emptyList());
     _typeConvertersMap.put(InspectionScreenDao.class, Collections.emptyList());
     _typeConvertersMap.put(ScreenBriefDao.class, Collections.emptyList());
     _typeConvertersMap.put(OrderStatusQueryDao.class, Collections.emptyList());
@@ -171,7 +171,7 @@ public final class ECODatabase_Impl extends ECODatabase {
     } else {
       synchronized(this) {
         if(syraBexMetaDao == null) {
-          syraBexMetaDao = new ExceptionLogDao2(this);
+          syraBexMetaDao = new ExceptionLogDaoImpl(this);
         }
         return syraBexMetaDao;
       }
@@ -280,18 +280,14 @@ public final class ECODatabase_Impl extends ECODatabase {
     }
   }
 
-  /**
-   * Unlike its neighbours, this getter declares the StatusTrackingDao2 type as its return, and
-   * assigns a StatusTrackingDao instance to the field.
-   */
   @Override
-  public final StatusTrackingDao2 statusTrackingDao2() {
+  public final StatusTrackingDao statusTrackingDao() {
     if (errorLogDao != null) {
       return errorLogDao;
     } else {
       synchronized(this) {
         if(errorLogDao == null) {
-          errorLogDao = new StatusTrackingDao(this);
+          errorLogDao = new StatusTrackingDaoImpl(this);
         }
         return errorLogDao;
       }

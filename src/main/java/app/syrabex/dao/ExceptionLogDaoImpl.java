@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * Exception log DAO; every write runs in its own transaction and reads return every row in the
  * table.
  */
-public final class ExceptionLogDao2 implements ExceptionLogDao {
+public final class ExceptionLogDaoImpl implements ExceptionLogDao {
   public final androidx.room.RoomDatabase database;
 
   public final ExceptionLogDeleter deleteAdapter;
 
   public final ExceptionLogInsertAdapter insertAdapter;
 
-  public ExceptionLogDao2(final ECODatabase __db) {
+  public ExceptionLogDaoImpl(final ECODatabase __db) {
     this.database = __db;
     insertAdapter = new ExceptionLogInsertAdapter(__db);
     deleteAdapter = new ExceptionLogDeleter(__db);
