@@ -55,41 +55,40 @@ import java.util.Set;
 
 /**
  * Each DAO field below is created on first use by its getter and then reused. The field is
- * volatile so that a thread reading it outside the lock sees a fully built object. The field names
- * do not always match the DAO types they hold, so go by the getter that assigns each one.
+ * volatile so that a thread reading it outside the lock sees a fully built object.
  */
 public final class ECODatabase_Impl extends ECODatabase {
   public volatile BriefControlDaoImpl briefControlDao;
 
-  public volatile ContaminationTestDaoImpl contaminationDao;
+  public volatile ContaminationTestDaoImpl contaminationTestDao;
 
-  public volatile TripLocationDaoImpl facilitiesDao;
+  public volatile TripLocationDaoImpl tripLocationDao;
 
-  public volatile ExceptionLogDaoImpl syraBexMetaDao;
+  public volatile ExceptionLogDaoImpl exceptionLogDao;
 
-  public volatile FacilityBriefDaoImpl obdFileDao;
+  public volatile FacilityBriefDaoImpl facilityVehicleBriefDao;
 
-  public volatile SyraBexMetaJsonDaoImpl inspectionDao;
+  public volatile SyraBexMetaJsonDaoImpl metaJsonDao;
 
-  public volatile ObdFileDao tripDao;
+  public volatile ObdFileDao dataLogDao;
 
-  public volatile InspectionVehicleBriefDao elevatorDao;
+  public volatile InspectionVehicleBriefDao checklistDao;
 
-  public volatile InspectionVehicleDaoImpl vehicleBriefDao;
+  public volatile InspectionVehicleDaoImpl inspectionVehicleDao;
 
-  public volatile PaymentDaoImpl vehicleDataDao;
+  public volatile PaymentDaoImpl paymentDao;
 
-  public volatile ProductMetajsonDaoImpl questionsDao;
+  public volatile ProductMetajsonDaoImpl productMetajsonDao;
 
-  public volatile StatusTrackingDaoImpl errorLogDao;
+  public volatile StatusTrackingDaoImpl statusTrackingDao;
 
-  public volatile InspectionQuestionDaoImpl orderStatusDao;
+  public volatile InspectionQuestionDaoImpl inspectionScreenDao;
 
-  public volatile ElevatorBriefDaoImpl assetDao;
+  public volatile ElevatorBriefDaoImpl screenBriefDao;
 
-  public volatile InspectionVehicleImageDao trackingDao;
+  public volatile InspectionVehicleImageDao orderStatusQueryDao;
 
-  public volatile OrderStatusDaoImpl paymentDao;
+  public volatile OrderStatusDaoImpl inspectionRecordDao;
 
   @Override
   protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
@@ -138,70 +137,70 @@ public final class ECODatabase_Impl extends ECODatabase {
 
   @Override
   public final ContaminationTestDao contaminationTestDao() {
-    if (contaminationDao != null) {
-      return contaminationDao;
+    if (contaminationTestDao != null) {
+      return contaminationTestDao;
     } else {
       synchronized(this) {
-        if(contaminationDao == null) {
-          contaminationDao = new ContaminationTestDaoImpl(this);
+        if(contaminationTestDao == null) {
+          contaminationTestDao = new ContaminationTestDaoImpl(this);
         }
-        return contaminationDao;
+        return contaminationTestDao;
       }
     }
   }
 
   @Override
   public final TripLocationDao tripLocationDao() {
-    if (facilitiesDao != null) {
-      return facilitiesDao;
+    if (tripLocationDao != null) {
+      return tripLocationDao;
     } else {
       synchronized(this) {
-        if(facilitiesDao == null) {
-          facilitiesDao = new TripLocationDaoImpl(this);
+        if(tripLocationDao == null) {
+          tripLocationDao = new TripLocationDaoImpl(this);
         }
-        return facilitiesDao;
+        return tripLocationDao;
       }
     }
   }
 
   @Override
   public final ExceptionLogDao exceptionLogDao() {
-    if (syraBexMetaDao != null) {
-      return syraBexMetaDao;
+    if (exceptionLogDao != null) {
+      return exceptionLogDao;
     } else {
       synchronized(this) {
-        if(syraBexMetaDao == null) {
-          syraBexMetaDao = new ExceptionLogDaoImpl(this);
+        if(exceptionLogDao == null) {
+          exceptionLogDao = new ExceptionLogDaoImpl(this);
         }
-        return syraBexMetaDao;
+        return exceptionLogDao;
       }
     }
   }
 
   @Override
   public final FacilityVehicleBriefDao facilityVehicleBriefDao() {
-    if (obdFileDao != null) {
-      return obdFileDao;
+    if (facilityVehicleBriefDao != null) {
+      return facilityVehicleBriefDao;
     } else {
       synchronized(this) {
-        if(obdFileDao == null) {
-          obdFileDao = new FacilityBriefDaoImpl(this);
+        if(facilityVehicleBriefDao == null) {
+          facilityVehicleBriefDao = new FacilityBriefDaoImpl(this);
         }
-        return obdFileDao;
+        return facilityVehicleBriefDao;
       }
     }
   }
 
   @Override
   public final SyraBexMetaJsonDao metaJsonDao() {
-    if (inspectionDao != null) {
-      return inspectionDao;
+    if (metaJsonDao != null) {
+      return metaJsonDao;
     } else {
       synchronized(this) {
-        if(inspectionDao == null) {
-          inspectionDao = new SyraBexMetaJsonDaoImpl(this);
+        if(metaJsonDao == null) {
+          metaJsonDao = new SyraBexMetaJsonDaoImpl(this);
         }
-        return inspectionDao;
+        return metaJsonDao;
       }
     }
   }
@@ -212,140 +211,140 @@ public final class ECODatabase_Impl extends ECODatabase {
    */
   @Override
   public final DataLogDao dataLogDao() {
-    if (tripDao != null) {
-      return tripDao;
+    if (dataLogDao != null) {
+      return dataLogDao;
     } else {
       synchronized(this) {
-        if(tripDao == null) {
-          tripDao = new ObdFileDao(this);
+        if(dataLogDao == null) {
+          dataLogDao = new ObdFileDao(this);
         }
-        return tripDao;
+        return dataLogDao;
       }
     }
   }
 
   @Override
   public final ChecklistDao checklistDao() {
-    if (elevatorDao != null) {
-      return elevatorDao;
+    if (checklistDao != null) {
+      return checklistDao;
     } else {
       synchronized(this) {
-        if(elevatorDao == null) {
-          elevatorDao = new InspectionVehicleBriefDao(this);
+        if(checklistDao == null) {
+          checklistDao = new InspectionVehicleBriefDao(this);
         }
-        return elevatorDao;
+        return checklistDao;
       }
     }
   }
 
   @Override
   public final InspectionVehicleDao inspectionVehicleDao() {
-    if (vehicleBriefDao != null) {
-      return vehicleBriefDao;
+    if (inspectionVehicleDao != null) {
+      return inspectionVehicleDao;
     } else {
       synchronized(this) {
-        if(vehicleBriefDao == null) {
-          vehicleBriefDao = new InspectionVehicleDaoImpl(this);
+        if(inspectionVehicleDao == null) {
+          inspectionVehicleDao = new InspectionVehicleDaoImpl(this);
         }
-        return vehicleBriefDao;
+        return inspectionVehicleDao;
       }
     }
   }
 
   @Override
   public final PaymentDao paymentDao() {
-    if (vehicleDataDao != null) {
-      return vehicleDataDao;
+    if (paymentDao != null) {
+      return paymentDao;
     } else {
       synchronized(this) {
-        if(vehicleDataDao == null) {
-          vehicleDataDao = new PaymentDaoImpl(this);
+        if(paymentDao == null) {
+          paymentDao = new PaymentDaoImpl(this);
         }
-        return vehicleDataDao;
+        return paymentDao;
       }
     }
   }
 
   @Override
   public final ProductMetajsonDao productMetajsonDao() {
-    if (questionsDao != null) {
-      return questionsDao;
+    if (productMetajsonDao != null) {
+      return productMetajsonDao;
     } else {
       synchronized(this) {
-        if(questionsDao == null) {
-          questionsDao = new ProductMetajsonDaoImpl(this);
+        if(productMetajsonDao == null) {
+          productMetajsonDao = new ProductMetajsonDaoImpl(this);
         }
-        return questionsDao;
+        return productMetajsonDao;
       }
     }
   }
 
   @Override
   public final StatusTrackingDao statusTrackingDao() {
-    if (errorLogDao != null) {
-      return errorLogDao;
+    if (statusTrackingDao != null) {
+      return statusTrackingDao;
     } else {
       synchronized(this) {
-        if(errorLogDao == null) {
-          errorLogDao = new StatusTrackingDaoImpl(this);
+        if(statusTrackingDao == null) {
+          statusTrackingDao = new StatusTrackingDaoImpl(this);
         }
-        return errorLogDao;
+        return statusTrackingDao;
       }
     }
   }
 
   @Override
   public final InspectionScreenDao inspectionScreenDao() {
-    if (orderStatusDao != null) {
-      return orderStatusDao;
+    if (inspectionScreenDao != null) {
+      return inspectionScreenDao;
     } else {
       synchronized(this) {
-        if(orderStatusDao == null) {
-          orderStatusDao = new InspectionQuestionDaoImpl(this);
+        if(inspectionScreenDao == null) {
+          inspectionScreenDao = new InspectionQuestionDaoImpl(this);
         }
-        return orderStatusDao;
+        return inspectionScreenDao;
       }
     }
   }
 
   @Override
   public final ScreenBriefDao screenBriefDao() {
-    if (assetDao != null) {
-      return assetDao;
+    if (screenBriefDao != null) {
+      return screenBriefDao;
     } else {
       synchronized(this) {
-        if(assetDao == null) {
-          assetDao = new ElevatorBriefDaoImpl(this);
+        if(screenBriefDao == null) {
+          screenBriefDao = new ElevatorBriefDaoImpl(this);
         }
-        return assetDao;
+        return screenBriefDao;
       }
     }
   }
 
   @Override
   public final OrderStatusQueryDao orderStatusQueryDao() {
-    if (trackingDao != null) {
-      return trackingDao;
+    if (orderStatusQueryDao != null) {
+      return orderStatusQueryDao;
     } else {
       synchronized(this) {
-        if(trackingDao == null) {
-          trackingDao = new InspectionVehicleImageDao(this);
+        if(orderStatusQueryDao == null) {
+          orderStatusQueryDao = new InspectionVehicleImageDao(this);
         }
-        return trackingDao;
+        return orderStatusQueryDao;
       }
     }
   }
 
   @Override
   public final InspectionRecordDao inspectionRecordDao() {
-    if (paymentDao != null) {
-      return paymentDao;
+    if (inspectionRecordDao != null) {
+      return inspectionRecordDao;
     } else {
       synchronized(this) {
-        if(paymentDao == null) {
-          paymentDao = new OrderStatusDaoImpl(this);
+        if(inspectionRecordDao == null) {
+          inspectionRecordDao = new OrderStatusDaoImpl(this);
         }
-        return paymentDao;
+        return inspectionRecordDao;
       }
     }
   }
