@@ -5,22 +5,22 @@ import app.di.BaseActivity;
 import in.droom.eco.tutorials.TutorialsActivity;
 
 /**
- * Base tutorials activity that registers a back callback when constructed.
+ * Base tutorials activity that registers its injection callback when constructed.
  */
 public abstract class TutorialsActivityBase extends BaseActivity {
 
-	public boolean finishing = false;
+	public boolean tutorialsInjected = false;
 
 	{
-		addOnContextAvailableListener(new TutorialsBackCallback(this));
+		addOnContextAvailableListener(new TutorialsInjectionCallback(this));
 	}
 
-	// Runs the callback only once for this activity.
+	// Injects this activity only once.
 
-	public final void G() {
+	public final void injectTutorials() {
 		// The flag makes repeat calls no-ops, so onActivityReady fires at most once.
-		if (!this.finishing) {
-			this.finishing = true;
+		if (!this.tutorialsInjected) {
+			this.tutorialsInjected = true;
 			((TutorialsActivityCallback) generatedComponent()).onActivityReady((TutorialsActivity) this);
 		}
 	}
