@@ -26,8 +26,7 @@ public final class AcceptOrderCallback implements ApiCallback<CommonResponse> {
     }
 
     @Override
-    public final void onSuccess(CommonResponse object) {
-        CommonResponse commonResponse = (CommonResponse)object;
+    public final void onSuccess(CommonResponse commonResponse) {
         // The loader is hidden first in both success and failure, before any check that can throw.
         this.viewModel.loaderEvent.setValue(new Event<Boolean>(false));
         try {

@@ -12,8 +12,7 @@ public final class ActionResponseCallback implements ApiCallback<CommonResponse>
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
 
     @Override
-    public final void onSuccess(CommonResponse obj) {
-        CommonResponse commonResponse = (CommonResponse) obj;
+    public final void onSuccess(CommonResponse commonResponse) {
         viewModel.setLoading(false);
         try {
             if (ei.h_2.j1(commonResponse != null ? commonResponse.getStatusCode() : null, "1", true)) {

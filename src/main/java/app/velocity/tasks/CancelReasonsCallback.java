@@ -15,8 +15,7 @@ public final class CancelReasonsCallback implements ApiCallback<CancelReasonsRes
     public final kotlin.jvm.functions.Function1<ArrayList<CancelReasonsData>, kotlin.Unit> onSuccess;
 
     @Override
-    public final void onSuccess(CancelReasonsResponse obj) {
-        CancelReasonsResponse cancelReasonsResponse = (CancelReasonsResponse) obj;
+    public final void onSuccess(CancelReasonsResponse cancelReasonsResponse) {
         // Loading is cleared first, so every path, including errors, stops the spinner.
         viewModel.setLoading(false);
         try {

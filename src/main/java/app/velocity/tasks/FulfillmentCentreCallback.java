@@ -16,8 +16,7 @@ public final class FulfillmentCentreCallback implements ApiCallback<FulfillmentC
     public final kotlin.jvm.functions.Function1<ArrayList<FulfillmentCentreData>, kotlin.Unit> onSuccess;
 
     @Override
-    public final void onSuccess(FulfillmentCentreResponse obj) {
-        FulfillmentCentreResponse fulfillmentCentreResponse = (FulfillmentCentreResponse) obj;
+    public final void onSuccess(FulfillmentCentreResponse fulfillmentCentreResponse) {
         viewModel.setLoading(false);
         try {
             // A null response throws here and goes to handleError with both flags false.

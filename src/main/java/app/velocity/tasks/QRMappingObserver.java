@@ -25,8 +25,7 @@ public final class QRMappingObserver implements ActivityResultCallback<ActivityR
    public final QRCodeMappingFragment fragment;
 
    @Override
-   public void onActivityResult(ActivityResult result) {
-      ActivityResult activityResult = (ActivityResult) result;
+   public void onActivityResult(ActivityResult activityResult) {
       QRCodeMappingFragment mappingFragment = this.fragment;
       Intrinsics.checkNotNullParameter(mappingFragment, "this$0");
       if (activityResult.getResultCode() == -1) {

@@ -15,8 +15,7 @@ public final class ReasonsCallback implements ApiCallback<ReasonsDataModel> {
     public final kotlin.jvm.functions.Function1<ArrayList<String>, kotlin.Unit> onSuccess;
 
     @Override
-    public final void onSuccess(ReasonsDataModel obj) {
-        ReasonsDataModel reasonsDataModel = (ReasonsDataModel) obj;
+    public final void onSuccess(ReasonsDataModel reasonsDataModel) {
         viewModel.setLoading(false);
         try {
             // A null body throws here and is reported through handleError without further flags.

@@ -12,8 +12,7 @@ public final class UpdateResponseCallback implements ApiCallback<CommonResponse>
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
 
     @Override
-    public final void onSuccess(CommonResponse obj) {
-        CommonResponse commonResponse = (CommonResponse) obj;
+    public final void onSuccess(CommonResponse commonResponse) {
         viewModel.setLoading(false);
         try {
             wh.k_2.c(commonResponse);
