@@ -1,6 +1,6 @@
 package flags;
 
-import common.CursorCloseKt;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public final class HiltUtils {
      */
     public static boolean readFlag(Context app) {
         FlagEntryPoint entryPoint =
-                (FlagEntryPoint) CursorCloseKt.get(app, FlagEntryPoint.class);
+                EntryPointAccessors.fromApplication(app, FlagEntryPoint.class);
         // At most one value is expected here, and an empty set counts as true, so leaving the flag
         // unbound gives true.
         Set<Boolean> flags = entryPoint.flags();

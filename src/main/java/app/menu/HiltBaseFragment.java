@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 	@Override
 	public final Context getContext()
 	{
-		// Returns null only while detached and the base context was not marked by ve.a_2.a.
+		// Returns null only while detached and the base context was not marked by FragmentGetContextFix.
 		if (super.getContext() == null && !contextIsHilt)
 		{
 			return null;

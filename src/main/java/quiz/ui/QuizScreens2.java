@@ -725,7 +725,7 @@ public final class QuizScreens2 {
                     f7.g_2.k(0, columnContent,
                             a2.i_2.c(innerComposer, viewConfiguration, setViewConfiguration, innerComposer),
                             innerComposer, 2058660585, 276693625);
-                    androidx.compose.foundation.layout.ColumnScope columnScope = s0.p_2.a;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     Arrangement.HorizontalOrVertical spaceBetween = s0.c_2.g;
                     r1.b_2.b_3 centerVertically = r1.a_2.a_3.i;
                     r1.Modifier rowModifier = l2.v0(j1_2.d(companion, 1.0F), 0.0F,

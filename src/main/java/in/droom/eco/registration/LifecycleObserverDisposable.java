@@ -4,7 +4,7 @@ package in.droom.eco.registration;
  * Removes the observer from the owner's lifecycle when the effect leaves composition, so it
  * doesn't outlive the screen.
  */
-public final class LifecycleObserverDisposable implements f1.h0_2 {
+public final class LifecycleObserverDisposable implements androidx.compose.runtime.DisposableEffectResult {
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final androidx.lifecycle.LifecycleEventObserver observer;
 
@@ -14,7 +14,7 @@ public final class LifecycleObserverDisposable implements f1.h0_2 {
     }
 
     @Override
-    public final void d() {
+    public final void dispose() {
         this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }
