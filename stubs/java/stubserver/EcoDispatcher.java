@@ -31,10 +31,10 @@ public final class EcoDispatcher {
             return EcoState.fail(message);
         }
         switch (r.method + " " + r.path) {
-            // J1 start
+            // start
             case "POST /app_info":
                 return state.appInfo(r.str("app_ver"));
-            // J2 login, profile
+            // login, profile
             case "POST /login":
                 return state.login(r.str("tech_email_id"), r.str("tech_phone_no"), r.str("tech_pwd"));
             case "POST /forgotpassword":
@@ -49,7 +49,7 @@ public final class EcoDispatcher {
                 return state.badge(techId);
             case "GET /access-token":
                 return accessToken(r);
-            // J3 registration
+            // registration
             case "POST /mobileregister":
                 return state.registerMobile(r.str("tech_phone_no"), r.str("tech_email_id"));
             case "POST /save-tech-details":
@@ -62,7 +62,7 @@ public final class EcoDispatcher {
                 return state.location(r.str("cust_pincode"));
             case "GET /get-localities":
                 return state.localities(r.str("city_id"));
-            // J4 home
+            // home
             case "GET /services-categories-tree":
                 return state.servicesTree(techId);
             case "POST /getdefaultdata":
@@ -77,7 +77,7 @@ public final class EcoDispatcher {
                 return state.recentOrders(techId);
             case "GET /get-merchant":
                 return EcoState.ok("Merchants", seedArray("merchants"));
-            // J5 orders
+            // orders
             case "GET /technician_orders":
                 return state.technicianOrders(techId, r.str("service_code"));
             case "POST /replytorequest":
@@ -101,7 +101,7 @@ public final class EcoDispatcher {
                 return state.markComplete(techId, r.str("eco_order_id"));
             case "POST /ordercreate":
                 return state.createOrder(techId, r.fields);
-            // J10 order steps
+            // order steps
             case "GET /get-reasons":
                 return state.reasons(r.str("reason_type"));
             case "GET /qus-comp-by-screen": {
@@ -122,7 +122,7 @@ public final class EcoDispatcher {
                 return state.touchpoints(r.str("eco_order_id"));
             case "POST /validate-facilities-data":
                 return state.validateFacilities(r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject());
-            // J11 OBD, J12 QR
+            // OBD, QR
             case "POST /obd-register":
                 return state.registerObd(techId, r.str("eco_order_id"), r.fields);
             case "POST /obd-update-status":
@@ -138,7 +138,7 @@ public final class EcoDispatcher {
                 }
                 return state.mapQr(r.str("qr_code"), r.str("order_id"), r.str("reg_no"), bytes);
             }
-            // J9 uploads
+            // uploads
             case "POST /report_data":
             case "POST /dynamic-report-data":
                 if (r.partBytes.containsKey("chunk_body") || r.has("chunk_offset")) {
@@ -152,7 +152,7 @@ public final class EcoDispatcher {
                 return state.reportComplete(techId, r.str("eco_order_id"));
             case "POST /technicianUploadfile":
                 return uploadFile(r, techId);
-            // J14 quiz
+            // quiz
             case "GET /get_quiz_data":
                 if (r.str("quiz_id").isEmpty()) {
                     return state.quizList(techId);
@@ -166,43 +166,43 @@ public final class EcoDispatcher {
                         r.str("end_datetime"), r.str("data"));
             case "GET /certificate":
                 return state.certificate(techId);
-            // J15 tutorials
+            // tutorials
             case "GET /get-tutorial-data":
                 return state.tutorials(techId);
-            // J16 health declaration
+            // health declaration
             case "POST /technician-declaration":
                 if (r.json != null) {
                     JsonElement list = r.json.isJsonObject() ? r.json.getAsJsonObject().get("declaration") : null;
                     return state.declare(r.jsonStr("tech_id"), list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray());
                 }
                 return state.declarationOn(techId, r.str("date"));
-            // J17 profile, bank
+            // profile, bank
             case "POST /updatepersonalinfo":
                 return state.updatePersonalInfo(techId, r.fields);
             case "POST /save_banking_details":
                 return state.saveBank(r.str("user_id"), r.fields);
             case "POST /verify-bank-detail":
                 return state.verifyBank(r.str("user_id"), r.str("bankAccount"), r.str("ifsc"), r.str("name"));
-            // J18 settings
+            // settings
             case "GET /technician-offline-status":
                 return state.offlineStatus(techId);
             case "POST /technician/offline":
                 return state.setOffline(techId, r.fields);
             case "POST /capture_logs":
                 return state.captureLog(r.fields);
-            // J19 payments
+            // payments
             case "POST /getmypaymentdetails":
                 return state.payments(techId, r.str("from_time"), r.str("to_time"));
             case "POST /requestpayment":
                 return state.requestPayment(techId, r.str("eco_order_id"));
             case "POST /post-syrabex-payment":
                 return state.postPayment(r.fields);
-            // J20 refer and earn
+            // refer and earn
             case "GET /get-technician-refercode":
                 return state.referCodeOf(techId);
             case "GET /get-miles-history":
                 return state.milesHistory(techId);
-            // J21 notifications
+            // notifications
             case "POST /getnotification":
                 return state.notificationsOf(techId);
             default:

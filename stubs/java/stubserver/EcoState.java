@@ -212,7 +212,7 @@ public final class EcoState {
         return o;
     }
 
-    // ---------------------------------------------------------------- J1 app info
+    // ---------------------------------------------------------------- app info
 
     /** is_update_required "1" when the app's version is below the minimum the server holds. */
     public synchronized JsonObject appInfo(String appVersion) {
@@ -246,7 +246,7 @@ public final class EcoState {
         return 0;
     }
 
-    // ---------------------------------------------------------------- J2 login, profile
+    // ---------------------------------------------------------------- login, profile
 
     JsonObject findUser(String email, String phone) {
         for (JsonObject u : users.values()) {
@@ -416,7 +416,7 @@ public final class EcoState {
         return ok("Badge", r);
     }
 
-    // ---------------------------------------------------------------- J4 home: services, default data, recent orders
+    // ---------------------------------------------------------------- home: services, default data, recent orders
 
     /** The seed's service tree with order_count computed from the technician's open orders. */
     JsonArray servicesWithCounts(String techId) {
@@ -575,7 +575,7 @@ public final class EcoState {
         return ok("Recent orders", out);
     }
 
-    // ---------------------------------------------------------------- J5 orders
+    // ---------------------------------------------------------------- orders
 
     List<JsonObject> ordersOf(String techId) {
         List<JsonObject> out = new ArrayList<>();
@@ -949,7 +949,7 @@ public final class EcoState {
         return ok("Order created", o.deepCopy());
     }
 
-    // ---------------------------------------------------------------- J11 OBD, J12 QR, J13 catalogue
+    // ---------------------------------------------------------------- OBD, QR, catalogue
 
     /** obd-register: the OBD device of an order's vehicle. */
     public synchronized JsonObject registerObd(String techId, String orderId, Map<String, String> fields) {
@@ -1144,7 +1144,7 @@ public final class EcoState {
         return ok("Facility data validated", result);
     }
 
-    // ---------------------------------------------------------------- J9 uploads
+    // ---------------------------------------------------------------- uploads
 
     /** One chunk of an asset: stored by offset; the last chunk closes the asset. */
     public synchronized JsonObject uploadChunk(Map<String, String> fields, byte[] chunk) {
@@ -1320,7 +1320,7 @@ public final class EcoState {
         return ok("File uploaded", null);
     }
 
-    // ---------------------------------------------------------------- J14 quiz
+    // ---------------------------------------------------------------- quiz
 
     /**
      * The quiz list per service (QuizResponse / QuizBriefModel) with the technician's pass status: the quizzes of the
@@ -1619,7 +1619,7 @@ public final class EcoState {
         return ok("Certificate", new com.google.gson.JsonPrimitive(link));
     }
 
-    // ---------------------------------------------------------------- J15 tutorials
+    // ---------------------------------------------------------------- tutorials
 
     public synchronized JsonObject tutorials(String techId) {
         JsonArray out = new JsonArray();
@@ -1629,7 +1629,7 @@ public final class EcoState {
         return ok("Tutorials", out);
     }
 
-    // ---------------------------------------------------------------- J16 health declaration
+    // ---------------------------------------------------------------- health declaration
 
     /**
      * A declaration (list of {question, answer, score}): the score is the sum of the scores of the
@@ -1680,7 +1680,7 @@ public final class EcoState {
         return ok("Declaration", r.deepCopy());
     }
 
-    // ---------------------------------------------------------------- J17 profile, bank
+    // ---------------------------------------------------------------- profile, bank
 
     public synchronized JsonObject updatePersonalInfo(String techId, Map<String, String> fields) {
         JsonObject u = users.get(techId);
@@ -1896,7 +1896,7 @@ public final class EcoState {
         return fail("City " + cityId + " not found");
     }
 
-    // ---------------------------------------------------------------- J19 payments
+    // ---------------------------------------------------------------- payments
 
     /** Payments of the technician between two dates (yyyy-MM-dd, inclusive), split received / pending. */
     public synchronized JsonObject payments(String techId, String from, String to) {
@@ -2005,7 +2005,7 @@ public final class EcoState {
         return ok("Payment recorded", null);
     }
 
-    // ---------------------------------------------------------------- J20 refer and earn
+    // ---------------------------------------------------------------- refer and earn
 
     static String referCode(JsonObject u) {
         String code = text(u, "refer_code");
@@ -2058,7 +2058,7 @@ public final class EcoState {
         return ok("Miles history", r);
     }
 
-    // ---------------------------------------------------------------- J21 notifications
+    // ---------------------------------------------------------------- notifications
 
     public synchronized JsonObject notificationsOf(String techId) {
         if (!users.containsKey(techId)) {
@@ -2093,7 +2093,7 @@ public final class EcoState {
         return n.deepCopy();
     }
 
-    // ---------------------------------------------------------------- J18 online/offline
+    // ---------------------------------------------------------------- online/offline
 
     public synchronized JsonObject offlineStatus(String techId) {
         if (!users.containsKey(techId)) {
@@ -2133,7 +2133,7 @@ public final class EcoState {
         return ok("Log saved", null);
     }
 
-    // ---------------------------------------------------------------- J6 buyer requirements (lead dialog)
+    // ---------------------------------------------------------------- buyer requirements (lead dialog)
 
     /** Requirements posted from the lead dialog (client/RequirementApiClient), in order, with their answers. */
     final List<JsonObject> requirements = new ArrayList<>();

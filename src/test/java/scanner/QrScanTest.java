@@ -29,7 +29,7 @@ import camera.OpenCameraTask;
 import decoder.ScanResult;
 
 /**
- * J12 QR scan, at the scanner the QR scan screen (QRCodeScanActivity) shows: the camera is opened
+ * QR scan, at the scanner the QR scan screen (QRCodeScanActivity) shows: the camera is opened
  * on the camera thread, the preview runs, and a preview frame holding a QR code is read with ZXing
  * and handed to the result handler; a blank frame gives no result.
  */

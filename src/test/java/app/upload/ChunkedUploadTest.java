@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J9's chunking rule (CreateChunksContinuation): an asset is cut into Base64 chunks of at most the
+ * The chunking rule (CreateChunksContinuation): an asset is cut into Base64 chunks of at most the
  * chunk size, each with its offset, only the last one flagged, and together they give the asset
  * back; the order counts one request more than its chunks (the report data). Sending them to the
  * server stand-in from the upload screen is OrderUploadJobTest.

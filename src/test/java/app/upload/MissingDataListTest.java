@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.EcoServer;
 
 /**
- * J9, an inspection with something missing: from the home screen with a stored session, a car
+ * An inspection with something missing: from the home screen with a stored session, a car
  * inspection's Engine checklist is answered and its Exterior bucket left out; its upload (the
  * orders screen's upload screen) stops before anything is sent (the zip step checks the order's
  * stored answers and photos against its product), and back on the orders screen the missing-data

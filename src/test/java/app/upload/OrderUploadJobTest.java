@@ -70,7 +70,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J9 from the start: with a stored session the home screen's orders tab starts an accepted car
+ * From the start: with a stored session the home screen's orders tab starts an accepted car
  * inspection (Start Service, the customer's OTP); in the bucket flow (InspectionActivity) every
  * bucket is answered, its photos taken, and the flow's Finish submits the inspection where it
  * ends (the location asked for, the order marked complete on the server). Back on the orders

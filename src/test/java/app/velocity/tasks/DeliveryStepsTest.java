@@ -91,7 +91,7 @@ import static org.robolectric.shadows.ShadowView.clickOn;
 import static app.velocity.tasks.VelocitySteps.*;
 
 /**
- * J10 order steps, a delivery: from the home screen's orders tab the accepted order's trip and
+ * Order steps, a delivery: from the home screen's orders tab the accepted order's trip and
  * service start with the customer's OTP open the velocity flow, whose screens run in the order of
  * the delivery's status codes (501 to 511), each filled and submitted to the server stand-in;
  * and a flatbed delivery from its order steps screen, a pickup half (701 to 710) and a delivery

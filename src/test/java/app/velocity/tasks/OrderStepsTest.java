@@ -71,7 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static app.velocity.tasks.VelocitySteps.*;
 
 /**
- * J10 order steps, through the order steps' repository (StatusMapper over the app component's
+ * Order steps, through the order steps' repository (StatusMapper over the app component's
  * EcoRepository) against the server stand-in: the customer OTP of an accepted order is sent and
  * checked (a wrong code is refused), and the flow's next step is posted to change_status, which
  * moves the order on the server; then a pickup runs through the screens as the app joins them.

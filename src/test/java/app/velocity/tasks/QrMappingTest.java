@@ -74,7 +74,7 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /**
- * J10 / J12, a drop off as the technician runs it from the home screen's orders tab: the card's
+ * A drop off as the technician runs it from the home screen's orders tab: the card's
  * trip and service start with the customer's OTP open the velocity flow, whose screens take the
  * odometer at the start and the end of the trip, the hub's handover questions, the key handover,
  * the QR mapping (a camera photo and the sticker read by the app's scanner, which the server

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.EcoServer;
 
 /**
- * J4 and J21: the home screen a stored session reaches (SplashRoutingTest): the dashboard's tiles and
+ * The home screen a stored session reaches (SplashRoutingTest): the dashboard's tiles and
  * health-declaration gate, the notification list from the server stand-in, and a push payload that
  * opens the app.
  */

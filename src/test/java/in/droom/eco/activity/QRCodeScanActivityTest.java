@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
 /**
- * J12 QR scan on the scan screen itself (moves to src/test/java once QRCodeScanActivity and its
+ * QR scan on the scan screen itself (moves to src/test/java once QRCodeScanActivity and its
  * base activity are in the build): the camera opens on the camera thread when the screen resumes;
  * a frame holding a QR code ends the screen with the code (request_from 0), or with the order
  * when the code is the order's id (request_from 1), and cancels on another order's code.

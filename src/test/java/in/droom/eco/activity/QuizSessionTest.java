@@ -42,7 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.EcoServer;
 
 /**
- * J14, the older quiz screens: the session screen opened by the sections screen's start action
+ * The older quiz screens: the session screen opened by the sections screen's start action
  * (sections, quiz, quiz_attempts) opens an attempt at the server stand-in, shows the first section
  * and, on submit, returns the quiz's attempts with the new one scored. Technician 101 of the seed,
  * quiz 301.

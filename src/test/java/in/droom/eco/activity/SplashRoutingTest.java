@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.EcoServer;
 
 /**
- * J1, the start: the launcher asks the server stand-in for app info, then routes a first run to the
+ * The start: the launcher asks the server stand-in for app info, then routes a first run to the
  * onboarding slides, a run after them to login, a stored session to home, and an update-required
  * answer to the app's update prompt.
  */

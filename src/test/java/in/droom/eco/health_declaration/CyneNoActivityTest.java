@@ -20,7 +20,7 @@ import in.droom.eco.model.ProfileEntity;
 import stubserver.EcoServer;
 
 /**
- * J16 through the activity the home screen opens (CyneNoActivity, its Hilt view model and the
+ * Through the activity the home screen opens (CyneNoActivity, its Hilt view model and the
  * navigation host): all-"no" answers score 0 and let the technician proceed. Waits on the DI
  * classes of part P1 (app/di, viewmodel); until they land it stays under src/test/pending.
  */

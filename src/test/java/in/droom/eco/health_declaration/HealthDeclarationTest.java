@@ -40,7 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.EcoServer;
 
 /**
- * J16: the health declaration of the logged-in technician. The questions come from the bundled
+ * The health declaration of the logged-in technician. The questions come from the bundled
  * asset, the answers go to the server stand-in, which scores them (the sum of the "yes" answers'
  * scores); the score is shown on the result route and stored for the home screen's gate.
  */

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules of the bucket inspection flow (J8) that its screens rest on, in its view model
+ * The rules of the bucket inspection flow that its screens rest on, in its view model
  * (in.droom.eco.inspection.InspectionViewModel): opening a bucket shows its first screen, "next"
  * walks the screens and completes the bucket after the last one, the flow is complete when every
  * bucket is, and a component's answer and photos are kept on the component.

@@ -74,7 +74,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J7 from the start: with a stored session (and today's health declaration) the start loads the
+ * From the start: with a stored session (and today's health declaration) the start loads the
  * server's default data and opens the home screen; an accepted treatment order's card on the orders
  * tab starts its service (Start Service, the customer's OTP), which stores its brief and opens
  * InspectionFlowActivity with the module list (InspectionModulesFragment, built from the report type
@@ -370,7 +370,7 @@ public class InspectionModuleFlowTest {
     }
 
     /**
-     * J8 from the orders tab: the accepted car inspection opens InspectionActivity, whose loader
+     * From the orders tab: the accepted car inspection opens InspectionActivity, whose loader
      * reads the stored product metajson and saved answers off the main thread; the bucket list
      * shows the product's buckets and a bucket opens its checklist screen. A photo question opens
      * the capture screen, whose saved shot is listed on the screen and stored (file and asset row).

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.EcoServer;
 
 /**
- * J2, log in: the login screen's view model sends the form to the server stand-in; a seeded user
+ * Log in: the login screen's view model sends the form to the server stand-in; a seeded user
  * gets a verified profile, which the screen's result handler stores and routes to home; a wrong
  * password gives the server's message as the screen's error event.
  */

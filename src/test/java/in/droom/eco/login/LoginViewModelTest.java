@@ -27,7 +27,7 @@ import resources.ResourceProvider;
 import stubserver.EcoServer;
 
 /**
- * J2, log in, the server side: the login view model, built with the same parts as the DI code
+ * Log in, the server side: the login view model, built with the same parts as the DI code
  * (ViewModelComponent, LoginViewModel case) and the application's API client, sends the form to the
  * server stand-in. The seeded user gets a verified profile (status "1", which LoginActivity's
  * ProfileResultHandler routes home); a wrong password gives the server's message as the error event.

@@ -21,7 +21,7 @@ import retrofit2.Response;
 import stubserver.EcoServer;
 
 /**
- * J1, the start: the application (from the manifest) is created under Robolectric, builds its
+ * The start: the application (from the manifest) is created under Robolectric, builds its
  * component, stores its version and defaults, and its API client talks to the server stand-in
  * named by eco.baseUrl.
  */

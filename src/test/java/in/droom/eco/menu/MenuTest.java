@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.EcoServer;
 
 /**
- * J18: the home screen's bottom bar opens the menu; its My Orders shows the orders tab behind the
+ * The home screen's bottom bar opens the menu; its My Orders shows the orders tab behind the
  * health-declaration gate; its settings read the technician's online status
  * from the server stand-in and take the technician offline until a picked date and time; logout
  * ends the session on the server and goes back to login; the FAQ card shows the questions, in Hindi

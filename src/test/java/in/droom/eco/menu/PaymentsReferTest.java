@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.EcoServer;
 
 /**
- * J19 payments (the payments screen's pending list and a payment request) and J20 refer and earn
+ * Payments (the payments screen's pending list and a payment request) and refer and earn
  * (the menu's refer card: the technician's refer code shared through ACTION_SEND), from a stored
  * session against the server stand-in.
  */

@@ -82,7 +82,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * J11 OBD from the start: an accepted car inspection's service is started from its card on the
+ * OBD from the start: an accepted car inspection's service is started from its card on the
  * orders tab (Start Service, the customer's OTP); in the bucket flow (InspectionActivity) the OBD
  * bucket waits for the vehicle brief, then opens the OBD screen (OBDActivity), which finds the
  * paired device and runs the engine idle test through the OBD library's service; past the

@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.EcoServer;
 
 /**
- * J6 and J13 against the server stand-in, with technician 101's stored session. J6: on the home
- * screen's orders tab (completed tab) a completed order's card opens the
+ * Buyer requirements and lead orders against the server stand-in, with technician 101's stored
+ * session. On the home screen's orders tab (completed tab) a completed order's card opens the
  * buyer-requirement dialog (MelraNoDialog), which draws the server's form, sends the requirement
- * through RequirementApiClient and shows the server's answer. J13: the lead-order form
+ * through RequirementApiClient and shows the server's answer. The lead-order form
  * (CreateOrderActivity; the dashboard's lead tile only says it is under development, so it is opened
  * as the manifest declares it) fills its lists from the server, posts the order and closes.
  */

@@ -77,7 +77,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.EcoServer;
 
 /**
- * J5 and J12 on the home screen's orders tab (HomeScreen with technician 101's stored session and
+ * On the home screen's orders tab (HomeScreen with technician 101's stored session and
  * today's health declaration, bottom bar Orders), tapping the order cards' buttons against the
  * server stand-in: a new request is accepted, rescheduled and cancelled with a server reason; an
  * accepted order's trip is started and ended and its inspection starts after the customer's OTP,

@@ -51,7 +51,7 @@ import retrofit2.Response;
 import stubserver.EcoServer;
 
 /**
- * J17, profile and bank details, through the profile view model and its tasks as the app joins them
+ * Profile and bank details, through the profile view model and its tasks as the app joins them
  * (the view model gets AppDependencies with the app component's repository, as its view-model
  * component gives it): the logged-in technician's profile loads, the bank details are checked,
  * saved and verified, and a changed address is saved. And the profile screen itself: the home

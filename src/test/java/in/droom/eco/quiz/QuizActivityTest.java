@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import stubserver.EcoServer;
 
 /**
- * J14, the Compose quiz: the home dashboard's quiz tile opens QuizActivity, which lists the
+ * The Compose quiz: the home dashboard's quiz tile opens QuizActivity, which lists the
  * technician's quizzes by service from the server stand-in; a quiz's card leads to its attempts,
  * its sections, and an attempt answered section by section (a section with unanswered mandatory
  * questions is not left) and submitted, which the server scores. Technician 101 of the seed, quiz 301
@@ -113,7 +113,7 @@ public class QuizActivityTest {
         return quizController.get();
     }
 
-    /** J23 from the quiz screen: with no service added there are no quizzes, and Add Service opens the services. */
+    /** From the quiz screen: with no service added there are no quizzes, and Add Service opens the services. */
     @Test
     public void withNoServiceAddedTheQuizTileOffersAddServiceWhichOpensTheServices() throws Exception {
         AppUtils.saveProfile(new Gson().fromJson(server.state().profile("106", "tok-neha-106").get("Result"), ProfileEntity.class));

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import stubserver.EcoServer;
 
 /**
- * J23, My Services: from the menu's card to the technician's services, a service's add button, its
+ * My Services: from the menu's card to the technician's services, a service's add button, its
  * form (days, times, vehicle type, delivery time, a city and its pincode, the two questions) and
  * Submit, which the server stand-in records (addservice); the list then shows the service added, and
  * it opens again as Edit Service, whose Submit changes the entry (updateservice).

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.EcoServer;
 
 /**
- * J3, register as a technician: from the login screen's sign-up link through the wizard's screens
+ * Register as a technician: from the login screen's sign-up link through the wizard's screens
  * (phone and email, the OTP the server sent, basic details, three documents picked from the gallery)
  * to the home screen, against the server stand-in; and a status-2 login verifying its phone.
  */

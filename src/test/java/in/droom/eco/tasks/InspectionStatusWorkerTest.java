@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22's status worker: a start-trip call (OrdersMainViewModel.sendTripStatus) that cannot reach
+ * The status worker: a start-trip call (OrdersMainViewModel.sendTripStatus) that cannot reach
  * the server is kept in the API_CALLS_CACHE and InspectionStatusWorker is queued for when a network
  * is back; its run sends the cached call to the server stand-in and empties the cache.
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import stubserver.EcoServer;
 
 /**
- * J22: an OBD data file saved for an order is uploaded by OBDDataUploadWorker (for the order named
+ * An OBD data file saved for an order is uploaded by OBDDataUploadWorker (for the order named
  * in its input data); the server stand-in keeps the readings on the order and the file's row is
  * marked uploaded (status 1), so a later run does not send it again.
  */

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import stubserver.EcoServer;
 
 /**
- * J22: a GPS point whose upload failed is kept in the local database; TripLocationWorker (with the
+ * A GPS point whose upload failed is kept in the local database; TripLocationWorker (with the
  * app's own component) sends it to the server
  * stand-in and removes it from the device once the server has taken it. The worker gets the
  * parameters WorkManager builds for a run (WorkManager's work-testing artifact is not served here).

@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.EcoServer;
 
 /**
- * J15, the data side of the tutorials screen: the view model loads the logged-in technician's
+ * The data side of the tutorials screen: the view model loads the logged-in technician's
  * tutorials from the server stand-in, one topic per service, and shows the first service's
  * tutorials. (The Compose screens of app/tutorial/ui stay pending: see the part's report.)
  */

@@ -31,7 +31,7 @@ import in.droom.eco.model.ProfileEntity;
 import stubserver.EcoServer;
 
 /**
- * J15 (sketch, pending until the start cycle compiles): TutorialsActivity composes its Java screens
+ * A sketch, pending until the start cycle compiles: TutorialsActivity composes its Java screens
  * (TopBarContent, NavHostContent, TutorialsScreenContent ... in the f1.g_2 / vh.* dialect, joined to the
  * real Compose runtime by the stubs in stubs/java/f1, vh, wh, kh, k2, c3, m1, i2) against the server
  * stand-in: the top bar shows "Tutorials", the loaded services show as tabs, and the first service's

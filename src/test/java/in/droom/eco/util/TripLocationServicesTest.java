@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J22, the trip's location services: while a trip is on (CURRENT_TRIP_STATUS "1"), the trigger
+ * The trip's location services: while a trip is on (CURRENT_TRIP_STATUS "1"), the trigger
  * service keeps an ongoing notification and asks LocationUpdateIntentService for the current
  * location every 20 s; the fix Play services hand to the intent service's callback goes to the
  * server stand-in (update_gps_location) with the trip's order; a fix that cannot be sent is kept
