@@ -149,7 +149,7 @@ public final class CallbackAdapter
                     ObdComponentBinding binding2 = this_.binding;
                     if (binding2 != null) {
                         View actionButton = binding2.actionButton;
-                        actionButton.setVisibility(0);
+                        actionButton.setVisibility(View.VISIBLE);
                         actionButton.setOnClickListener(new ClickDispatcher2(8, this_));
                         break;
                     } else {

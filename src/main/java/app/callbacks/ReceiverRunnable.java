@@ -180,7 +180,7 @@ public final class ReceiverRunnable implements Runnable {
                         k_2.l("btn_proceed");
                         throw null;
                     }
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.fragments;
 
+import android.view.View;
+
 import app.di.BaseActivity;
 import app.di.BaseFragment;
 import app.upload.AppUtils;
@@ -56,13 +58,13 @@ public final class StatusUpdateCallback implements Callback<CommonResponse> {
                 // The sent status 1 means going offline: the date and time row is hidden, and the
                 // button offers going online.
                 if (isStatusOne) {
-                    this.fragment.getLinearLayoutForDateTime().setVisibility(8);
+                    this.fragment.getLinearLayoutForDateTime().setVisibility(View.GONE);
                     this.fragment.imgView.setImageResource(R.drawable.ic_offline);
                     this.fragment.getBtnOnlineOffline().setText(this.fragment.getString(R.string.go_online));
                 } else {
                     // 0 is View.VISIBLE. The end date and time fields are cleared so a fresh
                     // window must be chosen.
-                    this.fragment.getLinearLayoutForDateTime().setVisibility(0);
+                    this.fragment.getLinearLayoutForDateTime().setVisibility(View.VISIBLE);
                     this.fragment.getTxtViewForEndDate().setText("");
                     this.fragment.getTxtViewForEndTime().setText("");
                     this.fragment.imgView.setImageResource(R.drawable.ic_online);

@@ -105,8 +105,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     // on without an OTP having been sent.
                     Toast.makeText(uploadButton.requireContext(), uploadButton.getString(R.string.phone_no_not_found), 0).show();
                 }
-                form_item_request.rowTwo.setVisibility(0);
-                form_item_request.rowOne.setVisibility(8);
+                form_item_request.rowTwo.setVisibility(View.VISIBLE);
+                form_item_request.rowOne.setVisibility(View.GONE);
                 return;
             }
             default: {

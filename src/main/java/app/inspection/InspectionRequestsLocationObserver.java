@@ -1,5 +1,7 @@
 package app.inspection;
 
+import android.view.View;
+
 import android.content.IntentSender;
 
 import app.databinding.InspectionRequestsBinding;
@@ -81,8 +83,8 @@ public final class InspectionRequestsLocationObserver
                 // An empty list shows the empty view and hides the list, but the adapter still
                 // receives the empty list so stale rows are cleared.
                 if (list.isEmpty()) {
-                    ((InspectionRequestsBinding) fragment.getBinding()).emptyView.setVisibility(0);
-                    ((InspectionRequestsBinding) fragment.getBinding()).ordersList.setVisibility(8);
+                    ((InspectionRequestsBinding) fragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
+                    ((InspectionRequestsBinding) fragment.getBinding()).ordersList.setVisibility(View.GONE);
                     InspectionDetail adapter = fragment.ordersAdapter;
                     if (adapter == null) {
                         wh.k_2.l("ordersAdapter");
@@ -90,8 +92,8 @@ public final class InspectionRequestsLocationObserver
                     }
                     adapter.setOrders(list);
                 } else {
-                    ((InspectionRequestsBinding) fragment.getBinding()).emptyView.setVisibility(8);
-                    ((InspectionRequestsBinding) fragment.getBinding()).ordersList.setVisibility(0);
+                    ((InspectionRequestsBinding) fragment.getBinding()).emptyView.setVisibility(View.GONE);
+                    ((InspectionRequestsBinding) fragment.getBinding()).ordersList.setVisibility(View.VISIBLE);
                     InspectionDetail adapter = fragment.ordersAdapter;
                     // Throws if the adapter was never set up before data arrived.
                     if (adapter == null) {

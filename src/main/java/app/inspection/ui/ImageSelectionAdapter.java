@@ -1,5 +1,7 @@
 package app.inspection.ui;
 
+import android.view.View;
+
 import android.widget.ImageView;
 
 import app.databinding.IconHeaderBinding;
@@ -55,7 +57,7 @@ public final class ImageSelectionAdapter extends BindingListAdapter<IconHeaderBi
 
     @Override
     public final void onPostBind(BindingListAdapter.BindingViewHolder<IconHeaderBinding> bindingViewHolder, int position) {
-        ((IconHeaderBinding) getBinding()).close.setVisibility(8);
+        ((IconHeaderBinding) getBinding()).close.setVisibility(View.GONE);
         ((IconHeaderBinding) getBinding()).back.setOnClickListener(new ImageDeleteClickListener(this, position));
         ImageView imageView = ((IconHeaderBinding) getBinding()).menu;
         imageView.setOnClickListener(new ImageClickListener(this, position, imageView));

@@ -80,7 +80,7 @@ public final class FormViewBuilder {
             // Otherwise the chosen locationText is shown with the change link and a tinted icon.
             if (this.locationDetected) {
                 if (viewInflate != null && (changeTextView = (TextView) viewInflate.findViewById(R.id.tv_change_location)) != null) {
-                    changeTextView.setVisibility(8);
+                    changeTextView.setVisibility(View.GONE);
                 }
                 if (viewInflate != null && (iconView = (ImageView) viewInflate.findViewById(R.id.iv_location_icon)) != null) {
                     iconView.setImageResource(R.drawable.detect_location_icon);
@@ -90,7 +90,7 @@ public final class FormViewBuilder {
                 }
             } else {
                 if (viewInflate != null && (changeTextView = (TextView) viewInflate.findViewById(R.id.tv_change_location)) != null) {
-                    changeTextView.setVisibility(0);
+                    changeTextView.setVisibility(View.VISIBLE);
                 }
                 if (viewInflate != null && (detectTextView = (TextView) viewInflate.findViewById(R.id.tv_detect_location)) != null) {
                     detectTextView.setText(this.locationText);
@@ -340,7 +340,7 @@ public final class FormViewBuilder {
         if (listingCount == 0) {
             Button button = (Button) viewInflate.findViewById(R.id.melraNoViewListing);
             if (button != null) {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
         }
         TextView textView = (Button) viewInflate.findViewById(R.id.melraNoViewListing);
@@ -366,7 +366,7 @@ public final class FormViewBuilder {
         ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setText(formField.label);
         if (StringsKt.equals(formField.label, "back", true)) {
             if (hideBack) {
-                viewInflate.setVisibility(8);
+                viewInflate.setVisibility(View.GONE);
             }
             ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setBackground(null);
             ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setTextColor(ContextCompat.getColor(this.context, R.color.bottom_navigation_selected));

@@ -1,5 +1,8 @@
 package app.velocity.tasks;
 
+import android.app.Activity;
+import android.view.View;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -28,7 +31,7 @@ public final class QRMappingObserver implements ActivityResultCallback<ActivityR
    public void onActivityResult(ActivityResult activityResult) {
       QRCodeMappingFragment mappingFragment = this.fragment;
       Intrinsics.checkNotNullParameter(mappingFragment, "this$0");
-      if (activityResult.getResultCode() == -1) {
+      if (activityResult.getResultCode() == Activity.RESULT_OK) {
          String scannedCode;
          readResult: {
             Intent data = activityResult.getData();
@@ -69,8 +72,8 @@ public final class QRMappingObserver implements ActivityResultCallback<ActivityR
             // Only status code "1" counts as success; a null data or status goes to the failure
             // branch.
             if (Intrinsics.areEqual(data != null ? data.getStatusCode() : null, "1")) {
-               ((VelocityMainBinding) mappingFragment.getBinding()).secondButton.setVisibility(0);
-               ((VelocityMainBinding) mappingFragment.getBinding()).firstButton.setVisibility(8);
+               ((VelocityMainBinding) mappingFragment.getBinding()).secondButton.setVisibility(View.VISIBLE);
+               ((VelocityMainBinding) mappingFragment.getBinding()).firstButton.setVisibility(View.GONE);
                QRMappingModel resultData = mappingModel.getData();
                if (resultData != null) {
                   String mappingResult = resultData.getResult();
@@ -79,8 +82,8 @@ public final class QRMappingObserver implements ActivityResultCallback<ActivityR
                   }
                }
             } else {
-               ((VelocityMainBinding) mappingFragment.getBinding()).secondButton.setVisibility(8);
-               ((VelocityMainBinding) mappingFragment.getBinding()).firstButton.setVisibility(0);
+               ((VelocityMainBinding) mappingFragment.getBinding()).secondButton.setVisibility(View.GONE);
+               ((VelocityMainBinding) mappingFragment.getBinding()).firstButton.setVisibility(View.VISIBLE);
                VelocityMainViewModel viewModel = mappingFragment.getViewModel();
                QRMappingModel errorData = mappingModel.getData();
                String message;

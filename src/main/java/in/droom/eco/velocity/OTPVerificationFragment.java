@@ -102,7 +102,7 @@ public final class OTPVerificationFragment extends BaseBindingFragment<DashedEdi
         int i = this.flowCode;
         if (i == 2 || i == 8) {
             // Only the seller flows show the subtitle view.
-            getBinding().subtitleText.setVisibility(0);
+            getBinding().subtitleText.setVisibility(View.VISIBLE);
             String seller_phone = getViewModel().orderEntity.getSeller_phone();
             // A null number becomes "", which still goes through validation and so shows its error
             // rather than being sent.
