@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -356,13 +357,12 @@ public final class CallbackAdapter
                         if (num != null) {
                             int tab = num.intValue();
                             // A negative tab closes the screen with no result set; a tab of 0 or
-                            // more is returned as the intent data with result -1, which equals
-                            // RESULT_OK.
+                            // more is returned as the intent data with RESULT_OK.
                             if (tab > -1) {
                                 Intent intent = new Intent();
                                 intent.setData(Uri.parse(String.valueOf(tab)));
                                 kotlin.Unit unit = kh.m_2.a;
-                                this_.setResult(-1, intent);
+                                this_.setResult(Activity.RESULT_OK, intent);
                             }
                             this_.finish();
                             break;

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import ac.n0_2;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -285,8 +286,8 @@ public final class IndexedObserver implements ActivityResultCallback, f3.b_2.c_2
                 ActivityResult result = (ActivityResult) input;
                 boolean registered = HomeScreen.receiverRegistered;
                 wh.k_2.f(homeScreen, "this$0");
-                // -1 is Activity.RESULT_OK. Any other result code is ignored.
-                if (result.w == -1) {
+                // Any result code other than RESULT_OK is ignored.
+                if (result.w == Activity.RESULT_OK) {
                     Intent intent = result.x;
                     // The result's data is read as an integer code. 1 selects the orders tab, 4
                     // opens the added_services deep link, 12 logs out, and other values do
@@ -328,7 +329,7 @@ public final class IndexedObserver implements ActivityResultCallback, f3.b_2.c_2
                 ActivityResult result = (ActivityResult) input;
                 int defaultCode = InspectionModulesFragment.DEFAULT_CODE;
                 wh.k_2.f(inspectionModulesFragment, "this$0");
-                if (result.w == -1) {
+                if (result.w == Activity.RESULT_OK) {
                     Intent intent = result.x;
                     // A missing is_finished extra counts as false, so the list refreshes only on
                     // RESULT_OK with that flag set.
@@ -343,7 +344,7 @@ public final class IndexedObserver implements ActivityResultCallback, f3.b_2.c_2
                 ActivityResult result = (ActivityResult) input;
                 int defaultRequestCode = InspectionBucketsFragment.DEFAULT_REQUEST_CODE;
                 wh.k_2.f(inspectionBucketsFragment, "this$0");
-                if (result.w == -1) {
+                if (result.w == Activity.RESULT_OK) {
                     Intent intent = result.x;
                     // As above, refresh happens only on RESULT_OK with is_finished set to true.
                     if (intent != null && intent.getBooleanExtra("is_finished", false)) {
@@ -359,7 +360,7 @@ public final class IndexedObserver implements ActivityResultCallback, f3.b_2.c_2
                 wh.k_2.f(instructionsFragment, "this$0");
                 // Only RESULT_OK moves on to the permission check. Cancel or any other code
                 // requests location settings instead.
-                if (result.w == -1) {
+                if (result.w == Activity.RESULT_OK) {
                     instructionsFragment.checkLocationPermissions();
                 } else {
                     instructionsFragment.requestLocationSettings();

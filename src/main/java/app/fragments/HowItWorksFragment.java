@@ -24,7 +24,7 @@ public final class HowItWorksFragment extends BaseBindingFragment<SimpleCardBind
         Intrinsics.checkNotNullParameter(view, "view");
         SimpleCardBinding binding = getBinding();
         binding.subtitleText.setText(getString(R.string.how_works));
-        // 8 is View.GONE, so the hidden title takes no layout space.
+        // The hidden title takes no layout space.
         binding.titleText.setVisibility(View.GONE);
         binding.iconImage.setImageResource(R.drawable.how_eco_work_image);
     }

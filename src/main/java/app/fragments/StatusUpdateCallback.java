@@ -62,7 +62,7 @@ public final class StatusUpdateCallback implements Callback<CommonResponse> {
                     this.fragment.imgView.setImageResource(R.drawable.ic_offline);
                     this.fragment.getBtnOnlineOffline().setText(this.fragment.getString(R.string.go_online));
                 } else {
-                    // 0 is View.VISIBLE. The end date and time fields are cleared so a fresh
+                    // The end date and time fields are cleared so a fresh
                     // window must be chosen.
                     this.fragment.getLinearLayoutForDateTime().setVisibility(View.VISIBLE);
                     this.fragment.getTxtViewForEndDate().setText("");

@@ -1,5 +1,6 @@
 package app.inspection2;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -145,9 +146,8 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
             intent.putExtra("force_refresh", forceRefresh);
             intent.putExtra("cur_tab", 2);
             intent.putExtra("jump_order_id", activity.getViewModel().order.getEco_order_id());
-            // -1 is Activity.RESULT_OK. The extras tell the caller to open tab 2 and jump to this
-            // order.
-            activity.setResult(-1, intent);
+            // The extras tell the caller to open tab 2 and jump to this order.
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             return Unit.INSTANCE;
          }
@@ -261,8 +261,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      // 0 is View.VISIBLE.
-      viewBinding.regularButton.setVisibility(0);
+      viewBinding.regularButton.setVisibility(View.VISIBLE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -424,9 +423,9 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                ownersSpinner.getSpinner().setAdapter(new StringListAdapter(activity, ownerOptions));
                LabelledSpinner serviceLogSpinner = (LabelledSpinner) dialog.findViewById(R.id.spinner_service_log);
                serviceLogSpinner.setLabelText(activity.getString(R.string.service_logs_available_form));
-               // 8 is View.GONE. The spinners and the financier field stay hidden until the radio
+               // The spinners and the financier field stay hidden until the radio
                // listeners attached below show them.
-               serviceLogSpinner.setVisibility(8);
+               serviceLogSpinner.setVisibility(View.GONE);
                String[] serviceLogOptions = {activity.getString(R.string.please_select),
                      activity.getString(R.string.one_month), activity.getString(R.string.partial),
                      activity.getString(R.string.full_service_logs)};
@@ -435,7 +434,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                serviceLogGroup.setOnCheckedChangeListener(new ServiceLogCheckListener(serviceLogSpinner));
                LabelledSpinner accidentsSpinner = (LabelledSpinner) dialog.findViewById(R.id.spinner_num_accidents);
                accidentsSpinner.setLabelText(activity.getString(R.string.no_accidents));
-               accidentsSpinner.setVisibility(8);
+               accidentsSpinner.setVisibility(View.GONE);
                String[] accidentOptions = {activity.getString(R.string.please_select), "1", "2", "3", "4", "5"};
                accidentsSpinner.getSpinner().setAdapter(new StringListAdapter(activity, accidentOptions));
                RadioGroup accidentGroup = (RadioGroup) dialog.findViewById(R.id.accidentGroup);
@@ -443,7 +442,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                TextInputLayout financierLayout = (TextInputLayout) dialog.findViewById(R.id.input_layout_financier);
                RadioGroup hypoGroup = (RadioGroup) dialog.findViewById(R.id.hypoGroup);
                hypoGroup.setOnCheckedChangeListener(new HypoCheckListener(financierLayout, nocLayout));
-               financierLayout.setVisibility(8);
+               financierLayout.setVisibility(View.GONE);
                RadioGroup nocGroup = (RadioGroup) dialog.findViewById(R.id.nocGroup);
                ((Button) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new DismissClickListener(dialog));
                ((Button) dialog.findViewById(R.id.submit)).setOnClickListener(new VehicleFormClickListener(commentText,

@@ -44,13 +44,13 @@ public final class PaymentOptionSelectedListener implements AdapterView.OnItemSe
             View view2 = this.fragment.spinnerOfflinePaymentOption;
             if (view2 != null) {
                 // Offline shows the offline option and remarks, and the button reads submit.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 TextView textView = this.fragment.btnSubmitPayment;
                 if (textView != null) {
                     textView.setText(this.fragment.getString(R.string.submit));
                     View view3 = this.fragment.tilRemarks;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.l("til_remarks");
                         throw null;
@@ -67,13 +67,13 @@ public final class PaymentOptionSelectedListener implements AdapterView.OnItemSe
             View view4 = this.fragment.spinnerOfflinePaymentOption;
             if (view4 != null) {
                 // Other options hide them (GONE) and the button reads generate link.
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 TextView textView2 = this.fragment.btnSubmitPayment;
                 if (textView2 != null) {
                     textView2.setText(this.fragment.getString(R.string.generate_link));
                     View view5 = this.fragment.tilRemarks;
                     if (view5 != null) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     } else {
                         Intrinsics.l("til_remarks");
                         throw null;

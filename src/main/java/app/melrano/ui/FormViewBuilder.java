@@ -314,7 +314,7 @@ public final class FormViewBuilder {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_otp, linearLayout, false);
         if (viewInflate != null) {
             // INVISIBLE keeps the OTP block's space so the layout does not jump when it is shown.
-            viewInflate.setVisibility(isVisible ? 0 : 4);
+            viewInflate.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
         }
         ((TextView) viewInflate.findViewById(R.id.melraNoOTPHeading)).setText(formField.heading);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.context.getString(R.string.if_you_did_not_receive_a_code_resend));
@@ -361,7 +361,7 @@ public final class FormViewBuilder {
     public final void addButton(LinearLayout linearLayout, final form.FormField formField, boolean isVisible, boolean hideBack) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.my_requirement_form_button, linearLayout, false);
         if (viewInflate != null) {
-            viewInflate.setVisibility(!isVisible ? 4 : 0);
+            viewInflate.setVisibility(!isVisible ? View.INVISIBLE : View.VISIBLE);
         }
         ((Button) viewInflate.findViewById(R.id.melraNoBTN)).setText(formField.label);
         if (StringsKt.equals(formField.label, "back", true)) {
