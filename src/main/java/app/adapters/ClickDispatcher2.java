@@ -1,8 +1,10 @@
 package app.adapters;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
@@ -127,14 +129,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.checkNotNull(quizAttemptsEntity);
                     ArrayList<QuizQuestionEntity> answers = quizAttemptsEntity.getAnswers();
                     Dialog dialog = new Dialog(requireActivity);
-                    // Feature 1 removes the title bar; -1 width and height mean MATCH_PARENT so
-                    // the dialog fills the window.
-                    dialog.requestWindowFeature(1);
+                    // No title bar, and MATCH_PARENT width and height so the dialog fills the
+                    // window.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_quiz_answers);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                     Button button = dialog.findViewById(R.id.ok);
                     RecyclerView myList = dialog.findViewById(R.id.rv_ans);
                     QuizQuestionAdapter quizQuestionAdapter = new QuizQuestionAdapter(requireActivity, arrayList, answers);
@@ -204,9 +206,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 QRScanner qrScanner = (QRScanner) target;
                 Intrinsics.checkNotNullParameter(qrScanner, "this$0");
                 BaseActivity activity = qrScanner.requireBaseActivity();
-                // 0 is PERMISSION_GRANTED; otherwise request code 18 is used, and the permission
+                // Without the permission, request code 18 is used, and the permission
                 // result handler must match it.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     qrScanner.openCamera();
                     return;
                 } else {

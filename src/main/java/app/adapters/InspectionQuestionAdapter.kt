@@ -192,8 +192,7 @@ class InspectionQuestionAdapter(@JvmField val callback: MediaAdapter.SelectionLi
                         it.root.layoutParams = RecyclerView.LayoutParams(0, 0)
                     } else {
                         it.root.visibility = View.VISIBLE
-                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                        it.root.layoutParams = RecyclerView.LayoutParams(-1, -2)
+                        it.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                     when {
                         // View types are bit flags built by getItemViewType: 0x2 text, 0x4 date,

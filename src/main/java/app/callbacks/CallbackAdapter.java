@@ -399,8 +399,8 @@ public final class CallbackAdapter
                         this_.renderForm(this_.currentStep);
                         Context context = this_.getContext();
                         if (context != null) {
-                            // 0 is Toast.LENGTH_SHORT; without a context no toast is shown.
-                            Toast.makeText(context, successMessage, 0).show();
+                            // Without a context no toast is shown.
+                            Toast.makeText(context, successMessage, Toast.LENGTH_SHORT).show();
                             break;
                         }
                     } else {

@@ -69,7 +69,7 @@ public final class ReceiverRunnable implements Runnable {
                         }
                         // On API 29 and later the row is inserted marked pending, and MediaStore
                         // hides pending items from other apps until the flag is cleared.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             values.put("is_pending", Integer.valueOf(1));
                         }
                         uri = saver.z_3.a.insert(saver.z_3.b, values);

@@ -50,8 +50,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     new ClickDebounceTimer(orderAction, duration).start();
                     // One full turn around the icon's centre, lasting as long as the 2000 ms click
                     // block.
-                    Animation animation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-                    animation.setRepeatMode(1);
+                    Animation animation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    animation.setRepeatMode(Animation.RESTART);
                     animation.setRepeatCount(0);
                     animation.setDuration(duration);
                     OrdersMainBinding ordersMainBinding = orderAction.binding;
@@ -103,7 +103,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (!otpRequested) {
                     // The second row is shown even when no phone number was found, so the UI moves
                     // on without an OTP having been sent.
-                    Toast.makeText(uploadButton.requireContext(), uploadButton.getString(R.string.phone_no_not_found), 0).show();
+                    Toast.makeText(uploadButton.requireContext(), uploadButton.getString(R.string.phone_no_not_found), Toast.LENGTH_SHORT).show();
                 }
                 form_item_request.rowTwo.setVisibility(View.VISIBLE);
                 form_item_request.rowOne.setVisibility(View.GONE);

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -269,8 +271,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
 
       RecyclerView recycler = viewBinding.recyclerView;
       if (recycler != null) {
-         // 1 is RecyclerView.VERTICAL, not reversed.
-         recycler.setLayoutManager(new LinearLayoutManager(this.getBaseActivity(), 1, false));
+         recycler.setLayoutManager(new LinearLayoutManager(this.getBaseActivity(), RecyclerView.VERTICAL, false));
          recycler.setItemAnimator(new DefaultItemAnimator());
          if (this.useNewFlow) {
             ScreenAdapter screenAdapter = new ScreenAdapter();
@@ -396,18 +397,18 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
                Intrinsics.checkNotNullParameter(completionListener, "completionListener");
                BaseActivity activity = InspectionModulesFragment.this.getBaseActivity();
                Dialog dialog = new Dialog(activity);
-               // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView. The
-               // transparent background and the -1 (MATCH_PARENT) size let the layout fill the
+               // The no-title feature must be requested before setContentView. The
+               // transparent background and the MATCH_PARENT size let the layout fill the
                // screen. Note that the attributes are changed in place and are not set back on the
                // window.
-               dialog.requestWindowFeature(1);
+               dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                dialog.setContentView(R.layout.dialog_ins_description);
                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                // The dialog can only be closed by its cancel or submit buttons.
                dialog.setCancelable(false);
                WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-               attributes.width = -1;
-               attributes.height = -1;
+               attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+               attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                EditText commentText = (EditText) dialog.findViewById(R.id.et_comment);
                EditText tyreLifeText = (EditText) dialog.findViewById(R.id.tv_tyre_life);
                EditText financierNameText = (EditText) dialog.findViewById(R.id.et_financier_name);
@@ -594,7 +595,7 @@ public final class InspectionModulesFragment extends BaseFragment implements Vie
 
    public final void requestLocationPermission() {
       BaseActivity activity = this.getBaseActivity();
-      if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+      if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
          // 20 is the request code. The location service starts here only when permission is
          // already granted.
          ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 20);

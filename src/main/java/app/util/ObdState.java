@@ -8,6 +8,7 @@ import settings.SettingsProvider;
 import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
@@ -486,9 +487,8 @@ public final class ObdState implements TaskRunner, CacheProvider, CommandResolve
     public static final void applySpan(Spannable spannable, Object span, int start, int end) {
         Intrinsics.checkNotNullParameter(spannable, "<this>");
         Intrinsics.checkNotNullParameter(span, "span");
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either boundary is not covered
-        // by the span.
-        spannable.setSpan(span, start, end, 33);
+        // Text inserted at either boundary is not covered by the span.
+        spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public static final ImageSelectionFragment animateWithDuration(AnimationSpec $this$animateWithDuration, long durationMillis, ImageSelectionFragment from, ImageSelectionFragment to, ImageSelectionFragment initialVelocity) {
@@ -530,7 +530,7 @@ public final class ObdState implements TaskRunner, CacheProvider, CommandResolve
         if (currentLocale != null) {
             Object localeSpan;
             // From API 24 the factory builds the span from the whole locale list.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 localeSpan = LocaleSpanFactory.INSTANCE.toLocaleSpan(currentLocale);
             } else {
                 // Below API 24 only one Locale is passed, namely the list's first entry. An empty

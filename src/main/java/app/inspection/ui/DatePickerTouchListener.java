@@ -31,11 +31,11 @@ public final class DatePickerTouchListener implements View.OnTouchListener {
             ParameterComponents parameterComponents = this.model;
             Intrinsics.f(textInputEditText, "$this_apply");
             Intrinsics.f(parameterComponents, "$model");
-            // Action 1 is ACTION_UP, so one tap opens one dialog rather than one per touch event.
-            if (motionEvent.getAction() == 1) {
+            // Only ACTION_UP opens it, so one tap opens one dialog rather than one per touch event.
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 Calendar instance = Calendar.getInstance();
                 // The dialog starts on today's date.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(textInputEditText.getContext(), new DateFieldListener(textInputEditText), instance.get(1), instance.get(2), instance.get(5));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(textInputEditText.getContext(), new DateFieldListener(textInputEditText), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                 String input_format = parameterComponents.getComponent_options().getInput_format();
                 if (input_format == null) {
                     // Without a given input format, day-month-year (dd-MM-yyyy) is used.

@@ -9,7 +9,9 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +101,7 @@ public final class FormViewBuilder {
                     iconView.setImageResource(R.drawable.qs_location_icon);
                 }
                 // Below API 23 the tint color is read with the older Resources.getColor call.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (viewInflate != null && (iconView = (ImageView) viewInflate.findViewById(R.id.iv_location_icon)) != null) {
                         iconView.setColorFilter(DrawableUtils.getActiveBarColor(this.context.getResources()), PorterDuff.Mode.SRC_ATOP);
                     }
@@ -293,15 +295,14 @@ public final class FormViewBuilder {
             }
         }
         // Key matching here ignores case, unlike the prefill step above, which is case sensitive.
-        // Input types 1, 2 and 32 are text, number and email address.
         if (StringsKt.equals(formField.key, "first_name", true)) {
-            textInputEditText.setInputType(1);
+            textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         } else if (StringsKt.equals(formField.key, "phone", true)) {
-            textInputEditText.setInputType(2);
+            textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
             // Phone input is capped at 10 characters.
             textInputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         } else if (StringsKt.equals(formField.key, "email", true)) {
-            textInputEditText.setInputType(32);
+            textInputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         textInputEditText.addTextChangedListener(new AnswerTextWatcher(this, formField));
         // The watcher is attached before the text is set, so prefilled values from userInfo are
@@ -320,8 +321,7 @@ public final class FormViewBuilder {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(this.context.getString(R.string.if_you_did_not_receive_a_code_resend));
         // The span covers only the last six characters of the resend string, so the translated
         // text must end in the six-character clickable word or the wrong part becomes the link.
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(new ResendOtpSpan(this), this.context.getString(R.string.if_you_did_not_receive_a_code_resend).length() - 6, this.context.getString(R.string.if_you_did_not_receive_a_code_resend).length(), 33);
+        spannableStringBuilder.setSpan(new ResendOtpSpan(this), this.context.getString(R.string.if_you_did_not_receive_a_code_resend).length() - 6, this.context.getString(R.string.if_you_did_not_receive_a_code_resend).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) viewInflate.findViewById(R.id.melraNoOTPSubHeading)).setText(spannableStringBuilder);
         ((TextView) viewInflate.findViewById(R.id.melraNoOTPSubHeading)).setMovementMethod(LinkMovementMethod.getInstance());
         ((TextInputEditText) viewInflate.findViewById(R.id.melraNoOTPET)).setText(formField.value);

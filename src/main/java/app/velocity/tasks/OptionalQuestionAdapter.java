@@ -87,7 +87,7 @@ public final class OptionalQuestionAdapter extends BindingListAdapter<ScreenPara
                 int dpToPx = AppUtils.dpToPx(context, 10.0f);
                 RadioButton radioButton = new RadioButton(context);
                 radioButton.setId(id);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = AppUtils.dpToPx(context, 8.0f);
                 radioButton.setLayoutParams(layoutParams);
                 radioButton.setText(elementOptionModel.getFieldKey());

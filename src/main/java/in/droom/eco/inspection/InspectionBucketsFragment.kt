@@ -167,7 +167,7 @@ class InspectionBucketsFragment : BaseBindingFragment<InspectionListBinding>(),
     /** Asks for the location (permission first) at which the finished inspection is submitted. */
     fun requestLocation() {
         val activity = requireActivity()
-        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 20)
         } else {
             `in`.droom.eco.util.LocationUpdateIntentService.startService(activity)

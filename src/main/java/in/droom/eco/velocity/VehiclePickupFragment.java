@@ -293,11 +293,9 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
             }
             else {
                 final Calendar instance = Calendar.getInstance();
-                // Calendar fields 5, 2 and 1 are day of month, month (zero based) and year, in the
-                // order the date dialog takes them.
-                this.pickupDay = instance.get(5);
-                this.pickupMonth = instance.get(2);
-                this.pickupYear = instance.get(1);
+                this.pickupDay = instance.get(Calendar.DAY_OF_MONTH);
+                this.pickupMonth = instance.get(Calendar.MONTH);
+                this.pickupYear = instance.get(Calendar.YEAR);
                 final DatePickerDialog datePickerDialog = new DatePickerDialog(this.Z0(), new PickupDateSetListener(1, this), this.pickupYear, this.pickupMonth, this.pickupDay);
                 // Dates earlier than now cannot be picked.
                 datePickerDialog.getDatePicker().setMinDate(instance.getTimeInMillis());
@@ -362,14 +360,13 @@ public final class VehiclePickupFragment extends BaseBindingFragment<VelocityMai
     }
 
     /**
-     * Calendar fields 11, 12 and 13 are hour of day, minute and second. The dialog opens in
-     * 12-hour mode.
+     * The dialog opens in 12-hour mode.
      */
     public final void showTimePicker() {
         final Calendar instance = Calendar.getInstance();
-        this.pickupHour = instance.get(11);
-        this.pickupMinute = instance.get(12);
-        this.pickupSecond = instance.get(13);
+        this.pickupHour = instance.get(Calendar.HOUR_OF_DAY);
+        this.pickupMinute = instance.get(Calendar.MINUTE);
+        this.pickupSecond = instance.get(Calendar.SECOND);
         new TimePickerDialog(this.Z0(), new RescheduleTimeSetListener(this), this.pickupHour, this.pickupMinute, false).show();
     }
 
