@@ -67,7 +67,7 @@ public final class ServiceChildAdapter extends BindingListAdapter<ServiceListIte
         options.getClass();
         // Disk caching of all variants is used so icons aren't fetched again while the list
         // scrolls.
-        request.apply(options.clone().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ServiceListItemBinding) getBinding()).iconView);
+        request.apply(options.clone().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(getBinding().iconView);
     }
 
     /** A row's click (service_child_item's binding calls it): handed to the item click listener. */

@@ -67,7 +67,7 @@ public final class ServiceParentAdapter extends BindingListAdapter<ServiceListIt
         options.getClass();
         // Options are cropped to a circle, animation is turned off, and the icon is cached on disk
         // before loading into iconImage.
-        request.apply(options.clone().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ServiceListItemBinding3) getBinding()).iconImage);
+        request.apply(options.clone().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).diskCacheStrategy(DiskCacheStrategy.ALL).into(getBinding().iconImage);
     }
 
     @Override

@@ -261,7 +261,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 List<String> subList4 = arrayList6.subList(1, arrayList6.size());
                 Intrinsics.checkNotNullExpressionValue(subList4, "nocLoanCompletedImgList.run { subList(1, size) }");
                 VelocityMainViewModel viewModel2 = signedFormCollectionFragment.getViewModel();
-                String absolutePath = ((File) signedFormCollectionFragment.imageDirectory.getValue()).getAbsolutePath();
+                String absolutePath = signedFormCollectionFragment.imageDirectory.getValue().getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "imageDirectory.absolutePath");
                 // Upload order is form 29, then form 30 part 1, then part 2, then the NOC images.
                 viewModel2.uploadDocuments(absolutePath, CollectionsKt.plus(subList,

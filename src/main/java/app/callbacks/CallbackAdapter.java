@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.syrabex.model.InspectionAsset;
 import app.di.BaseActivity;
-import app.databinding.InspectionFormBaseBinding;
 import app.databinding.ObdComponentBinding;
 import dialog.ConfirmationDialogHelper;
 import dialog.NoOpAction;
@@ -49,7 +48,6 @@ import in.droom.eco.velocity.QRCodeMappingFragment;
 import in.droom.eco.velocity.SellerAgreementFragment;
 import in.droom.eco.velocity.VehicleDropOffFragment;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
@@ -170,10 +168,10 @@ public final class CallbackAdapter
                 wh.k_2.e(success, "success");
                 if (success.booleanValue()) {
                     // The folder is created before the upload task writes its output path into it.
-                    if (!((File) this_.sellerAgreementFile.getValue()).exists()) {
-                        ((File) this_.sellerAgreementFile.getValue()).mkdirs();
+                    if (!this_.sellerAgreementFile.getValue().exists()) {
+                        this_.sellerAgreementFile.getValue().mkdirs();
                     }
-                    new ImageUploadTask(this_.photoUri, this_.photoFile, ((File) this_.sellerAgreementFile.getValue()).getAbsolutePath(), null, this_, 1).execute(new Void[0]);
+                    new ImageUploadTask(this_.photoUri, this_.photoFile, this_.sellerAgreementFile.getValue().getAbsolutePath(), null, this_, 1).execute(new Void[0]);
                     // Marked as taken only when the camera reported success.
                     this_.getViewModel().setPhotoTaken(true);
                     break;
@@ -303,14 +301,14 @@ public final class CallbackAdapter
                     InspectionDataScreen screen = (InspectionDataScreen) o;
                     int defaultValue = InspectionDocumentsFragment.defaultValue;
                     wh.k_2.f(this_, "this$0");
-                    ((InspectionFormBaseBinding) this_.getBinding()).container.removeAllViews();
+                    this_.getBinding().container.removeAllViews();
                     // All views are cleared even when the screen has no parameters, which leaves
                     // the container empty.
                     if (screen.getParameters() != null) {
                         for (InspectionScreenParameters parameters : screen.getParameters()) {
                             if (parameters.getComponents() != null) {
                                 for (ParameterComponents component : parameters.getComponents()) {
-                                    ((InspectionFormBaseBinding) this_.getBinding()).container.addView(this_.createComponentView(component, parameters.getId(), screen.getScreen_name()));
+                                    this_.getBinding().container.addView(this_.createComponentView(component, parameters.getId(), screen.getScreen_name()));
                                 }
                             }
                         }

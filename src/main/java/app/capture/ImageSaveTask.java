@@ -134,7 +134,7 @@ public final class ImageSaveTask extends BackgroundTask<Void, Void, File> {
         int cropLeft = (int)(this.frameRect.left * scaleFactor);
         // A square centred across the width, for example 3000 px with frame left 100 and scale 3
         // gives left 300 and size 2400.
-        int cropSize = (int)(originalBitmap.getWidth() - 2 * cropLeft);
+        int cropSize = originalBitmap.getWidth() - 2 * cropLeft;
 
         Bitmap croppedBitmap = Bitmap.createBitmap(originalBitmap,
                 cropLeft,

@@ -4,7 +4,6 @@ import android.view.View;
 
 import android.content.IntentSender;
 
-import app.databinding.InspectionRequestsBinding;
 import dialog.ConfirmationDialogHelper;
 
 import in.droom.eco.R;
@@ -83,8 +82,8 @@ public final class InspectionRequestsLocationObserver
                 // An empty list shows the empty view and hides the list, but the adapter still
                 // receives the empty list so stale rows are cleared.
                 if (list.isEmpty()) {
-                    ((InspectionRequestsBinding) fragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
-                    ((InspectionRequestsBinding) fragment.getBinding()).ordersList.setVisibility(View.GONE);
+                    fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().ordersList.setVisibility(View.GONE);
                     InspectionDetail adapter = fragment.ordersAdapter;
                     if (adapter == null) {
                         wh.k_2.l("ordersAdapter");
@@ -92,8 +91,8 @@ public final class InspectionRequestsLocationObserver
                     }
                     adapter.setOrders(list);
                 } else {
-                    ((InspectionRequestsBinding) fragment.getBinding()).emptyView.setVisibility(View.GONE);
-                    ((InspectionRequestsBinding) fragment.getBinding()).ordersList.setVisibility(View.VISIBLE);
+                    fragment.getBinding().emptyView.setVisibility(View.GONE);
+                    fragment.getBinding().ordersList.setVisibility(View.VISIBLE);
                     InspectionDetail adapter = fragment.ordersAdapter;
                     // Throws if the adapter was never set up before data arrived.
                     if (adapter == null) {

@@ -12,12 +12,12 @@ public final class QrMatrixReader
 	public QrMatrixReader(BitMatrix bitMatrix)
 		throws FormatException
 	{
-		int matrixX = ((BitMatrix)bitMatrix).getHeight();
+		int matrixX = bitMatrix.getHeight();
 		// Only an even x from 8 to 144 is accepted; anything else throws od.d_2 before any version
 		// lookup.
 		if (matrixX >= 8 && matrixX <= 144 && (matrixX & 0x1) == 0)
 		{
-			int matrixW = ((BitMatrix)bitMatrix).getWidth();
+			int matrixW = bitMatrix.getWidth();
 			QrVersion[] versions = QrVersion.VERSIONS;
 			// w must be even as well.
 			if ((matrixX & 0x1) == 0 && (matrixW & 0x1) == 0)
@@ -39,7 +39,7 @@ public final class QrMatrixReader
 						this.version = matched;
 						width = matched.width;
 						int height = matched.height;
-						if (((BitMatrix)bitMatrix).getHeight() != width)
+						if (bitMatrix.getHeight() != width)
 						{
 							throw new IllegalArgumentException("Dimension of bitMarix must match the version size");
 						}
@@ -67,7 +67,7 @@ public final class QrMatrixReader
 									int writeRow = rowOffset + rowInRegion;
 									for (int columnInRegion = 0; columnInRegion < regionHeight; columnInRegion++)
 									{
-										if (((BitMatrix)bitMatrix).get(regionColumn * (regionHeight + 2) + 1 + columnInRegion, readRow))
+										if (bitMatrix.get(regionColumn * (regionHeight + 2) + 1 + columnInRegion, readRow))
 										{
 											newBitMatrix.set(columnOffset + columnInRegion, writeRow);
 										}

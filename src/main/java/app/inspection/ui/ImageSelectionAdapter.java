@@ -41,8 +41,8 @@ public final class ImageSelectionAdapter extends BindingListAdapter<IconHeaderBi
     @Override
     public final void bindItem(BindingListAdapter.BindingViewHolder<IconHeaderBinding> bindingViewHolder, int position) {
         super.bindItem(bindingViewHolder, position);
-        ((IconHeaderBinding) getBinding()).setVariable(21, position);
-        ((IconHeaderBinding) getBinding()).setVariable(12, this.editable);
+        getBinding().setVariable(21, position);
+        getBinding().setVariable(12, this.editable);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class ImageSelectionAdapter extends BindingListAdapter<IconHeaderBi
 
     @Override
     public final void onPostBind(BindingListAdapter.BindingViewHolder<IconHeaderBinding> bindingViewHolder, int position) {
-        ((IconHeaderBinding) getBinding()).close.setVisibility(View.GONE);
-        ((IconHeaderBinding) getBinding()).back.setOnClickListener(new ImageDeleteClickListener(this, position));
-        ImageView imageView = ((IconHeaderBinding) getBinding()).menu;
+        getBinding().close.setVisibility(View.GONE);
+        getBinding().back.setOnClickListener(new ImageDeleteClickListener(this, position));
+        ImageView imageView = getBinding().menu;
         imageView.setOnClickListener(new ImageClickListener(this, position, imageView));
     }
 

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Lambda;
 
 import aa.l2;
 
-import android.content.Context;
 
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.fragment.app.g1_2;
@@ -117,7 +116,7 @@ public final class ImagePreviewKt {
         innerComposer.startReplaceableGroup(-1253629305);
         // The image request uses the current Android context; placeholderRes shows while loading
         // and the app icon on error.
-        ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) innerComposer.consume(androidx.compose.ui.platform.z_2.b_4));
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(innerComposer.consume(androidx.compose.ui.platform.z_2.b_4));
         requestBuilder.data(model);
         requestBuilder.size(Size.ORIGINAL);
         requestBuilder.error(in.droom.eco.R.drawable.eco_app_icon);

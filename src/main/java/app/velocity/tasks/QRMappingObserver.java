@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.databinding.VelocityMainBinding;
 import app.lifecycle.LiveDataBuilder;
 
 import in.droom.eco.inspection.MappingModel;
@@ -72,8 +71,8 @@ public final class QRMappingObserver implements ActivityResultCallback<ActivityR
             // Only status code "1" counts as success; a null data or status goes to the failure
             // branch.
             if (Intrinsics.areEqual(data != null ? data.getStatusCode() : null, "1")) {
-               ((VelocityMainBinding) mappingFragment.getBinding()).secondButton.setVisibility(View.VISIBLE);
-               ((VelocityMainBinding) mappingFragment.getBinding()).firstButton.setVisibility(View.GONE);
+               mappingFragment.getBinding().secondButton.setVisibility(View.VISIBLE);
+               mappingFragment.getBinding().firstButton.setVisibility(View.GONE);
                QRMappingModel resultData = mappingModel.getData();
                if (resultData != null) {
                   String mappingResult = resultData.getResult();
@@ -82,8 +81,8 @@ public final class QRMappingObserver implements ActivityResultCallback<ActivityR
                   }
                }
             } else {
-               ((VelocityMainBinding) mappingFragment.getBinding()).secondButton.setVisibility(View.GONE);
-               ((VelocityMainBinding) mappingFragment.getBinding()).firstButton.setVisibility(View.VISIBLE);
+               mappingFragment.getBinding().secondButton.setVisibility(View.GONE);
+               mappingFragment.getBinding().firstButton.setVisibility(View.VISIBLE);
                VelocityMainViewModel viewModel = mappingFragment.getViewModel();
                QRMappingModel errorData = mappingModel.getData();
                String message;

@@ -72,7 +72,7 @@ public class InspectionStatusWorker extends Worker {
         APICacheEntity cacheEntity;
         try {
             //noinspection ConstantConditions
-            cacheEntity = (APICacheEntity) parser.fromJson(cacheJson, APICacheEntity.class);
+            cacheEntity = parser.fromJson(cacheJson, APICacheEntity.class);
 
             if (null != cacheEntity) {
                 final String techId = AppUtils.getTechId();

@@ -66,10 +66,10 @@ public final class DropOffLocationFragment extends BaseBindingFragment<SellerLoc
         Intrinsics.checkNotNullParameter(view, "view");
         // Sets the toolbar title before the spinner and listeners are wired.
         this.onViewReady();
-        ((SellerLocationBinding) this.getBinding()).fulfillmentSpinner.setLabelText(this.getString(in.droom.eco.R.string.fulfillment_center));
+        this.getBinding().fulfillmentSpinner.setLabelText(this.getString(in.droom.eco.R.string.fulfillment_center));
         // The adapter holds the same list, so later additions show after notifyDataSetChanged.
         this.fulfillmentCentreAdapter = new FulfillmentCentreAdapter(this.requireContext(), this.fulfillmentCentres);
-        Spinner spinner = ((SellerLocationBinding) this.getBinding()).fulfillmentSpinner.getSpinner();
+        Spinner spinner = this.getBinding().fulfillmentSpinner.getSpinner();
         FulfillmentCentreAdapter fulfillmentCentreAdapter = this.fulfillmentCentreAdapter;
         // The adapter was assigned just above, so this throw cannot happen here.
         if(fulfillmentCentreAdapter == null) {
@@ -91,10 +91,10 @@ public final class DropOffLocationFragment extends BaseBindingFragment<SellerLoc
         // Throws if the repository has no API instance, before any request is sent.
         Intrinsics.checkNotNull(api);
         api.getFulfilmentCentres().enqueue(requestCallback);
-        ((SellerLocationBinding) this.getBinding()).fulfillmentSpinner.getSpinner().setOnItemSelectedListener(new ItemSelectedListener());
-        ((SellerLocationBinding) this.getBinding()).fulfillmentSpinner.getSpinner().setOnTouchListener(new DropOffTouchListener());
-        ((SellerLocationBinding) this.getBinding()).radioGroup.setOnCheckedChangeListener(new DropOffRadioListener(this));
-        ((SellerLocationBinding) this.getBinding()).submitButton.setOnClickListener(new BriefClickListener(7, this));
+        this.getBinding().fulfillmentSpinner.getSpinner().setOnItemSelectedListener(new ItemSelectedListener());
+        this.getBinding().fulfillmentSpinner.getSpinner().setOnTouchListener(new DropOffTouchListener());
+        this.getBinding().radioGroup.setOnCheckedChangeListener(new DropOffRadioListener(this));
+        this.getBinding().submitButton.setOnClickListener(new BriefClickListener(7, this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class DropOffLocationFragment extends BaseBindingFragment<SellerLoc
     }
 
     public final VelocityMainViewModel getViewModel() {
-        return (VelocityMainViewModel)this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     /**
