@@ -38,29 +38,29 @@ public final class ClickActionListener implements View.OnClickListener {
         Object target = this.target;
         switch (mode) {
             case 0: {
-                InspectionOrdersActivity orderAction = (InspectionOrdersActivity) target;
-                androidx.navigation.NavController orderRequest = (androidx.navigation.NavController) this.extra;
+                InspectionOrdersActivity activity = (InspectionOrdersActivity) target;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.extra;
                 int i = 0;
-                wh.k_2.f(orderAction, "this$0");
-                wh.k_2.f(orderRequest, "$navController");
+                wh.k_2.f(activity, "this$0");
+                wh.k_2.f(navController, "$navController");
                 // In demo mode the refresh tap does nothing.
-                if (!orderAction.isDemo()) {
+                if (!activity.isDemo()) {
                     final long duration = 2000;
                     // Spin the refresh icon and block further taps until the timer ends
-                    new ClickDebounceTimer(orderAction, duration).start();
+                    new ClickDebounceTimer(activity, duration).start();
                     // One full turn around the icon's centre, lasting as long as the 2000 ms click
                     // block.
                     Animation animation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setRepeatMode(Animation.RESTART);
                     animation.setRepeatCount(0);
                     animation.setDuration(duration);
-                    OrdersMainBinding ordersMainBinding = orderAction.binding;
+                    OrdersMainBinding ordersMainBinding = activity.binding;
                     if (ordersMainBinding == null) {
                         wh.k_2.l("binding");
                         throw null;
                     }
                     ordersMainBinding.secondIcon.startAnimation(animation);
-                    androidx.navigation.NavBackStackEntry backStackEntry = orderRequest.getCurrentBackStackEntry();
+                    androidx.navigation.NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
                     androidx.navigation.NavDestination destination;
                     Integer num;
                     // When there is no back-stack entry or destination, num is null and neither
@@ -74,22 +74,22 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The main requests screen refreshes the orders instead.
                     if ((num != null && num.intValue() == R.id.serviceSelectionFragment)
                             || (num != null && num.intValue() == R.id.inspectionRequestsSelectionFragment)) {
-                        OrdersMainViewModel ordersMainViewModel = new androidx.lifecycle.ViewModelProvider(orderAction).get(OrdersMainViewModel.class);
+                        OrdersMainViewModel ordersMainViewModel = new androidx.lifecycle.ViewModelProvider(activity).get(OrdersMainViewModel.class);
                         ordersMainViewModel.getClass();
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ordersMainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ServicesTreeLoaderKt.ServicesTreeLoader(ordersMainViewModel, continuation));
                     } else if (num != null && num.intValue() == R.id.inspectionRequestsMainFragment) {
-                        new androidx.lifecycle.ViewModelProvider(orderAction).get(OrdersMainViewModel.class).refreshOrders(true, "", -1);
+                        new androidx.lifecycle.ViewModelProvider(activity).get(OrdersMainViewModel.class).refreshOrders(true, "", -1);
                     }
                 }
                 return;
             }
             case 1: {
-                UploadObservationDataFragment uploadButton = (UploadObservationDataFragment) target;
-                ObdActionsBinding form_item_request = (ObdActionsBinding) this.extra;
+                UploadObservationDataFragment fragment = (UploadObservationDataFragment) target;
+                ObdActionsBinding binding = (ObdActionsBinding) this.extra;
                 int i2 = 0;
-                wh.k_2.f(uploadButton, "this$0");
-                wh.k_2.f(form_item_request, "$this_with");
-                InspectionRequestOrderEntity inspectionRequestOrderEntity = uploadButton.orderEntity;
+                wh.k_2.f(fragment, "this$0");
+                wh.k_2.f(binding, "$this_with");
+                InspectionRequestOrderEntity inspectionRequestOrderEntity = fragment.orderEntity;
                 if (inspectionRequestOrderEntity == null) {
                     wh.k_2.l("orderEntity");
                     throw null;
@@ -97,37 +97,37 @@ public final class ClickActionListener implements View.OnClickListener {
                 boolean otpRequested = false;
                 String customer_phone_number = inspectionRequestOrderEntity.getCustomer_phone_number();
                 if (customer_phone_number != null) {
-                    uploadButton.getViewModel().sendOtp(customer_phone_number);
+                    fragment.getViewModel().sendOtp(customer_phone_number);
                     otpRequested = true;
                 }
                 if (!otpRequested) {
                     // The second row is shown even when no phone number was found, so the UI moves
                     // on without an OTP having been sent.
-                    Toast.makeText(uploadButton.requireContext(), uploadButton.getString(R.string.phone_no_not_found), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.phone_no_not_found), Toast.LENGTH_SHORT).show();
                 }
-                form_item_request.rowTwo.setVisibility(View.VISIBLE);
-                form_item_request.rowOne.setVisibility(View.GONE);
+                binding.rowTwo.setVisibility(View.VISIBLE);
+                binding.rowOne.setVisibility(View.GONE);
                 return;
             }
             default: {
-                IconAdapter formRequest = (IconAdapter) target;
+                IconAdapter adapter = (IconAdapter) target;
                 FormItem formItem = (FormItem) this.extra;
-                wh.k_2.f(formRequest, "this$0");
+                wh.k_2.f(adapter, "this$0");
                 wh.k_2.f(formItem, "$stepData");
                 String string = formItem.value;
                 // A null value is stored and reported as an empty string.
                 if (string == null) {
                     string = "";
                 }
-                formRequest.selectedValue = string;
+                adapter.selectedValue = string;
                 // Read-only forms report only the value. Editable forms also pass requirementKey
                 // so the right field is updated. The adapter then redraws to show the selection.
-                if (formRequest.readOnly) {
-                    formRequest.formUpdater.update(string);
+                if (adapter.readOnly) {
+                    adapter.formUpdater.update(string);
                 } else {
-                    formRequest.formUpdater.updateField(formRequest.requirementKey, string);
+                    adapter.formUpdater.updateField(adapter.requirementKey, string);
                 }
-                formRequest.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -56,9 +56,9 @@ public final class StatusTrackingDaoImpl implements StatusTrackingDao {
         try {
             // Returns the number of affected rows from the adapter, committed the same way as
             // insert.
-            final int handleAndRelease = deleteAdapter.handle(record);
+            final int deletedRows = deleteAdapter.handle(record);
             database.setTransactionSuccessful();
-            return handleAndRelease;
+            return deletedRows;
         } finally {
             database.endTransaction();
         }
