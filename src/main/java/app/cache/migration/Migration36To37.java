@@ -3,6 +3,7 @@ package app.cache.migration;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.sql.SQLException;
 
@@ -80,10 +81,9 @@ public final class Migration36To37 extends Migration {
                                         values.put("component_name", rowCursor.getString(rowCursor.getColumnIndex("component_name")));
                                         values.put("ans", rowCursor.getString(rowCursor.getColumnIndex("ans")));
                                         values.put("comments", rowCursor.getString(rowCursor.getColumnIndex("comments")));
-                                        // The integer is passed on as the conflict mode; a row
-                                        // that repeats a primary key is governed by it rather than
-                                        // by an insert that simply fails.
-                                        database.insert("newInspectionVehicleDataQuestions", 5, values);
+                                        // A row that repeats a primary key replaces the stored one
+                                        // rather than failing the insert.
+                                        database.insert("newInspectionVehicleDataQuestions", SQLiteDatabase.CONFLICT_REPLACE, values);
                                     }
                                     Unit unit = Unit.INSTANCE;
                                 } catch (Throwable rowError) {

@@ -2,6 +2,7 @@ package app.cache.migration;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.io.CloseableKt;
@@ -83,10 +84,10 @@ public final class OfflineCacheMigration extends Migration {
                             // through as null. An old row with a NULL here fails its insert, and
                             // that failure is not caught per row.
                             contentValuesTemp.put("aiml_data", cursorBrief.getString(cursorBrief.getColumnIndex("aiml_data")));
-                            // Conflict mode 5 is replace. If two old rows share an eco_order_id,
+                            // The conflict mode is replace. If two old rows share an eco_order_id,
                             // the later row from the cursor overwrites the earlier one, so the
                             // copied table can hold fewer rows than the old one.
-                            database.insert("briefControlData", 5, contentValuesTemp);
+                            database.insert("briefControlData", SQLiteDatabase.CONFLICT_REPLACE, contentValuesTemp);
 
                         } while (cursorBrief.moveToNext());
                     }
@@ -147,7 +148,7 @@ public final class OfflineCacheMigration extends Migration {
                             // quantity is NOT NULL. A NULL in the old row arrives as 0 through
                             // getInt.
                             contentValuesTemp.put("quantity", cursorBrief.getInt(cursorBrief.getColumnIndex("quantity")));
-                            database.insert("contaminationTestBriefData", 5, contentValuesTemp);
+                            database.insert("contaminationTestBriefData", SQLiteDatabase.CONFLICT_REPLACE, contentValuesTemp);
 
                         } while (cursorBrief.moveToNext());
                     }
@@ -213,7 +214,7 @@ public final class OfflineCacheMigration extends Migration {
                             // and ends the copy for this table.
                             contentValues.put("created_at", cursor.getString(cursor.getColumnIndex("created_at")));
 
-                            database.insert("tripLocationTracking", 5, contentValues);
+                            database.insert("tripLocationTracking", SQLiteDatabase.CONFLICT_REPLACE, contentValues);
 
                         } while (cursor.moveToNext());
                         database.execSQL("DROP TABLE IF EXISTS tripLocationTracking_old");
@@ -272,7 +273,7 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("is_positive", cursor.getInt(cursor.getColumnIndex("is_positive")));
                             contentValues.put("created_at", cursor.getString(cursor.getColumnIndex("created_at")));
 
-                            database.insert("exceptionsLogs", 5, contentValues);
+                            database.insert("exceptionsLogs", SQLiteDatabase.CONFLICT_REPLACE, contentValues);
 
                         } while (cursor.moveToNext());
                     }
@@ -354,7 +355,7 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("atp_meter", cursor.getString(cursor.getColumnIndex("atp_meter")));
                             contentValues.put("touchpoints", cursor.getString(cursor.getColumnIndex("touchpoints")));
 
-                            database.insert("facilitiesVehicleBrief", 5, contentValues); // Use 5 if you want to replace existing rows with the same primary key
+                            database.insert("facilitiesVehicleBrief", SQLiteDatabase.CONFLICT_REPLACE, contentValues);
 
                         } while (cursor.moveToNext());
                     }
@@ -415,7 +416,7 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("technician_id", cursor.getString(cursor.getColumnIndex("technician_id")));
                             contentValues.put("meta_json", cursor.getString(cursor.getColumnIndex("meta_json")));
 
-                            database.insert("syraBexMetaJson", 5, contentValues); // Use 5 if you want to replace existing rows with the same primary key
+                            database.insert("syraBexMetaJson", SQLiteDatabase.CONFLICT_REPLACE, contentValues);
 
                         } while (cursor.moveToNext());
                     }
@@ -471,7 +472,7 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("created_at", cursor.getString(cursor.getColumnIndex("created_at")));
                             contentValues.put("updated_at", cursor.getString(cursor.getColumnIndex("updated_at")));
 
-                            database.insert("inspectionObdFiles", 5, contentValues); // Replace existing rows with the same primary key
+                            database.insert("inspectionObdFiles", SQLiteDatabase.CONFLICT_REPLACE, contentValues); // Replace existing rows with the same primary key
 
                         } while (cursor.moveToNext());
                     }
@@ -553,7 +554,7 @@ public final class OfflineCacheMigration extends Migration {
                             // 0.
                             contentValues.put("is_disabled", cursor.getInt(cursor.getColumnIndex("is_disabled")));
 
-                            database.insert("inspectionVehicleData", 5, contentValues); // Replace existing rows with the same primary key
+                            database.insert("inspectionVehicleData", SQLiteDatabase.CONFLICT_REPLACE, contentValues); // Replace existing rows with the same primary key
 
                         } while (cursor.moveToNext());
                     }
@@ -636,7 +637,7 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("decision", cursor.getString(cursor.getColumnIndex("decision")));
                             contentValues.put("message", cursor.getString(cursor.getColumnIndex("message")));
 
-                            database.insert("paymentForSyraBexOrder", 5, contentValues); // Replace existing rows
+                            database.insert("paymentForSyraBexOrder", SQLiteDatabase.CONFLICT_REPLACE, contentValues); // Replace existing rows
 
                         } while (cursor.moveToNext());
                     }
@@ -827,10 +828,10 @@ public final class OfflineCacheMigration extends Migration {
                             // default.
                             contentValues.put("year_trim_editable", cursor.getInt(cursor.getColumnIndex("year_trim_editable")));
 
-                            // Conflict mode 5 is replace. The key is (eco_order_id,
+                            // The conflict mode is replace. The key is (eco_order_id,
                             // technician_id), so the last old row read for a given pair is the one
                             // that remains.
-                            database.insert("inspectionVehicleBrief", 5, contentValues);
+                            database.insert("inspectionVehicleBrief", SQLiteDatabase.CONFLICT_REPLACE, contentValues);
 
                         } while (cursor.moveToNext());
                     }
@@ -940,7 +941,7 @@ public final class OfflineCacheMigration extends Migration {
                             // that stay.
                             contentValues.put("product_json", cursor.getString(cursor.getColumnIndex("product_json")));
 
-                            database.insert("productMetajsonData", 5, contentValues); // Replace existing rows
+                            database.insert("productMetajsonData", SQLiteDatabase.CONFLICT_REPLACE, contentValues); // Replace existing rows
 
                         } while (cursor.moveToNext());
                     }
@@ -1003,7 +1004,7 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("status", cursor.getString(cursor.getColumnIndex("status")));
                             contentValues.put("created_at", cursor.getString(cursor.getColumnIndex("created_at")));
 
-                            database.insert("statusTracking", 5, contentValues); // Replace existing rows
+                            database.insert("statusTracking", SQLiteDatabase.CONFLICT_REPLACE, contentValues); // Replace existing rows
 
                         } while (cursor.moveToNext());
                     }
@@ -1085,7 +1086,7 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("ans", cursor.getString(cursor.getColumnIndex("ans")));
                             contentValues.put("comments", cursor.getString(cursor.getColumnIndex("comments")));
 
-                            database.insert("inspectionVehicleDataQuestions", 5, contentValues); // Replace existing rows
+                            database.insert("inspectionVehicleDataQuestions", SQLiteDatabase.CONFLICT_REPLACE, contentValues); // Replace existing rows
 
                         } while (cursor.moveToNext());
                     }
@@ -1177,7 +1178,7 @@ public final class OfflineCacheMigration extends Migration {
                             // through getInt, which satisfies it.
                             contentValues.put("make_api_status", cursor.getInt(cursor.getColumnIndex("make_api_status")));
 
-                            database.insert("elevatorBriefData", 5, contentValues); // Use 5 if you want to replace existing rows with the same primary key
+                            database.insert("elevatorBriefData", SQLiteDatabase.CONFLICT_REPLACE, contentValues);
 
                         } while (cursor.moveToNext());
                     }
@@ -1257,10 +1258,10 @@ public final class OfflineCacheMigration extends Migration {
                             contentValues.put("asset_meta_info", cursor.getString(cursor.getColumnIndex("asset_meta_info")));
                             contentValues.put("parameter_id", cursor.getString(cursor.getColumnIndex("parameter_id")));
 
-                            // Conflict mode 5 is replace on id. Because ids are copied as read,
+                            // The conflict mode is replace on id. Because ids are copied as read,
                             // two old rows can only collide if their ids become equal after the
                             // 32-bit read.
-                            database.insert("inspectionVehicleImages", 5, contentValues); // Replace existing rows
+                            database.insert("inspectionVehicleImages", SQLiteDatabase.CONFLICT_REPLACE, contentValues); // Replace existing rows
 
                         } while (cursor.moveToNext());
                     }
