@@ -40,7 +40,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 InspectionOrdersActivity activity = (InspectionOrdersActivity) target;
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) this.extra;
-                int i = 0;
                 wh.k_2.f(activity, "this$0");
                 wh.k_2.f(navController, "$navController");
                 // In demo mode the refresh tap does nothing.
@@ -86,7 +85,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 UploadObservationDataFragment fragment = (UploadObservationDataFragment) target;
                 ObdActionsBinding binding = (ObdActionsBinding) this.extra;
-                int i2 = 0;
                 wh.k_2.f(fragment, "this$0");
                 wh.k_2.f(binding, "$this_with");
                 InspectionRequestOrderEntity inspectionRequestOrderEntity = fragment.orderEntity;

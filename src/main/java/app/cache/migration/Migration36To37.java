@@ -10,7 +10,6 @@ import java.sql.SQLException;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.io.CloseableKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration36To37 extends Migration {
@@ -85,7 +84,6 @@ public final class Migration36To37 extends Migration {
                                         // rather than failing the insert.
                                         database.insert("newInspectionVehicleDataQuestions", SQLiteDatabase.CONFLICT_REPLACE, values);
                                     }
-                                    Unit unit = Unit.INSTANCE;
                                 } catch (Throwable rowError) {
                                     try {
                                         throw rowError;
@@ -104,7 +102,6 @@ public final class Migration36To37 extends Migration {
                         // below has something to rename.
                         database.execSQL("CREATE TABLE IF NOT EXISTS newInspectionVehicleDataQuestions (eco_order_id TEXT NOT NULL, technician_id TEXT NOT NULL, bucket_id TEXT NOT NULL, bucket_name TEXT, screen_id TEXT NOT NULL, screen_name TEXT, parameter_id TEXT NOT NULL, question_id TEXT NOT NULL, component_name TEXT, ans TEXT, comments TEXT, PRIMARY KEY(eco_order_id, technician_id, bucket_id, screen_id, parameter_id, question_id))");
                     }
-                    Unit unit2 = Unit.INSTANCE;
                 } catch (Throwable error) {
                     try {
                         throw error;

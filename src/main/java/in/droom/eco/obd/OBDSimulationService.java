@@ -151,7 +151,6 @@ public final class OBDSimulationService extends JobService {
                                     // this coroutine uses it.
                                     obj.put("time", timeFormat.format(Calendar.getInstance().getTime()));
                                     obj.put("combined_response", true);
-                                    Unit unit = Unit.INSTANCE;
                                     String responseString = obj.toString();
                                     broadcastStatus("in.droom.obdlibrary.OBD_REAL_TIME_DATA", responseString, false);
                                 }
