@@ -109,7 +109,7 @@ class ImageUploadTask private constructor(
             if (video) {
                 if (target != source) copy(source, sourceUri, target)
             } else {
-                writeJpeg(source, sourceUri, target)
+                writeJpeg(source, sourceUri, target, exif)
             }
             metaInfo = buildMetaInfo(exif)
             target.absolutePath
@@ -192,7 +192,7 @@ class ImageUploadTask private constructor(
     }
 
     /** Decodes at a size near MAX_SIDE, scales down, and writes a JPEG. */
-    private fun writeJpeg(source: File?, sourceUri: Uri?, target: File) {
+    private fun writeJpeg(source: File?, sourceUri: Uri?, target: File, exif: ExifInterface?) {
         val bounds = BitmapFactory.Options()
         bounds.inJustDecodeBounds = true
         open(source, sourceUri).use { BitmapFactory.decodeStream(it, null, bounds) }
@@ -217,7 +217,7 @@ class ImageUploadTask private constructor(
                     bitmap = scaled
                 }
             }
-            val orientation = readExif(source, sourceUri)
+            val orientation = exif
                 ?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 ?: ExifInterface.ORIENTATION_NORMAL
             val degrees = when (orientation) {
