@@ -36,7 +36,7 @@ internal suspend fun transformLoop(
     var output = inputBitmap
     for (i in 0 until transformations.size) {
         val transformation = transformations[i]
-        output = transformation.a()
+        output = transformation.a(output, options.d)
         // Throws once the scope is cancelled, so a cancelled request stops between
         // transformations.
         scope.ensureActive()
