@@ -156,6 +156,9 @@ class ContaminationTestBriefFragment : HiltContaminationTestBriefFragment(), Vie
         if (briefScreenEntity!!.max_images < briefScreenEntity!!.min_images) {
             briefScreenEntity!!.max_images = briefScreenEntity!!.min_images
         }
+        photoRecyclerView = view.findViewById(R.id.rv_inspection_images)
+        rvAdapter = MediaAdapter(briefScreenEntity!!.max_images, photoPaths, briefScreenEntity!!.max_images, this)
+        photoRecyclerView!!.adapter = rvAdapter
         binding!!.spinnerAtpMeter.setLabelText(getString(R.string.atp_meter))
         adapterAtpMeter =
             StringListAdapter(

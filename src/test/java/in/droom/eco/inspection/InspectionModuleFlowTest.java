@@ -21,7 +21,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.app.Activity;
+import app.inspection2.ContaminationTestBriefFragment;
 import app.inspection2.InspectionFacilityBriefFragment;
+import app.upload.CaptureState;
 import app.inspection2.VehicleFormFragment;
 import app.otp.OrderConfirmationDialog;
 import in.droom.eco.activity.SplashActivity;
@@ -367,6 +370,25 @@ public class InspectionModuleFlowTest {
         OrderConfirmationDialog payment = (OrderConfirmationDialog) controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog");
         assertEquals("Price for 20 touch points", payment.txtViewForFinalAmountTitle.getText().toString());
         assertEquals(AppUtils.formatCurrency("1000"), payment.txtViewForFinalAmount.getText().toString());
+    }
+
+    @Test
+    public void aContaminationBriefListsTheUploadedPhoto() throws Exception {
+        RecyclerView list = openModules("ECO5011", "8642", 1);
+        // A brief of type 8 (a contamination test) opens the contamination brief from its row.
+        modules().getOldViewModel().inspectionModules.getValue().getModules().get(row("facility_brief")).getBriefData().vehicleType = "8";
+        tapRow(list, "facility_brief");
+        ContaminationTestBriefFragment brief = (ContaminationTestBriefFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+        // The camera's shot comes back (request 46); once stored, it is listed and counted.
+        File shot = File.createTempFile("shot", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CaptureState.setFile(shot);
+        CaptureState.setUri(Uri.fromFile(shot));
+        brief.onActivityResult(46, Activity.RESULT_OK, null);
+        waitFor(() -> "1 photo(s) uploaded".equals(((TextView) brief.requireView().findViewById(R.id.tv_img_status)).getText().toString()));
+        assertEquals(2, ((RecyclerView) brief.requireView().findViewById(R.id.rv_inspection_images)).getAdapter().getItemCount());
     }
 
     /**
