@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.di.BaseActivity;
 import app.upload.AppUtils;
 import in.droom.eco.R;
@@ -48,8 +50,11 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
 		}
 		if (!isVideo) {
 			AppUtils.loadImage(this.context, path, holder.imageView, this.isLocal, false);
+		} else if (!isLocal) {
+			// ThumbnailUtils reads only local files; Glide fetches a remote video and shows its frame.
+			Glide.with(this.context).load(path).into(holder.imageView);
 		} else {
-			// Video items get a thumbnail made from the path on the binding thread. The 3 is
+			// Local video items get a thumbnail made from the path on the binding thread. The 3 is
 			// passed through unchanged to ThumbnailUtils as its kind argument.
 			holder.imageView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(path, 3));
 		}
