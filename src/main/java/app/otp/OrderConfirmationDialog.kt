@@ -312,7 +312,7 @@ class OrderConfirmationDialog : BaseHiltFragment(), View.OnClickListener {
                     // A status code of "1", matched ignoring case, means the submission succeeded.
                     // Any other code shows the server message along with its update-required flag.
                     if (commonResponse.getStatusCode().equals("1", true)) {
-                        // Holds the record to save for a refund, Unit for any other decision
+                        // Holds the record to save: a refund, or the payment submitted (pending approval)
                         val paymentModelForSyraBex: Any
 
                         val decisionStatus = map["decision"]
@@ -343,17 +343,18 @@ class OrderConfirmationDialog : BaseHiltFragment(), View.OnClickListener {
                                 val offlineMethod = map["offline_method"].toString()
                                 val remarks = map["remarks"].toString()
 
+                                paymentModelForSyraBex = PaymentModelForSyraBex(orderId, techId, null, null, null, paymentMode, offlineMethod, "pending", remarks, null, null)
                             } else {
                                 val orderId = ecoOrderId
                                 val techId = AppUtils.getTechId()
                                 val paymentMode = map["payment_mode"].toString()
 
+                                paymentModelForSyraBex = PaymentModelForSyraBex(orderId, techId, null, null, null, paymentMode, null, "pending", null, null, null)
                             }
                             // Any non-refund success hides submit and shows the approval-pending
                             // text.
                             btnSubmitPayment.visibility = View.GONE
                             txtViewForApprovalPending.visibility = View.VISIBLE
-                            paymentModelForSyraBex = Unit
                         }
 
                         // Runs on the thread that delivered the callback and blocks it until the

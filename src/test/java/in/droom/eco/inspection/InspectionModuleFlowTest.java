@@ -369,6 +369,26 @@ public class InspectionModuleFlowTest {
         assertEquals(AppUtils.formatCurrency("1000"), payment.txtViewForFinalAmount.getText().toString());
     }
 
+    /** The payment dialog's offline payment (the order's gateway), answered with status 1, is stored as pending. */
+    @Test
+    public void anOfflinePaymentTheServerTakesIsStoredAsPending() throws Exception {
+        tapRow(openModules("ECO5011", "8642", 1), "facility_brief");
+        InspectionFacilityBriefFragment brief = (InspectionFacilityBriefFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+        Spinner objects = brief.binding.spinnerTouchpoints.getSpinner();
+        waitFor(() -> objects.getAdapter().getCount() == 4);
+        objects.setSelection(1);
+        clickOn(brief.requireView().findViewById(R.id.add_touchpoint));
+        clickOn(brief.requireView().findViewById(R.id.btn_done));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderConfirmationDialog payment = (OrderConfirmationDialog) controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog");
+        payment.etRemarks.setText("Paid in cash");
+        clickOn(payment.btnSubmitPayment);
+        waitFor(() -> payment.txtViewForApprovalPending.getVisibility() == View.VISIBLE);
+        app.syrabex.model.PaymentModelForSyraBex saved = io.submit(() -> repository.database.paymentDao().queryByOrderAndTechnician("ECO5011", "101")).get();
+        assertEquals(List.of("offline", "Cash", "pending", "Paid in cash"), List.of(String.valueOf(saved.paymentMethod), String.valueOf(saved.offlineMode), String.valueOf(saved.paymentStatus), String.valueOf(saved.remarks)));
+    }
+
     /**
      * From the orders tab: the accepted car inspection opens InspectionActivity, whose loader
      * reads the stored product metajson and saved answers off the main thread; the bucket list
