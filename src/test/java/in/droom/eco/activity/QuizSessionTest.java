@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowView.clickOn;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 
 import app.eco.network.TechnicianApi;
 import app.upload.AppUtils;
+import in.droom.eco.R;
+import in.droom.eco.fragment.quiz.QuizResultFragment;
 import in.droom.eco.model.ProfileEntity;
 import in.droom.eco.model.QuizAttemptsEntity;
 import in.droom.eco.model.QuizAttemptsResponse;
@@ -132,5 +137,27 @@ public class QuizSessionTest {
         assertEquals(attempts.getAttempts_remaining() - 1, after.getAttempts_remaining());
         // The finished attempt is no longer kept for resuming.
         assertEquals("", AppUtils.getPreference("CURRENT_QUIZ_ID", AppUtils.TYPE_STRING));
+    }
+
+    /** A passed quiz's result screen (opened from the quiz list): Download Certificate asks the server for it. */
+    @Test
+    public void aPassedQuizsDownloadCertificateAsksForTheCertificate() throws Exception {
+        server.state().startAttempt("101", "11", "301", "2026-03-02 10:00:00");
+        server.state().submitAttempt("101", "11", "301", "", "2026-03-02 10:05:00",
+                "[{\"id\":\"q1\",\"ans\":[\"a\"]},{\"id\":\"q2\",\"ans\":[\"a\",\"b\"]},{\"id\":\"q3\",\"ans\":[\"b\"]}]");
+        QuizAttemptsEntity attempts = api.getQuizAttempts("101", "11", "301", "tok-ravi-101").execute().body().getResult();
+        QuizEntity quiz = api.getQuiz("101", "tok-ravi-101").execute().body().getResult().get(0).getData().get(0);
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        host.getNavController().navigate(R.id.quizResultFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("sections", attempts.getQuestions()),
+                new kotlin.Pair<>("quiz", quiz), new kotlin.Pair<>("attempts", attempts), new kotlin.Pair<>("isQuizEnd", false)));
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizResultFragment result = (QuizResultFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(result.getPassed());
+        Object before = shadowOf(home).getLastRequestedPermission();
+        clickOn(result.downloadCertButton);
+        waitFor(() -> shadowOf(home).getLastRequestedPermission() != before);
+        // The server's certificate link is downloaded once storage may be written: asked for first.
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

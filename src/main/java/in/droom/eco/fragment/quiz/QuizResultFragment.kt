@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.adapters.ActionClickListener
 import app.adapters.QuizResultAdapter
 import app.eco.network.EcoRepository
 import app.upload.AppUtils
@@ -169,7 +170,7 @@ class QuizResultFragment : QuizResultFragmentBase() {
         }
         downloadCertButton = view.findViewById<Button>(R.id.btn_download_cert).apply {
             setOnClickListener {
-                downloadCertificate(this@QuizResultFragment, certificatePath!!)
+                ActionClickListener(3, this@QuizResultFragment).onClick(it)
             }
         }
         resultsRecycler = view.findViewById(R.id.rv_quiz_result)
