@@ -35,6 +35,11 @@ public final class ConfirmationDialog extends BaseDialogFragment {
 		this.onCancel = onCancel;
 	}
 
+	// For the fragment manager's rebuild after a recreation: the callbacks are not kept, so the buttons only close it.
+	public ConfirmationDialog() {
+		this(NoOpAction.INSTANCE, NoOpAction.INSTANCE);
+	}
+
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");

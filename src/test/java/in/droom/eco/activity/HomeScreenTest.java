@@ -101,6 +101,18 @@ public class HomeScreenTest {
         assertEquals(home.getString(R.string.fill_health_declaration), gate.requireArguments().getString("dialog_message"));
     }
 
+    @Test
+    public void theHealthDeclarationGateIsShownAgainAfterARecreation() throws Exception {
+        ActivityController<HomeScreen> controller = Robolectric.buildActivity(HomeScreen.class).setup();
+        clickOn(shown(controller.get()).requireView().findViewById(R.id.layout_view_services));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment gate = (DialogFragment) shown(controller.get()).getChildFragmentManager().findFragmentByTag("ConfirmationDialog");
+        assertEquals(controller.get().getString(R.string.fill_health_declaration), gate.requireArguments().getString("dialog_message"));
+        assertTrue(gate.getDialog().isShowing());
+    }
+
     /** Where a view's bottom edge lies in the window. */
     private static int bottom(View view) {
         int[] at = new int[2];
