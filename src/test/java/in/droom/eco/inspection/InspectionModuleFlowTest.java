@@ -21,7 +21,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.app.Activity;
+import app.inspection2.ContaminationTestBriefFragment;
 import app.inspection2.InspectionFacilityBriefFragment;
+import app.upload.CaptureState;
 import app.inspection2.VehicleFormFragment;
 import app.otp.OrderConfirmationDialog;
 import in.droom.eco.activity.SplashActivity;
@@ -367,6 +370,45 @@ public class InspectionModuleFlowTest {
         OrderConfirmationDialog payment = (OrderConfirmationDialog) controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog");
         assertEquals("Price for 20 touch points", payment.txtViewForFinalAmountTitle.getText().toString());
         assertEquals(AppUtils.formatCurrency("1000"), payment.txtViewForFinalAmount.getText().toString());
+    }
+
+    @Test
+    public void aContaminationBriefListsTheUploadedPhoto() throws Exception {
+        RecyclerView list = openModules("ECO5011", "8642", 1);
+        // A brief of type 8 (a contamination test) opens the contamination brief from its row.
+        modules().getOldViewModel().inspectionModules.getValue().getModules().get(row("facility_brief")).getBriefData().vehicleType = "8";
+        tapRow(list, "facility_brief");
+        ContaminationTestBriefFragment brief = (ContaminationTestBriefFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+        // The camera's shot comes back (request 46); once stored, it is listed and counted.
+        File shot = File.createTempFile("shot", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CaptureState.setFile(shot);
+        CaptureState.setUri(Uri.fromFile(shot));
+        brief.onActivityResult(46, Activity.RESULT_OK, null);
+        waitFor(() -> "1 photo(s) uploaded".equals(((TextView) brief.requireView().findViewById(R.id.tv_img_status)).getText().toString()));
+        assertEquals(2, ((RecyclerView) brief.requireView().findViewById(R.id.rv_inspection_images)).getAdapter().getItemCount());
+    }
+
+    /** The payment dialog's offline payment (the order's gateway), answered with status 1, is stored as pending. */
+    @Test
+    public void anOfflinePaymentTheServerTakesIsStoredAsPending() throws Exception {
+        tapRow(openModules("ECO5011", "8642", 1), "facility_brief");
+        InspectionFacilityBriefFragment brief = (InspectionFacilityBriefFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container_body);
+        Spinner objects = brief.binding.spinnerTouchpoints.getSpinner();
+        waitFor(() -> objects.getAdapter().getCount() == 4);
+        objects.setSelection(1);
+        clickOn(brief.requireView().findViewById(R.id.add_touchpoint));
+        clickOn(brief.requireView().findViewById(R.id.btn_done));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderConfirmationDialog payment = (OrderConfirmationDialog) controller.get().getSupportFragmentManager().findFragmentByTag("OrderConfirmationDialog");
+        payment.etRemarks.setText("Paid in cash");
+        clickOn(payment.btnSubmitPayment);
+        waitFor(() -> payment.txtViewForApprovalPending.getVisibility() == View.VISIBLE);
+        app.syrabex.model.PaymentModelForSyraBex saved = io.submit(() -> repository.database.paymentDao().queryByOrderAndTechnician("ECO5011", "101")).get();
+        assertEquals(List.of("offline", "Cash", "pending", "Paid in cash"), List.of(String.valueOf(saved.paymentMethod), String.valueOf(saved.offlineMode), String.valueOf(saved.paymentStatus), String.valueOf(saved.remarks)));
     }
 
     /**
