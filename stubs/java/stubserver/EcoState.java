@@ -50,6 +50,7 @@ public final class EcoState {
     static final String REPORT_GENERATED = "report_generated";
     /** Reports are served under the base URL at reports/<eco_order_id>.pdf. */
     static final String REPORTS = "reports/";
+    static final String CERTIFICATES = "certificate/";
 
     private final JsonObject seed;
     String minAppVersion;
@@ -1268,6 +1269,10 @@ public final class EcoState {
         if (lines.size() == 3) {
             lines.add("none");
         }
+        return pdf(lines);
+    }
+
+    private static byte[] pdf(List<String> lines) throws IOException {
         try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             PDType1Font font = new PDType1Font(Standard14Fonts.FontName.HELVETICA);
             for (int start = 0; start < lines.size(); start += 50) {
@@ -1595,7 +1600,7 @@ public final class EcoState {
         attempt.addProperty("total_questions", total);
         attempt.addProperty("total_answers", answered);
         attempt.addProperty("total_correct", correct);
-        attempt.addProperty("certificate_link", pass ? "certificate/" + techId + "/" + quizId + ".pdf" : "");
+        attempt.addProperty("certificate_link", pass ? "/" + CERTIFICATES + techId + "/" + quizId + ".pdf" : "");
         attempt.add("answers", answers);
         if (pass) {
             users.get(techId).addProperty("eco_certified", "yes");
@@ -1605,7 +1610,7 @@ public final class EcoState {
                 + passPercent + "%", r.get("Result"));
     }
 
-    /** certificate: the link of the technician's latest passed attempt. */
+    /** certificate: the link of the technician's latest passed attempt, served under the base URL. */
     public synchronized JsonObject certificate(String techId) {
         String link = "";
         for (JsonObject a : attempts) {
@@ -1616,7 +1621,17 @@ public final class EcoState {
         if (link.isEmpty()) {
             return fail("No certificate yet: pass a quiz first");
         }
-        return ok("Certificate", new com.google.gson.JsonPrimitive(link));
+        return ok("Certificate", new com.google.gson.JsonPrimitive(baseUrl + link.substring(1)));
+    }
+
+    /** GET certificate/<tech>/<quiz>.pdf: a PDF naming the technician, the quiz and the score it was passed with; null when not passed. */
+    public synchronized byte[] certificatePdf(String techId, String quizId) throws IOException {
+        for (JsonObject a : attempts) {
+            if (techId.equals(text(a, "tech_id")) && quizId.equals(text(a, "quiz_id")) && a.get("pass_status").getAsInt() == 1) {
+                return pdf(List.of("Certificate", "Technician " + techId + " passed quiz " + quizId + " with " + text(a, "score") + "%"));
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- tutorials

@@ -9,8 +9,12 @@ import static org.robolectric.shadows.ShadowView.clickOn;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import quiz.VelocityFragment;
 import retrofit2.Retrofit;
@@ -139,9 +144,11 @@ public class QuizSessionTest {
         assertEquals("", AppUtils.getPreference("CURRENT_QUIZ_ID", AppUtils.TYPE_STRING));
     }
 
-    /** A passed quiz's result screen (opened from the quiz list): Download Certificate asks the server for it. */
+    /** A passed quiz's result screen (opened from the quiz list): Download Certificate downloads the server's certificate. */
     @Test
-    public void aPassedQuizsDownloadCertificateAsksForTheCertificate() throws Exception {
+    public void aPassedQuizsDownloadCertificateDownloadsTheServersCertificate() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         server.state().startAttempt("101", "11", "301", "2026-03-02 10:00:00");
         server.state().submitAttempt("101", "11", "301", "", "2026-03-02 10:05:00",
                 "[{\"id\":\"q1\",\"ans\":[\"a\"]},{\"id\":\"q2\",\"ans\":[\"a\",\"b\"]},{\"id\":\"q3\",\"ans\":[\"b\"]}]");
@@ -154,10 +161,10 @@ public class QuizSessionTest {
         shadowOf(Looper.getMainLooper()).idle();
         QuizResultFragment result = (QuizResultFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(result.getPassed());
-        Object before = shadowOf(home).getLastRequestedPermission();
         clickOn(result.downloadCertButton);
-        waitFor(() -> shadowOf(home).getLastRequestedPermission() != before);
-        // The server's certificate link is downloaded once storage may be written: asked for first.
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE));
+        waitFor(() -> downloads.getRequestCount() == 1);
+        long id = PreferenceManager.getDefaultSharedPreferences(home).getLong("DOWNLOAD_ID", -1);
+        assertEquals(server.baseUrl() + "certificate/101/301.pdf", shadowOf(downloads.getRequest(id)).getUri().toString());
     }
 }
