@@ -94,12 +94,11 @@ public final class EcoServer {
     private void handle(HttpExchange exchange) throws IOException {
         // An order's report (report_pdf) and a quiz certificate are PDFs, not JSON.
         String path = exchange.getRequestURI().getPath();
-        String[] certificate = path.substring(1).split("/");
-        if ("GET".equals(exchange.getRequestMethod()) && path.endsWith(".pdf")
-                && (path.startsWith("/" + EcoState.REPORTS) || path.startsWith("/" + EcoState.CERTIFICATES) && certificate.length == 3)) {
-            byte[] pdf = path.startsWith("/" + EcoState.REPORTS)
-                    ? state.reportPdf(path.substring(EcoState.REPORTS.length() + 1, path.length() - ".pdf".length()))
-                    : state.certificatePdf(certificate[1], certificate[2].substring(0, certificate[2].length() - ".pdf".length()));
+        if ("GET".equals(exchange.getRequestMethod()) && path.endsWith(".pdf")) {
+            String name = path.substring(1, path.length() - ".pdf".length());
+            String[] certificate = name.split("/");
+            byte[] pdf = name.startsWith(EcoState.REPORTS) ? state.reportPdf(name.substring(EcoState.REPORTS.length()))
+                    : name.startsWith(EcoState.CERTIFICATES) && certificate.length == 3 ? state.certificatePdf(certificate[1], certificate[2]) : null;
             if (pdf != null) {
                 exchange.getResponseHeaders().set("Content-Type", "application/pdf");
                 exchange.sendResponseHeaders(200, pdf.length);
