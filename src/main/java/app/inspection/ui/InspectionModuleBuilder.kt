@@ -454,7 +454,7 @@ object InspectionModuleBuilder {
     }
 
     @JvmStatic
-    fun putVehicleBriefJson(briefData: BriefData, obj: JSONObject? = null) {
+    fun putVehicleBriefJson(briefData: BriefData, obj: JSONObject? = null): JSONObject {
         var jsonObject = obj
         if (jsonObject == null) {
             jsonObject = JSONObject()
@@ -526,6 +526,7 @@ object InspectionModuleBuilder {
         } catch (e: Exception) {
             AppUtils.logErrorSimple("veh_brief_json", e, null, 0)
         }
+        return jsonObject
     }
 
     @JvmStatic
