@@ -42,6 +42,7 @@ public final class ProfileCallback implements Callback<ProfileResponse> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            DialogUtils.showDialog(this.splashActivity, new RetryDialog());
         }
     }
 }

@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
 import app.upload.AppState;
 import app.upload.AppUtils;
 import app.upload.OrderUploadManager;
@@ -130,6 +135,31 @@ public class SplashRoutingTest {
             retry = splash.getSupportFragmentManager().findFragmentByTag("RetryDialog");
             Thread.sleep(20);
         }
+        assertNotNull(retry);
+    }
+
+    @Test
+    public void aStoredSessionWithAnHttpErrorAnswerOffersARetry() throws Exception {
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        AppState.updateRequired = 0;
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        refusing.start();
+        System.setProperty("eco.baseUrl", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Object retry = null;
+        for (int i = 0; i < 250 && retry == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            retry = splash.getSupportFragmentManager().findFragmentByTag("RetryDialog");
+            Thread.sleep(20);
+        }
+        refusing.stop(0);
         assertNotNull(retry);
     }
 }
