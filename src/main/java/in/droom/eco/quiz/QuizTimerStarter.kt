@@ -52,6 +52,13 @@ class QuizTimerStarter(
                 // text reads 3, 2, 1 at one-second steps before the question advances.
                 while (remainingTime > 0) {
                     delay(1000)
+                    // The attempt ended meanwhile (submitted, so the timer is hidden): stop without
+                    // the time-up event, so the next attempt can start its own timer.
+                    if (!activity.quizViewModel().getQuizState().showTimer) {
+                        timeText.value = ""
+                        timerActive.value = false
+                        return@launch
+                    }
                     // Seconds are converted to milliseconds for formatting, so 5 becomes 5000.
                     val text = AppUtils.getStringFromTime(remainingTime * 1000)
 

@@ -1,6 +1,7 @@
 package in.droom.eco.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -30,6 +31,8 @@ import in.droom.eco.fragment.InspectionDashboardFragment;
 import in.droom.eco.model.ProfileEntity;
 import in.droom.eco.registration.RegistrationActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.EcoServer;
+import stubserver.EcoState;
 
 /**
  * The Compose quiz: the home dashboard's quiz tile opens QuizActivity, which lists the
@@ -186,6 +190,34 @@ public class QuizActivityTest {
         assertEquals(3, scored.getTotalCorrect());
         assertEquals(1, scored.getPassStatus());
         assertEquals("", AppUtils.getPreference("CURRENT_QUIZ_ID", AppUtils.TYPE_STRING));
+    }
+
+    /**
+     * Submitting ends the attempt's countdown: its time (3 s here) running out afterwards is no
+     * time-up (no "time is up" dialog submitting again).
+     */
+    @Test
+    public void aSubmittedAttemptsCountdownRunningOutLaterIsNoTimeUp() throws Exception {
+        server.stop();
+        String seed = new String(Files.readAllBytes(EcoState.defaultDataFile()), StandardCharsets.UTF_8);
+        server = EcoServer.startWithSeed(0, seed.replace("\"max_time_seconds\": 600", "\"max_time_seconds\": 3"));
+        System.setProperty("eco.baseUrl", server.baseUrl());
+        QuizActivity quiz = openQuizFromHome();
+        QuizViewModel model = quiz.quizViewModel();
+        click("Car Inspection Basics");
+        for (int button : new int[] {R.string.lets_start, R.string.quiz_start, R.string.start}) {
+            click(quiz.getString(button));
+        }
+        long started = System.currentTimeMillis();
+        click(quiz.getString(R.string.ok));
+        for (String answer : new String[] {"Tread depth gauge", "Overspray on rubber seals", "Uneven paint thickness", "Continue", "Oil", "Finish"}) {
+            click(answer);
+        }
+        waitFor(() -> model.getQuizState().isQuizSubmitted);
+        // Past the end of the countdown, which started after OK (real time, on Dispatchers.Default).
+        Thread.sleep(Math.max(0, started + 4000 - System.currentTimeMillis()));
+        settle();
+        assertFalse(texts().toString(), model.getProgressState().quizTimeFinished);
     }
 
     private static List<String> texts() {
