@@ -98,11 +98,15 @@ public class QuizSessionActivity extends QuizSessionBase implements DialogCallba
                 .enqueue(new Callback<QuizAttemptInfoResponse>() {
                     @Override
                     public void onResponse(Call<QuizAttemptInfoResponse> call, Response<QuizAttemptInfoResponse> response) {
+                        // A screen recreated meanwhile has asked again; the old one starts no session.
+                        if (isDestroyed()) return;
                         BaseActivity.dismissProgressBar();
                         QuizAttemptInfoResponse body = response.body();
                         if (body != null && TextUtils.equals(body.getStatusCode(), "1")
                                 && body.getResult() != null && body.getResult().getAttempt_id() != null) {
                             attempt = body.getResult();
+                            // Kept in the intent, so a recreated screen goes on with this attempt.
+                            getIntent().putExtra("attempt", attempt);
                             // A fresh attempt starts with no answers, its questions numbered on
                             // across the sections.
                             if (!isCached) {

@@ -15,8 +15,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.RadioGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import quiz.VelocityFragment;
@@ -142,6 +145,27 @@ public class QuizSessionTest {
         assertEquals(attempts.getAttempts_remaining() - 1, after.getAttempts_remaining());
         // The finished attempt is no longer kept for resuming.
         assertEquals("", AppUtils.getPreference("CURRENT_QUIZ_ID", AppUtils.TYPE_STRING));
+    }
+
+    /** Turning the screen after the start button opened an attempt keeps that attempt and the answers given. */
+    @Test
+    public void aRecreatedSessionKeepsItsAttemptAndAnswers() throws Exception {
+        QuizAttemptsEntity attempts = api.getQuizAttempts("101", "11", "301", "tok-ravi-101").execute().body().getResult();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), QuizSessionActivity.class);
+        intent.putExtra("sections", attempts.getQuestions());
+        intent.putExtra("quiz", api.getQuiz("101", "tok-ravi-101").execute().body().getResult().get(0).getData().get(0));
+        intent.putExtra("quiz_attempts", attempts);
+        ActivityController<QuizSessionActivity> controller = Robolectric.buildActivity(QuizSessionActivity.class, intent).setup();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("VelocityFragment") != null);
+        String attemptId = controller.get().attempt.getAttempt_id();
+        VelocityFragment section = (VelocityFragment) controller.get().getSupportFragmentManager().findFragmentByTag("VelocityFragment");
+        RecyclerView questions = section.requireView().findViewById(R.id.rv_quiz_questions);
+        clickOn(((RadioGroup) questions.getChildAt(0).findViewById(R.id.rg)).getChildAt(1));
+
+        controller.recreate();
+        waitFor(() -> controller.get().attempt != null);
+        assertEquals(attemptId, controller.get().attempt.getAttempt_id());
+        assertEquals(Arrays.asList("b"), controller.get().sections.get(0).getData().get(0).getAns());
     }
 
     /** A passed quiz's result screen (opened from the quiz list): Download Certificate downloads the server's certificate. */
