@@ -122,36 +122,30 @@ public class SplashRoutingTest {
 
     @Test
     public void aStoredSessionWithTheServerUnreachableOffersARetry() throws Exception {
-        ProfileEntity profile = new ProfileEntity();
-        profile.setTech_id("101");
-        AppUtils.saveProfile(profile);
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
-        AppState.updateRequired = 0;
-        System.setProperty("eco.baseUrl", "http://127.0.0.1:1/");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Object retry = null;
-        for (int i = 0; i < 250 && retry == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            retry = splash.getSupportFragmentManager().findFragmentByTag("RetryDialog");
-            Thread.sleep(20);
-        }
-        assertNotNull(retry);
+        assertNotNull(retryOfferedFrom("http://127.0.0.1:1/"));
     }
 
     @Test
     public void aStoredSessionWithAnHttpErrorAnswerOffersARetry() throws Exception {
-        ProfileEntity profile = new ProfileEntity();
-        profile.setTech_id("101");
-        AppUtils.saveProfile(profile);
-        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
-        AppState.updateRequired = 0;
         HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         refusing.createContext("/", exchange -> {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
         refusing.start();
-        System.setProperty("eco.baseUrl", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        Object retry = retryOfferedFrom("http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        refusing.stop(0);
+        assertNotNull(retry);
+    }
+
+    /** The splash screen of a stored session whose server is at baseUrl: its retry dialog, or null. */
+    private static Object retryOfferedFrom(String baseUrl) throws InterruptedException {
+        ProfileEntity profile = new ProfileEntity();
+        profile.setTech_id("101");
+        AppUtils.saveProfile(profile);
+        AppUtils.putPreference(AppUtils.TYPE_STRING, "tok-ravi-101", "LOGIN_TOKEN");
+        AppState.updateRequired = 0;
+        System.setProperty("eco.baseUrl", baseUrl);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Object retry = null;
         for (int i = 0; i < 250 && retry == null; i++) {
@@ -159,7 +153,6 @@ public class SplashRoutingTest {
             retry = splash.getSupportFragmentManager().findFragmentByTag("RetryDialog");
             Thread.sleep(20);
         }
-        refusing.stop(0);
-        assertNotNull(retry);
+        return retry;
     }
 }
